@@ -1,0 +1,143 @@
+package app.cardgrid
+
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintSet
+import app.imageloading.loadWhenLaidOut
+import app.resources4.DimenIds
+import app.ui.binding.CardBinding
+import app.ui.binding.SectionBinding
+import app.util.isNotNullOrEmpty
+import com.dalvitro.android.domain.entity.contentPage.ContentPage
+import com.dalvitro.android.domain.entity.teaser.TeaserImage
+import com.dalvitro.android.util.DeviceUtils
+import com.dalvitro.android.util.HtmlTextUtils
+import com.dalvitro.android.util.ViewUtils
+import units.DpConverter
+
+object CardGridBinder {
+    private fun bindCardItem(
+        cardBinding: CardBinding,
+        item: ContentPage.CardGrid.Item,
+        position: Int,
+        onItemAtPositionClicked: (item: ContentPage.CardGrid.Item, position: Int) -> Unit,
+        onLegalInfoClicked: ((ContentPage.CardGrid.Item.LegalInfo) -> Unit)?
+    ) {
+        // The click reports the item together with its index in the items list.
+        cardBinding.root.setOnClickListener { onItemClick(onItemAtPositionClicked, item, position, it) }
+        item.image?.let { bindImage(cardBinding, it) }
+        bindTexts(cardBinding, item, onLegalInfoClicked)
+
+        // Without headline and subline the container needs no bottom padding
+        if (item.headline.isNullOrEmpty() && item.subline.isNullOrEmpty()) {
+            cardBinding.imageAndTextsContainer.setPadding(
+                cardBinding.imageAndTextsContainer.paddingLeft,
+                cardBinding.imageAndTextsContainer.paddingTop,
+                cardBinding.imageAndTextsContainer.paddingRight,
+                0
+            )
+        } else {
+            // Any headline or subline restores the standard bottom padding from resources.
+            val dimenPx = cardBinding.root.context.resources.getDimensionPixelSize(DimenIds.cardGridTextsBottomPadding)
+            cardBinding.imageAndTextsContainer.setPadding(
+                cardBinding.imageAndTextsContainer.paddingLeft,
+                cardBinding.imageAndTextsContainer.paddingTop,
+                cardBinding.imageAndTextsContainer.paddingRight,
+                dimenPx
+            )
+        }
+    }
+
+    private fun onItemClick(onItemAtPositionClicked: (item: ContentPage.CardGrid.Item, position: Int) -> Unit, cardItem: ContentPage.CardGrid.Item, position: Int, v: View) {
+        onItemAtPositionClicked.invoke(cardItem, position)
+    }
+
+    private fun bindImage(cardBinding: CardBinding, image: TeaserImage) {
+        val constraints = ConstraintSet()
+        constraints.g(cardBinding.imageAndTextsContainer)
+
+        // On phones the image gets 70% of the screen width: a width of 400 gives 280 before
+        // DpConverter converts it.
+        val imageWidthPx: Int = if (DeviceUtils.isTablet()) {
+            ViewUtils.dpToPx(370, cardBinding.root.context)
+        } else {
+            DpConverter.toPixels(DeviceUtils.screenWidth(cardBinding.root.context) * 0.7f)
+        }
+
+        // A zero computed width falls back to 212 dp.
+        if (imageWidthPx != 0) {
+            constraints.k(cardBinding.imageView.id, imageWidthPx)
+        } else {
+            constraints.k(cardBinding.imageView.id, ViewUtils.dpToPx(212, cardBinding.root.context))
+        }
+
+        // The ratio string uses the raw image size, so 600x400 gives "600:400". A zero side would
+        // give an unusable ratio, so 3:2 is used instead.
+        if (image.width != 0 && image.height != 0) {
+            constraints.w(cardBinding.imageView.id, "${image.width}:${image.height}")
+        } else {
+            constraints.w(cardBinding.imageView.id, "3:2")
+            // The scale type is changed only for the fallback ratio and is left as is otherwise.
+            cardBinding.imageView.scaleType = ImageView.ScaleType.FIT_START
+        }
+
+        constraints.c(cardBinding.imageAndTextsContainer)
+
+        // The image is loaded last, after the constraint set has been applied to the container.
+        loadWhenLaidOut(image.url, cardBinding.imageView)
+    }
+
+    private fun bindTexts(
+        cardBinding: CardBinding,
+        item: ContentPage.CardGrid.Item,
+        onLegalInfoClicked: ((ContentPage.CardGrid.Item.LegalInfo) -> Unit)?
+    ) {
+        HtmlTextUtils.setText(cardBinding.headlineTextView, item.headline)
+        HtmlTextUtils.setText(cardBinding.sublineTextView, item.subline)
+
+        val legalInfo = item.legalInfo
+        // Legal notes show only when a non-empty link label exists. Otherwise the view is hidden,
+        // so a recycled card keeps no stale note.
+        if (legalInfo != null && legalInfo.legalDisclaimerLinkLabel.isNotNullOrEmpty()) {
+            cardBinding.legalNotesText.visibility = View.VISIBLE
+            cardBinding.legalNotesText.text = "* ${legalInfo.legalDisclaimerLinkLabel}"
+            cardBinding.legalNotesText.setOnClickListener { onLegalInfoClick(onLegalInfoClicked, legalInfo, it) }
+        } else {
+            cardBinding.legalNotesText.visibility = View.GONE
+        }
+
+        HtmlTextUtils.setText(cardBinding.topLeftTextView, item.topLeftLabel)
+    }
+
+    private fun onLegalInfoClick(onLegalInfoClicked: ((ContentPage.CardGrid.Item.LegalInfo) -> Unit)?, info: ContentPage.CardGrid.Item.LegalInfo, v: View) {
+        // With no callback, a click on the legal note is ignored.
+        onLegalInfoClicked?.invoke(info)
+    }
+
+    fun renderItems(
+        binding: SectionBinding,
+        onLinkResponseClicked: (item: ContentPage.CardGrid.Item, position: Int) -> Unit,
+        items: List<ContentPage.CardGrid.Item>,
+        onLegalNotesClicked: ((ContentPage.CardGrid.Item.LegalInfo) -> Unit)? = null
+    ): View {
+        // Each item inflates a new card that is attached to gridView. Existing children are not
+        // removed, so every call appends cards.
+        items.forEachIndexed { index, item ->
+            val layoutInflater = ViewUtils.layoutInflater(binding.root)
+            val cardBinding = CardBinding.inflate(layoutInflater, binding.gridView, true)
+            bindCardItem(cardBinding, item, index, onLinkResponseClicked, onLegalNotesClicked)
+        }
+        return binding.root
+    }
+
+    fun createView(
+        cardGrid: ContentPage.CardGrid,
+        bindingCreator: () -> SectionBinding,
+        onLinkResponseClicked: (item: ContentPage.CardGrid.Item, position: Int) -> Unit
+    ): View {
+        val binding = bindingCreator.invoke()
+        HtmlTextUtils.setText(binding.gridTitle, cardGrid.title)
+        // No legal-notes callback is passed, so legal note clicks from this path do nothing.
+        return renderItems(binding, onLinkResponseClicked, cardGrid.items)
+    }
+}

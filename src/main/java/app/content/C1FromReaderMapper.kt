@@ -1,0 +1,14 @@
+package app.content
+
+import r4.ResponseReader
+
+class C1FromReaderMapper : Function1<ResponseReader, AltLink> {
+  override fun invoke(reader: ResponseReader): AltLink {
+    // Stateless adapter exposing AltLink.fromReader as a reusable function value for readers.
+    return AltLink.fromReader(reader)
+  }
+
+  companion object {
+    @JvmField val INSTANCE: C1FromReaderMapper = C1FromReaderMapper()
+  }
+}

@@ -1,0 +1,16 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless adapter exposing OtherLink.fromReader as a reusable function value for readers.
+ */
+class D1FromReaderMapper : Function1<ResponseReader, OtherLink> {
+  override fun invoke(reader: ResponseReader): OtherLink {
+    return OtherLink.fromReader(reader)
+  }
+
+  companion object {
+    @JvmField val INSTANCE: D1FromReaderMapper = D1FromReaderMapper()
+  }
+}

@@ -1,0 +1,16 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Delegates to BaseArticle's mapper object and holds no state, so instances can be shared.
+ */
+class DFromReaderMapper : Function1<ResponseReader, BaseArticle> {
+  override fun invoke(reader: ResponseReader): BaseArticle {
+    return BaseArticle.mapper.fromReader(reader)
+  }
+
+  companion object {
+    @JvmField val INSTANCE: DFromReaderMapper = DFromReaderMapper()
+  }
+}

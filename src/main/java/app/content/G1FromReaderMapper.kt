@@ -1,0 +1,16 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless adapter exposing NextArticle.fromReader as a reusable function value for readers.
+ */
+class G1FromReaderMapper : Function1<ResponseReader, NextArticle> {
+  override fun invoke(reader: ResponseReader): NextArticle {
+    return NextArticle.fromReader(reader)
+  }
+
+  companion object {
+    @JvmField val INSTANCE: G1FromReaderMapper = G1FromReaderMapper()
+  }
+}

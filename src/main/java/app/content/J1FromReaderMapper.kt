@@ -1,0 +1,16 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Delegates to SeeAllLink's mapper object; stateless, so one shared instance is enough.
+ */
+class J1FromReaderMapper : Function1<ResponseReader, SeeAllLink> {
+  override fun invoke(reader: ResponseReader): SeeAllLink {
+    return SeeAllLink.mapper.fromReader(reader)
+  }
+
+  companion object {
+    @JvmField val INSTANCE: J1FromReaderMapper = J1FromReaderMapper()
+  }
+}

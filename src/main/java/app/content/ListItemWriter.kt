@@ -1,0 +1,25 @@
+package app.content
+
+import r4.ResponseWriter
+
+/**
+ * Stateless singleton so it can be passed as the list-writing function.
+ */
+internal object ListItemWriter : (List<Article2?>?, ResponseWriter.ListItemWriter) -> Unit {
+  fun writeItems(
+    list: List<Article2?>?,
+    listItemWriter: ResponseWriter.ListItemWriter,
+  ) {
+    // A null list writes no items; a null element still calls writeObject with null.
+    list?.forEach { value ->
+      listItemWriter.writeObject(value?.marshaller())
+    }
+  }
+
+  override fun invoke(
+    list: List<Article2?>?,
+    listItemWriter: ResponseWriter.ListItemWriter,
+  ) {
+    writeItems(list, listItemWriter)
+  }
+}

@@ -1,0 +1,14 @@
+package app.content
+
+import r4.ResponseReader
+
+class Q1FromReaderMapper : Function1<ResponseReader, ForMobileLink> {
+  override fun invoke(reader: ResponseReader): ForMobileLink {
+    // Calls ForMobileLink's invoke operator, not a fromReader method, to parse the reader.
+    return ForMobileLink.invoke(reader)
+  }
+
+  companion object {
+    @JvmField val INSTANCE: Q1FromReaderMapper = Q1FromReaderMapper()
+  }
+}

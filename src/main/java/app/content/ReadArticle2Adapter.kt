@@ -1,0 +1,10 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton, also reused by ReadArticle2ListItemAdapter for each list element.
+ */
+internal object ReadArticle2Adapter : (ResponseReader) -> Article2 {
+  override fun invoke(reader: ResponseReader): Article2 = Article2.read(reader)
+}

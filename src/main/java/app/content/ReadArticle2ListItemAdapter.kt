@@ -1,0 +1,11 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Reads each list item as a nested object through ReadArticle2Adapter.
+ */
+internal object ReadArticle2ListItemAdapter : (ResponseReader.ListItemReader) -> Article2 {
+  override fun invoke(reader: ResponseReader.ListItemReader): Article2 =
+      reader.readObject(ReadArticle2Adapter)
+}

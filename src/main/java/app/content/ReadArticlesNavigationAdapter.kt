@@ -1,0 +1,11 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton passed as a (ResponseReader) -> ArticlesNavigation function value.
+ */
+internal object ReadArticlesNavigationAdapter : (ResponseReader) -> ArticlesNavigation {
+  override fun invoke(reader: ResponseReader): ArticlesNavigation =
+      ArticlesNavigation.mapper.read(reader)
+}

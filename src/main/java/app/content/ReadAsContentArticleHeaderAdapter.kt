@@ -1,0 +1,11 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton passed as a (ResponseReader) -> AsContentArticleHeader function value.
+ */
+internal object ReadAsContentArticleHeaderAdapter : (ResponseReader) -> AsContentArticleHeader {
+  override fun invoke(reader: ResponseReader): AsContentArticleHeader =
+      AsContentArticleHeader.read(reader)
+}

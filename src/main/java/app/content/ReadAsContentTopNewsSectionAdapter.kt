@@ -1,0 +1,11 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton passed as a (ResponseReader) -> AsContentTopNewsSection function value.
+ */
+internal object ReadAsContentTopNewsSectionAdapter : (ResponseReader) -> AsContentTopNewsSection {
+  override fun invoke(reader: ResponseReader): AsContentTopNewsSection =
+      AsContentTopNewsSection.read(reader)
+}

@@ -1,0 +1,12 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton passed as a (ResponseReader) -> AsContentTwoThirdsPictureTextSlice function
+ * value.
+ */
+internal object ReadAsContentTwoThirdsPictureTextSliceAdapter : (ResponseReader) -> AsContentTwoThirdsPictureTextSlice {
+  override fun invoke(reader: ResponseReader): AsContentTwoThirdsPictureTextSlice =
+      AsContentTwoThirdsPictureTextSlice.read(reader)
+}

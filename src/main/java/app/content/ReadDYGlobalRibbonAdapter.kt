@@ -1,0 +1,10 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton passed as a (ResponseReader) -> DYGlobalRibbon function value.
+ */
+internal object ReadDYGlobalRibbonAdapter : (ResponseReader) -> DYGlobalRibbon {
+  override fun invoke(reader: ResponseReader): DYGlobalRibbon = DYGlobalRibbon.mapper.read(reader)
+}

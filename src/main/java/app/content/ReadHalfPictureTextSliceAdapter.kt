@@ -1,0 +1,11 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton passed as a (ResponseReader) -> HalfPictureTextSlice function value.
+ */
+internal object ReadHalfPictureTextSliceAdapter : (ResponseReader) -> HalfPictureTextSlice {
+  override fun invoke(reader: ResponseReader): HalfPictureTextSlice =
+      HalfPictureTextSlice.mapper.read(reader)
+}

@@ -1,0 +1,10 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton passed as a (ResponseReader) -> Image3 function value.
+ */
+internal object ReadImage3Adapter : (ResponseReader) -> Image3 {
+  override fun invoke(reader: ResponseReader): Image3 = Image3.read(reader)
+}

@@ -1,0 +1,10 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton passed as a (ResponseReader) -> PhotoSize function value.
+ */
+internal object ReadPhotoSizeAdapter : (ResponseReader) -> PhotoSize {
+  override fun invoke(reader: ResponseReader): PhotoSize = PhotoSize.factory.read(reader)
+}

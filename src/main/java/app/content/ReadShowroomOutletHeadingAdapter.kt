@@ -1,0 +1,11 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton passed as a (ResponseReader) -> ShowroomOutletHeading function value.
+ */
+internal object ReadShowroomOutletHeadingAdapter : (ResponseReader) -> ShowroomOutletHeading {
+  override fun invoke(reader: ResponseReader): ShowroomOutletHeading =
+      ShowroomOutletHeading.read(reader)
+}

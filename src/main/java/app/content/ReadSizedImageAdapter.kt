@@ -1,0 +1,10 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton passed as a (ResponseReader) -> SizedImage function value.
+ */
+internal object ReadSizedImageAdapter : (ResponseReader) -> SizedImage {
+  override fun invoke(reader: ResponseReader): SizedImage = SizedImage.factory.read(reader)
+}

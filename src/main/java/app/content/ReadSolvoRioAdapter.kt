@@ -1,0 +1,10 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton passed as a (ResponseReader) -> SolvoRio function value.
+ */
+internal object ReadSolvoRioAdapter : (ResponseReader) -> SolvoRio {
+  override fun invoke(reader: ResponseReader): SolvoRio = SolvoRio.read(reader)
+}

@@ -1,0 +1,10 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless singleton passed as a (ResponseReader) -> TextBlock function value.
+ */
+internal object ReadTextBlockAdapter : (ResponseReader) -> TextBlock {
+  override fun invoke(reader: ResponseReader): TextBlock = TextBlock.read(reader)
+}

@@ -1,0 +1,16 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Reads one list element as a nested PictureItem object via the single-object mapper.
+ */
+class S0ListItemMapper : Function1<ResponseReader.ListItemReader, PictureItem> {
+  override fun invoke(reader: ResponseReader.ListItemReader): PictureItem {
+    return reader.readObject(S0FromReaderMapper.INSTANCE)
+  }
+
+  companion object {
+    @JvmField val INSTANCE: S0ListItemMapper = S0ListItemMapper()
+  }
+}

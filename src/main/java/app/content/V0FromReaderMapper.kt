@@ -1,0 +1,17 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Stateless adapter exposing DoublePictureTextItem.fromReader as a reusable function value for
+ * readers.
+ */
+class V0FromReaderMapper : Function1<ResponseReader, DoublePictureTextItem> {
+  override fun invoke(reader: ResponseReader): DoublePictureTextItem {
+    return DoublePictureTextItem.fromReader(reader)
+  }
+
+  companion object {
+    @JvmField val INSTANCE: V0FromReaderMapper = V0FromReaderMapper()
+  }
+}

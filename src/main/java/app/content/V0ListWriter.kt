@@ -1,0 +1,17 @@
+package app.content
+
+import r4.ResponseWriter
+
+class V0ListWriter : Function2<List<DoublePictureTextItem?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(`value`: List<DoublePictureTextItem?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    // A null list writes nothing at all; null items still become null entries, order preserved.
+    if (`value` == null) return
+    for (value_item in `value`) {
+      listItemWriter.writeObject(if (value_item == null) null else value_item.toMarshaller())
+    }
+  }
+
+  companion object {
+    @JvmField val INSTANCE: V0ListWriter = V0ListWriter()
+  }
+}

@@ -1,0 +1,16 @@
+package app.content
+
+import r4.ResponseReader
+
+/**
+ * Reads one list element as a nested CardGridItem via the single-object mapper.
+ */
+class W0ListItemMapper : Function1<ResponseReader.ListItemReader, CardGridItem> {
+  override fun invoke(reader: ResponseReader.ListItemReader): CardGridItem {
+    return reader.readObject(W0FromReaderMapper.INSTANCE)
+  }
+
+  companion object {
+    @JvmField val INSTANCE: W0ListItemMapper = W0ListItemMapper()
+  }
+}

@@ -1,0 +1,19 @@
+package app.contentpage.viewholder
+
+import app.ui.binding.CardImageBinding
+import com.dalvitro.android.domain.entity.contentPage.ContentPage
+import com.dalvitro.android.util.HtmlTextUtils
+
+class FormattedCardViewHolder(
+    binding: CardImageBinding,
+    itemClickAction: (linkResponse: ContentPage.LinkResponse) -> Unit
+) : VisualNavigationViewHolder(binding.root, binding.descriptionTextView, binding.categoryHeaderImage, itemClickAction) {
+
+    /**
+     * super.bind sets the click and image first; the description is then parsed as HTML.
+     */
+    override fun bind(item: ContentPage.VisualNavigation.Item) {
+        super.bind(item)
+        HtmlTextUtils.setHtml(descriptionTextView, item.description)
+    }
+}

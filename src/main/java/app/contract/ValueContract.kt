@@ -1,0 +1,9 @@
+package app.contract
+
+import presentation.base.ChildPresenterHost
+
+/**
+ * Adds no members; it only fixes ChildPresenterHost to view type V.
+ */
+interface ValueContract<V> : ChildPresenterHost<V> {
+}

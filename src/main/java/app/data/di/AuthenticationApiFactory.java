@@ -1,0 +1,50 @@
+package app.data.di;
+
+import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService;
+import com.dalvitro.android.data.network.api.contract.authentication.AuthenticationApi;
+import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
+import com.dalvitro.android.domain.repository.locale.LocaleRepository;
+import hp.e_2;
+import hp.i_2;
+import rq.a_2;
+
+/**
+ * Built from the account module rather than the checkout or core module.
+ */
+public final class AuthenticationApiFactory implements e_2<AuthenticationApi> {
+
+    private final AccountApiFactory module;
+    private final a_2<ApolloClientHolder> clientHolderProvider;
+    private final a_2<LocaleRepository> localeRepositoryProvider;
+    private final a_2<ApolloAuthenticationService> authenticationServiceProvider;
+
+    /**
+     * The locale provider comes before the authentication service here, unlike the sibling
+     * factories. Swapping the two providers would fail to compile, because their types differ.
+     */
+    public AuthenticationApiFactory(AccountApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<LocaleRepository> localeRepositoryProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider) {
+        this.module = module;
+        this.clientHolderProvider = clientHolderProvider;
+        this.localeRepositoryProvider = localeRepositoryProvider;
+        this.authenticationServiceProvider = authenticationServiceProvider;
+    }
+
+    public static AuthenticationApiFactory create(AccountApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<LocaleRepository> localeRepositoryProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider) {
+        return new AuthenticationApiFactory(module, clientHolderProvider, localeRepositoryProvider, authenticationServiceProvider);
+    }
+
+    /**
+     * The argument order follows createAuthenticationApi: client holder, locale, then
+     * authentication service.
+     */
+    public static AuthenticationApi proxy(AccountApiFactory module, ApolloClientHolder apolloClientHolder, LocaleRepository localeRepository, ApolloAuthenticationService apolloAuthenticationService) {
+        return i_2.f(module.createAuthenticationApi(apolloClientHolder, localeRepository, apolloAuthenticationService));
+    }
+
+    @Override
+    public AuthenticationApi get() {
+        // The providers are resolved on each call and in the order listed, so nothing is reused
+        // between calls.
+        return proxy(module, clientHolderProvider.get(), localeRepositoryProvider.get(), authenticationServiceProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package app.data.di;
+
+import com.dalvitro.android.data.network.api.contract.ValidationApi;
+import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService;
+import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
+import com.dalvitro.android.domain.repository.locale.LocaleRepository;
+import hp.e_2;
+import hp.i_2;
+import rq.a_2;
+
+/**
+ * Built from the core module with the same three dependencies as ConfigApiFactory.
+ */
+public final class ValidationApiFactory implements e_2<ValidationApi> {
+
+    private final CoreApiFactory module;
+    private final a_2<ApolloClientHolder> clientHolderProvider;
+    private final a_2<ApolloAuthenticationService> authenticationServiceProvider;
+    private final a_2<LocaleRepository> localeRepositoryProvider;
+
+    /**
+     * Stored unchecked. A null provider fails with a NullPointerException when get() runs.
+     */
+    public ValidationApiFactory(CoreApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider) {
+        this.module = module;
+        this.clientHolderProvider = clientHolderProvider;
+        this.authenticationServiceProvider = authenticationServiceProvider;
+        this.localeRepositoryProvider = localeRepositoryProvider;
+    }
+
+    public static ValidationApiFactory create(CoreApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider) {
+        return new ValidationApiFactory(module, clientHolderProvider, authenticationServiceProvider, localeRepositoryProvider);
+    }
+
+    /**
+     * Static path for resolved instances. The order is client holder, authentication service, then
+     * locale.
+     */
+    public static ValidationApi proxy(CoreApiFactory module, ApolloClientHolder apolloClientHolder, ApolloAuthenticationService apolloAuthenticationService, LocaleRepository localeRepository) {
+        return i_2.f(module.createValidationApi(apolloClientHolder, apolloAuthenticationService, localeRepository));
+    }
+
+    @Override
+    public ValidationApi get() {
+        // Resolves the three providers anew on each call, evaluated left to right.
+        return proxy(module, clientHolderProvider.get(), authenticationServiceProvider.get(), localeRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService;
+import com.dalvitro.android.data.network.handler.UserUnauthorizedHandler;
+
+import hp.e_2;
+import hp.i_2;
+import rq.a_2;
+
+/**
+ * Builds the authentication service through the module. The handler provider is resolved again on
+ * every get(), so this factory keeps no instance of its own.
+ */
+public final class ApolloAuthenticationServiceFactory implements e_2<ApolloAuthenticationService> {
+  private final AppModule module;
+
+  private final a_2<UserUnauthorizedHandler> userUnauthorizedHandlerProvider;
+
+  public ApolloAuthenticationServiceFactory(AppModule module,
+      a_2<UserUnauthorizedHandler> userUnauthorizedHandlerProvider) {
+    this.module = module;
+    this.userUnauthorizedHandlerProvider = userUnauthorizedHandlerProvider;
+  }
+
+  @Override
+  public ApolloAuthenticationService get() {
+    return provideApolloAuthenticationService(module, userUnauthorizedHandlerProvider.get());
+  }
+
+  public static ApolloAuthenticationServiceFactory create(AppModule module,
+      a_2<UserUnauthorizedHandler> userUnauthorizedHandlerProvider) {
+    return new ApolloAuthenticationServiceFactory(module, userUnauthorizedHandlerProvider);
+  }
+
+  /**
+   * Static form that takes an already resolved handler, so the module can be called without a
+   * factory instance.
+   */
+  public static ApolloAuthenticationService provideApolloAuthenticationService(AppModule instance,
+      UserUnauthorizedHandler userUnauthorizedHandler) {
+    return i_2.f(instance.provideApolloAuthenticationService(userUnauthorizedHandler));
+  }
+}

@@ -1,0 +1,53 @@
+package app.di5;
+
+import android.content.Context;
+
+import com.dalvitro.android.data.persistance.Home24Preferences;
+import com.dalvitro.common.content.ContentRepository;
+import com.dalvitro.gateway.manager.ArFeatureChecker;
+
+import hp.e_2;
+import hp.i_2;
+import rq.a_2;
+
+/**
+ * Each get() resolves the Context, the content repository and the preferences, in that order, and
+ * calls createGatewayManager again. Nothing is cached here.
+ */
+public final class GatewayManagerFactory implements e_2<ArFeatureChecker> {
+  private final GatewayModule module;
+
+  private final a_2<Context> context;
+
+  private final a_2<ContentRepository> contentStore;
+
+  private final a_2<Home24Preferences> preferences;
+
+  public GatewayManagerFactory(GatewayModule module, a_2<Context> context,
+      a_2<ContentRepository> contentStore, a_2<Home24Preferences> preferences) {
+    this.module = module;
+    this.context = context;
+    this.contentStore = contentStore;
+    this.preferences = preferences;
+  }
+
+  public static GatewayManagerFactory create(GatewayModule module,
+      a_2<Context> context, a_2<ContentRepository> contentStore,
+      a_2<Home24Preferences> preferences) {
+    return new GatewayManagerFactory(module, context, contentStore, preferences);
+  }
+
+  /**
+   * The result type is ArFeatureChecker, and createGatewayManager must return a non-null one.
+   */
+  public static ArFeatureChecker provideGatewayManager(GatewayModule instance,
+      Context context, ContentRepository contentStore, Home24Preferences preferences) {
+    // Rejects a null result from the module.
+    return i_2.f(instance.createGatewayManager(context, contentStore, preferences));
+  }
+
+  @Override
+  public ArFeatureChecker get() {
+    return provideGatewayManager(module, context.get(), contentStore.get(), preferences.get());
+  }
+}

@@ -1,0 +1,17 @@
+package app.di5;
+
+import android.app.Application;
+
+import com.dalvitro.android.ui.overlay.OverlayAnimator;
+
+import hp.i_2;
+
+/**
+ * Has only a static method, with no provider-backed get() for OverlayAnimator.
+ */
+public final class OverlayFactory {
+  public static OverlayAnimator provideOverlay(AppModule module, Application application) {
+    // Rejects a null result from the module.
+    return i_2.f(module.provideOverlayPresenter(application));
+  }
+}

@@ -1,0 +1,83 @@
+package app.di5;
+
+import com.dalvitro.android.data.rxbus.RxBus;
+import com.dalvitro.android.domain.constructorio.ConstructorIOService;
+import com.dalvitro.android.domain.repository.authentication.AuthenticationRepository;
+import com.dalvitro.android.domain.repository.wishlist.WishListRepository;
+import com.dalvitro.android.domain.usecases.authentication.LogoutUseCase;
+import com.dalvitro.android.domain.usecases.inbox.GetUnseenMessagesUseCase;
+import com.dalvitro.gateway.manager.LoginManager;
+
+import hp.e_2;
+import hp.i_2;
+import app.tracking.EventIntentRouter;
+import rq.a_2;
+
+/**
+ * Every get() resolves all seven providers and calls createSessionManager again. Nothing is cached
+ * in this class.
+ */
+public final class SessionManagerFactory implements e_2<LoginManager> {
+  private final GatewayModule module;
+
+  private final a_2<RxBus> rxBus;
+
+  /**
+   * Holds an EventIntentRouter and is passed as the manager argument.
+   */
+  private final a_2<EventIntentRouter> managerProvider;
+
+  private final a_2<LogoutUseCase> logoutUseCase;
+
+  private final a_2<AuthenticationRepository> authenticationRepository;
+
+  private final a_2<ConstructorIOService> constructorService;
+
+  private final a_2<GetUnseenMessagesUseCase> unseenMessagesUseCase;
+
+  private final a_2<WishListRepository> wishListRepository;
+
+  public SessionManagerFactory(GatewayModule module, a_2<RxBus> rxBus,
+      a_2<EventIntentRouter> managerProvider, a_2<LogoutUseCase> logoutUseCase,
+      a_2<AuthenticationRepository> authenticationRepository,
+      a_2<ConstructorIOService> constructorService,
+      a_2<GetUnseenMessagesUseCase> unseenMessagesUseCase,
+      a_2<WishListRepository> wishListRepository) {
+    this.module = module;
+    this.rxBus = rxBus;
+    this.managerProvider = managerProvider;
+    this.logoutUseCase = logoutUseCase;
+    this.authenticationRepository = authenticationRepository;
+    this.constructorService = constructorService;
+    this.unseenMessagesUseCase = unseenMessagesUseCase;
+    this.wishListRepository = wishListRepository;
+  }
+
+  public static SessionManagerFactory create(GatewayModule module, a_2<RxBus> rxBus,
+      a_2<EventIntentRouter> managerProvider, a_2<LogoutUseCase> logoutUseCase,
+      a_2<AuthenticationRepository> authenticationRepository,
+      a_2<ConstructorIOService> constructorService,
+      a_2<GetUnseenMessagesUseCase> unseenMessagesUseCase,
+      a_2<WishListRepository> wishListRepository) {
+    return new SessionManagerFactory(module, rxBus, managerProvider, logoutUseCase, authenticationRepository, constructorService, unseenMessagesUseCase, wishListRepository);
+  }
+
+  /**
+   * The parameter order mirrors createSessionManager. All types are distinct, so a swapped pair
+   * fails to compile rather than miswiring.
+   */
+  public static LoginManager provideSessionManager(GatewayModule instance,
+      RxBus rxBus, EventIntentRouter manager, LogoutUseCase logoutUseCase,
+      AuthenticationRepository authenticationRepository, ConstructorIOService constructorService,
+      GetUnseenMessagesUseCase unseenMessagesUseCase, WishListRepository wishListRepository) {
+    // Rejects a null result from the module.
+    return i_2.f(instance.createSessionManager(rxBus, manager, logoutUseCase, authenticationRepository, constructorService, unseenMessagesUseCase, wishListRepository));
+  }
+
+  @Override
+  public LoginManager get() {
+    // Java evaluates these get() calls left to right, so providers resolve in the order listed.
+    // Reordering them changes the order of any side effects they have.
+    return provideSessionManager(module, rxBus.get(), managerProvider.get(), logoutUseCase.get(), authenticationRepository.get(), constructorService.get(), unseenMessagesUseCase.get(), wishListRepository.get());
+  }
+}

@@ -1,0 +1,45 @@
+package app.gender
+
+import app.account.R
+import buttons.IconToggleListener
+import app.ui.binding2.ToggleGroupBinding
+import com.google.android.material.button.MaterialButton
+import com.dalvitro.android.domain.entity.authentication.Gender
+
+/**
+ * Any other checked id, including no button checked, maps to UNKNOWN.
+ */
+val ToggleGroupBinding.selectedGender: Gender
+    get() = when (toggleGroup.checkedButtonId) {
+        R.id.button_male -> Gender.MALE
+        R.id.button_female -> Gender.FEMALE
+        R.id.button_diverse -> Gender.DIVERSE
+        else -> Gender.UNKNOWN
+    }
+
+fun ToggleGroupBinding.selectGender(gender: Gender) {
+    val selectedId = when (gender) {
+        Gender.MALE -> buttonThree.id
+        Gender.FEMALE -> buttonTwo.id
+        Gender.DIVERSE -> buttonOne.id
+        // UNKNOWN leaves the current check state untouched instead of clearing it.
+        Gender.UNKNOWN -> return
+    }
+
+    // Select the matching button in the toggle group.
+    toggleGroup.e(selectedId)
+}
+
+fun ToggleGroupBinding.addClickListeners(listener: MaterialButton.OnCheckedChangeListener? = null) {
+    // Every button gets its own icon listener first, then the optional caller listener.
+    buttonTwo.a(IconToggleListener())
+    buttonThree.a(IconToggleListener())
+    buttonOne.a(IconToggleListener())
+
+    // With a null listener, only the icon listeners stay attached.
+    listener?.also {
+        buttonTwo.a(it)
+        buttonThree.a(it)
+        buttonOne.a(it)
+    }
+}

@@ -1,0 +1,398 @@
+package app.history;
+
+import android.view.View;
+
+import app.common.ProfileMenuItemClickListener;
+import app.history.contract.HistoryContainer;
+import app.history.contract.HistoryContainerView;
+import app.ui.ActivityHolder;
+
+import bq.o_2;
+
+import presentation.base.BasePresenter;
+import presentation.base.PresenterFactory;
+import com.dalvitro.gateway.ui.presentation.navigation.BackNavigable;
+import com.dalvitro.gateway.ui.presentation.view.PresenterViewContract;
+import com.dalvitro.gateway.ui.presentation.view.PresenterViewContract.ViewFactory;
+import com.dalvitro.gateway.ui.presentation.view.SectionPresenter;
+
+import io.reactivex.subjects.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps a back stack of view factories plus one current container view; push, replace and pop
+ * animate through the bound HistoryContainerView.
+ */
+public class HistoryContainerPresenter<T extends View & PresenterViewContract>
+    extends BasePresenter<HistoryContainerView, HistoryContainerPresenter.SavedState>
+    implements HistoryContainer {
+
+  /**
+   * The last element is the top. Example: stack [A, B] with C showing; popView removes B and shows
+   * it in C's place, leaving [A].
+   */
+  private final ArrayList<ViewFactory> historyStack = new ArrayList<>();
+  private ActivityHolder<T> containerView = ActivityHolder.empty();
+  /**
+   * Holds STABLE or ANIMATING. While ANIMATING, push, replace and pop return at once and change
+   * neither the stack nor the screen.
+   */
+  private int restoreState;
+
+  public HistoryContainerPresenter() {
+    setState(STABLE);
+  }
+
+  @Override
+  public ActivityHolder<T> getContainerView() {
+    return containerView;
+  }
+
+  private int getRestoreState() {
+    return restoreState;
+  }
+
+  @Override
+  public o_2<SectionPresenter> pushView(View view) {
+    b_2<SectionPresenter> onFinish = b_2.O();
+
+    // Transitions are not queued, so a request made mid-animation is dropped.
+    if (getRestoreState() == ANIMATING) {
+      onFinish.a();
+      return onFinish;
+    }
+
+    // Without a bound view the new view is only recorded on the stack, and showTopEntry shows it
+    // on attach. Its class must implement PresenterViewContract or the cast throws.
+    getOptionalView()
+        .onPresent(v -> showWithContainer(view, onFinish, v))
+        .orElse(() -> pushFromView(view));
+
+    return onFinish;
+  }
+
+  private void pushFromView(View view) {
+    ViewFactory factory = ((PresenterViewContract) view).getViewFactory();
+    pushEntry(factory);
+  }
+
+  @Override
+  public o_2<SectionPresenter> replaceView(View view) {
+    b_2<SectionPresenter> onFinish = b_2.O();
+
+    if (getRestoreState() == ANIMATING) {
+      onFinish.a();
+      return onFinish;
+    }
+
+    // With no current view the new one is simply shown. A view of the same class changes nothing
+    // on screen. A different class pushes the current view's factory and slides the new one in.
+    getContainerView()
+        .onPresent(v -> replaceIfDifferent(view, onFinish, v))
+        .orElse(() -> showCurrent(view, onFinish));
+
+    //noinspection unchecked
+    setContainerView((T) view);
+    return onFinish;
+  }
+
+  @Override
+  public o_2<SectionPresenter> popView() {
+    b_2<SectionPresenter> onFinish = b_2.O();
+
+    if (getRestoreState() == ANIMATING) {
+      onFinish.a();
+      return onFinish;
+    }
+
+    getContainerView().ifPresent(containerView -> popAndReplace(onFinish, containerView));
+
+    return onFinish;
+  }
+
+  @Override
+  public HistoryContainerFactory getChildPresenter() {
+    return new HistoryContainerFactory(saveState());
+  }
+
+  @Override
+  public boolean canNavigateBack() {
+    // Back presses during an animation are consumed and ignored, so they cannot start a second
+    // transition.
+    if (getRestoreState() == ANIMATING) {
+      return true;
+    }
+
+    // The current view gets the first chance to handle back.
+    if (getContainerView().isPresent() && getContainerView().get() instanceof BackNavigable) {
+      BackNavigable backNavigable = (BackNavigable) getContainerView().get();
+      if (backNavigable.canNavigateBack()) {
+        return true;
+      }
+    }
+
+    // This check also performs the pop, so calling canNavigateBack changes the stack and the
+    // screen.
+    if (!isHistoryEmpty()) {
+      popView();
+      return true;
+    }
+
+    return false;
+  }
+
+  @Override
+  protected void onViewAttached() {
+    // Attaching without a view throws. Otherwise the top entry is removed from the stack and shown
+    // as the current view.
+    getOptionalView().onPresent(this::showTopEntry).orElse(HistoryContainerPresenter::throwNotBound);
+  }
+
+  @Override
+  protected void onViewDetached() {
+
+  }
+
+  /**
+   * Replaces the whole stack with the saved one; nothing from the previous stack is kept.
+   */
+  public void restoreState(HistoryContainerPresenter.SavedState savedState) {
+    historyStack.clear();
+    historyStack.addAll(SavedState.stackOf(savedState));
+  }
+
+  public HistoryContainerPresenter.SavedState saveState() {
+    // The current view's factory is pushed first, so it is recreated on top after restore and
+    // attach. Example: [A, B] with C showing saves [A, B, C]; attach pops C and shows it, leaving
+    // [A, B].
+    getContainerView().ifPresent(this::saveFromView);
+    return new HistoryContainerPresenter.SavedState(historyStack);
+  }
+
+  private void saveFromView(T containerView) {
+    pushEntry(containerView.getViewFactory());
+  }
+
+  private void showWithContainer(View view, b_2<SectionPresenter> onFinish, HistoryContainerView historyView) {
+    getContainerView()
+        .onPresent(oldContainer -> removeView(view, onFinish, oldContainer))
+        .orElse(() -> showCurrentAfterRemove(view, onFinish));
+    setContainerView((T) view);
+  }
+
+  private void removeView(View view, b_2<SectionPresenter> onFinish, View oldContainer) {
+    slideOutOnView(oldContainer, view, onFinish);
+  }
+
+  private void replaceIfDifferent(View view, b_2<SectionPresenter> onFinish, View currentView) {
+    // Compared by class only, so two instances of one screen type never stack on each other.
+    if (!currentView.getClass().equals(view.getClass())) {
+      ViewFactory factory = ((PresenterViewContract) currentView).getViewFactory();
+      pushEntry(factory);
+      slideInOnView(currentView, view, onFinish);
+    }
+  }
+
+  private void showTopEntry(HistoryContainerView view) {
+    popEntry()
+        .ifPresent(entry -> showEntry(view, entry));
+  }
+
+  private void showEntry(HistoryContainerView view, ViewFactory entry) {
+    View newView = entry.create(view.getContext());
+    pushView(newView);
+  }
+
+  private void popAndReplace(b_2<SectionPresenter> onFinish, View containerView) {
+    // On an empty stack the current view is hidden and the current slot is cleared.
+    popEntry()
+        .onPresent(entry -> replaceWithEntry(containerView, onFinish, entry))
+        .orElse(() -> replaceWithEmpty(containerView, onFinish));
+  }
+
+  private void replaceWithEntry(View containerView, b_2<SectionPresenter> onFinish, ViewFactory entry) {
+    View newView = entry.create(containerView.getContext());
+    replaceOnView(containerView, newView, onFinish);
+    //noinspection unchecked
+    setContainerView((T) newView);
+  }
+
+  private void replaceWithEmpty(View containerView, b_2<SectionPresenter> onFinish) {
+    hideOnView(containerView, onFinish);
+    setContainerView(null);
+  }
+
+  private void showCurrent(View view, b_2<SectionPresenter> onFinish) {
+    showOnView(view, onFinish);
+  }
+
+  private void showCurrentAfterRemove(View view, b_2<SectionPresenter> onFinish) {
+    showOnView(view, onFinish);
+  }
+
+  /**
+   * Returns empty instead of throwing when the stack is empty.
+   */
+  private ActivityHolder<ViewFactory> popEntry() {
+    if (isHistoryEmpty()) {
+      return ActivityHolder.empty();
+    } else {
+      return ActivityHolder.of(historyStack.remove(historyStack.size() - 1));
+    }
+  }
+
+  private void pushEntry(ViewFactory factory) {
+    historyStack.add(factory);
+  }
+
+  private boolean isHistoryEmpty() {
+    return historyStack.isEmpty();
+  }
+
+  private void setState(int state) {
+    restoreState = state;
+  }
+
+  private void setContainerView(T view) {
+    containerView = ProfileMenuItemClickListener.of(view);
+  }
+
+  private static void throwNotBound() {
+    throw new RuntimeException("History container presenter is not bound to view");
+  }
+
+  private void showOnView(View view, b_2<SectionPresenter> onFinish) {
+    getOptionalView().onPresent(v -> animateShow(view, onFinish, v));
+  }
+
+  private void hideOnView(View view, b_2<SectionPresenter> onFinish) {
+    getOptionalView().ifPresent(v -> animateHide(view, onFinish, v));
+  }
+
+  private void replaceOnView(View oldView, View newView, b_2<SectionPresenter> onFinish) {
+    setState(ANIMATING);
+    getOptionalView().ifPresent(v -> animateReplace(oldView, newView, onFinish, v));
+  }
+
+  private void slideInOnView(View oldView, View newView, b_2<SectionPresenter> onFinish) {
+    setState(ANIMATING);
+    getOptionalView().ifPresent(v -> animateSlideIn(oldView, newView, onFinish, v));
+  }
+
+  private void slideOutOnView(View oldView, View newView, b_2<SectionPresenter> onFinish) {
+    getOptionalView().ifPresent(v -> animateSlideOut(oldView, newView, onFinish, v));
+  }
+
+  /**
+   * Animates showing the current view.
+   *
+   * @param newView     The view presenter provides
+   * @param onFinish    An observable wired to inform when the transition is complete
+   * @param historyView The animation provider
+   */
+  private void animateShow(View newView, b_2<SectionPresenter> onFinish, HistoryContainerView historyView) {
+    setState(ANIMATING);
+    historyView.showView(newView, () -> finishTransition(onFinish));
+  }
+
+  /**
+   * Animates hiding the current view.
+   *
+   * @param oldView     The view to hide
+   * @param onFinish    An observable wired to inform when the transition is complete
+   * @param historyView The animation provider
+   */
+  private void animateHide(View oldView, b_2<SectionPresenter> onFinish, HistoryContainerView historyView) {
+    setState(ANIMATING);
+    historyView.hideView(oldView, () -> finishTransition(onFinish));
+  }
+
+  /**
+   * Animates replacing the current view with another.
+   *
+   * @param oldView     The view that is currently showing
+   * @param newView     The view presenter provides
+   * @param onFinish    An observable wired to inform when the transition is complete
+   * @param historyView The animation provider
+   */
+  private void animateReplace(View oldView, View newView, b_2<SectionPresenter> onFinish, HistoryContainerView historyView) {
+    setState(ANIMATING);
+    historyView.replaceView(oldView, newView, () -> finishTransition(onFinish));
+  }
+
+  /**
+   * Animates sliding a new view in.
+   *
+   * @param oldView     The view that is currently showing
+   * @param newView     The view presenter provides
+   * @param onFinish    An observable wired to inform when the transition is complete
+   * @param historyView The animation provider
+   */
+  private void animateSlideIn(View oldView, View newView, b_2<SectionPresenter> onFinish, HistoryContainerView historyView) {
+    setState(ANIMATING);
+    historyView.slideIn(oldView, newView, () -> finishTransition(onFinish));
+  }
+
+  /**
+   * Animates sliding the current view out.
+   *
+   * @param oldView     The view that is currently showing
+   * @param newView     The view presenter provides
+   * @param onFinish    An observable wired to inform when the transition is complete
+   * @param historyView The animation provider
+   */
+  private void animateSlideOut(View oldView, View newView, b_2<SectionPresenter> onFinish, HistoryContainerView historyView) {
+    setState(ANIMATING);
+    historyView.slideOut(oldView, newView, () -> finishTransition(onFinish));
+  }
+
+  private void finishTransition(b_2<SectionPresenter> onFinish) {
+    // The state returns to STABLE before notifying, so subscribers reacting to completion can
+    // start the next transition instead of being rejected.
+    setState(STABLE);
+    onFinish.c(this);
+    onFinish.a();
+  }
+
+  private static final int STABLE = 1;
+  private static final int ANIMATING = 0;
+
+  /**
+   * Builds a fresh presenter seeded with the stack snapshot taken when getChildPresenter ran.
+   */
+  public static class HistoryContainerFactory implements PresenterFactory<HistoryContainerPresenter> {
+
+    private final HistoryContainerPresenter.SavedState mRestoreData;
+
+    public HistoryContainerFactory(HistoryContainerPresenter.SavedState restoreData) {
+      mRestoreData = restoreData;
+    }
+
+    @Override
+    public HistoryContainerPresenter create() {
+      HistoryContainerPresenter newPresenter = new HistoryContainerPresenter();
+      newPresenter.restoreState(mRestoreData);
+      return newPresenter;
+    }
+  }
+
+  /**
+   * Carries the history stack between presenters; stackOf is its only read path.
+   */
+  public static class SavedState extends ViewState {
+    private final ArrayList<ViewFactory> mHistoryStack;
+
+    protected SavedState(ArrayList<ViewFactory> historyStack) {
+      mHistoryStack = historyStack;
+    }
+
+    static ArrayList stackOf(HistoryContainerPresenter.SavedState savedState) {
+      return savedState.getHistoryStack();
+    }
+
+    private ArrayList<ViewFactory> getHistoryStack() {
+      return mHistoryStack;
+    }
+  }
+}

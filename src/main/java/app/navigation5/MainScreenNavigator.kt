@@ -1,0 +1,13 @@
+package app.navigation5
+
+import android.content.Context
+import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import navigation2.AppNavigator
+
+class MainScreenNavigator : AppNavigator {
+    /**
+     * Starts MainFragmentActivity with its start intent.
+     */
+    override fun openStartScreen(context: Context) =
+        context.startActivity(MainFragmentActivity.createStartIntent(context))
+}

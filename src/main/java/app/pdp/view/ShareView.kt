@@ -1,0 +1,11 @@
+package app.pdp.view
+
+import presentation.MvpView
+
+interface ShareView : MvpView {
+    /**
+     * Button visibility and the shown count are set through separate calls.
+     */
+    fun setShareButtonVisibility(visible: Boolean)
+    fun showShareCount(count: Int)
+}

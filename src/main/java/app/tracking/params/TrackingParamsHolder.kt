@@ -1,0 +1,11 @@
+package app.tracking.params
+
+import tracking.Params
+
+interface TrackingParamsHolder {
+
+    /**
+     * Nullable, so callers must handle a holder that has no params.
+     */
+    fun getParams(): Params?
+}

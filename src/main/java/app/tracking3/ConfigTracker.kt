@@ -1,0 +1,16 @@
+package app.tracking3
+
+import android.content.Intent
+import app.remoteconfig.RemoteConfigValue
+
+interface ConfigTracker {
+
+    fun trackTokenRefresh(refreshedToken: String): Intent
+
+    /**
+     * The config map may be null, and the result may be null too.
+     */
+    fun trackConfig(config: Map<String, RemoteConfigValue>?): Intent?
+
+    fun trackConfigLoaded(): Intent?
+}

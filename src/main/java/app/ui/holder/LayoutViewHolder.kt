@@ -1,0 +1,14 @@
+package app.ui.holder
+
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvitro.android.util.ViewUtils
+
+/**
+ * Inflates without attaching, because RecyclerView adds the item view itself.
+ */
+class LayoutViewHolder(parentView: ViewGroup, @LayoutRes viewId: Int) :
+    RecyclerView.ViewHolder(
+        ViewUtils.layoutInflater(parentView).inflate(viewId, parentView, false)
+    )

@@ -1,0 +1,79 @@
+package app.ui.recycler
+
+import a3.a_2
+import android.app.Dialog
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.resources3.f_2
+
+/**
+ * Returns the same dialog so calls can be chained.
+ */
+fun Dialog.dismissOnDestroy(lifecycle: Lifecycle): Dialog {
+    lifecycle.a(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            super.onDestroy(owner)
+            // Dismisses when the owner is destroyed.
+            dismiss()
+            lifecycle.d(this)
+        }
+    })
+    return this
+}
+
+fun Dialog.dismissOnStop(lifecycle: Lifecycle): Dialog {
+    lifecycle.a(object : DefaultLifecycleObserver {
+        // Stop comes before destroy, for example when the app goes to background, so this
+        // dismisses earlier.
+        override fun onStop(owner: LifecycleOwner) {
+            super.onStop(owner)
+            dismiss()
+            lifecycle.d(this)
+        }
+    })
+    return this
+}
+
+
+/**
+ * Setup this dialog's UI with the given view binding instance.
+ *
+ * @param binding the binding instance corresponding to this dialog's bottom sheet view.
+ * @param expanded flag applied to the sheet's [BottomSheetBehavior].
+ */
+fun BottomSheetDialogFragment.setupBottomSheetDialogUI(
+    binding: a_2,
+    expanded: Boolean = true
+) {
+    setupBottomSheetView(binding.root, expanded)
+}
+
+/**
+ * Setup this dialog's UI with the given view.
+ *
+ * @param view the view corresponding to the dialog's bottom sheet.
+ * @param expanded flag applied to the sheet's [BottomSheetBehavior].
+ */
+fun BottomSheetDialogFragment.setupBottomSheetView(
+    view: View? = getView(),
+    expanded: Boolean = true
+) {
+    // The default view is read at call time and is null before the fragment view exists; then
+    // nothing is registered. Runs on every global layout pass, re-applying the settings each time.
+    view?.viewTreeObserver?.addOnGlobalLayoutListener {
+        val dialog = R()
+        val bottomSheet = dialog?.findViewById<FrameLayout>(f_2.e)
+        // Does nothing when the dialog or the sheet frame is missing.
+        if (bottomSheet != null) {
+            val behavior = BottomSheetBehavior.from(bottomSheet)
+            behavior.d0()
+            behavior.w0(expanded)
+            behavior.I0(BottomSheetBehavior.STATE_EXPANDED)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.style
+
+import style.Style
+
+interface StyleFactory {
+
+    /**
+     * Wraps the given Style in a StyleProvider.
+     */
+    fun create(style: Style): StyleProvider
+}

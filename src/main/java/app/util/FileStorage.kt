@@ -1,0 +1,66 @@
+package app.util
+
+import com.dalvitro.common.content.CacheDirectory
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
+import qt.a_2
+
+object FileStorage {
+    fun delete(filename: String) {
+        val file = File(CacheDirectory.getDirectory(), filename)
+        // A missing file is ignored, and the delete result is not checked.
+        if (file.exists()) file.delete()
+    }
+
+    fun <T : Serializable> read(
+        filename: String,
+        deserializationListener: DeserializationListener? = null
+    ): T? {
+
+        val file = File(CacheDirectory.getDirectory(), filename)
+        if (!file.exists()) {
+            // A missing file is reported apart from read errors, but both make read return null.
+            deserializationListener?.onFileNotFound(filename)
+            return null
+        }
+        var objectInputStream: ObjectInputStream? = null
+        return try {
+            objectInputStream = ObjectInputStream(FileInputStream(file))
+            // T is erased, so as? cannot reject a wrong type. A mismatch surfaces where the caller
+            // uses the result.
+            objectInputStream.readObject() as? T
+        } catch (e: Exception) {
+            a_2.g(e)
+            deserializationListener?.onFileReadError(filename, e)
+            null
+        } finally {
+            // Closes on both the success path and the failure path.
+            closeQuietly(objectInputStream)
+        }
+    }
+
+    fun write(serializable: Serializable?, filename: String) {
+        val file = File(CacheDirectory.getDirectory(), filename)
+        var oos: ObjectOutputStream? = null
+        try {
+            // Overwrites any existing file. A null argument is written as null, and read returns
+            // that as null.
+            oos = ObjectOutputStream(FileOutputStream(file))
+            oos.writeObject(serializable)
+        } catch (e: IOException) {
+            a_2.d(e)
+        } finally {
+            closeQuietly(oos)
+        }
+    }
+
+    interface DeserializationListener {
+        fun onFileNotFound(fileName: String)
+        fun onFileReadError(fileName: String, exception: Exception)
+    }
+}

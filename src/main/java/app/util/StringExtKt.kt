@@ -1,0 +1,23 @@
+package app.util
+
+import java.util.Locale
+
+/**
+ * Empty input is returned unchanged. titlecase may turn one character into several.
+ */
+fun String.capitalizeFirst(): String {
+    return if (isNotEmpty()) {
+        val firstChar = this[0]
+        (if (Character.isLowerCase(firstChar)) {
+            firstChar.titlecase(Locale.getDefault())
+        }
+        else {
+            firstChar.toString()
+        }) + substring(1)
+    }
+    else {
+        this
+    }
+}
+
+fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

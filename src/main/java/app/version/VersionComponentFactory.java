@@ -1,0 +1,66 @@
+package app.version;
+
+import android.content.Context;
+
+import pe.q_2;
+
+/**
+ * Factory for the version components.
+ */
+public class VersionComponentFactory {
+    /**
+     * Creates version component without reference to the context.
+     *
+     * @param name name of the version component.
+     * @param version version of the component.
+     * @return component.
+     */
+    public static pe.c_2<?> versionComponent(String name, String version) {
+        // The LibraryVersion is built right away from the given strings. No Context or container
+        // is involved.
+        return pe.c_2.l(
+                app.version.LibraryVersion.of(name, version),
+                app.version.LibraryVersion.class);
+    }
+
+    /**
+     * Creates component which will create version after reference to the context is provided.
+     *
+     * @param name name of the component.
+     * @param versionExtractor extractor for the version.
+     * @return component.
+     */
+    public static pe.c_2<?> versionComponentWith(
+            String name, VersionExtractor<Context> versionExtractor) {
+        // Unlike versionComponent, the extractor is not called here. It runs later inside the
+        // factory lambda, once a Context is taken from the container.
+        return pe.c_2.m(app.version.LibraryVersion.class)
+                .b(q_2.j(Context.class))
+                .f(container -> createVersion(name, versionExtractor, container))
+                .d();
+    }
+
+    /**
+     * The raw VersionExtractor type passes the Context without a generic check. Whatever the
+     * extractor returns goes straight to LibraryVersion.of.
+     */
+    private static app.version.LibraryVersion createVersion(
+            String name, VersionExtractor versionExtractor, pe.d_2 container) {
+        return app.version.LibraryVersion.of(name, versionExtractor.extract(container.a(Context.class)));
+    }
+
+    /**
+     * Version extractor which will get version from the dependency.
+     *
+     * @param <T> type of the dependency.
+     */
+    public interface VersionExtractor<T> {
+        /**
+         * Extracts version from the dependency.
+         *
+         * @param dependency dependency from which version will be extracted.
+         * @return string which is representing version.
+         */
+        String extract(T dependency);
+    }
+}

@@ -1,0 +1,23 @@
+package app.workers
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import rq.a_2
+
+class MapWorkerFactory(
+    private val workerFactories: Map<Class<out ListenableWorker>, @JvmSuppressWildcards a_2<WorkerFactory>>
+) : androidx.work.WorkerFactory() {
+    override fun createWorker(
+        appContext: Context,
+        workerClassName: String, params: WorkerParameters
+    ): ListenableWorker {
+        val factory = workerFactories.entries.firstOrNull {
+            // Matches the first key that is the named class or a subclass; Class.forName throws
+            // for an unknown name before the error below.
+            Class.forName(workerClassName).isAssignableFrom(it.key)
+        }?.value
+            ?: throw IllegalArgumentException("Unknown worker class name: $workerClassName")
+        return factory.get().createWorker(appContext, params)
+    }
+}

@@ -1,0 +1,8 @@
+package cache
+
+class RecordStoreFactory {
+    companion object {
+        @JvmStatic
+        fun create() = RecordStoreFactory()
+    }
+}

@@ -1,0 +1,258 @@
+package com.dalvitro.account.ui.screen.alteria
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseFragment
+import app.ui.binding2.FrameButtonBinding
+import app.resources4.ColorResources
+import app.resources4.StyleIds
+import app.tracking.utm.readUtmLinkParams
+import app.ui.recycler.showWelcomeMessage
+import com.dalvitro.account.ui.screen.AuthenticationActivity
+import com.dalvitro.android.domain.repository.authentication.AuthenticationRepository
+import com.dalvitro.android.util.apollo.toCountryCode
+import com.dalvitro.common.content.Screen
+import contentpage.ContentPageNavigator
+import contentpage.observePageLoadedResult
+import javax.inject.Inject
+import navigation.FragmentFactoryManager
+import pageid.ContentPageIds
+
+class AlteRiaLandingPageFragment : BaseFragment() {
+  @Inject lateinit var fragmentFactoryManager: FragmentFactoryManager
+  @Inject lateinit var authenticationRepository: AuthenticationRepository
+  private var binding:FrameButtonBinding? = null
+  private val stateViewModel by viewModels<AlteRiaStateViewModel> { viewModelFactory() }
+  private val navArgs by navArgs<AlteRiaLandingPageFragmentArgs>()
+  private var optInPending = false
+
+  /**
+   * Registered as a property so it exists before the fragment starts, as the Activity Result API
+   * requires. A successful login only marks the opt-in as pending; the next state load acts on it.
+   */
+  private val loginLauncher =
+      registerForActivityResult(
+          ActivityResultContracts.StartActivityForResult(),
+      ) {
+        if (it.resultCode == Activity.RESULT_OK) {
+          optInPending = true
+          // No welcome message when the screen is meant to close once the code is shown.
+          if (!navArgs.closeAfterCodeReceived) {
+            authenticationRepository.userFirstName?.let { userFirstName -> showWelcomeMessage(requireActivity(), userFirstName) }
+          }
+        }
+      }
+
+  override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?,
+  ): View? {
+    val baseBinding = FrameButtonBinding.inflate(inflater, container, false).also { binding = it }
+
+    baseBinding.errorViewContainer.errorView.setErrorBackground(ColorResources.errorBackground)
+
+    // The call-to-action button stays disabled until the embedded content page reports it has
+    // loaded.
+    observePageLoadedResult(childFragmentManager, viewLifecycleOwner) { enabled ->
+      baseBinding.alteRiaLandingPageCtaButton.isEnabled = enabled
+    }
+
+    // After recreation the child fragment manager restores the content page itself, so it is added
+    // only on a fresh start.
+    if (savedInstanceState == null && childFragmentManager.findFragmentByTag(CONTENT_PAGE_FRAGMENT_TAG) == null) {
+      childFragmentManager.beginTransaction().apply {
+        replace(
+            baseBinding.mainFragmentContainer.id,
+            fragmentFactoryManager
+                .getFactory(ContentPageNavigator::class.java)
+                .createContentPageFragment(ContentPageIds.forCountry(locale().toCountryCode()), false),
+            CONTENT_PAGE_FRAGMENT_TAG)
+        commit()
+      }
+    }
+    return baseBinding.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Reloads on every resume, so returning from login or opt-in refreshes the state and triggers
+    // any pending navigation.
+    stateViewModel.loadAlteRiaState()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    stateViewModel.state.observe(viewLifecycleOwner, ::handleViewStates)
+  }
+
+  private fun handleViewStates(state: AlteRiaStateViewModel.State) {
+    // States that arrive without a view are dropped.
+    val binding = this.binding ?: return
+    when (state) {
+      AlteRiaStateViewModel.State.Loading -> showLoading(binding)
+      AlteRiaStateViewModel.State.NeedOptIn -> showCtaMode(binding, CtaMode.HC_OPT_IN_NEEDED)
+      is AlteRiaStateViewModel.State.UserAlteRiaMember -> showContent(binding)
+      AlteRiaStateViewModel.State.NotEligible -> showCtaMode(binding, CtaMode.LOGIN_NEEDED)
+      is AlteRiaStateViewModel.State.Error -> {
+        // A disabled club offers no retry, since retrying cannot change that outcome.
+        val showButton = state.status != AlteRiaStateViewModel.State.ErrorReason.Disabled
+        showError(binding, state.status, showButton)
+      }
+    }
+  }
+
+  private fun showContent(binding: FrameButtonBinding) {
+    binding.alteRiaLandingPageCtaButton.isVisible = true
+    // Cleared so a later reload of member state does not open the code screen again because of the
+    // same login.
+    optInPending = false
+    showMainContent(binding)
+    binding.alteRiaLandingPageCtaButton.setText(StyleIds.alteRiaShowCode)
+    binding.alteRiaLandingPageCtaButton.setOnClickListener {
+      onCtaClicked(CtaMode.CODE_AVAILABLE)
+    }
+
+    // Opening the code takes priority. Otherwise, with closeAfterCodeReceived set, a member leaves
+    // this screen at once.
+    if (shouldAutoNavigate()) {
+      navigateToCode()
+    } else if (navArgs.closeAfterCodeReceived) {
+      finishIfNoBackStack()
+    }
+  }
+
+  private fun shouldAutoNavigate() = navArgs.showCodeOnStart || optInPending
+
+  private fun showCtaMode(
+      binding: FrameButtonBinding,
+      ctaMode: CtaMode,
+  ) {
+    binding.alteRiaLandingPageCtaButton.isVisible = true
+    binding.alteRiaLandingPageCtaButton.setOnClickListener {
+      onCtaClicked(ctaMode)
+    }
+
+    binding.alteRiaLandingPageCtaButton.setText(StyleIds.alteRiaJoin)
+    showMainContent(binding)
+
+    // After a successful login the opt-in screen is opened right away
+    if (ctaMode == CtaMode.HC_OPT_IN_NEEDED && optInPending) {
+      // Reset before navigating so the reload on return does not reopen the opt-in screen.
+      optInPending = false
+      findNavController()
+          .navigate(
+              AlteRiaLandingPageFragmentDirections.actionAlteRiaLandingPageFragmentToAlteRiaOptInFragment(),
+          )
+    }
+  }
+
+  private fun onCtaClicked(ctaMode: CtaMode) {
+    when (ctaMode) {
+      CtaMode.LOGIN_NEEDED ->
+        loginLauncher.launch(
+            AuthenticationActivity
+                .createIntent(requireContext())
+                .putExtra("utm_link_param_key", readUtmLinkParams(arguments))
+                .putExtra("custom_screen_source", Screen.HOME_CLUB),
+        )
+      CtaMode.HC_OPT_IN_NEEDED ->
+        findNavController()
+            .navigate(AlteRiaLandingPageFragmentDirections.actionAlteRiaLandingPageFragmentToAlteRiaOptInFragment())
+      CtaMode.CODE_AVAILABLE -> navigateToCode()
+    }
+  }
+
+  /**
+   * Does nothing unless the current state is a member state, because only that state carries the
+   * code.
+   */
+  private fun navigateToCode() {
+    (stateViewModel.state.value as? AlteRiaStateViewModel.State.UserAlteRiaMember)?.let { stateViewModel ->
+      findNavController()
+          .navigate(AlteRiaLandingPageFragmentDirections.actionAlteRiaLandingPageFragmentToAlteRiaCodeFragment(stateViewModel.code))
+    }
+  }
+
+  private fun showError(
+      binding: FrameButtonBinding,
+      status: AlteRiaStateViewModel.State.ErrorReason,
+      showButton: Boolean,
+  ) = with(binding) {
+    errorViewContainer.errorView.isVisible = true
+    errorViewContainer.errorView.setTitle(getErrorMessage(status))
+    errorViewContainer.errorView.setDescription("")
+    if (showButton) {
+      errorViewContainer.errorView.setButtonVisibility(View.VISIBLE)
+      errorViewContainer.errorView.setButtonAction { stateViewModel.loadAlteRiaState() }
+    } else {
+      errorViewContainer.errorView.setButtonVisibility(View.GONE)
+    }
+    progressViewContainer.loading.isVisible = false
+    mainFragmentContainer.isVisible = false
+    alteRiaLandingPageCtaButton.isVisible = false
+  }
+
+  private fun showLoading(binding: FrameButtonBinding) {
+    with(binding) {
+      errorViewContainer.errorView.isVisible = false
+      progressViewContainer.loading.isVisible = true
+      mainFragmentContainer.isVisible = false
+      alteRiaLandingPageCtaButton.isVisible = false
+    }
+  }
+
+  private fun showMainContent(binding: FrameButtonBinding) {
+    with(binding) {
+      errorViewContainer.errorView.isVisible = false
+      progressViewContainer.loading.isVisible = false
+      mainFragmentContainer.isVisible = true
+    }
+  }
+
+  private fun finishIfNoBackStack(){
+    // popBackStack returns false when nothing is left to pop, and then the whole activity is
+    // closed instead.
+    if(!findNavController().popBackStack()){
+      requireActivity().finish()
+    }
+  }
+
+  private fun getErrorMessage(error: AlteRiaStateViewModel.State.ErrorReason): String {
+    val errorMsg = when (error) {
+      AlteRiaStateViewModel.State.ErrorReason.Disabled -> StyleIds.alteRiaErrorDisabled
+      AlteRiaStateViewModel.State.ErrorReason.TemporarilyUnavailable -> StyleIds.alteRiaErrorTemporarilyUnavailable
+      AlteRiaStateViewModel.State.ErrorReason.UnknownStatus -> StyleIds.alteRiaErrorUnknownStatus
+      AlteRiaStateViewModel.State.ErrorReason.UnexpectedFailure -> StyleIds.alteRiaErrorUnexpectedFailure
+    }
+
+    return getString(errorMsg)
+  }
+
+  /**
+   * What the single call-to-action button does in each state: log in, join the club, or show the
+   * member code.
+   */
+  private enum class CtaMode {
+    LOGIN_NEEDED,
+    HC_OPT_IN_NEEDED,
+    CODE_AVAILABLE,
+  }
+
+  companion object {
+    private const val CONTENT_PAGE_FRAGMENT_TAG = "content_page_fragment"
+  }
+}

@@ -1,0 +1,107 @@
+package com.dalvitro.account.ui.screen.alteria
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.ui.base.BaseFragment
+import app.ui.binding2.ScrollButtonBinding
+import javax.inject.Inject
+import resources.R
+import tracking.OptInSource
+import tracking.OptInTrackingParams
+import ui.AccountNavigator
+import utm.readUtmLinkParams
+
+class AlteRiaOptInFragment : BaseFragment() {
+
+    private var binding: ScrollButtonBinding? = null
+
+    private val viewModel by viewModels<AlteRiaOptInViewModel> { factory }
+
+    @Inject
+    lateinit var coordinator: AccountNavigator
+
+    /**
+     * Retry on the error view and the action button both come here, so each attempt is tracked as
+     * a landing page opt-in with the UTM params read from the fragment arguments.
+     */
+    private fun requestLandingPage() {
+        viewModel.dispatch(
+            AlteRiaEvent.OptInToAlteRia(
+                OptInTrackingParams(OptInSource.HC_LANDING_PAGE, arguments.readUtmLinkParams())
+            )
+        )
+    }
+
+    private fun showError(binding: ScrollButtonBinding) = with(binding) {
+        errorViewContainer.errorView.isVisible = true
+        errorViewContainer.errorView.setTitle(R.string.h24_home_club_opt_in_error_title)
+        errorViewContainer.errorView.setDescription("")
+        errorViewContainer.errorView.setButtonAction { requestLandingPage() }
+        progressViewContainer.loading.isVisible = false
+        optInContent.isVisible = false
+    }
+
+    private fun showLoading(binding: ScrollButtonBinding) = with(binding) {
+        errorViewContainer.errorView.isVisible = false
+        progressViewContainer.loading.isVisible = true
+        optInContent.isVisible = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = ScrollButtonBinding.inflate(inflater, container, false)
+            .also { this.binding = it }
+
+        binding.actionButton.setOnClickListener { requestLandingPage() }
+        setPrivacyAndTermsText(
+            binding.optInDescriptionLabel,
+            requireActivity(),
+            coordinator,
+            R.string.h24_home_club_opt_in_description
+        )
+        binding.errorViewContainer.errorView.setErrorBackground(R.color.primary_white)
+
+        return binding.root
+    }
+
+    /**
+     * Hands the activity title back to the home club title as this screen's view goes away;
+     * onResume sets the opt-in title again each time it returns.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (requireActivity() as? AlteRiaActivity)?.setTitle(getString(R.string.h24_home_club_title))
+        // Cleared so the fragment holds no view after destruction; the observer is bound to
+        // viewLifecycleOwner, so its requireNotNull calls only run while this is set.
+        this.binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as? AlteRiaActivity)?.setTitle(getString(R.string.h24_home_club_opt_in_title))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                OptInResult.OptInPending -> showError(requireNotNull(binding))
+                OptInResult.OptInFailed -> showLoading(requireNotNull(binding))
+                is OptInResult.OptedIn -> {
+                    // Marks the activity result as success before moving on to the landing page.
+                    requireActivity().setResult(Activity.RESULT_OK)
+                    findNavController().navigate(OptInDirections.actionToLandingPage(true))
+                }
+            }
+        }
+    }
+}

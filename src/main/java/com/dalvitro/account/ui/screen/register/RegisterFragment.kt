@@ -1,0 +1,474 @@
+package com.dalvitro.account.ui.screen.register
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import gender.getSelectedGender
+import gender.selectGender
+import app.resources4.ColorIds
+import app.resources4.ColorResources
+import app.resources4.StyleIds
+import utm.readUtmLinkParams
+import app.ui.base.BaseActivity2
+import app.ui.base.BaseFragment
+import app.ui.binding2.CheckoutFormBinding
+import app.ui.recycler.BottomSheetDialogs
+import app.ui.recycler.SpannableStrings
+import compat.getSerializableCompat
+import app.config4.LegalPage
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textfield.TextInputLayout
+import com.dalvitro.account.ui.screen.alteria.AlteRiaActivity
+import com.dalvitro.account.ui.screen.alteria.setPrivacyAndTermsText
+import com.dalvitro.android.domain.entity.authentication.AuthenticationType
+import com.dalvitro.android.domain.entity.validation.ValidationRule
+import com.dalvitro.android.domain.entity.validation.ValidationRulesType
+import com.dalvitro.android.domain.repository.accounts.NewUserParams
+import com.dalvitro.tracking.entity.UtmLinkParams
+import javax.inject.Inject
+import tracking.AlteRiaOptInTrackingParams
+import tracking.OptInSource
+import validation.InputLayoutUtils
+import accountresources.DestinationIds
+import accountresources.LayoutIds
+import ui.AccountNavigator
+
+class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
+
+    @Inject
+    lateinit var coordinator: AccountNavigator
+
+    private var _binding: CheckoutFormBinding? = null
+    /**
+     * Throws outside the view lifecycle. Only valid between onViewCreated, which binds it, and
+     * onDestroyView, which clears it.
+     */
+    private val binding get() = _binding!!
+
+    private val viewModel: InvitationUiState by viewModels { factory }
+
+
+    private var regexErrorMessage = ""
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so the fragment holds no views after they are destroyed. Any later
+        // access through binding throws.
+        _binding = null
+    }
+
+    /**
+     * The default for isSubmitButtonEnabled is read from the button when the function is called.
+     * Omitting it keeps the button's current state, and a null value disables the button.
+     */
+    private fun setFormEnabled(
+        isFormEnabled: Boolean,
+        isSubmitButtonEnabled: Boolean? = binding.progressButton.isEnabled
+    ) = with(binding) {
+        genderSelectorBinding.toggleGroup.isEnabled = isFormEnabled
+        genderSelectorBinding.buttonTwo.isEnabled = isFormEnabled
+        genderSelectorBinding.buttonThree.isEnabled = isFormEnabled
+        layout1.isEnabled = isFormEnabled
+        layout2.isEnabled = isFormEnabled
+        fieldInclude.tilEmail.isEnabled = isFormEnabled
+        tilRegisterPassword.isEnabled = isFormEnabled
+        termsCheckBox.isEnabled = isFormEnabled
+        rememberCheckBox.isEnabled = isFormEnabled
+        progressButton.isEnabled = isSubmitButtonEnabled ?: false
+    }
+
+    private fun setupAlteRiaSection() {
+        if (isAlteRiaEnabled) {
+            setPrivacyAndTermsText(binding.alteRiaRegistrationText, requireActivity(), coordinator, StyleIds.alteRiaRegistrationInfo)
+            binding.imageView.setOnClickListener { coordinator.openOptInFlow(requireActivity()) }
+        }
+        binding.alteRiaRegistration.visibility = if (isAlteRiaEnabled) View.VISIBLE else View.GONE
+    }
+
+    private fun setupPrivacyLink(privacyPage: LegalPage) {
+        val privacyString = SpannableString(getString(StyleIds.newsletterConfirmation))
+        SpannableStrings.clickableSubstring(
+            privacyString,
+            requireContext(),
+            getString(StyleIds.newsletterConfirmationLink)
+        ) {
+            viewModel.dispatch(RegisterAction.OpenLegalPage(privacyPage, "privacy"))
+        }
+        binding.text4.text = privacyString
+        binding.text4.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    private fun showFormState(viewState: RegisterContract.State.ShareReferralLink) {
+        // The fields are enabled but submit stays off. It turns on only once
+        // updateSubmitButtonState finds every required input filled.
+        setFormEnabled(isFormEnabled = true, false)
+        val validationRules = viewState.validationRules
+
+        binding.layout1.tag = ValidationRulesType.FIRSTNAME.toString()
+        binding.layout2.tag = ValidationRulesType.LASTNAME.toString()
+        binding.fieldInclude.tilEmail.tag = ValidationRulesType.EMAIL.toString()
+        binding.tilRegisterPassword.tag = ValidationRulesType.PASSWORD.toString()
+
+        addValidation(binding.layout1, validationRules.firstNameRules)
+        addValidation(binding.layout2, validationRules.lastNameRules)
+        addValidation(binding.fieldInclude.tilEmail, validationRules.emailRules)
+
+        // Remembers the first regex rule's message to show it on email errors from the server
+        for (regex in validationRules.emailRules) {
+            if (regex is ValidationRule.RegexPattern) {
+                regexErrorMessage = regex.errorMessage
+                break
+            }
+        }
+
+        addValidation(binding.tilRegisterPassword, validationRules.passwordRules)
+        // The length shown in the helper text is fixed at 6. It is not read from passwordRules.
+        val passwordHelpTextMsg = resources.getString(StyleIds.passwordMinLength, 6)
+        binding.tilRegisterPassword.helperText = passwordHelpTextMsg
+
+        binding.genderSelectorBinding.toggleGroup.check(DestinationIds.genderDefault)
+
+        setupLegalLinks(viewState.termsLegalPage, viewState.privacyLegalPage)
+
+        // Only third-party sign-ups get the name and email prefilled from the provider.
+        val authType = viewState.authenticationType
+        if (authType is AuthenticationType.ThirdParty) {
+            prefillThirdPartyData(authType)
+        }
+        showForm()
+    }
+
+    private fun setupLegalLinks(termsPage: LegalPage, privacyPage: LegalPage) {
+        val termsCatch1 = SpannableString(getString(StyleIds.registrationConfirmationTerms))
+        val termsCatch2 = SpannableString(getString(StyleIds.registrationConfirmationPrivacy))
+        val termsText = getString(StyleIds.confirmationTermsAndConditions)
+        val privacyText = getString(StyleIds.confirmationPrivacyStatement)
+
+        SpannableStrings.clickableSubstring(termsCatch1, requireContext(), termsText) {
+            viewModel.dispatch(RegisterAction.OpenLegalPage(termsPage, "termsofuse"))
+        }
+        // The first text gets two clickable parts, terms and privacy. The second text only links
+        // privacy.
+        SpannableStrings.clickableSubstring(termsCatch1, requireContext(), privacyText) {
+            viewModel.dispatch(RegisterAction.OpenLegalPage(privacyPage, "privacy"))
+        }
+        SpannableStrings.clickableSubstring(termsCatch2, requireContext(), privacyText) {
+            viewModel.dispatch(RegisterAction.OpenLegalPage(privacyPage, "privacy"))
+        }
+
+        binding.text2.text = termsCatch1
+        binding.text2.movementMethod = LinkMovementMethod.getInstance()
+        binding.text3.text = termsCatch2
+        binding.text3.movementMethod = LinkMovementMethod.getInstance()
+
+        setupPrivacyLink(privacyPage)
+    }
+
+    private fun setupViews() {
+        // The form stays disabled until the first ShareReferralLink state enables it.
+        setFormEnabled(false, false)
+        binding.progressButton.setOnClickListener { submitForm() }
+        val signInCatch = SpannableString(getString(StyleIds.alreadyHaveAccount))
+        SpannableStrings.clickableSubstring(
+            signInCatch,
+            requireContext(),
+            getString(StyleIds.alreadyHaveAccountLink)
+        ) {
+            viewModel.dispatch(RegisterAction.SignInClick(false))
+        }
+        binding.text1.text = signInCatch
+        binding.text1.movementMethod = LinkMovementMethod.getInstance()
+        binding.row2.setOnClickListener {
+            binding.termsCheckBox.toggle()
+        }
+        selectGender(binding.genderSelectorBinding)
+        showForm()
+        // Third-party sign-ups never see the password field. updateSubmitButtonState likewise
+        // requires a password only for Normal.
+        binding.tilRegisterPassword.visibility =
+            if (authenticationType is AuthenticationType.ThirdParty) View.GONE
+            else View.VISIBLE
+        binding.llThirdParty.visibility =
+            if (authenticationType is AuthenticationType.ThirdParty) View.VISIBLE
+            else View.GONE
+
+        setupAlteRiaSection()
+    }
+
+
+    private fun showAlteRiaDialog(utmLinkParams: UtmLinkParams) {
+        val message = requireActivity().getString(StyleIds.alteRiaRegisterErrorMessage)
+        val positiveText = requireActivity().getString(StyleIds.genericPositiveOk)
+        val negativeText = requireActivity().getString(StyleIds.alteRiaRegisterCta)
+        // Both buttons open the authentication flow. The negative button also opens the Home Club
+        // screen on top.
+        MaterialAlertDialogBuilder(requireActivity(), ColorIds.alertDialogTheme)
+            .setMessage(message)
+            .setPositiveButton(positiveText) { _, _ ->
+                coordinator.openAuthenticationFlow(
+                    requireActivity(),
+                    authenticationType,
+                    true
+                )
+            }
+            .setNegativeButton(negativeText) { _, _ ->
+                coordinator.openAuthenticationFlow(
+                    requireActivity(),
+                    authenticationType,
+                    true
+                )
+                // SINGLE_TOP reuses a Home Club activity already at the top instead of stacking a
+                // second one.
+                AlteRiaActivity.createIntent(requireActivity(), utmLinkParams).apply {
+                    addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                }.let {
+                    requireActivity().startActivity(it)
+                }
+            }
+            .setCancelable(false)
+            .create()
+            .let {
+                // Ties the dialog to the view lifecycle so it is dismissed with the view. The
+                // dialog returned is what gets configured and shown.
+                BottomSheetDialogs.dismissOnDestroy(it, viewLifecycleOwner.lifecycle)
+            }
+            .apply { setCanceledOnTouchOutside(false) }
+            .show()
+    }
+
+    private fun prefillThirdPartyData(thirdParty: AuthenticationType.ThirdParty) {
+        binding.layout1.editText?.setText(thirdParty.name)
+        binding.layout2.editText?.setText(thirdParty.lastname)
+        binding.fieldInclude.tilEmail.editText?.setText(thirdParty.email)
+        binding.text5.text = getString(StyleIds.thirdPartyRegistrationTitle, getString(StyleIds.appName))
+        binding.alreadyRegisterEmailHint.apply {
+            visibility = View.VISIBLE
+            val clickablePart = getString(StyleIds.registrationLoginHintLink)
+            val signIn = SpannableString(getString(StyleIds.registrationLoginHint))
+            text = SpannableStrings.clickableSubstring(signIn, requireContext(), clickablePart) {
+                viewModel.dispatch(RegisterAction.SignInClick(true))
+            }
+            movementMethod = LinkMovementMethod.getInstance()
+        }
+    }
+
+    /**
+     * Read from the arguments on every access. It is null when the argument is absent, and then
+     * neither the third-party nor the Normal branches apply.
+     */
+    private val authenticationType: AuthenticationType?
+        get() = arguments?.getSerializableCompat(
+            "authenticationTypeExtra",
+            AuthenticationType::class.java
+        )
+
+    /**
+     * A missing config counts as disabled.
+     */
+    private val isAlteRiaEnabled: Boolean
+        get() = buildContext.config?.alteRiaEnabled == true
+
+    private fun showErrorState(retryAction: View.OnClickListener) {
+        with(binding.evRegister) {
+            setTitle(StyleIds.errorTitle)
+            setDescription(StyleIds.serverUnreachable)
+            setErrorBackground(ColorResources.errorBackground)
+            setButtonAction(retryAction)
+            visibility = View.VISIBLE
+        }
+        binding.llRegisterContainer.visibility = View.GONE
+    }
+
+    private fun handleViewEvent(viewEvent: RegisterContract.Event) {
+        when (viewEvent) {
+            is RegisterContract.Event.ShowError -> {
+                showRegisterError(viewEvent.throwable.message)
+            }
+
+            is RegisterContract.Event.OpenAuthentication -> {
+                coordinator.openAuthenticationFlow(requireActivity(), authenticationType, true)
+            }
+
+            is RegisterContract.Event.ShowAlteRiaDialog -> {
+                showAlteRiaDialog(viewEvent.params)
+            }
+
+            is RegisterContract.Event.AuthenticationSuccessful -> {
+                binding.fieldInclude.etEmail.error = regexErrorMessage
+            }
+
+            is RegisterContract.Event.ThirdPartyAuthentication ->
+                coordinator.navigateToThirdPartyAuthentication(
+                    navigator = findNavController(),
+                    authenticationType = viewEvent.authenticationType
+                )
+
+            is RegisterContract.Event.RedirectHomeClick -> {
+                coordinator.openLegalPage(
+                    requireActivity(),
+                    viewEvent.legalPage,
+                    viewEvent.source
+                )
+            }
+
+            is RegisterContract.Event.CtaButtonClick -> {
+                // Only the loading flag is passed, so the submit button keeps its enabled state.
+                // setLoading then shows or hides the progress.
+                setFormEnabled(isFormEnabled = !viewEvent.isLoading)
+                binding.progressButton.setLoading(viewEvent.isLoading)
+            }
+        }
+    }
+
+    private fun handleViewState(viewState: RegisterContract.State) {
+        when (viewState) {
+            is RegisterContract.State.ShareReferralLink -> showFormState(viewState)
+            is RegisterContract.State.ReferralNotAllowed -> showErrorState {
+                viewModel.dispatch(RegisterAction.Load(authenticationType))
+            }
+
+            is RegisterContract.State.RedirectHome -> submitForm()
+        }
+    }
+
+    private fun showForm() {
+        binding.llRegisterContainer.visibility = View.VISIBLE
+        binding.evRegister.visibility = View.GONE
+    }
+
+    private fun submitForm() {
+        showForm()
+        // A missing EditText or text becomes an empty string rather than null.
+        val email = binding.fieldInclude.tilEmail.editText?.text?.toString().orEmpty()
+        val password = binding.tilRegisterPassword.editText?.text?.toString().orEmpty()
+        val firstName = binding.layout1.editText?.text?.toString().orEmpty()
+        val lastName = binding.layout2.editText?.text?.toString().orEmpty()
+
+        registerUser(
+            email = email,
+            password = password,
+            firstName = firstName,
+            lastName = lastName
+        )
+    }
+
+    // The submit button is enabled only while none of the required inputs is empty
+    private fun updateSubmitButtonState() {
+        val textViews = mutableListOf(
+            binding.layout1,
+            binding.layout2,
+            binding.fieldInclude.tilEmail
+        )
+        // Password is required only for Normal sign-ups. A null or third-party type leaves it out.
+        if (authenticationType is AuthenticationType.Normal) {
+            textViews += binding.tilRegisterPassword
+        }
+        // Despite its name, isEmpty is true when none of the inputs is empty. For example, with
+        // all three names and email filled, and a Normal type with an empty password, it is false.
+        val isEmpty = textViews.none { InputLayoutUtils.isInputEmpty(it) }
+        binding.progressButton.isEnabled = isEmpty
+    }
+
+    private fun registerUser(
+        email: String,
+        password: String,
+        firstName: String,
+        lastName: String
+    ) {
+        val newUserParams = NewUserParams(
+            email = email,
+            password = password,
+            gender = binding.genderSelectorBinding.getSelectedGender().name,
+            firstName = firstName,
+            lastName = lastName,
+            termsCheck = binding.termsCheckBox.isChecked,
+            newsletterCheck = binding.rememberCheckBox.isChecked,
+            referralId = authenticationType?.referralId
+        )
+        showForm()
+        viewModel.dispatch(
+            RegisterAction.Submit(
+                newUserParams,
+                AlteRiaOptInTrackingParams(
+                    OptInSource.REGISTER_SCREEN,
+                    arguments.readUtmLinkParams()
+                )
+            )
+        )
+    }
+
+    private fun addValidation(
+        layout: TextInputLayout?,
+        validationRules: List<ValidationRule>
+    ) {
+        layout?.editText?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+                // Validates only this field with its own rules, then refreshes the submit button.
+                // Validation runs first, before the button state is recomputed from the inputs.
+                InputLayoutUtils.validateInputs(listOf(layout), validationRules)
+                updateSubmitButtonState()
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
+    }
+
+
+    private fun showRegisterError(message: String?) {
+        // An absent or empty throwable message falls back to the generic request-failed text.
+        val msg: String = if (!message.isNullOrEmpty()) {
+            message
+        } else {
+            requireContext().getString(StyleIds.requestFailed)
+        }
+        // The view model is told about the error before the dialog is shown.
+        viewModel.dispatch(RegisterAction.ShowError(msg))
+        MaterialAlertDialogBuilder(requireContext(), ColorIds.alertDialogTheme)
+            .setTitle(getString(StyleIds.errorTitle))
+            .setMessage(
+                if (TextUtils.isEmpty(msg)) {
+                    getString(StyleIds.serverUnreachable)
+                } else msg
+            )
+            .setPositiveButton(requireContext().getString(StyleIds.genericPositiveOk)) { dialog, _ ->
+                dialog.dismiss()
+            }
+            .create()
+            .let {
+                BottomSheetDialogs.dismissOnDestroy(it, viewLifecycleOwner.lifecycle)
+            }
+            .show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? BaseActivity2)?.setHeaderText(StyleIds.registerTitle)
+        // Screen tracking is sent on every resume, not just the first.
+        viewModel.dispatch(RegisterAction.ScreenResumed(getDefaultCustomScreen()))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must come before the Load dispatch, the observers and setupViews, since they all reach
+        // the views through binding.
+        _binding = CheckoutFormBinding.bind(view)
+        // Load is dispatched here and again from the retry button. The state it produces drives
+        // showFormState or the error view.
+        viewModel.dispatch(RegisterAction.Load(authenticationType))
+        viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
+        viewModel.viewEvents.observe(viewLifecycleOwner, ::handleViewEvent)
+        setupViews()
+    }
+
+    companion object
+}

@@ -1,0 +1,407 @@
+package com.dalvitro.account.ui.screen.register
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.tracking.EventIntentRouter
+import app.ui.recycler.UserMapper
+import com.dalvitro.android.domain.entity.authentication.AuthData
+import com.dalvitro.android.domain.entity.authentication.AuthenticationType
+import com.dalvitro.android.domain.exceptions.InternetConnectionException
+import com.dalvitro.android.domain.exceptions.InvalidEmailException
+import com.dalvitro.android.domain.exceptions.RegistrationFailureException
+import com.dalvitro.android.domain.repository.accounts.NewUserParams
+import com.dalvitro.android.domain.usecases.accounts.RegistrationUseCases
+import com.dalvitro.android.util.result.suspendRunCatching
+import com.dalvitro.common.content.ContentRepository
+import com.dalvitro.common.content.Screen
+import com.dalvitro.core.util.SingleLiveEvent
+import kotlinx.coroutines.launch
+import tracking.AlteRiaOptInTrackingParams
+import java.net.UnknownHostException
+
+/**
+ * ViewModel for the user registration screen.
+ *
+ * It loads the validation rules and the legal pages for the form, submits normal and
+ * third-party registrations, opts the new user into the Home Club when requested and
+ * tracks the registration via [EventIntentRouter]. It inherits from [InvitationUiState].
+ *
+ * @property useCases Container for all registration-related use cases
+ * @property home24Context Source of the legal pages shown on the registration form
+ * @property eventTracker Tracker for analytics events
+ */
+class RegisterViewModel(
+    private val useCases: RegistrationUseCases,
+    private val home24Context: ContentRepository,
+    private val eventTracker: EventIntentRouter
+) : InvitationUiState() {
+
+    // Holds the current state of the view using LiveData
+    private val viewState: MutableLiveData<FirebaseEventTracker> = MutableLiveData()
+
+    // Handles one-time events using SingleLiveEvent
+    private val events: SingleLiveEvent<InvitationAction> = SingleLiveEvent()
+
+    // Tracks the current authentication type (e.g., normal or third-party) for the registration process
+    private var authenticationType: AuthenticationType = AuthenticationType.Normal()
+    
+    /**
+     * Provides a LiveData that represents the current screen state.
+     * The screen uses this to observe state changes and update the UI accordingly.
+     */
+    override fun getViewState(): LiveData<FirebaseEventTracker> = viewState
+
+    /**
+     * Provides a LiveData for one-time events.
+     */
+    override fun getEvents(): LiveData<InvitationAction> = events
+
+    /**
+     * Processes user actions and dispatches them to the appropriate handler.
+     * This is the main entry point for all UI-initiated actions.
+     *
+     * @param action The user action to be processed
+     */
+    override fun handleAction(action: GeneralPresenter) {
+        // Tracking actions go straight to eventTracker. InitPage and SubmitForm start coroutines,
+        // and the remaining actions emit a single one-time event.
+        when (action) {
+            // Initializes the registration screen with the selected authentication type
+            is GeneralPresenter.InitPage -> handleInitPage(authenticationType = action.type)
+            
+            // Tracks the sign-up screen
+            is GeneralPresenter.OpenSignUp -> eventTracker.trackScreenWithSuffix(
+                Screen.SIGN_UP,
+                "root",
+                action.value
+            )
+            
+            // Submits the registration form with user data and tracking parameters
+            // Handles both normal and third-party registration flows
+            is GeneralPresenter.SubmitForm -> submitRegisterForm(
+                params = action.params, 
+                trackingParams = action.trackingParams
+            )
+            
+            // Tracks registration-related events for analytics
+            is GeneralPresenter.TrackRegistration -> eventTracker.trackLoginError(
+                action = "com.dalvitro.tracking.action.TRACK_REGISTRATION", 
+                value = action.value
+            )
+            
+            // Emits the current authentication type, or null when the flag is not set
+            is GeneralPresenter.ToggleAuthenticationType -> events.setValue(
+                InvitationAction.AuthenticationTypeChanged(
+                    authType = if (action.flag) authenticationType else null
+                )
+            )
+            
+            // Requests the redirect to the home screen with the provided parameters
+            is GeneralPresenter.RedirectHome -> events.setValue(
+                InvitationAction.RedirectHomeClick(
+                    showTrustPilotDialog = action.first, 
+                    isReferral = action.second
+                )
+            )
+        }
+    }
+
+    /**
+     * Gets the current authentication type used during registration.
+     * This is used to decide how to handle the form submission.
+     */
+    fun getAuthenticationType(): AuthenticationType = authenticationType
+
+    /**
+     * Updates the authentication type used during registration.
+     * This affects how the form submission is handled.
+     *
+     * @param type The new authentication type (Normal or ThirdParty)
+     */
+    fun setAuthenticationType(type: AuthenticationType) {
+        // submitRegisterForm reads this value to choose the register use case. The third-party
+        // flow reads it again to extract the provider token, so it must be set before the form is
+        // submitted.
+        authenticationType = type
+    }
+
+    /**
+     * Initializes the registration page and loads the validation rules and legal pages.
+     *
+     * @param authenticationType Optional authentication type to set (defaults to Normal if null)
+     */
+    private fun handleInitPage(authenticationType: AuthenticationType?) {
+        // A null type resets any previously stored type, including a third-party one, to Normal
+        // before loading begins.
+        viewModelScope.launch {
+            // Set the authentication type, defaulting to Normal if not specified
+            setAuthenticationType(authenticationType ?: AuthenticationType.Normal())
+            
+            // Show loading indicator while initializing the page
+            events.setValue(InvitationAction.CtaButtonClick(isLoading = true))
+            
+            // Only InternetConnectionException is caught here, and any other exception propagates
+            // out of the coroutine. In either case the finally block still clears the loading
+            // indicator.
+            try {
+                // Load validation rules for the form fields
+                val validationRules = useCases.getValidationRulesUseCase.execute()
+                
+                // Load legal pages required for registration (Terms, Privacy Policy)
+                val termsOfUseHtml = home24Context.fetchLegalPage(type = "termsofuse")
+                // The validation rules and both legal pages are loaded one after another. The view
+                // state is set only once all three loads have returned, so a failure in any of
+                // them prevents a partial form.
+                val privacyPolicyHtml = home24Context.fetchLegalPage(type = "privacy")
+
+                // Update UI with loaded data
+                viewState.setValue(
+                    FirebaseEventTracker.ShareReferralLink(
+                        validationRules = validationRules,
+                        privacyPolicyHtml = privacyPolicyHtml,
+                        authenticationType = getAuthenticationType(),
+                        termsOfUseHtml = termsOfUseHtml
+                    )
+                )
+            } catch (e: InternetConnectionException) {
+                // No internet connection while loading the page
+                viewState.setValue(FirebaseEventTracker.ReferralNotAllowed)
+            } finally {
+                // Always hide loading indicator when done
+                events.setValue(InvitationAction.CtaButtonClick(isLoading = false))
+            }
+        }
+    }
+
+    /**
+     * Handles registration errors from both normal and third-party registration flows.
+     * Converts exceptions to appropriate user-facing error messages.
+     *
+     * @param throwable The exception that occurred during registration
+     */
+    private fun showRegistrationError(throwable: Exception) {
+        // UnknownHostException is written to the view state instead of sent as a one-time event,
+        // so it stays visible to later observers. RegistrationFailureException and every other
+        // exception produce the same RegistrationFailed event.
+        when (throwable) {
+            is UnknownHostException -> viewState.setValue(FirebaseEventTracker.RedirectHome)
+            is InvalidEmailException -> events.setValue(
+                InvitationAction.AuthenticationSuccessful(
+                    exception = throwable
+                )
+            )
+
+            is RegistrationFailureException -> events.setValue(
+                InvitationAction.RegistrationFailed(
+                    exception = throwable
+                )
+            )
+            else -> events.setValue(
+                InvitationAction.RegistrationFailed(
+                    exception = throwable
+                )
+            )
+        }
+    }
+
+    /**
+     * Submits the registration form with the provided parameters.
+     * Handles both normal and third-party registration flows based on the current authentication type.
+     *
+     * @param params User registration data (email, password, etc.)
+     * @param trackingParams Parameters for analytics tracking
+     */
+    private fun submitRegisterForm(params: NewUserParams, trackingParams: AlteRiaOptInTrackingParams) {
+        // Show loading indicator during form submission
+        events.setValue(InvitationAction.CtaButtonClick(isLoading = true))
+        
+        // Route to appropriate registration method based on authentication type
+        when (authenticationType) {
+            is AuthenticationType.Normal -> handleSubmitRegisterNormalForm(
+                newUserParams = params,
+                trackingParams = trackingParams
+            )
+
+            is AuthenticationType.ThirdParty -> handleSubmitRegisterFormWithThirdParty(
+                newUserParams = params,
+                trackingParams = trackingParams
+            )
+        }
+    }
+
+    /**
+     * Submits registration using third-party authentication.
+     * 
+     * @param newUserParams User registration data
+     * @param trackingParams Parameters for analytics tracking
+     */
+    private fun handleSubmitRegisterFormWithThirdParty(
+        newUserParams: NewUserParams,
+        trackingParams: AlteRiaOptInTrackingParams
+    ) {
+        // submitRegisterForm turned the loading indicator on synchronously. For this flow, the
+        // finally block below is the only place that turns it off, whatever the outcome.
+        viewModelScope.launch {
+            // Exceptions from register or from post-registration tracking land in
+            // showRegistrationError. A failed Home Club opt-in does not reach this catch because
+            // it is returned as a Result.
+            try {
+                // Get the provider token from the authentication type
+                val token = (authenticationType as? AuthenticationType.ThirdParty)?.providerToken
+
+                // Perform the registration
+                val authData = useCases.registerWithThirdPartyUseCase.register(
+                    registerParams = newUserParams,
+                    token = token.toString()
+                )
+
+                // isGoogleAssociation is true on this path, and trackRegistration passes it to
+                // UserMapper as the third-party flag. The normal flow passes false.
+                proceedWithRegistration(
+                    registrationData = authData,
+                    trackingParams = trackingParams,
+                    isGoogleAssociation = true,
+                    subscribeToNewsletter = newUserParams.newsletterSubscription,
+                    optInToAlteRia = newUserParams.alteRiaOptInChecked
+                )
+            } catch (e: Exception) {
+                // Handle any errors during registration
+                showRegistrationError(e)
+            } finally {
+                // Always hide loading indicator when done
+                events.setValue(InvitationAction.CtaButtonClick(isLoading = false))
+            }
+        }
+    }
+
+    /**
+     * Submits registration using normal email/password authentication.
+     * 
+     * @param newUserParams User registration data
+     * @param trackingParams Parameters for analytics tracking
+     */
+    private fun handleSubmitRegisterNormalForm(
+        newUserParams: NewUserParams,
+        trackingParams: AlteRiaOptInTrackingParams
+    ) {
+        // submitRegisterForm turned the loading indicator on synchronously. For this flow, the
+        // finally block below is the only place that turns it off, whatever the outcome.
+        viewModelScope.launch {
+            // If register throws, proceedWithRegistration is skipped entirely, so no tracking and
+            // no success event are emitted.
+            try {
+                // Perform the registration
+                val authData = useCases.registerNewUserUseCase.register(registerParams = newUserParams)
+
+                // Continue with post-registration processing
+                proceedWithRegistration(
+                    registrationData = authData,
+                    trackingParams = trackingParams,
+                    isGoogleAssociation = false,
+                    subscribeToNewsletter = newUserParams.newsletterSubscription,
+                    optInToAlteRia = newUserParams.alteRiaOptInChecked
+                )
+            } catch (e: Exception) {
+                // Handle any errors during registration
+                showRegistrationError(e)
+            } finally {
+                // Always hide loading indicator when done
+                events.setValue(InvitationAction.CtaButtonClick(isLoading = false))
+            }
+        }
+    }
+
+    /**
+     * Handles post-registration tasks like tracking and home club opt-in.
+     * This is called after a successful registration.
+     *
+     * @param registrationData Authentication data returned from the registration
+     * @param trackingParams Parameters for analytics tracking
+     * @param isGoogleAssociation Whether this was a third-party registration
+     * @param subscribeToNewsletter Whether the user subscribed to the newsletter
+     * @param optInToAlteRia Whether the user opted in to Home Club
+     */
+    private suspend fun proceedWithRegistration(
+        registrationData: AuthData,
+        trackingParams: AlteRiaOptInTrackingParams,
+        isGoogleAssociation: Boolean,
+        subscribeToNewsletter: Boolean,
+        optInToAlteRia: Boolean
+    ) {
+        // Track the successful registration for analytics
+        trackRegistration(
+            authData = registrationData,
+            isNewsLetterSubscribed = subscribeToNewsletter,
+            is3rdPartyRegistration = isGoogleAssociation
+        )
+
+        // trackRegistration has already run at this point, so the registration is tracked even
+        // when the Home Club opt-in fails afterwards.
+        if (optInToAlteRia) {
+            // Handle Home Club opt-in if requested
+            val result = alteRiaOptIn()
+
+            // The opt-in runs only after registration has completed, so a failure here does not
+            // undo the account. The screen gets AlteRiaOptInFailed with the link params instead
+            // of RegistrationSucceeded.
+            if (result.isSuccess) {
+                // Registration and opt-in successful
+                events.setValue(InvitationAction.RegistrationSucceeded)
+                // Home Club tracking fires only when the opt-in succeeded, and only after the
+                // success event has been emitted.
+                eventTracker.trackAlteRia(tracking = trackingParams)
+            } else {
+                // Home Club opt-in failed, but registration was successful
+                events.setValue(InvitationAction.AlteRiaOptInFailed(linkParams = trackingParams.linkParams))
+            }
+        } else {
+            // Registration successful
+            events.setValue(InvitationAction.RegistrationSucceeded)
+        }
+    }
+
+    /**
+     * Tracks the registration event for analytics purposes.
+     *
+     * @param authData Authentication data from the registration
+     * @param isNewsLetterSubscribed Whether the user subscribed to the newsletter
+     * @param is3rdPartyRegistration Whether this was a third-party registration
+     */
+    private fun trackRegistration(
+        authData: AuthData,
+        isNewsLetterSubscribed: Boolean,
+        is3rdPartyRegistration: Boolean
+    ) {
+        // Convert domain user to account info for tracking
+        val accountInfo = UserMapper.toAccountInfo(authData.user, is3RdPartyRegistration = is3rdPartyRegistration)
+
+        // Track registration with full user info
+        eventTracker.trackRegistration(accountInfo)
+
+        // Track the account with the tracker's default options
+        eventTracker.trackLoginDefaults(accountInfo = accountInfo)
+
+        // Track the user only when subscribed to the newsletter
+        if (isNewsLetterSubscribed) {
+            eventTracker.trackUser(accountInfo)
+        }
+    }
+
+    /**
+     * Attempts to opt in the newly registered user to the Home Club.
+     * @return A [Result] containing either true for success or an error for failure
+     */
+    private suspend fun alteRiaOptIn(): Result<Boolean> = suspendRunCatching {
+        // The returned code is only checked for presence. Its value is not used anywhere else.
+        val alteRiaOptInCode = useCases.optInToAlteRiaUseCase()
+        // require throws for a null or empty code, so the opt-in only counts as successful when
+        // the use case returns a non-empty code. The thrown error ends up in the Result, which the
+        // caller treats as a failed opt-in.
+        require(!alteRiaOptInCode.isNullOrEmpty()) { "Invalid Home Club code" }
+        // This Boolean is always true. Success or failure is carried by the Result itself, not by
+        // this value.
+        true
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.dalvitro.android.data.hook
+
+import android.os.Bundle
+import com.dalvitro.common.content.ContentCommand
+
+open class LogoutHook : ContentCommand {
+    override suspend fun execute(bundle: Bundle?) {
+    }
+
+    override fun getName(): String {
+        // Fixed to LogoutHook, so subclasses share this name unless overridden.
+        return LogoutHook::class.java.name
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalvitro.android.data.network.api.contract
+
+import queries.CouponsQuery
+
+interface CouponsApi {
+    /**
+     * Returns the generated CouponsQuery.Coupon2 type directly, wrapped in Result.
+     */
+    suspend fun fetchCoupons(): Result<List<CouponsQuery.Coupon2>>
+}

@@ -1,0 +1,11 @@
+package com.dalvitro.android.data.network.api.contract
+
+import domains.AppLocale
+
+/**
+ * Both methods have the same signature and return type.
+ */
+interface DomainApi {
+    suspend fun getAvailableDomains(): List<AppLocale>
+    suspend fun getAvailableDomainsSuspend(): List<AppLocale>
+}

@@ -1,0 +1,204 @@
+package com.dalvitro.android.data.network.api.implementation.apollo.account
+
+import com.dalvitro.android.domain.entity.PasswordReminder
+import com.dalvitro.android.domain.entity.authentication.AuthData
+import com.dalvitro.android.domain.entity.authentication.CustomerType
+import com.dalvitro.android.domain.entity.authentication.Gender
+import com.dalvitro.android.domain.entity.authentication.Tokens
+import com.dalvitro.android.domain.entity.authentication.User
+import com.dalvitro.android.domain.entity.alteria.AlteRia
+import com.dalvitro.android.domain.entity.profile.UserProfile
+import com.dalvitro.android.util.apollo.parseDate
+import app.content.AuthData2
+import app.content.RegisterResponse
+import content.TokenData
+import content.UserData
+import p4.p_2
+import queries.RegisterMutation
+import queries.RegisterWithThirdPartyProviderMutation
+import queries.RequestPasswordResetMutation
+import queries.UpdateUserMutation
+import type.CustomerTypeEnum
+import util.secondsToMillis
+
+/**
+ * Both UNKNOWN and null map to UNDEFINED, which maps back to UNKNOWN, so null is not preserved.
+ */
+fun Gender?.mapToData(): type.Gender2 {
+    return when (this) {
+        Gender.MALE -> type.Gender2.MALE
+        Gender.FEMALE -> type.Gender2.FEMALE
+        Gender.DIVERSE -> type.Gender2.DIVERSE
+        Gender.UNKNOWN -> type.Gender2.UNDEFINED
+        null -> type.Gender2.UNDEFINED
+    }
+}
+
+fun p_2<RequestPasswordResetMutation.RequestPasswordResetData>.mapToDomain(): PasswordReminder {
+    // Success only means the field came back non-null. Its value is never inspected, and a missing
+    // body counts as failure.
+    val requestPasswordResetV2 = b()?.requestPasswordResetV2?.let {
+        true
+    } ?: false
+
+    return PasswordReminder(isSuccess = requestPasswordResetV2)
+}
+
+// Distinct JVM names, as the response mappings below only differ in their erased receiver type.
+@JvmName("ResponseRegisterMutationData")
+fun p_2<RegisterMutation.Data>.mapToDomain(): AuthData? =
+    b()?.registerV3?.fragments?.registerResponse?.mapToDomain(true)
+
+/**
+ * Returns null when any link of the chain is absent, including a result that is not a login
+ * response.
+ */
+@JvmName("ResponseRegisterWithThirdPartyProviderMutationMutationData")
+fun p_2<RegisterWithThirdPartyProviderMutation.Data>.mapToDomain(): AuthData? =
+    b()?.registerWithThirdPartyProvider?.asLoginResponse?.fragments?.authData?.mapToDomain()
+
+/**
+ * Throws IllegalArgumentException when tokens or user are missing. isSigned is always true here.
+ */
+private fun AuthData2.mapToDomain(): AuthData {
+    return AuthData(
+        tokens = requireNotNull(tokens?.mapToDomain()),
+        user = requireNotNull(user?.mapToDomain()),
+        isSigned = true,
+    )
+}
+
+private fun AuthData2.Tokens2.mapToDomain(): Tokens {
+    return mapToDomain(fragments.tokenData)
+}
+
+private fun AuthData2.User2.mapToDomain(): User {
+    return mapToDomain(fragments.userData)
+}
+
+/**
+ * Same null rules as AuthData2, but isSigned comes from the caller; the register mapping passes
+ * true.
+ */
+private fun RegisterResponse.mapToDomain(isSigned: Boolean): AuthData {
+    return AuthData(
+        tokens = requireNotNull(tokens?.mapToDomain()),
+        user = requireNotNull(user?.mapToDomain()),
+        isSigned = isSigned,
+    )
+}
+
+private fun RegisterResponse.Tokens2.mapToDomain(): Tokens {
+    return mapToDomain(fragments.tokenData)
+}
+
+private fun RegisterResponse.User2.mapToDomain(): User {
+    return mapToDomain(fragments.userData)
+}
+
+
+/**
+ * received is stamped at mapping time, so the expiration period counts from when the response was
+ * mapped, not when it was sent.
+ */
+fun mapToDomain(tokenData: TokenData): Tokens {
+    return Tokens(
+        accessToken = tokenData.accessToken,
+        refreshToken = tokenData.refreshToken,
+        expiration = tokenData.expireIn.secondsToMillis(),
+        received = System.currentTimeMillis(),
+    )
+}
+
+/**
+ * Unlike UserData.mapToDomain, nullable fields pass through unchecked and alteRia is built
+ * inline.
+ */
+fun mapToDomain(userData: UserData): User {
+    return User(
+        uid = userData.uid,
+        email = userData.email,
+        firstName = userData.firstName,
+        lastName = userData.lastName,
+        visitorHash = userData.visitorHash,
+        type = userData.type.mapToDomain(),
+        gender = userData.gender.mapToDomain(),
+        alteRia = AlteRia(code = userData.alteRia.code, status = userData.alteRia.status.mapToDomain())
+    )
+}
+
+/**
+ * null and UNKNOWN__, the fallback for values unknown when the schema was generated, both become
+ * UNKNOWN.
+ */
+private fun CustomerTypeEnum?.mapToDomain(): CustomerType {
+    return when (this) {
+        CustomerTypeEnum.PRIVATE -> CustomerType.PRIVATE
+        CustomerTypeEnum.BUSINESS -> CustomerType.BUSINESS
+        null -> CustomerType.UNKNOWN
+        CustomerTypeEnum.UNKNOWN__ -> CustomerType.UNKNOWN
+    }
+}
+
+private fun type.Gender2?.mapToDomain(): Gender {
+    return when (this) {
+        type.Gender2.MALE -> Gender.MALE
+        type.Gender2.FEMALE -> Gender.FEMALE
+        type.Gender2.DIVERSE -> Gender.DIVERSE
+        type.Gender2.UNDEFINED -> Gender.UNKNOWN
+        null -> Gender.UNKNOWN
+        type.Gender2.UNKNOWN__ -> Gender.UNKNOWN
+    }
+}
+
+/**
+ * Throws IllegalArgumentException if first name, last name or email is missing. alteRia is always
+ * null here.
+ */
+fun UpdateUserMutation.UpdateAccountInformation_v2.mapToDomain(): UserProfile {
+    return UserProfile(
+        firstname = requireNotNull(this.firstName),
+        lastname = requireNotNull(this.lastName),
+        email = requireNotNull(this.email),
+        gender = requireNotNull(this.gender.mapToDomain()),
+        birth = this.birthdate?.parseDate(),
+        uid = this.uid,
+        zipCode = this.zipCode,
+        alteRia = null,
+    )
+}
+
+/**
+ * Throws IllegalArgumentException if email, first name or last name is missing. birth stays null
+ * when birthDate is absent.
+ */
+fun UserData.mapToDomain(): UserProfile {
+    return UserProfile(
+        uid = uid,
+        email = requireNotNull(email),
+        firstname = requireNotNull(firstName),
+        lastname = requireNotNull(lastName),
+        gender = requireNotNull(gender.mapToDomain()),
+        birth = birthDate?.parseDate(),
+        zipCode = zipCode,
+        alteRia = alteRia.mapToDomain(),
+    )
+}
+
+fun UserData.AlteRia2.mapToDomain(): AlteRia {
+    return AlteRia(code, status.mapToDomain())
+}
+
+/**
+ * The when has no else branch, so a newly generated status breaks compilation until it is mapped
+ * here.
+ */
+fun type.ClubStatus.mapToDomain(): AlteRia.Status {
+    return when (this) {
+        type.ClubStatus.DISABLED -> AlteRia.Status.DISABLED
+        type.ClubStatus.NEEDOPTIN -> AlteRia.Status.NEED_OPT_IN
+        type.ClubStatus.TEMPORARYUNAVAILABLE -> AlteRia.Status.TEMPORARY_UNAVAILABLE
+        type.ClubStatus.GENERATED -> AlteRia.Status.GENERATED
+        type.ClubStatus.UNKNOWN__ -> AlteRia.Status.UNKNOWN
+    }
+}

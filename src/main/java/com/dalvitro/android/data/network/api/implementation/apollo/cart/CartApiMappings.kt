@@ -1,0 +1,424 @@
+package com.dalvitro.android.data.network.api.implementation.apollo.cart
+
+import com.dalvitro.android.data.network.api.implementation.apollo.articles.mapToMarketplaceSeller
+import com.dalvitro.android.data.network.api.implementation.apollo.common.mapToDeliveryRange
+import com.dalvitro.android.data.network.api.implementation.apollo.common.mapToDomain
+import com.dalvitro.android.domain.entity.Prices
+import com.dalvitro.android.domain.entity.article.Article
+import com.dalvitro.android.domain.entity.article.AssemblyService
+import com.dalvitro.android.domain.entity.article.DeliveryCharge
+import com.dalvitro.android.domain.entity.article.DeliveryTime
+import com.dalvitro.android.domain.entity.article.DeliveryType
+import com.dalvitro.android.domain.entity.cart.Cart
+import com.dalvitro.android.domain.entity.cart.CartItem
+import com.dalvitro.android.domain.entity.cart.CartItemDelivery
+import com.dalvitro.android.domain.entity.cart.CartPrices
+import com.dalvitro.android.domain.entity.cart.CartResponse
+import com.dalvitro.android.domain.entity.cart.CartSubOrder
+import com.dalvitro.android.domain.entity.cart.CartVoucher
+import com.dalvitro.android.domain.entity.cart.CascadingVoucherDetails
+import com.dalvitro.android.domain.entity.cart.ElectronicDisposalState
+import com.dalvitro.android.domain.entity.cart.GiftCard
+import com.dalvitro.android.domain.entity.cart.GiftCardsInfo
+import com.dalvitro.android.domain.entity.cart.SavingsPrices
+import com.dalvitro.android.domain.entity.cart.TotalAmountPrices
+import com.dalvitro.android.domain.entity.pdp.Price
+import com.dalvitro.android.domain.entity.productList.ArticleBreadcrumb
+import com.dalvitro.android.util.apollo.parseDate
+
+import fragment.CartResponseFragment
+
+import app.config4.CheckoutErrorCode
+
+import p4.p_2
+
+import queries.AddToCartMutation
+import queries.GetCartQuery
+import queries.MoveSavedItemToCartMutation
+import queries.RedeemGiftCardMutation
+import queries.RemoveFromCartMutation
+import queries.RemoveGiftCardMutation
+import queries.SaveArticleForLaterMutation
+import queries.UpdateCartItemMutation
+
+/**
+ * Saved items are mapped separately from the cart, so they survive even when no cart fragment is
+ * present. In that case a CartResponse with a null cart and no errors is returned instead of
+ * throwing.
+ */
+fun p_2<GetCartQuery.DataResponse>.mapToDomain(): CartResponse {
+    val savedItems =
+        this.b()?.user?.savedForLater?.articles?.map { it.fragments.baseArticle.mapToDomain() }
+    return this.b()?.user?.cart?.fragments?.cartResponse?.mapToDomain(savedItems)
+        ?: CartResponse(
+            cart = null,
+            apiErrors = null,
+            savedItems = savedItems,
+            cartError = null
+        )
+}
+
+/**
+ * Each message's code is attached to every SKU it names, and per-SKU order follows message order.
+ * If message "X" affects S1 and S2 and message "Y" affects S1, the result is {S1: [X, Y], S2:
+ * [X]}. A SKU listed twice gets the code twice.
+ */
+fun CartResponseFragment.mapToDomain(savedItems: List<Article>? = null): CartResponse {
+    // Collects, per article SKU, the codes of all messages that affect it
+    val messageCodeToAffectedSku = mutableMapOf<String, MutableList<String>>()
+    this.messages?.forEach { message ->
+        message?.affectedItems?.forEach { affectedItem ->
+            val articleSku = affectedItem.article.sku
+            // Appends to the existing list, and only creates a new list on the first code for a
+            // SKU.
+            messageCodeToAffectedSku[articleSku]?.let {
+                it.add(message.code)
+            } ?: run {
+                messageCodeToAffectedSku[articleSku] = mutableListOf(message.code)
+            }
+        }
+    }
+
+    // Only messages flagged isGlobal become response-level apiErrors. Item-specific codes reach
+    // the items only through the SKU map. The cart error is mapped once for the cart and once for
+    // the response, so both carry the same value.
+    return CartResponse(
+        cart = this.cart?.mapToDomain(messageCodeToAffectedSku, this.error?.mapCartError()),
+        apiErrors = this.messages?.filter { it?.isGlobal == true }?.map { it?.code ?: "" } ?: emptyList(),
+        savedItems = savedItems,
+        cartError = this.error?.mapCartError()
+    )
+}
+
+/**
+ * All prices share the cart's single currency. Eco-mobilier is the only optional total and stays
+ * null when absent rather than becoming zero.
+ */
+fun CartResponseFragment.Cart.mapToDomain(
+    messages: Map<String, List<String>>,
+    cartError: CheckoutErrorCode?
+): Cart {
+    return Cart(
+        prices = CartPrices(
+            cartTotalDiscount = Price.newInstance(discountTotal, currency),
+            cartSubtotal = Price.newInstance(subTotal, currency),
+            cartGrandTotal = Price.newInstance(grandTotal, currency),
+            totalAmountPrices = TotalAmountPrices(
+                totalAmountToCheckout = Price.newInstance(amountDue, currency),
+                preShippingGrandTotal = Price.newInstance(preShipping.total, currency)
+            ),
+            cartShippingTotal = Price.newInstance(shippingTotal, currency),
+            cartEcoMobilierContribution = ecoMobilierTotal?.let { Price.newInstance(it, currency) },
+            cartGiftCardsDeduction = Price.newInstance(
+                giftCardsDeductionTotal,
+                currency
+            ),
+            savingsPrices = SavingsPrices(
+                totalSavings = Price.newInstance(savingsTotal, currency),
+                preShippingTotalSavings = Price.newInstance(preShipping.discount, currency)
+            )
+        ),
+        cartTotalItems = totalItems,
+        voucher = voucher?.mapToDomain(),
+        items = items.map { it.mapToDomain(messages[it.article.fragments.baseArticle.sku]) },
+        deliveries = subOrders.map { it.mapToDomain(currency) },
+        giftCardsInfo = mapGiftCardsInfo(
+            Price.newInstance(
+                giftCardsDeductionTotal,
+                currency
+            ),
+            cartError
+        )
+    )
+}
+
+/**
+ * An item whose SKU has no messages gets null apiErrors, not an empty list. A missing stock
+ * maxQuantity becomes Int.MAX_VALUE, so quantity checks treat it as uncapped.
+ */
+private fun CartResponseFragment.ItemFragment.mapToDomain(messages: List<String>?): CartItem {
+    return CartItem(
+        quantity = quantity,
+        maxQuantity = article.stock.maxQuantity ?: Int.MAX_VALUE,
+        isWithAssemblyService = isWithAssemblyService,
+        electronicDisposalState = if (article.hasElectricItem) {
+            ElectronicDisposalState.Available(isWithElectronicsDisposal)
+        } else {
+            ElectronicDisposalState.Unavailable
+        },
+        assemblyService = mapAssembly(),
+        isDelayed = mapIsDelayed(),
+        isMarketplace = mapIsMarketplace(),
+        shopName = mapIsShop(),
+        deliveryTimes = mapToDomain(),
+        article = article.fragments.baseArticle.mapToDomain(),
+        breadcrumb = article.mapBreadcrumb(),
+        apiErrors = messages,
+        sellerAddress = selectedOffer.fragments.marketplaceSellerFragment.mapToMarketplaceSeller()
+    )
+}
+
+@Suppress("SpellCheckingInspection")
+private fun CartResponseFragment.ItemFragment.mapAssembly(): AssemblyService? {
+    // The unit-price measurement comes from the article's own prices, not from the assembly offer.
+    // The assembly only supplies currency and price.
+    val unitPrice =
+        article.fragments.baseArticle.fragments.pricesFragment.prices.measurement?.fragments?.unitPriceFragment?.mapToDomain()
+
+    // No assembly on the article means no AssemblyService.
+    return article.assembly?.let {
+        AssemblyService(
+            sku = it.sku,
+            name = it.title,
+            price = Prices(
+                currency = it.currency,
+                measurement = unitPrice
+            ).apply { regular = RegularPrice(it.price) }
+        )
+    }
+}
+
+/**
+ * An item with no deliveries counts as not delayed.
+ */
+private fun CartResponseFragment.ItemFragment.mapIsDelayed(): Boolean {
+    return deliveries.any { delivery ->
+        delivery.isDelayed
+    }
+}
+
+/**
+ * Falls back to the article name when the best offer has no shop.
+ */
+private fun CartResponseFragment.ItemFragment.mapIsShop(): String {
+    return article.bestOffer.shop?.name ?: article.fragments.baseArticle.name
+}
+
+/**
+ * An empty breadcrumb list is turned into null, so callers only need a null check.
+ */
+private fun CartResponseFragment.Article.mapBreadcrumb(): List<ArticleBreadcrumb>? {
+    return fragments.baseArticle.breadcrumbs.map {
+        ArticleBreadcrumb(
+            id = it.fragments.productBreadcrumb.id,
+            name = it.fragments.productBreadcrumb.name
+        )
+    }.ifEmpty { null }
+}
+
+private fun CartResponseFragment.ItemFragment.mapIsMarketplace(): Boolean {
+    return article.fragments.baseArticle.bestOffer.isMarketplace
+}
+
+private fun CartResponseFragment.ItemFragment.mapToDomain(): List<CartItemDelivery> {
+    return deliveries.map { delivery ->
+        CartItemDelivery(
+            quantity = delivery.quantity,
+            isDelayed = delivery.isDelayed,
+            deliveryTime = delivery.mapToDomain(),
+            deliveryType = delivery.transportationType,
+            possibleDeliveryDate = mapToDeliveryRange(
+                min = delivery.possibleDeliveryDateMin,
+                max = delivery.possibleDeliveryDateMax,
+            )
+        )
+    }.toList()
+}
+
+private fun CartResponseFragment.Delivery.mapToDomain(): DeliveryTime {
+    return DeliveryTime(
+        max = deliveryTime.max,
+        min = deliveryTime.min,
+        type = deliveryTime.days
+    )
+}
+
+/**
+ * Every sub-order reuses the cart currency, because sub-orders carry none of their own.
+ */
+private fun CartResponseFragment.SubOrder.mapToDomain(currency: String): CartSubOrder {
+    return CartSubOrder(
+        currency = currency,
+        totalAmount = shippingSubTotal,
+        deliveryCharge = DeliveryCharge(
+            shopName = shop.name,
+            isFree = shippingSubTotal > 0,
+            shippingInfo = shop.shippingInfoV4?.fragments?.shopShippingInfo?.mapToDomain()
+        ),
+        supportedDeliveryType = deliveryTypes.map {
+            when (it) {
+                com.dalvitro.android.domain.entity.article.DeliveryType.FURNITURE_SHIPPING -> {
+                    DeliveryType.FURNITURE_SHIPPING
+                }
+                com.dalvitro.android.domain.entity.article.DeliveryType.PARCEL_SERVICE -> {
+                    DeliveryType.PARCEL_SERVICE
+                }
+                com.dalvitro.android.domain.entity.article.DeliveryType.SHIPPING_COMPANY -> {
+                    DeliveryType.SHIPPING_COMPANY
+                }
+                else -> {
+                    DeliveryType.UNKNOWN
+                }
+            }
+        }
+    )
+}
+
+private fun CartResponseFragment.Voucher.mapToDomain(): CartVoucher {
+    return CartVoucher(
+        code = code,
+        cascadingVouchersDiscount = details?.mapVoucherDetails(code)
+    )
+}
+
+/**
+ * Relative details are checked before absolute ones. Details matching neither yield null, so the
+ * voucher has no cascading discount.
+ */
+private fun CartResponseFragment.Details.mapVoucherDetails(voucherCode: String): CascadingVoucherDetails? {
+    return if (this.asCartCascadingRelativeVoucherDetails != null) {
+        CascadingVoucherDetails(
+            voucherCode = voucherCode,
+            value = asCartCascadingRelativeVoucherDetails.value,
+            unit = asCartCascadingRelativeVoucherDetails.unit
+        )
+    } else if (this.asCartCascadingAbsoluteVoucherDetails != null) {
+        CascadingVoucherDetails(
+            voucherCode = voucherCode,
+            value = asCartCascadingAbsoluteVoucherDetails.value,
+            unit = asCartCascadingAbsoluteVoucherDetails.unit
+        )
+    } else {
+        null
+    }
+}
+
+private fun CartResponseFragment.GiftCard.mapToDomain(currency: String): GiftCard {
+    return GiftCard(
+        id = id,
+        maskedCode = maskedCode,
+        balance = Price.newInstance(balance, currency),
+        remainingBalance = Price.newInstance(remainingBalance, currency),
+        expiry = validUntil.parseDate()
+    )
+}
+
+/**
+ * With no gift cards the list is empty, the count is 0 and the balance is 0. With cards whose
+ * remaining balances are 10 and 5, redeemedCount is 2 and totalBalance is 15. totalBalance sums
+ * the remaining balances, not the original ones.
+ */
+private fun CartResponseFragment.Cart.mapGiftCardsInfo(
+    giftCardsDeductionTotal: Price,
+    cartError: CheckoutErrorCode?
+) = GiftCardsInfo(
+    giftCards = giftCards?.map { giftCard -> giftCard.mapToDomain(currency) } ?: listOf(),
+    redeemedCount = giftCards?.count() ?: 0,
+    totalBalance = Price.newInstance(giftCards?.sumOf { it.remainingBalance } ?: 0, currency),
+    giftCardsDeductionTotal = giftCardsDeductionTotal,
+    cartError = cartError
+)
+
+/**
+ * The gift-card mappers throw when no cart gift-card info comes back, unlike the cart mutations,
+ * which fall back to a response. JvmName is needed because every mapToDomain on p_2 has the same
+ * erased JVM signature.
+ */
+@JvmName("RedeemGiftCardMutationData")
+fun p_2<RedeemGiftCardMutation.Data>.mapToDomain(): GiftCardsInfo {
+    return this.b()?.redeemGiftCard?.fragments?.cartResponse?.mapToDomain()?.cart?.giftCardsInfo
+        ?: throw IllegalArgumentException("Required value was null.")
+}
+
+@JvmName("RemoveGiftCardMutationData")
+fun p_2<RemoveGiftCardMutation.Data>.mapToDomain(): GiftCardsInfo {
+    return this.b()?.removeGiftCard?.fragments?.cartResponse?.mapToDomain()?.cart?.giftCardsInfo
+        ?: throw IllegalArgumentException("Required value was null.")
+}
+
+@JvmName("ResponseAddToCartMutationData")
+fun p_2<AddToCartMutation.Data>.mapToDomain(): CartResponse {
+    // Falls back to CartResponse.EMPTY when there is no cart fragment.
+    return this.b()?.addToCart?.fragments?.cartResponse?.mapToDomain() ?: CartResponse.EMPTY
+}
+
+/**
+ * Saved items come from the removal result and the cart from addToCart. A null article list
+ * becomes an empty list here, not null as in the cart query.
+ */
+@JvmName("ResponseMoveSavedItemToCartMutationData")
+fun p_2<MoveSavedItemToCartMutation.Data>.mapToDomain(): CartResponse {
+    val savedItems =
+        this.b()?.removeArticleFromSavedForLater?.articles?.map { it.fragments.baseArticle.mapToDomain() }
+            ?: emptyList()
+    return this.b()?.addToCart?.fragments?.cartResponse?.mapToDomain(savedItems)
+        ?: CartResponse(
+            cart = null,
+            apiErrors = null,
+            savedItems = savedItems,
+            cartError = null
+        )
+}
+
+/**
+ * The saved list comes from saveArticleForLater and the cart from removeFromCart, so one response
+ * reflects both operations.
+ */
+@JvmName("ResponseSaveArticleForLaterMutationRemoveFromCartMutationData")
+fun p_2<SaveArticleForLaterMutation.Data>.mapToDomain(): CartResponse {
+    val savedItems =
+        this.b()?.saveArticleForLater?.articles?.map { it.fragments.baseArticle.mapToDomain() }
+            ?: emptyList()
+    return this.b()?.removeFromCart?.fragments?.cartResponse?.mapToDomain(savedItems)
+        ?: CartResponse(
+            cart = null,
+            apiErrors = null,
+            savedItems = savedItems,
+            cartError = null
+        )
+}
+
+@JvmName("ResponseUpdateCartItemMutationData")
+fun p_2<UpdateCartItemMutation.Data>.mapToDomain(): CartResponse {
+    return this.b()?.updateCartItem?.fragments?.cartResponse?.mapToDomain()
+        ?: CartResponse.EMPTY
+}
+
+@JvmName("ResponseRemoveFromCartMutationData")
+fun p_2<RemoveFromCartMutation.Data>.mapToDomain(): CartResponse {
+    return this.b()?.removeFromCart?.fragments?.cartResponse?.mapToDomain()
+        ?: CartResponse.EMPTY
+}
+
+/**
+ * Matching is exact and case-sensitive: voucher codes start upper-case and gift-card codes
+ * lower-case. Two quantity codes collapse into ITEM_QUANTITY_REDUCED. Any other string yields
+ * null, so an unrecognised error leaves cartError null.
+ */
+private fun String.mapCartError(): CheckoutErrorCode? {
+    return when (this) {
+        "ItemQuantityAdjusted", "ItemMaxQuantityExceeded" -> CheckoutErrorCode.ITEM_QUANTITY_REDUCED
+        "VoucherAccountTypeMismatch" -> CheckoutErrorCode.VOUCHER_ACCOUNT_TYPE_MISMATCH
+        "VoucherNotAlteRiaMember" -> CheckoutErrorCode.VOUCHER_NOT_HOME_CLUB_MEMBER
+        "VoucherExpired" -> CheckoutErrorCode.VOUCHER_EXPIRED
+        "VoucherLowBalance" -> CheckoutErrorCode.VOUCHER_LOW_BALANCE
+        "VoucherWrongAppDomain" -> CheckoutErrorCode.VOUCHER_WRONG_APP_DOMAIN
+        "VoucherConsumed" -> CheckoutErrorCode.VOUCHER_CONSUMED
+        "VoucherExclusivityInvalid" -> CheckoutErrorCode.VOUCHER_EXCLUSIVITY_INVALID
+        "VoucherNoFirstPartyItem" -> CheckoutErrorCode.VOUCHER_NO_FIRST_PARTY_ITEM
+        "VoucherNotApplicable" -> CheckoutErrorCode.VOUCHER_NOT_APPLICABLE
+        "VoucherInvalid" -> CheckoutErrorCode.VOUCHER_INVALID
+        "VoucherNotValidYet" -> CheckoutErrorCode.VOUCHER_NOT_VALID_YET
+        "VoucherNotEnoughItems" -> CheckoutErrorCode.VOUCHER_NOT_ENOUGH_ITEMS
+        "giftCardDuplicate" -> CheckoutErrorCode.GIFT_CARD_DUPLICATE
+        "giftCardExpired" -> CheckoutErrorCode.GIFT_CARD_EXPIRED
+        "giftCardInvalidCode" -> CheckoutErrorCode.GIFT_CARD_INVALID_CODE
+        "giftCardInvalidPin" -> CheckoutErrorCode.GIFT_CARD_INVALID_PIN
+        "giftCardLimitExceeded" -> CheckoutErrorCode.GIFT_CARD_LIMIT_EXCEEDED
+        "giftCardNoBalance" -> CheckoutErrorCode.GIFT_CARD_NO_BALANCE
+        "giftCardNotActive" -> CheckoutErrorCode.GIFT_CARD_NOT_ACTIVE
+        "giftCardNotFound" -> CheckoutErrorCode.GIFT_CARD_NOT_FOUND
+        "giftCardAppDomainNotAllowed" -> CheckoutErrorCode.GIFT_CARD_APP_DOMAIN_NOT_ALLOWED
+        else -> null
+    }
+}

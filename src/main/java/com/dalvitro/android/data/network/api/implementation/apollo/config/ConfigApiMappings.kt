@@ -1,0 +1,34 @@
+package com.dalvitro.android.data.network.api.implementation.apollo.config
+
+import app.config4.AppDomainConfiguration
+import app.config4.TrackingOwner
+import p4.p_2
+import queries.GetVisitorConfigQuery
+import type.GraphQLSourceType
+
+/**
+ * Every absent field falls back: empty hash, home club off, marketplace off. The marketplace
+ * toggle is always emitted as the one visitor config entry, enabled only when the response says
+ * true.
+ */
+fun p_2<GetVisitorConfigQuery.Data>.mapToDomain() =
+    AppDomainConfiguration(
+        crossDeviceHash = data?.visitorConfiguration?.crossDeviceHash ?: "",
+        isAlteRiaEnabled = data?.visitorConfiguration?.alteRia ?: false,
+        trackingProvider = data?.visitorConfiguration?.search.mapToDomain(),
+        visitorConfig = listOf(
+            AppDomainConfiguration.VisitorConfig(
+                key = "X-H24-Feature-Marketplace",
+                value = "FeatureToggle_Marketplace",
+                isEnabled = data?.visitorConfiguration?.marketplace ?: false,
+            ),
+        )
+    )
+
+
+// Missing or unknown source types fall back to Home24.
+fun GraphQLSourceType?.mapToDomain() = if (this == GraphQLSourceType.THIRDPARTY) {
+    TrackingOwner.ThirdParty
+} else {
+    TrackingOwner.Home24
+}

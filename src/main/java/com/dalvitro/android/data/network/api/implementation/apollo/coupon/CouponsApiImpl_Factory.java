@@ -1,0 +1,51 @@
+package com.dalvitro.android.data.network.api.implementation.apollo.coupon;
+
+import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService;
+import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
+import com.dalvitro.android.domain.repository.locale.LocaleRepository;
+
+import hp.e_2;
+
+import rq.a_2;
+
+/**
+ * Every get() call creates a separate CouponsApiImpl. Callers that need one shared instance must
+ * keep the result themselves.
+ */
+public final class CouponsApiImpl_Factory implements e_2<CouponsApiImpl> {
+  private final a_2<ApolloClientHolder> apolloClientHolderProvider;
+
+  private final a_2<ApolloAuthenticationService> authServiceProvider;
+
+  private final a_2<LocaleRepository> localeRepositoryProvider;
+
+  public CouponsApiImpl_Factory(a_2<ApolloClientHolder> apolloClientHolderProvider,
+      a_2<ApolloAuthenticationService> authServiceProvider,
+      a_2<LocaleRepository> localeRepositoryProvider) {
+    this.apolloClientHolderProvider = apolloClientHolderProvider;
+    this.authServiceProvider = authServiceProvider;
+    this.localeRepositoryProvider = localeRepositoryProvider;
+  }
+
+  @Override
+  public CouponsApiImpl get() {
+    // Arguments are evaluated left to right, so any side effects of the three get() calls happen
+    // in this order.
+    return newInstance(apolloClientHolderProvider.get(), authServiceProvider.get(), localeRepositoryProvider.get());
+  }
+
+  public static CouponsApiImpl_Factory create(a_2<ApolloClientHolder> apolloClientHolderProvider,
+      a_2<ApolloAuthenticationService> authServiceProvider,
+      a_2<LocaleRepository> localeRepositoryProvider) {
+    return new CouponsApiImpl_Factory(apolloClientHolderProvider, authServiceProvider, localeRepositoryProvider);
+  }
+
+  /**
+   * Parameter order follows the CouponsApiImpl constructor. Keep both in step when a dependency is
+   * added.
+   */
+  public static CouponsApiImpl newInstance(ApolloClientHolder apolloClientHolder,
+      ApolloAuthenticationService authService, LocaleRepository localeRepository) {
+    return new CouponsApiImpl(apolloClientHolder, authService, localeRepository);
+  }
+}

@@ -1,0 +1,42 @@
+package com.dalvitro.android.data.network.api.implementation.apollo.domain;
+
+import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService;
+import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
+
+import hp.e_2;
+
+import rq.a_2;
+
+/**
+ * Needs only the client holder and the auth service. DomainApiImpl takes no locale repository.
+ */
+public final class DomainApiImpl_Factory implements e_2<DomainApiImpl> {
+  private final a_2<ApolloClientHolder> apolloClientHolderProvider;
+
+  private final a_2<ApolloAuthenticationService> authServiceProvider;
+
+  public DomainApiImpl_Factory(a_2<ApolloClientHolder> apolloClientHolderProvider,
+      a_2<ApolloAuthenticationService> authServiceProvider) {
+    this.apolloClientHolderProvider = apolloClientHolderProvider;
+    this.authServiceProvider = authServiceProvider;
+  }
+
+  @Override
+  public DomainApiImpl get() {
+    // Returns a new DomainApiImpl each time. The client holder is fetched before the auth service.
+    return newInstance(apolloClientHolderProvider.get(), authServiceProvider.get());
+  }
+
+  /**
+   * Same effect as calling the constructor. Nothing is checked or fetched until get() runs.
+   */
+  public static DomainApiImpl_Factory create(a_2<ApolloClientHolder> apolloClientHolderProvider,
+      a_2<ApolloAuthenticationService> authServiceProvider) {
+    return new DomainApiImpl_Factory(apolloClientHolderProvider, authServiceProvider);
+  }
+
+  public static DomainApiImpl newInstance(ApolloClientHolder apolloClientHolder,
+      ApolloAuthenticationService authService) {
+    return new DomainApiImpl(apolloClientHolder, authService);
+  }
+}

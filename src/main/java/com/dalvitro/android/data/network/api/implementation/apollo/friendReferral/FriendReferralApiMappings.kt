@@ -1,0 +1,35 @@
+package com.dalvitro.android.data.network.api.implementation.apollo.friendReferral
+
+import com.dalvitro.android.domain.entity.friendReferral.FriendReferralIcon
+import com.dalvitro.android.domain.entity.friendReferral.FriendReferralInvitation
+import com.dalvitro.android.domain.entity.friendReferral.FriendReferralRegistration
+import p4.p_2
+import queries.ReferralInvitationPageQuery
+import queries.ReferralRegistrationPageQuery
+
+/**
+ * Every missing field falls back to a neutral value (empty text, zero icon size, invalid referral
+ * id), so a partial response never throws.
+ */
+fun p_2<ReferralRegistrationPageQuery.Data>.mapToDomain(): FriendReferralRegistration {
+    return FriendReferralRegistration(
+            offerText = data?.content?.referralRegistrationPage?.offerText ?: "",
+            disclaimerText = data?.content?.referralRegistrationPage?.disclaimerText ?: "",
+            isValidReferralID = data?.isValidReferralId2 ?: false,
+            friendReferralIcon = FriendReferralIcon(
+                    url = data?.content?.referralRegistrationPage?.topIcon?.url ?: "",
+                    width = data?.content?.referralRegistrationPage?.topIcon?.width ?: 0,
+                    height = data?.content?.referralRegistrationPage?.topIcon?.height ?: 0
+            )
+    )
+}
+
+/**
+ * Without a user in the response, the link is empty and referral is reported as not allowed.
+ */
+fun p_2<ReferralInvitationPageQuery.Data>.mapToDomain(): FriendReferralInvitation {
+    return FriendReferralInvitation(
+            referralLink = data?.user?.referralLink ?: "",
+            referralAllowed = data?.user?.referralAllowed ?: false
+    )
+}

@@ -1,0 +1,63 @@
+package com.dalvitro.android.data.network.api.implementation.apollo.glossary
+
+import app.content.ZalleFenTargetFragment
+import com.dalvitro.android.domain.entity.zallefen.BrandGlossaryItem
+import com.dalvitro.android.domain.entity.zallefen.ZalleFenSection
+import com.dalvitro.android.domain.entity.zallefen.ZalleFenSections
+import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
+import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
+import p4.p_2
+import queries.ZalleFenQuery
+
+fun p_2<ZalleFenQuery.Data>.mapToDomain(): ZalleFenSections {
+    // Any null along this chain yields empty sections rather than an error.
+    val sections = this.b()?.zalleFen?.sections?.map { it.mapToDomain() } ?: emptyList()
+
+    return ZalleFenSections(sections = sections)
+}
+
+fun ZalleFenQuery.Section.mapToDomain(): ZalleFenSection {
+    return ZalleFenSection(
+        key = this.key,
+        brands = this.brands.map { it?.mapToDomain() }
+    )
+}
+
+fun ZalleFenQuery.Brand2.mapToDomain(): BrandGlossaryItem {
+    return BrandGlossaryItem(
+        name = this.name,
+        slug = this.url,
+        redirect = this.target.fragments.zalleFenTargetFragment.mapToDomain()
+    )
+}
+
+/**
+ * Content page is tried before tree node; a target that is neither gives a null redirect, unlike
+ * the public mapper, which falls back to UNKNOWN.
+ */
+private fun ZalleFenTargetFragment.mapToDomain(): ContentLinkRedirect? =
+    asUrlMappingTargetContentPage?.mapToDomain()
+        ?: asUrlMappingTargetContentTreeNode?.mapToDomain()
+
+fun ZalleFenTargetFragment.ZalleFenTarget.mapToDomain(): ContentLinkRedirect = when(this) {
+    is ZalleFenTargetFragment.AsUrlMappingTargetContentPage -> {
+        ContentLinkRedirect(
+            id = this.id,
+            type = ContentLinkRedirectType.CONTENT_PAGE
+        )
+    }
+    is ZalleFenTargetFragment.AsUrlMappingTargetContentTreeNode -> {
+        ContentLinkRedirect(
+            id = this.id,
+            parentIds = this.contentTreeNode?.urlPath,
+            path = this.urlParams,
+            type = ContentLinkRedirectType.CONTENT_TREE_NODE
+        )
+    }
+    else -> {
+        ContentLinkRedirect(
+            id = "",
+            type = ContentLinkRedirectType.UNKNOWN
+        )
+    }
+}

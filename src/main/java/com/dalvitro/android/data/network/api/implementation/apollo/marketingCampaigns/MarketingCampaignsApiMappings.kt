@@ -1,0 +1,314 @@
+package com.dalvitro.android.data.network.api.implementation.apollo.marketingCampaigns
+
+import app.content.ContentImageSet
+import app.content.MarketingDecision
+import content.TopBannerSliceV2
+import app.content.TopTeaserSlice
+import com.dalvitro.android.data.network.api.implementation.apollo.common.mapToDomain
+import com.dalvitro.android.data.network.api.implementation.apollo.contentPage.mapToDomain
+import com.dalvitro.android.data.network.api.implementation.apollo.teasers.mapToDomain
+import com.dalvitro.android.domain.entity.banner.GlobalRibbon
+import com.dalvitro.android.domain.entity.banner.TopBannerV2
+import com.dalvitro.android.domain.entity.contentPage.ContentPage
+import com.dalvitro.android.domain.entity.marketingCampaigns.MarketingCampaignsContextType
+import com.dalvitro.android.domain.entity.recommendation.RecommendationSlider
+import com.dalvitro.android.domain.entity.teaser.InspirationalTeaser
+import com.dalvitro.android.domain.entity.teaser.OfferTeaser
+import com.dalvitro.android.domain.entity.teaser.TeaserImage
+import com.dalvitro.android.domain.entity.teaser.TopTeaser
+import com.dalvitro.android.util.apollo.joinJsonTexts
+import com.dalvitro.android.util.apollo.parseDate
+import com.dalvitro.android.util.apollo.parseDateWithPattern
+import com.dalvitro.common.content.DyTrackableSection
+import p4.p_2
+import queries.GetMarketingCampaignsQuery
+
+fun p_2<GetMarketingCampaignsQuery.Data>.mapToDomain(
+    recommendationSlider: List<RecommendationSlider>
+) : List<MarketingCampaignsResponse> = buildList {
+    // Flattens the responses of every campaign's decision into one list. It is empty when the
+    // response data or the campaign list is null.
+    this@mapToDomain.b()?.marketingCampaigns?.forEach { marketingCampaign ->
+        addAll(
+            marketingCampaign
+                .fragments
+                .marketingDecision.mapToDomain(
+                    recommendationSlider
+                )
+        )
+    }
+}
+
+fun p_2<GetMarketingCampaignsQuery.Data>.mapToRecommendationSliders(
+    contextType : MarketingCampaignsContextType
+) : List<List<RecommendationSlider?>> {
+    // Yields one inner list per campaign, in campaign order. It is empty when the response data or
+    // the campaign list is null.
+    return b()?.marketingCampaigns?.map { marketingCampaign ->
+        marketingCampaign
+            .fragments
+            .marketingDecision.mapToRecommendationSliders(
+                contextType = contextType
+            )
+    } ?: emptyList()
+}
+
+/**
+ * Copies the image URL and size as they are. The mobile image has a separate overload with the
+ * same shape.
+ */
+private fun ContentImageSet.TabletImage.toTeaserImage() =
+    TeaserImage(
+        url = url,
+        width = width,
+        height = height
+    )
+
+private fun ContentImageSet.MobileImage.toTeaserImage() =
+    TeaserImage(
+        url = url,
+        width = width,
+        height = height
+    )
+
+fun MarketingDecision.mapToDomain(
+    recommendationSlider: List<RecommendationSlider>
+): List<MarketingCampaignsResponse> = buildList {
+    // Only Home24 variations produce a response, and any other variation kind is skipped. Every
+    // response receives the same recommendationSlider list and the decision's selector.
+    this@mapToDomain.variations?.forEach { variation ->
+        variation.asDynamicYieldHome24Variation?.mapToDomain(
+            selector = this@mapToDomain.selector,
+            recommendationSlider = recommendationSlider
+        )?.also {
+            add(it)
+        }
+    }
+}
+
+/**
+ * Uses map rather than mapNotNull, so variations that are not recommendations stay as null
+ * entries. The result therefore has exactly one entry per variation, in the same order.
+ */
+fun MarketingDecision.mapToRecommendationSliders(
+   contextType: MarketingCampaignsContextType
+) : List<RecommendationSlider?> = this.variations?.map { variation ->
+        variation.asDynamicYieldRecommendations?.mapToDomain(contextType)
+    } ?: emptyList()
+
+/**
+ * Any campaign section that is absent, including a null campaign, becomes an empty list. The
+ * selector is passed on as variationId to the inspirational teasers, offer teasers and voucher
+ * items.
+ */
+fun MarketingDecision.AsDynamicYieldHome24Variation.mapToDomain(
+    selector: String,
+    recommendationSlider: List<RecommendationSlider>
+): MarketingCampaignsResponse {
+    return MarketingCampaignsResponse(
+        topBanners = campaign?.topBanners?.map { topBanner ->
+            topBanner.fragments.commonFragment.mapToDomain()
+        } ?: emptyList(),
+        globalRibbons = campaign?.globalRibbons?.map { globalRibbon ->
+            globalRibbon.mapToDomain()
+        } ?: emptyList(),
+        tabBars = campaign?.tabBars?.map { tabBar ->
+            tabBar.fragments.contentPage.mapToDomain()
+        } ?: emptyList(),
+        topTeasers = campaign?.topTeasers?.map { topTeaser ->
+            topTeaser.mapToDomain()
+        } ?: emptyList(),
+        inspirationalTeasers = campaign?.inspirationalTeasers?.map { inspirationalTeaser ->
+            inspirationalTeaser.mapToDomain(selector)
+        } ?: emptyList(),
+        offerTeasers = campaign?.offerTeasers?.map { offerTeaser ->
+            offerTeaser.mapToDomain(selector)
+        } ?: emptyList(),
+        voucherItems = campaign?.voucherPromotions?.map { voucherPromotion ->
+            voucherPromotion.mapToDomain(selector)
+        }?.flatten() ?: emptyList(),
+        recommendationSlider = recommendationSlider,
+        topBannersV2 = campaign?.topBannersV2?.map { it.fragments.topBannerSliceV2.mapToDomain() }
+            ?: emptyList(),
+        topTeasersV2 = campaign?.topTeasersV2?.map { it.fragments.topTeaserSlice.mapToDomain() }
+            ?: emptyList()
+    )
+}
+
+/**
+ * Null voucher items are dropped before mapping. The lists from all promotions are flattened into
+ * one voucherItems list.
+ */
+private fun MarketingDecision.VoucherPromotion.mapToDomain(selector: String) : List<ContentPage.VoucherPromotions.VoucherItem?> = buildList {
+    fragments.contentVoucherPromotionsFragment.voucherItems.filterNotNull().forEach { voucherItem ->
+       add(voucherItem.mapToDomain(selector))
+    }
+}
+
+/**
+ * The Home context is tracked as the homepage slider, and every other context type shares the
+ * content section name. Slots without an article or base-article fragment are left out of the
+ * products.
+ */
+private fun MarketingDecision.AsDynamicYieldRecommendations.mapToDomain(contextType: MarketingCampaignsContextType): RecommendationSlider {
+    val name = when (contextType) {
+        MarketingCampaignsContextType.Home -> "HP - Recommendation Slider"
+        else -> "Content - Recommendation Slider"
+    }
+    return fragments.dynamicRecoSlider.run {
+        RecommendationSlider(
+            title = title.orEmpty(),
+            trackable = DyTrackableSection(
+                section = name,
+                provider = "Catalog"
+            ),
+            products = this.slots.mapNotNull { slot -> slot.article?.fragments?.baseArticle?.mapToDomain() },
+        )
+    }
+}
+
+/**
+ * Newlines in the subtitle are removed without inserting a space, so "Big\nSale" becomes
+ * "BigSale". A missing or unparseable countdown end date becomes 0L rather than null. The pattern
+ * ends in Z, so the input must carry a numeric zone offset.
+ */
+fun MarketingDecision.GlobalRibbon2.mapToDomain() = GlobalRibbon(
+    name = name,
+    stoer = stoer,
+    stoerTextColor = stoerTextColor,
+    stoerLineColor = stoerLineColor,
+    title = title,
+    titleColor = titleColor,
+    subTitle = subTitle?.replace("\n", ""),
+    subTitleColor = subTitleColor,
+    bannerStartBgColor = bannerStartBgColor,
+    bannerEndBgColor = bannerEndBgColor,
+    countdownLabel = countdownLabel,
+    countdownColor = countdownColor,
+    countdownEndDate = countdownEndDate?.let { parseDateWithPattern(it, "yyyy-MM-dd'T'HH:mm:ssZ")?.time } ?: 0L,
+    legalDisclaimerLinkLabel = legalDisclaimerLinkLabel,
+    legalDisclaimerLabelColor = legalDisclaimerLabelColor,
+    legalDisclaimerContent = legalDisclaimerContent,
+    ctaText = ctaText,
+    ctaColor = ctaColor,
+    ctaLink = ctaLink?.fullUrl
+)
+
+/**
+ * A missing or unparseable countdown end date becomes 0L. The stoerer label is passed through
+ * joinJsonTexts only when present.
+ */
+fun MarketingDecision.TopTeaser2.mapToDomain() = TopTeaser(
+    campaignDuration = campaignDuration,
+    countdownLabel = countdownLabel,
+    countdownEndDate = countdownEndDate?.let { parseDate(it)?.time } ?: 0L,
+    name = name,
+    title = title,
+    subTitle = subTitle,
+    storererLabel = storererLabel?.let { joinJsonTexts(it) },
+    ctaButtonHref = ctaButtonHref?.fullUrl,
+    informationBoxBackground = informationBoxBackground,
+    informationBoxColorText = informationBoxColorText,
+    legalNotesLink = legalNotesLink,
+    legalNotesLinkColor = legalNotesLinkColor,
+    legalNotesContent = legalNotesContent,
+    isFullWidthImage = isFullWidthImage,
+    image = image?.fragments?.topTeaserImage?.mapToDomain(),
+    halfImage = halfImage?.fragments?.topTeaserImage?.mapToDomain()
+)
+
+/**
+ * Only the x2 density is used. The mobile set fills imageXs and the tablet set fills imageXl.
+ */
+fun MarketingDecision.InspirationalTeaser2.mapToDomain(selector: String): InspirationalTeaser =
+    InspirationalTeaser(
+        name = name,
+        category = category,
+        title = title,
+        subtitle = subtitle,
+        link = link?.fragments?.contentLinkResponse?.mapToDomain(),
+        imageXs = enhancedImage?.fragments?.contentImageSet?.forMobile?.x2?.toTeaserImage(),
+        imageXl = enhancedImage?.fragments?.contentImageSet?.forTablet?.x2?.toTeaserImage(),
+        variationId = selector
+    )
+
+fun MarketingDecision.OfferTeaser2.mapToDomain(selector: String) = OfferTeaser(
+    name = name,
+    stoererLabel = stoererLabel,
+    legalDisclaimerLinkLabel = legalDisclaimerLinkLabel,
+    legalDisclaimerContent = legalDisclaimerContent,
+    title = title,
+    subtitle = subtitle,
+    ctaButtonLabel = ctaButtonLabel,
+    ctaButtonLink = ctaButtonLink?.fragments?.contentLinkResponse?.mapToDomain(),
+    imageXs = enhancedImage?.fragments?.contentImageSet?.forMobile?.x2?.toTeaserImage(),
+    imageXl = enhancedImage?.fragments?.contentImageSet?.forTablet?.x2?.toTeaserImage(),
+    variationId = selector
+)
+
+/**
+ * Unlike the ribbon and teaser mappings, a missing or unparseable countdown end date stays null
+ * here instead of becoming 0L. This slice carries no CTA button, so the CTA type and URL are
+ * always null.
+ */
+fun TopBannerSliceV2.mapToDomain(): TopBannerV2 {
+    return TopBannerV2(
+        backgroundColor = backgroundColor,
+        campaignDuration = campaignDuration,
+        countdownEndDate = countdownEndDate?.let {
+            parseDateWithPattern(it, "yyyy-MM-dd'T'HH:mm:ssZ")?.time
+        },
+        ctaButtonLabel = ctaButtonLabel,
+        ctaDisclaimerContent = ctaDisclaimerContent,
+        isFullWidth = isFullWidth ?: false,
+        isMultiVoucher = isMultiVoucher ?: false,
+        legalDisclaimerContent = legalDisclaimerContent,
+        // The slim image variants are only used when the regular image has no URL
+        mobileImageUrl = mobileImage?.fragments?.contentImageSet?.forMobile?.x2?.url
+            ?: mobileImageSlim?.fragments?.contentImageSet?.forMobile?.x2?.url,
+        desktopImageUrl = desktopImage?.fragments?.contentImageSet?.forTablet?.x2?.url
+            ?: desktopImageSlim?.fragments?.contentImageSet?.forTablet?.x2?.url,
+        logoImageUrl = logoImage?.x3?.url,
+        name = name,
+        subtitle = subtitle,
+        textColor = textColor,
+        textContainerOpacity = textContainerOpacity,
+        title = title,
+        voucherCode = voucherCode,
+        ctaButtonType = null,
+        ctaButtonUrl = null
+    )
+}
+
+/**
+ * Maps a different slice type into the same TopBannerV2 as the V2 banner. This one has no CTA
+ * disclaimer, so that field is always null. The logo is read from imageAsset instead of the x3
+ * density, and the CTA button comes from the slice itself.
+ */
+fun TopTeaserSlice.mapToDomain(): TopBannerV2 {
+    return TopBannerV2(
+        backgroundColor = backgroundColor,
+        campaignDuration = campaignDuration,
+        countdownEndDate = countdownEndDate?.let {
+            parseDateWithPattern(it, "yyyy-MM-dd'T'HH:mm:ssZ")?.time
+        },
+        ctaButtonLabel = ctaButtonLabel,
+        ctaDisclaimerContent = null,
+        isFullWidth = isFullWidth ?: false,
+        isMultiVoucher = isMultiVoucher ?: false,
+        legalDisclaimerContent = legalDisclaimerContent,
+        mobileImageUrl = mobileImage?.fragments?.contentImageSet?.forMobile?.x2?.url
+            ?: mobileImageSlim?.fragments?.contentImageSet?.forMobile?.x2?.url,
+        desktopImageUrl = desktopImage?.fragments?.contentImageSet?.forMobile?.x2?.url
+            ?: desktopImageSlim?.fragments?.contentImageSet?.forMobile?.x2?.url,
+        logoImageUrl = logoImage?.imageAsset?.url,
+        name = name,
+        subtitle = subtitle,
+        textColor = textColor,
+        textContainerOpacity = textContainerOpacity,
+        title = title,
+        voucherCode = voucherCode,
+        ctaButtonUrl = ctaButtonUrl?.fragments?.contentLinkResponse?.mapToDomain(),
+        ctaButtonType = ctaButtonType
+    )
+}

@@ -1,0 +1,122 @@
+package com.dalvitro.android.data.network.api.implementation.apollo.saveForLater
+
+import com.dalvitro.android.data.network.api.contract.SaveForLaterApi
+import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService
+import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder
+import com.dalvitro.android.data.network.api.implementation.apollo.asInput
+import com.dalvitro.android.data.network.api.implementation.apollo.cart.ResponseMoveSavedItemToCartMutationData
+import com.dalvitro.android.data.network.api.implementation.apollo.cart.ResponseSaveArticleForLaterMutationRemoveFromCartMutationData
+import com.dalvitro.android.data.network.api.implementation.apollo.common.mapToDomain
+import com.dalvitro.android.domain.entity.article.Article
+import com.dalvitro.android.domain.entity.cart.CartResponse
+import com.dalvitro.android.domain.exceptions.NullLocaleException
+import com.dalvitro.android.domain.repository.address.ZipCodeRepository
+import com.dalvitro.android.domain.repository.locale.LocaleRepository
+import com.dalvitro.android.util.DefaultImageFormats
+import com.dalvitro.android.util.apollo.toLocaleCode
+import queries.GetSaveForLaterQuery
+import queries.MoveSavedItemToCartMutation
+import queries.RemoveArticleForLaterMutation
+import queries.SaveArticleForLaterMutation
+
+/**
+ * Saved-items calls all need a locale code, and every request goes through the authentication
+ * service.
+ */
+class SaveForLaterApiImpl(
+        private val apolloClientHolder: ApolloClientHolder,
+        private val authService: ApolloAuthenticationService,
+        private val localeRepository: LocaleRepository,
+        private val zipCodeRepository: ZipCodeRepository
+) : SaveForLaterApi {
+
+    override suspend fun getSavedItems(): List<Article> {
+        // A missing locale fails with NullLocaleException before any request is sent.
+        val locale = localeRepository.locale ?: throw NullLocaleException()
+        val request = GetSaveForLaterQuery(
+                locale = locale.toLocaleCode(),
+                imagesFormat = DefaultImageFormats.defaultFormat
+        )
+
+        // Any missing link in the response chain gives an empty list, so an empty reply looks the
+        // same as nothing saved.
+        return authService
+                .executeRequest(apolloClientHolder.client.query(request))
+                .b()
+                ?.user
+                ?.savedForLater
+                ?.articles
+                ?.map { it.fragments.baseArticleFragment.mapToDomain() }
+                ?: arrayListOf()
+    }
+
+    override suspend fun saveForLater(sku: String): CartResponse {
+        val locale = localeRepository.locale ?: throw NullLocaleException()
+        // The user's zip code is sent with the mutations that return a cart, but not with the
+        // query or the removal.
+        val zipCode = zipCodeRepository.userZipCode.asInput()
+        return SaveArticleForLaterMutation(
+                sku = sku,
+                zipCode = zipCode,
+                imagesFormat = DefaultImageFormats.defaultFormat,
+                locale = locale.toLocaleCode()
+        ).let {
+            apolloClientHolder.client.mutate(it)
+        }.let {
+            authService.executeRequest(it)
+        }.let {
+            // The wrapper turns the raw mutation response into the CartResponse the contract
+            // returns.
+            ResponseSaveArticleForLaterMutationRemoveFromCartMutationData(it)
+        } ?: throw NullLocaleException()
+    }
+
+    /**
+     * Same steps as saveForLater, with the locale check written as an explicit branch.
+     */
+    override suspend fun moveSavedItemToCart(sku: String): CartResponse {
+        val locale = localeRepository.locale
+        if (locale != null) {
+            val zipCode = zipCodeRepository.userZipCode.asInput()
+            return MoveSavedItemToCartMutation(
+                    sku = sku,
+                    zipCode = zipCode,
+                    imagesFormat = DefaultImageFormats.defaultFormat,
+                    locale = locale.toLocaleCode()
+            ).let {
+                apolloClientHolder.client.mutate(it)
+            }.let {
+                authService.executeRequest(it)
+            }.let {
+                ResponseMoveSavedItemToCartMutationData(it)
+            } ?: throw NullLocaleException()
+        } else {
+            throw NullLocaleException()
+        }
+    }
+
+    /**
+     * Returns the saved articles left after removal; unlike getSavedItems, a missing article list
+     * throws instead of returning an empty list.
+     */
+    override suspend fun removeSavedItem(sku: String): List<Article> {
+        val locale = localeRepository.locale
+        if (locale != null) {
+            val mutation = RemoveArticleForLaterMutation(
+                    sku = sku,
+                    imagesFormat = DefaultImageFormats.defaultFormat,
+                    locale = locale.toLocaleCode()
+            )
+
+            return authService
+                    .executeRequest(apolloClientHolder.client.mutate(mutation))
+                    .b()
+                    ?.removeArticleFromSavedForLater
+                    ?.articles
+                    ?.map { it.fragments.baseArticleFragment.mapToDomain() }
+                    ?: throw NullLocaleException()
+        } else {
+            throw NullLocaleException()
+        }
+    }
+}

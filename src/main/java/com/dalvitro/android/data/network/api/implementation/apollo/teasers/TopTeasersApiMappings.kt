@@ -1,0 +1,63 @@
+package com.dalvitro.android.data.network.api.implementation.apollo.teasers
+
+import app.content.MarketingDecision
+import fragment.TopTeaserImage
+import com.dalvitro.android.domain.entity.teaser.TeaserImage
+import com.dalvitro.android.domain.entity.teaser.TopTeaser
+import com.dalvitro.android.domain.entity.teaser.TopTeaserImageSet
+import com.dalvitro.android.util.apollo.joinJsonTexts
+import com.dalvitro.android.util.apollo.parseDateWithPattern
+
+/**
+ * Optional nested fragments map only when present. The countdown end date is the only field given
+ * a default rather than left null.
+ */
+internal fun MarketingDecision.TopTeaser2.mapToDomain(): TopTeaser = TopTeaser(
+    campaignDuration = campaignDuration,
+    countdownLabel = countdownLabel,
+    countdownEndDate = countdownEndDate?.let {
+        // A missing end date, or a null parse result, becomes 0L, so countdownEndDate is never
+        // null.
+        parseDateWithPattern(
+            it,
+            "yyyy-MM-dd'T'HH:mm:ssZ",
+        )
+    }?.time ?: 0L,
+    name = name,
+    title = title,
+    subTitle = subTitle,
+    stoererLabel = stoererLabel?.joinJsonTexts(),
+    ctaButtonHref = ctaButtonHref?.fullUrl,
+    informationBoxBackground = informationBoxBackground,
+    informationBoxColorText = informationBoxColorText,
+    legalNotesLink = legalNotesLink,
+    legalNotesLinkColor = legalNotesLinkColor,
+    legalNotesContent = legalNotesContent,
+    isFullWidthImage = isFullWidthImage,
+    image = image?.fragments?.topTeaserImage?.mapToDomain(),
+    halfImage = halfImage?.fragments?.topTeaserImage?.mapToDomain(),
+)
+
+/**
+ * Each device image is optional on its own. A missing variant becomes null without dropping the
+ * other.
+ */
+internal fun TopTeaserImage.mapToDomain(): TopTeaserImageSet = TopTeaserImageSet(
+    forTablet = forTablet?.image?.mapToDomain(),
+    forMobile = forMobile?.image?.mapToDomain(),
+)
+
+/**
+ * Both generated image types carry url, width and height and map to the same TeaserImage.
+ */
+fun TopTeaserImage.X21Image.mapToDomain(): TeaserImage = TeaserImage(
+    url = url,
+    width = width,
+    height = height,
+)
+
+fun TopTeaserImage.X2Image.mapToDomain(): TeaserImage = TeaserImage(
+    url = url,
+    width = width,
+    height = height,
+)

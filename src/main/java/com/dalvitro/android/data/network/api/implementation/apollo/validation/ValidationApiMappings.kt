@@ -1,0 +1,98 @@
+package com.dalvitro.android.data.network.api.implementation.apollo.validation
+
+import com.apollographql.apollo.api.Response
+import com.dalvitro.android.domain.entity.validation.ValidationRule
+import com.dalvitro.android.domain.entity.validation.ValidationRules
+import app.content.BaseValidationRule
+import app.content.ValidationRuleFragment
+import app.content.ValidationRuleGroup
+import queries.ValidationRulesQuery
+
+/**
+ * A missing response body or field gives an empty list instead of failing. Only the base form of
+ * each entry is read, so entries that are neither a pattern nor a required flag are dropped by
+ * mapNotNull. A field can therefore be empty even when the server sent rules for it. Postcode
+ * rules come from address.zip.
+ */
+fun Response<ValidationRulesQuery.Data>.mapToDomain(): ValidationRules {
+    val validationRules = data?.validationRulesV2
+    return ValidationRules(
+        firstName = validationRules?.firstname?.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() }
+            ?: emptyList(),
+        lastName = validationRules?.lastname?.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() }
+            ?: emptyList(),
+        password = validationRules?.password?.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() }
+            ?: emptyList(),
+        email = validationRules?.email?.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() }
+            ?: emptyList(),
+        postcode = validationRules?.address?.zip?.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() }
+            ?: emptyList()
+    )
+}
+
+/**
+ * Children that cannot be mapped are filtered out, so a composite may hold fewer rules than were
+ * sent, or none at all.
+ */
+private fun ValidationRuleFragment.mapToDomain(): ValidationRule? {
+    return when {
+        // Simple rules take precedence; composite rules are only used when neither pattern nor required is set
+        fragments.baseValidationRule.asValidationRulePattern != null || fragments.baseValidationRule.asValidationRuleRequired != null -> {
+            fragments.baseValidationRule.mapToDomain()
+        }
+        asValidationRuleNot != null -> {
+            ValidationRule.Not(asValidationRuleNot.rules.mapNotNull { rule -> rule.fragments.validationRuleFragment.mapToDomain() })
+        }
+        asValidationRuleAnyOf != null -> {
+            ValidationRule.AnyOf(asValidationRuleAnyOf.rules.mapNotNull { rule -> rule.fragments.validationRuleFragment.mapToDomain() })
+        }
+        asValidationRuleAllOf != null -> {
+            ValidationRule.AllOf(asValidationRuleAllOf.rules.mapNotNull { rule -> rule.fragments.validationRuleFragment.mapToDomain() })
+        }
+        else -> null
+    }
+}
+
+private fun ValidationRuleGroup.mapToDomain(): ValidationRule? {
+    return when {
+        // Simple rules take precedence; composite rules are only used when neither pattern nor required is set
+        fragments.baseValidationRule.asValidationRulePattern != null || fragments.baseValidationRule.asValidationRuleRequired != null -> {
+            fragments.baseValidationRule.mapToDomain()
+        }
+        // Here the rule list itself is nullable. A composite without a list falls through to the
+        // next check and, failing all of them, maps to null.
+        asValidationRuleNot?.rules != null -> {
+            ValidationRule.Not(asValidationRuleNot.rules.mapNotNull { rule -> rule.fragments.validationRuleGroup.mapToDomain() })
+        }
+        asValidationRuleAnyOf?.rules != null -> {
+            ValidationRule.AnyOf(asValidationRuleAnyOf.rules.mapNotNull { rule -> rule.fragments.validationRuleGroup.mapToDomain() })
+        }
+        asValidationRuleAllOf?.rules != null -> {
+            ValidationRule.AllOf(asValidationRuleAllOf.rules.mapNotNull { rule -> rule.fragments.validationRuleGroup.mapToDomain() })
+        }
+        else -> null
+    }
+}
+
+/**
+ * Pattern is checked first, so a rule carrying both forms becomes a RegexPattern. Anything else
+ * maps to null, which callers drop.
+ */
+private fun BaseValidationRule.mapToDomain(): ValidationRule? {
+    return when {
+        asValidationRulePattern != null -> {
+            ValidationRule.RegexPattern(
+                pattern = asValidationRulePattern.stringValue,
+                errorMessage = asValidationRulePattern.errorMessage,
+                successMessage = asValidationRulePattern.successMessage
+            )
+        }
+        asValidationRuleRequired != null -> {
+            ValidationRule.Required(
+                required = asValidationRuleRequired.boolValue,
+                errorMessage = asValidationRuleRequired.errorMessage
+            )
+        }
+        else -> null
+    }
+}

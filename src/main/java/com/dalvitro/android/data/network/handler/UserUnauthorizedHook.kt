@@ -1,0 +1,12 @@
+package com.dalvitro.android.data.network.handler
+
+import android.os.Bundle
+import com.dalvitro.common.content.ContentCommand
+
+interface UserUnauthorizedHook : ContentCommand {
+    override suspend fun execute(bundle: Bundle?)
+    /**
+     * By default every implementation reports the interface's qualified name, not its own.
+     */
+    override fun getName(): String = UserUnauthorizedHook::class.java.name
+}

@@ -1,0 +1,33 @@
+package com.dalvitro.android.data.network.interceptor;
+
+import com.dalvitro.android.data.network.response.error.ResponseErrorsExtractor;
+
+import hp.e_2;
+
+import rq.a_2;
+
+/**
+ * Supplies EventTrackingInterceptor instances. The only dependency is a ResponseErrorsExtractor.
+ */
+public final class EventTrackingInterceptor_Factory implements e_2<EventTrackingInterceptor> {
+    private final a_2<ResponseErrorsExtractor> responseErrorsExtractorProvider;
+
+    public EventTrackingInterceptor_Factory(a_2<ResponseErrorsExtractor> provider) {
+        this.responseErrorsExtractorProvider = provider;
+    }
+
+    public static EventTrackingInterceptor_Factory create(a_2<ResponseErrorsExtractor> provider) {
+        return new EventTrackingInterceptor_Factory(provider);
+    }
+
+    public static EventTrackingInterceptor newInstance(ResponseErrorsExtractor responseErrorsExtractor) {
+        return new EventTrackingInterceptor(responseErrorsExtractor);
+    }
+
+    @Override
+    public EventTrackingInterceptor get() {
+        // Each call resolves the extractor and builds a new interceptor, so two calls never return
+        // the same object.
+        return newInstance(this.responseErrorsExtractorProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalvitro.android.data.network.interceptor;
+
+import com.dalvitro.android.domain.usecases.authentication.RefreshTokenUseCase;
+
+import hp.e_2;
+
+import rq.a_2;
+
+/**
+ * Builds RefreshTokenInterceptor from a RefreshTokenUseCase source and a RefreshTokenEventLogger
+ * source.
+ */
+public final class RefreshTokenInterceptor_Factory implements e_2<RefreshTokenInterceptor> {
+    private final a_2<RefreshTokenUseCase> refreshTokenUseCaseProvider;
+    private final a_2<RefreshTokenEventLogger> refreshTokenEventLoggerProvider;
+
+    public RefreshTokenInterceptor_Factory(a_2<RefreshTokenUseCase> provider, a_2<RefreshTokenEventLogger> provider2) {
+        this.refreshTokenUseCaseProvider = provider;
+        this.refreshTokenEventLoggerProvider = provider2;
+    }
+
+    public static RefreshTokenInterceptor_Factory create(a_2<RefreshTokenUseCase> provider, a_2<RefreshTokenEventLogger> provider2) {
+        return new RefreshTokenInterceptor_Factory(provider, provider2);
+    }
+
+    public static RefreshTokenInterceptor newInstance(RefreshTokenUseCase refreshTokenUseCase, RefreshTokenEventLogger refreshTokenEventLogger) {
+        return new RefreshTokenInterceptor(refreshTokenUseCase, refreshTokenEventLogger);
+    }
+
+    @Override
+    public RefreshTokenInterceptor get() {
+        // Both sources are read on every call, the use case first. Whether interceptors share a
+        // logger depends only on what the logger source returns.
+        return newInstance(this.refreshTokenUseCaseProvider.get(), this.refreshTokenEventLoggerProvider.get());
+    }
+}

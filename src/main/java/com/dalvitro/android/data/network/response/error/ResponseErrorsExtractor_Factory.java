@@ -1,0 +1,29 @@
+package com.dalvitro.android.data.network.response.error;
+
+import hp.e_2;
+
+/**
+ * Holds no state, so a single shared factory serves every caller.
+ */
+public final class ResponseErrorsExtractor_Factory implements e_2<ResponseErrorsExtractor> {
+    @Override
+    public ResponseErrorsExtractor get() {
+        return newInstance();
+    }
+
+    public static ResponseErrorsExtractor_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ResponseErrorsExtractor newInstance() {
+        return new ResponseErrorsExtractor();
+    }
+
+    /**
+     * The holder class loads on the first create() call, so the JVM builds INSTANCE exactly once,
+     * even with concurrent callers.
+     */
+    private static final class InstanceHolder {
+        private static final ResponseErrorsExtractor_Factory INSTANCE = new ResponseErrorsExtractor_Factory();
+    }
+}

@@ -1,0 +1,37 @@
+package com.dalvitro.android.data.repositories;
+
+import com.dalvitro.android.data.network.api.contract.AccountsApi;
+import com.dalvitro.android.domain.repository.authentication.AuthenticationRepository;
+
+import hp.e_2;
+
+import rq.a_2;
+
+/**
+ * Keeps the two sources unresolved until get(), so a later call sees whatever they return at that
+ * time.
+ */
+public final class AccountsRepositoryImpl_Factory implements e_2<AccountsRepositoryImpl> {
+    private final a_2<AccountsApi> accountsApiProvider;
+    private final a_2<AuthenticationRepository> authenticationRepositoryProvider;
+
+    public AccountsRepositoryImpl_Factory(a_2<AccountsApi> accountsApiProvider, a_2<AuthenticationRepository> authenticationRepositoryProvider) {
+        this.accountsApiProvider = accountsApiProvider;
+        this.authenticationRepositoryProvider = authenticationRepositoryProvider;
+    }
+
+    @Override
+    public AccountsRepositoryImpl get() {
+        // Argument order must match the AccountsRepositoryImpl constructor: API first,
+        // authentication repository second. Each call builds a new repository.
+        return newInstance(accountsApiProvider.get(), authenticationRepositoryProvider.get());
+    }
+
+    public static AccountsRepositoryImpl_Factory create(a_2<AccountsApi> accountsApiProvider, a_2<AuthenticationRepository> authenticationRepositoryProvider) {
+        return new AccountsRepositoryImpl_Factory(accountsApiProvider, authenticationRepositoryProvider);
+    }
+
+    public static AccountsRepositoryImpl newInstance(AccountsApi accountsApi, AuthenticationRepository authenticationRepository) {
+        return new AccountsRepositoryImpl(accountsApi, authenticationRepository);
+    }
+}

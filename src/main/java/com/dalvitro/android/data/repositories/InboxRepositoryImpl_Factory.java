@@ -1,0 +1,28 @@
+package com.dalvitro.android.data.repositories;
+
+import hp.e_2;
+
+/**
+ * Has no dependencies, so create() hands out one shared factory.
+ */
+public final class InboxRepositoryImpl_Factory implements e_2<InboxRepositoryImpl> {
+    @Override
+    public InboxRepositoryImpl get() {
+        return newInstance();
+    }
+
+    public static InboxRepositoryImpl_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static InboxRepositoryImpl newInstance() {
+        return new InboxRepositoryImpl();
+    }
+
+    /**
+     * Initialised on the first create() call, exactly once even with concurrent callers.
+     */
+    private static final class InstanceHolder {
+        private static final InboxRepositoryImpl_Factory INSTANCE = new InboxRepositoryImpl_Factory();
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalvitro.android.data.rxbus
+
+/**
+ * Base interface describing an event
+ */
+interface IRxEvent

@@ -1,0 +1,8 @@
+package com.dalvitro.android.data.rxbus.events.authorization
+
+import com.dalvitro.android.data.rxbus.IRxEvent
+
+/**
+ * Describes an event when the user has logged in
+ */
+class LoggedInEvent : IRxEvent

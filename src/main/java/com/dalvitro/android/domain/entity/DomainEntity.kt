@@ -1,0 +1,8 @@
+package com.dalvitro.android.domain.entity
+
+import java.io.Serializable
+
+/**
+ * Marker interface
+ */
+interface DomainEntity: Serializable

@@ -1,0 +1,15 @@
+package com.dalvitro.android.domain.entity.authentication
+
+import java.io.Serializable
+
+data class Tokens(
+    val accessToken: String,
+    val refreshToken: String?,
+    val expireInMillis: Long,
+    val timeCreatedMillis: Long
+): Serializable {
+    /**
+     * Prefixes the bearer scheme, e.g. accessToken "abc" gives "Bearer abc".
+     */
+    fun getAccessTokenHeader(): String = "Bearer $accessToken"
+}

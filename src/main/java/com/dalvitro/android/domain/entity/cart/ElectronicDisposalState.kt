@@ -1,0 +1,14 @@
+package com.dalvitro.android.domain.entity.cart
+
+sealed interface ElectronicDisposalState {
+    data class Available(
+        val disposalSelected: Boolean
+    ) : ElectronicDisposalState
+
+    object Unavailable : ElectronicDisposalState
+
+    /**
+     * True only for Available with disposalSelected; Unavailable is always false.
+     */
+    fun isAdded() = this is Available && disposalSelected
+}

@@ -1,0 +1,16 @@
+package com.dalvitro.android.domain.entity.cart
+
+import com.dalvitro.android.domain.entity.pdp.Price
+
+data class SavingsPrices(
+    private val savingsTotal: Price,
+    private val preShippingSavingsTotal: Price
+) {
+    /**
+     * Without a zip code the pre-shipping total is returned; private fields make callers choose
+     * here.
+     */
+    fun getSavingsPrices(zipCodeEntered: Boolean): Price {
+        return if (zipCodeEntered) savingsTotal else preShippingSavingsTotal
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalvitro.android.domain.entity.voucher
+
+/**
+ * Where a voucher came from, with UNKNOWN as its own value.
+ */
+enum class VoucherSource {
+
+	VOUCHER_MANAGER,
+	CUSTOMER,
+	UNKNOWN
+}

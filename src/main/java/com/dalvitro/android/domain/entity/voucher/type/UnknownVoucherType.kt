@@ -1,0 +1,6 @@
+package com.dalvitro.android.domain.entity.voucher.type
+
+/**
+ * A single instance, so it can be matched with is or ==.
+ */
+object UnknownVoucherType : VoucherType

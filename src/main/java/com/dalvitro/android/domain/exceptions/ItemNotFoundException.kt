@@ -1,0 +1,6 @@
+package com.dalvitro.android.domain.exceptions
+
+/**
+ * Plain Exception, unlike NotFoundException, so IOException handlers do not catch it.
+ */
+class ItemNotFoundException : Exception()

@@ -1,0 +1,14 @@
+package com.dalvitro.android.domain.repository.search
+
+import kotlinx.coroutines.Job
+import java.util.LinkedList
+
+interface LastSearchedRepository {
+
+    fun getLastSearchedQueries(): LinkedList<String>
+    /**
+     * add and purge return a Job, so callers can join it to wait for completion.
+     */
+    fun addLastSearchedQuery(query: String): Job
+    fun purge(): Job
+}

@@ -1,0 +1,15 @@
+package com.dalvitro.android.domain.usecases.domain
+
+import com.dalvitro.android.domain.repository.domain.DomainRepository
+import zk.AppLocale
+
+class GetAvailableDomainsUseCase(
+    private val domainRepository: DomainRepository
+) {
+    /**
+     * Calls getAvailableDomains and returns the list without any filtering.
+     */
+    suspend fun get(): List<AppLocale> {
+        return domainRepository.getAvailableDomains()
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalvitro.catalog.ui.screen.zallefen;
+
+import com.dalvitro.android.domain.usecases.zallefen.GetAllZalleFenUseCase;
+
+import hp.e_2;
+import rq.a_2;
+
+/**
+ * Builds ZalleFenViewModel2 from a single use case, which is read through get() only when a
+ * view model is requested.
+ */
+public final class ZalleFenViewModelFactory implements e_2<ZalleFenViewModel2> {
+    private final a_2<GetAllZalleFenUseCase> getAllZalleFenUseCaseProvider;
+
+    public ZalleFenViewModelFactory(a_2<GetAllZalleFenUseCase> getAllZalleFenUseCaseProvider) {
+        this.getAllZalleFenUseCaseProvider = getAllZalleFenUseCaseProvider;
+    }
+
+    public static ZalleFenViewModelFactory create(a_2<GetAllZalleFenUseCase> getAllZalleFenUseCaseProvider) {
+        return new ZalleFenViewModelFactory(getAllZalleFenUseCaseProvider);
+    }
+
+    public static ZalleFenViewModel2 newInstance(GetAllZalleFenUseCase getAllZalleFenUseCase) {
+        return new ZalleFenViewModel2(getAllZalleFenUseCase);
+    }
+
+    @Override
+    public ZalleFenViewModel2 get() {
+        // Returns a new view model on every call.
+        return newInstance(this.getAllZalleFenUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalvitro.gateway.deeplink
+
+import android.net.Uri
+import type.Locale2
+
+/**
+ * Returns the last label of the uri host.
+ */
+fun hostLabelOf(uri: Uri): String = uri.hostLabel
+
+/**
+ * Returns the first path segment if it is part of a known locale code; `null` otherwise.
+ */
+fun pathLocaleOf(uri: Uri): String? = uri.pathLocale
+
+private val Uri.hostLabel: String
+    get() {
+        // A missing host becomes "", so the result is "" rather than an exception.
+        val host = host.orEmpty()
+        val hostSegments = host.split(".")
+        return hostSegments.last()
+    }
+
+private val Uri.pathLocale: String?
+    get() {
+        val firstSegment = pathSegments.firstOrNull()
+        // This is a substring test, so any fragment of a code counts as a locale. A missing first
+        // segment matches, but null is still returned.
+        val isLocale = Locale2.values().any { it.code.contains(firstSegment.orEmpty()) }
+        return if (isLocale) firstSegment else null
+    }

@@ -1,0 +1,13 @@
+package com.dalvitro.gateway.deeplink
+
+import com.dalvitro.android.content.Deeplink
+import com.dalvitro.tracking.entity.UtmLinkParams
+
+/**
+ * Copies the three utm_ parameters of this deeplink into tracking params.
+ */
+fun Deeplink.toUtmLinkParams() = UtmLinkParams(
+    source = this.getParam("utm_source"),
+    medium = this.getParam("utm_medium"),
+    campaign = this.getParam("utm_campaign")
+)

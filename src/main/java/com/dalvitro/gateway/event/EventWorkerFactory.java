@@ -1,0 +1,30 @@
+package com.dalvitro.gateway.event;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import app.tracking.EventIntentRouter;
+import workers.ChildWorkerFactory;
+import com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase;
+
+/**
+ * Calls get() on both sources for every worker, so nothing is fetched when the factory is built
+ * and each EventWorker receives the values read at that call.
+ */
+public final class EventWorkerFactory implements ChildWorkerFactory {
+  private final rq.a_2<EventIntentRouter> repository;
+  private final rq.a_2<GetOrderDetailUseCase> getOrderDetailUseCase;
+
+  public EventWorkerFactory(rq.a_2<EventIntentRouter> repository,
+      rq.a_2<GetOrderDetailUseCase> getOrderDetailUseCase) {
+    this.repository = repository;
+    this.getOrderDetailUseCase = getOrderDetailUseCase;
+  }
+
+  @Override
+  public ListenableWorker createWorker(Context context, WorkerParameters params) {
+    return new EventWorker(context, params, repository.get(), getOrderDetailUseCase.get());
+  }
+}

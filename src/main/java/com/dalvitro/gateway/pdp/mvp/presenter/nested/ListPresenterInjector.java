@@ -1,0 +1,12 @@
+package com.dalvitro.gateway.pdp.mvp.presenter.nested;
+
+import com.dalvitro.android.data.rxbus.RxBus;
+
+public final class ListPresenterInjector {
+  /**
+   * Sets the field directly, so SpecsPresenter.rxBus cannot be private.
+   */
+  public static void injectRxBus(SpecsPresenter instance, RxBus rxBus) {
+    instance.rxBus = rxBus;
+  }
+}

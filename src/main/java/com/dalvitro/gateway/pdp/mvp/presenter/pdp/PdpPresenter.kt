@@ -1,0 +1,605 @@
+package com.dalvitro.gateway.pdp.mvp.presenter.pdp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import cart.CartOverlayEvent
+import com.dalvitro.android.data.rxbus.RxBus
+import com.dalvitro.android.domain.entity.Prices
+import com.dalvitro.android.domain.entity.article.ArticleMaterialType
+import com.dalvitro.android.domain.entity.article.Delivery
+import com.dalvitro.android.domain.entity.pdp.PdpArticle
+import com.dalvitro.android.domain.entity.pdp.Usp
+import com.dalvitro.android.domain.entity.pdp.variations.Variation
+import com.dalvitro.android.domain.entity.pdp.variations.VariationGroupOption
+import com.dalvitro.android.domain.entity.stores.BaseStoreListItem
+import com.dalvitro.android.domain.usecases.pdp.GetPdpArticleUseCase
+import com.dalvitro.android.ui.overlay.OverlayView
+import com.dalvitro.android.util.DeviceUtils
+import com.dalvitro.common.content.ContentRepository
+import com.dalvitro.common.content.Screen
+import com.dalvitro.gateway.event.toProductImpression
+import com.dalvitro.gateway.event.toProductModel
+import com.dalvitro.gateway.manager.cart.CartManager
+import com.dalvitro.gateway.pdp.mvp.presenter.nested.PdpSectionsPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.nested.PurchasePresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.nested.ToolbarPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.nested.UspPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.nested.VariationsPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.sections.AccessoriesSectionPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.sections.AdditionalArticlesPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.sections.ArticleHeaderPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.sections.ProductInfoPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.sections.ShowroomsPresenter
+import contract.PdpPresenterContract
+import contract.PdpViewContract
+import di.Injector
+import events.EnergyLabelsEvent
+import events.OverlayEvent
+import events.PdpBackEvent
+import events.PdpInfoEvent
+import events.PdpReloadEvent
+import events.PdpSectionEvent
+import com.dalvitro.gateway.pdp.mvp.presenter.pdp.ProductGalleryPresenter
+import app.history.HistoryContainerPresenter
+import kotlinx.coroutines.launch
+import presentation.base.BasePresenter
+import mvp.Presenter
+import mvp.PresenterFactory
+import navigation.HistoryContainer
+import presenters.GeneralPresenter
+import presenters.PdpStickyBannerPresenter
+import presenters.PdpStickyToolbarPresenter
+import res.R
+import routing.PdpNavigation
+import app.tracking3.EventTracker
+import util.ActivityViewModelHolder
+import util.OptionalUtils.nullableToOptional
+import java.net.UnknownHostException
+import java.util.ArrayDeque
+import javax.inject.Inject
+
+class PdpPresenter(
+    private var sku: String,
+    private var deeplinkFilters: HashMap<String, String>?,
+    private val showEnergyClass: Boolean,
+    private val searchQuery: String?
+) : BasePresenter<PdpViewContract, PdpPresenter.SavedData>(), PdpPresenterContract {
+
+    @Inject
+    lateinit var viewModelHolder: ActivityViewModelHolder
+    @Inject
+    lateinit var navigation: PdpNavigation
+    private var historyPresenter: HistoryContainerPresenter<*>? = null
+    private var stickyBannerPresenter: PdpStickyBannerPresenter? = null
+    private var stickyToolbarPresenter: PdpStickyToolbarPresenter? = null
+    var topSectionPresenter: ProductGalleryPresenter? = null
+    private var data: PdpArticle? = null
+    private var assemblyServiceEnabled = false
+    private var electronicsDisposalAdded: Boolean = false
+    @Inject
+    lateinit var getPdpArticleUseCase: GetPdpArticleUseCase
+    @Inject
+    lateinit var rxBus: RxBus
+    @Inject
+    lateinit var cartManager: CartManager
+    @Inject
+    lateinit var eventTracker: EventTracker
+    @Inject
+    lateinit var contentManager: ContentRepository
+    private var showDescription = true
+    private var energyLabelUrls: List<String> = emptyList()
+    private var navigationHistory: ArrayDeque<String> = ArrayDeque<String>()
+
+    init {
+        // Injection runs in init, so presenters built by Factory have their @Inject fields before
+        // restoreState is called.
+        Injector.inject(this)
+    }
+
+    /**
+     * The init block above runs first in declaration order, so injected fields are already set
+     * when the subscriber receives this.
+     */
+    private val mEventSubscriber = PdpEventSubscriber(this)
+    private var selectedArticlesAmount = 1
+
+    private val isViewReady: Boolean
+        get() = optionalView().f() && optionalView().d().isReady()
+
+    override fun getSku(): String {
+        return sku
+    }
+
+    override fun setSku(articleSku: String) {
+        sku = articleSku
+    }
+
+    override fun setDeeplinkFilters(deeplinkFilter1: HashMap<String, String>?) {
+        deeplinkFilters = deeplinkFilter1
+    }
+
+    override fun setShowDescription(showToolbar: Boolean) {
+        showDescription = showToolbar
+    }
+
+    fun setAssemblyServiceEnabled(assemblyServiceEnabled: Boolean) {
+        this.assemblyServiceEnabled = assemblyServiceEnabled
+    }
+
+    fun setElectronicsDisposalAdded(electronicsDisposalAdded: Boolean) {
+        this.electronicsDisposalAdded = electronicsDisposalAdded
+    }
+
+    fun setArticle(data: PdpArticle) {
+        this.data = data
+    }
+
+    fun setSelectedArticlesAmount(selectedArticlesAmount1: Int) {
+        selectedArticlesAmount = selectedArticlesAmount1
+    }
+
+    override fun getNavigationHistory(): ArrayDeque<String> {
+        return navigationHistory
+    }
+
+    override fun getHistoryContainer(): HistoryContainer? {
+        return historyPresenter
+    }
+
+    /**
+     * A sticky factory is null when that presenter doesn't exist yet. The loaded article is saved
+     * as well, so restore doesn't need it fetched again.
+     */
+    override fun getStateToSave(): SavedData {
+        val stickyBannerPresenterFactory: PresenterFactory<PdpStickyBannerPresenter>? =
+            if (stickyBannerOptional().f()) stickyBannerOptional().d().getRecreateFactory() else null
+        val stickyToolbarPresenterFactory: PresenterFactory<PdpStickyToolbarPresenter>? =
+            if (stickyToolbarOptional().f()) stickyToolbarOptional().d().getRecreateFactory() else null
+        val topSectionPresenterFactory: PresenterFactory<ProductGalleryPresenter>? =
+            topSectionPresenter?.getRecreateFactory()
+        return SavedData(
+            historyPresenter?.getRecreateFactory(),
+            stickyBannerPresenterFactory,
+            stickyToolbarPresenterFactory,
+            topSectionPresenterFactory,
+            data,
+            selectedArticlesAmount, assemblyServiceEnabled, electronicsDisposalAdded, showDescription
+        )
+    }
+
+    /**
+     * The cast is unchecked because Factory always creates a PdpPresenter whatever P is requested.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <P : Presenter<*>> getRecreateFactory(): PresenterFactory<P> {
+        return Factory(sku, deeplinkFilters, showEnergyClass, searchQuery, getStateToSave()) as PresenterFactory<P>
+    }
+
+    private fun stickyBannerOptional(): j4.b_2<PdpStickyBannerPresenter> {
+        return nullableToOptional(stickyBannerPresenter)
+    }
+
+    private fun stickyToolbarOptional(): j4.b_2<PdpStickyToolbarPresenter> {
+        return nullableToOptional(stickyToolbarPresenter)
+    }
+
+    /**
+     * A back press is always consumed. When the history container doesn't handle it, PdpBackEvent
+     * is posted for the screen to be left elsewhere.
+     */
+    override fun onBackPressed(): Boolean {
+        if (historyPresenter?.onBackPressed() == true) {
+            return true
+        }
+        rxBus.send(PdpBackEvent())
+        return true
+    }
+
+    /**
+     * The callback runs only after a successful load. UnknownHostException shows the no-connection
+     * state, and any other failure is logged and shows the generic error.
+     */
+    override fun reloadData(onGeneralPresenterReadyCallback: iq.d_2<GeneralPresenter>) {
+        optionalView().e { view -> view.showProgress() }
+        lifecycleScope.launch {
+            try {
+                val generalPdpPresenter1 = createDataLoadObservable()
+                onGeneralPresenterReadyCallback.accept(generalPdpPresenter1)
+                optionalView().e { view -> view.showContent() }
+            } catch (e: Exception) {
+                optionalView().e { v ->
+                    if (e is UnknownHostException) {
+                        v.showNoConnection()
+                    } else {
+                        qt.a_2.d(e)
+                        e.printStackTrace()
+                        v.showError()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The article is stored before any section is built, so openArView, shareArticle and addToCart
+     * see it. The sticky banner and toolbar presenters are replaced on every load.
+     */
+    private suspend fun createDataLoadObservable(): PdpSectionsPresenter {
+        val article: PdpArticle = getPdpArticleUseCase.get(sku, deeplinkFilters)
+        setArticle(article)
+        energyLabelUrls = article.energyLabelUrls
+        trackPdpView(article, eventTracker)
+
+        val presenters = ArrayList<Presenter<*>>()
+
+        stickyToolbarPresenter = ToolbarPresenter()
+        setupStickyBanner(article)
+        // The header section is added only when ratings exist.
+        article.ratings?.let { articleRatings ->
+            presenters.add(
+                ArticleHeaderPresenter(
+                    article.youtubeVideoIds ?: emptyList(),
+                    article.images ?: emptyList(),
+                    articleRatings.average,
+                    articleRatings.count,
+                    article,
+                    article.assemblyService,
+                    article.hasElectricItem
+                )
+            )
+        }
+        // Sections are appended in this order: header, variations, product info, USP, showrooms,
+        // accessories, sliders.
+        if (article.hasVariations) {
+            presenters.add(VariationsPresenter(article.variationsResponse))
+        }
+        val showrooms = article.showrooms
+        // Null and an empty list both count as having no showrooms here.
+        val hasShowroomsSection: Boolean = if (showrooms != null) showrooms.isNotEmpty() else false
+        presenters.add(
+            ProductInfoPresenter(
+                article.specs,
+                article.sku,
+                article.descriptionHtml,
+                article.ratings?.average ?: 0.0f,
+                article.ratings?.count ?: 0,
+                hasShowroomsSection
+            )
+        )
+
+        addUspSectionIfTradingGood(
+            presenters,
+            article.materialType, article.usp, article.sku
+        )
+        // Added for any non-null list, including an empty one.
+        article.showrooms?.let { presenters.add(ShowroomsPresenter(it)) }
+        article.accessories?.let { presenters.add(AccessoriesSectionPresenter(it)) }
+        // Sliders without articles are skipped.
+        for (slider in article.recommendationSliders.filter { it.articles.isNotEmpty() }) {
+            presenters.add(
+                AdditionalArticlesPresenter(
+                    slider.articles, slider.title,
+                    slider.trackingEventSource
+                )
+            )
+        }
+        // Energy label URLs are stored on every load, but they are shown here only when
+        // showEnergyClass is set.
+        if (showEnergyClass) {
+            optionalView().e { v -> v.showEnergyLabels(energyLabelUrls) }
+        }
+        return PdpSectionsPresenter(presenters)
+    }
+
+    /**
+     * The same product model is reported once for the PDP screen and once for the FB screen.
+     */
+    private fun trackPdpView(article: PdpArticle, tracker: EventTracker) {
+        val productModel = article.toProductModel()
+        tracker.trackProductView(productModel, Screen.PDP)
+        tracker.trackProductView(productModel, Screen.FB)
+    }
+
+    private fun setupStickyBanner(article: PdpArticle) {
+        val images = article.images ?: emptyList()
+        stickyBannerPresenter = PurchasePresenter(
+            article.isSellable,
+            article.prices,
+            article.delivery,
+            article.sku,
+            article.stock.quantity,
+            if (images.isNotEmpty()) images[0] else "",
+            article.materialType
+        )
+    }
+
+    private fun addUspSectionIfTradingGood(
+        presenters: ArrayList<Presenter<*>>,
+        materialType: ArticleMaterialType?, usp: Usp?, sku1: String
+    ) {
+        // USPs are shown only for trading goods. A null material type adds nothing.
+        if (materialType == ArticleMaterialType.TRADING_GOOD) {
+            presenters.add(UspPresenter(usp, sku1))
+        }
+    }
+
+    private fun bindHistoryContainer(presenter: HistoryContainerPresenter<*>?) {
+        optionalView().e { view -> view.setHistoryContainerPresenter(presenter) }
+    }
+
+    fun selectVariation(variation: Variation, selectedOption: VariationGroupOption?) {
+        optionalView().e { view -> view.onVariationSelected(variation, selectedOption) }
+    }
+
+    fun showSku(sku: String) {
+        optionalView().e { view -> view.showSku(sku, selectedArticlesAmount) }
+    }
+
+    fun showStoreDetails(showroom: BaseStoreListItem) {
+        optionalView().e { view -> view.showStoreDetails(showroom) }
+    }
+
+    fun showMoreInfo() {
+        optionalView().e { view -> view.showMoreInfo() }
+    }
+
+    fun openArView() {
+        optionalView().e { view ->
+            data?.let { article ->
+                view.openArView(article, searchQuery)
+                eventTracker.trackScreen(Screen.AR)
+            }
+        }
+    }
+
+    fun shareArticle() {
+        optionalView().e { view ->
+            data?.let { article ->
+                view.shareArticle(article.title, article.webUrl)
+                eventTracker.trackShare(Screen.PDP)
+            }
+        }
+    }
+
+    fun addToCart(
+        sku: String,
+        imageUrl: String,
+        prices: Prices,
+        delivery: Delivery,
+        articlesAmount: Int,
+        showCartOverlay: Boolean
+    ) {
+        // Only the article this presenter loaded gets the assembly service, the electronics
+        // disposal flag and the presenter's own selected amount. For any other sku the caller's
+        // articlesAmount is used and both extras are off.
+        val isLoadedArticle: Boolean = sku == this.sku
+        val addAssemblyService: Boolean = isLoadedArticle && assemblyServiceEnabled && data?.assemblyService != null
+        val addedAmount: Int = if (isLoadedArticle) selectedArticlesAmount else articlesAmount
+        // Tracking and the cart overlay happen only when cartManager invokes this block, not right
+        // after addItem is called.
+        cartManager.addItem(sku, addedAmount, addAssemblyService, isLoadedArticle && electronicsDisposalAdded) {
+            val special = prices.special
+            // A special price takes precedence over the regular one. Example: special 1999 cents
+            // and 3 items give 5997 cents, tracked as 59.97.
+            val valueInCents: Int =
+                if (special != null) special.valueInCents else prices.regular!!.valueInCents
+            // The tracked value is the total for the added quantity in currency units, not the
+            // unit price. The multiplication is done in Int before the float division.
+            trackAddToCart(sku, addedAmount, (valueInCents * addedAmount / 100.0f).toDouble())
+            val bundle = Bundle()
+            bundle.putString("EXTRA_ARTICLE_TITLE", data?.title)
+            bundle.putSerializable("EXTRA_PRICES", prices)
+            bundle.putSerializable("EXTRA_DELIVERY", delivery)
+            bundle.putString("EXTRA_ARTICLE_IMAGE_URI", imageUrl)
+            bundle.putSerializable("EXTRA_ENERGY_CLASS", data?.energyClassEnum)
+            if (showCartOverlay) {
+                rxBus.send(CartOverlayEvent(bundle))
+            }
+        }
+    }
+
+    private fun trackAddToCart(sku: String, addedItemsAmount: Int, totalCartPrice: Double) {
+        // Cached data is used only when it belongs to the same sku. Otherwise the article is
+        // fetched again so the impression describes the added product.
+        val article = data
+        if (sku == this.sku && article != null) {
+            eventTracker.trackAddToCart(
+                article.toProductImpression(),
+                addedItemsAmount, totalCartPrice, searchQuery
+            )
+            return
+        }
+        // The added article is not the loaded one, so it is fetched for tracking
+        lifecycleScope.launch {
+            try {
+                val loadedArticle: PdpArticle = getPdpArticleUseCase.get(sku, deeplinkFilters)
+                eventTracker.trackAddToCart(
+                    loadedArticle.toProductImpression(),
+                    addedItemsAmount, totalCartPrice, searchQuery
+                )
+            } catch (e: Exception) {
+                // A failed fetch only drops the tracking event. The item was already added to the
+                // cart.
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Only the first view is bound. Later calls are ignored while a view is bound.
+     */
+    override fun attachView(view: PdpViewContract) {
+        if (currentView() == null) {
+            bindView(view)
+        }
+    }
+
+    override fun onViewAttached() {
+        mEventSubscriber.start()
+        optionalView().c { view ->
+            view.setProgressVisible(false)
+            // A null historyPresenter means this is the first attach with nothing restored, so the
+            // article is loaded. Otherwise the restored sticky presenters are rebound and
+            // setInitialLoad(false) marks that this was not a fresh load.
+            if (historyPresenter == null) {
+                historyPresenter = HistoryContainerPresenter<Any>()
+                reloadData { onGeneralPresenterReady(it) }
+            } else {
+                stickyBannerOptional().e { banner ->
+                    view.setStickyBannerPresenter(banner)
+                    view.setInitialLoad(false)
+                    // The top section is set only on tablets once the view is ready. It can be set
+                    // from both the banner and the toolbar branch.
+                    if (DeviceUtils.isTablet() && isViewReady) {
+                        view.setTopSectionPresenter(topSectionPresenter)
+                    }
+                }
+                stickyToolbarOptional().e { toolbar ->
+                    view.setStickyToolbarPresenter(toolbar)
+                    if (!showDescription) {
+                        view.hideToolbar()
+                    } else {
+                        view.showToolbar()
+                    }
+                    if (DeviceUtils.isTablet() && isViewReady) {
+                        view.setTopSectionPresenter(topSectionPresenter)
+                    }
+                }
+                view.resetSections()
+            }
+            bindHistoryContainer(historyPresenter)
+            // These subscriptions are added on every attach and go through disposables(), so each
+            // one ends with that set.
+            disposables().c(rxBus.subscribe(PdpSectionEvent::class.java) { event ->
+                view.onSectionEvent(event.section)
+            })
+            disposables().c(rxBus.subscribe(PdpInfoEvent::class.java) { event ->
+                view.showInfo(event.title, event.message, event.action)
+            })
+            disposables().c(rxBus.subscribe(PdpReloadEvent::class.java) {
+                view.onReload()
+            })
+            disposables().c(rxBus.subscribe(EnergyLabelsEvent::class.java) { event ->
+                view.showEnergyLabels(event.energyLabelUrls)
+            })
+        }
+    }
+
+    override fun onViewDetached() {
+        historyPresenter?.unbindView()
+        stickyBannerOptional().e(PdpStickyBannerPresenter::unbindView)
+        stickyToolbarOptional().e(PdpStickyToolbarPresenter::unbindView)
+    }
+
+    /**
+     * Sections are reset before the new general presenter is set. setInitialLoad(true)
+     * distinguishes a fresh load from a restore.
+     */
+    override fun onGeneralPresenterReady(presenter: GeneralPresenter) {
+        optionalView().e { view ->
+            view.resetSections()
+            view.setGeneralPresenter(presenter)
+            stickyBannerOptional().e { banner -> view.setStickyBannerPresenter(banner) }
+            view.setInitialLoad(true)
+            stickyToolbarOptional().e { toolbar -> view.setStickyToolbarPresenter(toolbar) }
+            if (DeviceUtils.isTablet() && isViewReady) {
+                view.setTopSectionPresenter(topSectionPresenter)
+            }
+        }
+    }
+
+    /**
+     * A non-null historyPresenter after restore makes onViewAttached reattach the saved presenters
+     * instead of reloading. If no history factory was saved, the page loads again.
+     */
+    override fun restoreState(savedData: SavedData) {
+        historyPresenter = savedData.historyContainerPresenterFactory?.create()
+        savedData.getStickyBannerFactory().e { factory -> stickyBannerPresenter = factory.create() }
+        savedData.getStickyToolbarFactory().e { factory -> stickyToolbarPresenter = factory.create() }
+        savedData.getTopSectionFactory().e { factory -> topSectionPresenter = factory.create() }
+        selectedArticlesAmount = savedData.mSelectedArticlesAmount
+        assemblyServiceEnabled = savedData.assemblyServiceEnabled
+        electronicsDisposalAdded = savedData.electronicsDisposalAdded
+        showDescription = savedData.showToolbar
+        savedData.getArticle().e { data -> setArticle(data) }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only RESULT_FIRST_USER from the AR request is handled. A missing or null throwable falls
+        // through to the generic error. UnknownHostException is checked first, and any other
+        // RuntimeException means an unsupported device.
+        if (requestCode == REQUEST_AR_VIEW_CODE && resultCode == Activity.RESULT_FIRST_USER) {
+            val arViewError: Throwable? =
+                data?.getSerializableExtra(AR_VIEW_RESULT_THROWABLE_EXTRA) as Throwable?
+            val errorMessage: Int = when (arViewError) {
+                is UnknownHostException -> R.string.error_no_internet_long
+                is RuntimeException -> R.string.ar_view_unsupported_device_error
+                else -> R.string.error_generic
+            }
+            rxBus.send(OverlayEvent(R.string.cannot_open_arview, errorMessage, OverlayView.OverlayType.ERROR))
+        }
+    }
+
+    /**
+     * The constructor arguments are kept outside SavedData, so the new presenter gets both them
+     * and the restored state.
+     */
+    class Factory(
+        private val mSku: String,
+        private val mDeeplinkFilters: HashMap<String, String>?,
+        private val showEnergyClass: Boolean,
+        private val searchQuery: String?,
+        private val mRestoreData: SavedData
+    ) : PresenterFactory<PdpPresenterContract> {
+
+        override fun create(): PdpPresenter {
+            val p = PdpPresenter(mSku, mDeeplinkFilters, showEnergyClass, searchQuery)
+            p.restoreState(mRestoreData)
+            return p
+        }
+    }
+
+    /**
+     * Null factories mean that presenter did not exist when state was saved. showToolbar carries
+     * the presenter's showDescription flag.
+     */
+    class SavedData(
+        val historyContainerPresenterFactory: HistoryContainerPresenter.RecreateFactory?,
+        private val mStickyBannerPresenterRecreateFactory: PresenterFactory<PdpStickyBannerPresenter>?,
+        private val mStickyToolbarPresenterRecreateFactory: PresenterFactory<PdpStickyToolbarPresenter>?,
+        private val mTopSectionPresenterRecreateFactory: PresenterFactory<ProductGalleryPresenter>?,
+        private val mData: PdpArticle?,
+        val mSelectedArticlesAmount: Int,
+        val assemblyServiceEnabled: Boolean,
+        val electronicsDisposalAdded: Boolean,
+        val showToolbar: Boolean
+    ) : BasePresenter.ViewState() {
+
+        fun getArticle(): j4.b_2<PdpArticle> {
+            return nullableToOptional(mData)
+        }
+
+        fun getStickyBannerFactory(): j4.b_2<PresenterFactory<PdpStickyBannerPresenter>> {
+            return nullableToOptional(mStickyBannerPresenterRecreateFactory)
+        }
+
+        fun getStickyToolbarFactory(): j4.b_2<PresenterFactory<PdpStickyToolbarPresenter>> {
+            return nullableToOptional(mStickyToolbarPresenterRecreateFactory)
+        }
+
+        fun getTopSectionFactory(): j4.b_2<PresenterFactory<ProductGalleryPresenter>> {
+            return nullableToOptional(mTopSectionPresenterRecreateFactory)
+        }
+    }
+
+    companion object {
+        /**
+         * This must equal the request code used when the AR view is started, or onActivityResult
+         * ignores its result.
+         */
+        private const val REQUEST_AR_VIEW_CODE = 150
+        private const val AR_VIEW_RESULT_THROWABLE_EXTRA = "AR_VIEW_RESULT_THROWABLE_EXTRA"
+    }
+}

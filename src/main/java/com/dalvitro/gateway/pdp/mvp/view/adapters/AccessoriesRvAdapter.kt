@@ -1,0 +1,69 @@
+package com.dalvitro.gateway.pdp.mvp.view.adapters
+
+import adapter.BaseRecyclerAdapter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import com.dalvitro.android.domain.entity.article.Article
+import com.dalvitro.android.ui.components.PricesInfoScope
+import com.dalvitro.android.ui.components.productPricesInfo
+import app.ui.binding.ComposeRowBinding
+import app.ui.DeliveryTextFormatter
+import app.imageloading.ImageLoader
+import app.imageloading.ImageSize
+
+class AccessoriesRvAdapter(
+        dataSet: List<Article>,
+        private val mClickListener: OnAccessoryClickListener
+) : BaseRecyclerAdapter<Article, AccessoriesRvAdapter.ViewHolder>(dataSet) {
+
+    /**
+     * Callbacks for taps on a row; the cart callback also gets that row's image view.
+     */
+    interface OnAccessoryClickListener {
+        fun onItemClick(article: Article)
+        fun onCartClick(article: Article, imageView: ImageView)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val article = getItem(position)
+        // The divider is hidden on the last row only, so dividers appear between rows and none
+        // after the list.
+        if (position == itemCount - 1) {
+            holder.accessoriesDivider.visibility = View.GONE
+        } else {
+            holder.accessoriesDivider.visibility = View.VISIBLE
+        }
+        holder.titleView.text = article.title
+        holder.mDeliveryTextView.text = DeliveryTextFormatter.getDateRangeText(article.delivery, holder.mDeliveryTextView.context)
+        ImageLoader.loadForSize(article.imageUrl, holder.articleImageView, ImageSize.QUARTER_WIDTH)
+
+        // Listeners are set again on every bind because holders are recycled; each lambda captures
+        // the article bound this time.
+        holder.cartButton.setOnClickListener { mClickListener.onCartClick(article, holder.articleImageView) }
+        // setContent replaces whatever composition a recycled holder showed before.
+        holder.productPricesView.setContent {
+            productPricesInfo(article.prices, article.energyClassEnum, PricesInfoScope.IndexedScope)
+        }
+        holder.layoutContainer.setOnClickListener { mClickListener.onItemClick(article) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        val binding = ComposeRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+
+    inner class ViewHolder(binding: ComposeRowBinding) : BaseRecyclerAdapter.BaseViewHolder(binding.root) {
+        val articleImageView: ImageView = binding.articleImageView
+        val titleView: TextView = binding.titleTextView
+        val productPricesView: ComposeView = binding.productPricesInfoComposeView
+        val mDeliveryTextView: TextView = binding.deliveryTextView
+        val cartButton: ImageView = binding.cartBtn
+        val layoutContainer: ViewGroup = binding.layoutContainer
+        val accessoriesDivider: View = binding.accessoriesDivider
+    }
+}

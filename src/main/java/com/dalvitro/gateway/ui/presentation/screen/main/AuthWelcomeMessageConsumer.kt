@@ -1,0 +1,13 @@
+package com.dalvitro.gateway.ui.presentation.screen.main
+
+import app.ui.recycler.showWelcomeMessage
+import com.dalvitro.android.data.rxbus.events.authorization.ShowAuthWelcomeMessage
+import iq.Consumer2
+
+class AuthWelcomeMessageConsumer(private val activity: MainFragmentActivity) : Consumer2<ShowAuthWelcomeMessage> {
+  override fun accept(event: ShowAuthWelcomeMessage) {
+    val loginType = activity.loginManager.loginType()
+    // Nothing is shown when the login manager reports no login type.
+    loginType?.let { showWelcomeMessage(activity, it) }
+  }
+}

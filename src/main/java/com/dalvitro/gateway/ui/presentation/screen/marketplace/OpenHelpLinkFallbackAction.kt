@@ -1,0 +1,18 @@
+package com.dalvitro.gateway.ui.presentation.screen.marketplace
+
+import com.dalvitro.android.domain.entity.firebase.MarketplaceLinks
+import navigation.openUrlInBrowser
+
+internal class OpenHelpLinkFallbackAction(
+    private val fragment: MarketplaceSellerDialogFragment,
+    private val marketplaceLinks: MarketplaceLinks
+) : () -> Unit {
+
+    /**
+     * Opens the same help link as OpenHelpLinkAction; requireActivity throws if the fragment is
+     * detached.
+     */
+    override fun invoke() {
+        fragment.requireActivity().openUrlInBrowser(marketplaceLinks.helpLink)
+    }
+}

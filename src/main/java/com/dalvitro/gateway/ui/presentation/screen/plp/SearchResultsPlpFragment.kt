@@ -1,0 +1,174 @@
+package com.dalvitro.gateway.ui.presentation.screen.plp
+
+import android.os.Bundle
+
+import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
+import com.dalvitro.android.domain.entity.ArticlesByVoucherResponse
+import com.dalvitro.android.domain.entity.ArticlesResponse
+import com.dalvitro.android.domain.entity.filters.FilterOption
+import com.dalvitro.android.domain.entity.marketingCampaigns.MarketingCampaigns
+import com.dalvitro.android.domain.repository.search.SearchParams
+import com.dalvitro.android.domain.usecases.categories.GetArticlesByProductListUseCase
+import com.dalvitro.android.domain.usecases.search.SearchUseCase
+import com.dalvitro.android.util.FilterQueryBuilder
+import com.dalvitro.common.content.Screen
+import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.FilterDrawerFragment
+import delegates.argument
+import di.AppComponentInterface
+import extensions.getSerializableCompat
+import app.model.KeyValue
+import app.model.SearchSource
+import resources.R
+
+import javax.inject.Inject
+
+class SearchResultsPlpFragment : BasePlpFragment() {
+
+    companion object {
+        private const val EXTRA_SEARCH_QUERY = "EXTRA_SEARCH_QUERY"
+        private const val EXTRA_SEARCH_SOURCE = "EXTRA_SEARCH_SOURCE"
+        private const val EXTRA_SEARCH_QUERY_FILTER = "EXTRA_SEARCH_QUERY_FILTER"
+
+        fun newInstance(
+            searchQuery: String?,
+            searchSource: SearchSource?,
+            searchFilterQuery: String?
+        ): SearchResultsPlpFragment {
+            val args = Bundle().apply {
+                // The query is stored as a Serializable, but the stored object is still a String,
+                // so getString reads it back.
+                putSerializable(EXTRA_SEARCH_QUERY, searchQuery)
+                putSerializable(EXTRA_SEARCH_SOURCE, searchSource)
+                putString(EXTRA_SEARCH_QUERY_FILTER, searchFilterQuery)
+            }
+
+            return SearchResultsPlpFragment().apply { arguments = args }
+        }
+    }
+
+    @Inject lateinit var searchUseCase: SearchUseCase
+    @Inject lateinit var getArticlesByProductListUseCase: GetArticlesByProductListUseCase
+    override val screenTag: String = "SearchResultsPlpFragment"
+
+    var searchQuery: String = ""
+    private var searchSource: SearchSource? = null
+
+    private val searchQueryFilter: String by argument(EXTRA_SEARCH_QUERY_FILTER)
+
+    override fun injectComponent(gatewayComponent: AppComponentInterface) {
+        gatewayComponent.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // setFilterKey runs first so that searchQuery copies the resulting activeFilterKey, and
+        // becomes empty when it is null.
+        arguments?.let {
+            setFilterKey(it.getString(EXTRA_SEARCH_QUERY))
+            searchQuery = activeFilterKey ?: ""
+            searchSource = it.getSerializableCompat(EXTRA_SEARCH_SOURCE, SearchSource::class.java)
+        }
+    }
+
+    override fun createDrawer(openOnFilterScreen: Boolean, backendConfig: ThirdPartyBackendConfig): FilterDrawerFragment =
+        FilterDrawerFragment.newInstance(
+            null,
+            getResultText(),
+            getActiveFilters(),
+            getFilterOptions() as ArrayList<FilterOption>,
+            openOnFilterScreen,
+            trackingScreenName,
+            getSortFilter(),
+            null,
+            null,
+            false,
+            null,
+            activeFilterKey,
+            backendConfig,
+            getArticlesCount()
+        )
+
+    override val trackingScreenName: String
+        get() = "search"
+    override val trackingPageId: String
+        get() = Screen.SEARCH_RESULT.screenName
+
+    override fun getResultText(): String = searchQuery
+
+    override suspend fun fetchArticlesPage(
+        offset: Int,
+        didApplyFilters: Boolean,
+        backendConfig: ThirdPartyBackendConfig
+    ): ArticlesLoadResult? {
+        // Built up front because tracking needs only its "searchFilters" entry.
+        val searchFiltersQueryString = FilterQueryBuilder.buildSearchFilters(getActiveFilters())
+
+        // Filter tracking fires only on fetches triggered by applying filters, not on plain
+        // paging.
+        if (didApplyFilters) {
+            eventIntentRouter.trackFiltersApplied(
+                getSelectedFilters().map { KeyValue(it.first, it.second) }.toTypedArray(),
+                searchFiltersQueryString["searchFilters"],
+                currentPage
+            )
+        }
+
+        // Searches by activeFilterKey, not searchQuery, and fetches up to 60 articles per request.
+        val response = searchUseCase.execute(
+            SearchParams(
+                searchQuery = activeFilterKey.orEmpty(),
+                activeFilterList = getActiveFilters(),
+                selectedSortOption = getSortFilter(),
+                offset = offset,
+                limit = 60,
+                thirdPartyConfig = backendConfig,
+                searchQueryFilter = searchQueryFilter
+            )
+        )
+
+        // A product list takes precedence over a redirect, and null is returned when the response
+        // has neither.
+        return when {
+            response.listResponse != null -> ArticlesLoadResult.Products(response.listResponse!!)
+            response.redirect != null -> ArticlesLoadResult.Redirect(response.redirect!!)
+            else -> null
+        }
+    }
+
+    /**
+     * Search results have no voucher or campaign content, so these hooks return nothing.
+     */
+    override suspend fun fetchVoucherArticles(offset: Int, didApplyFilters: Boolean): ArticlesByVoucherResponse? = null
+
+    override fun resetListState() = Unit
+
+    override suspend fun fetchMarketingCampaignsData(): MarketingCampaigns? = null
+
+    override fun onArticlesLoaded(
+        response: ArticlesResponse,
+        isLoadMore: Boolean,
+        wasViewHierarchyChanged: Boolean,
+        offset: Int
+    ) {
+        super.onArticlesLoaded(response, isLoadMore, wasViewHierarchyChanged, offset)
+
+        // The list is tracked even when it turns out to be empty.
+        trackProductList(response, offset)
+
+        // Only an empty first page counts as no results. During load-more, a retry error replaces
+        // the not-found view.
+        if (response.articlesCount == 0 && currentPage == 1) {
+            if (isLoadMore) showRetryError() else showErrorView(
+                R.string.search_not_found,
+                0,
+                0,
+                null,
+                true
+            )
+        } else {
+            showResults()
+        }
+    }
+
+}

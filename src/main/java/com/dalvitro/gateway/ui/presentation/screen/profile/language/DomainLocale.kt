@@ -1,0 +1,8 @@
+package com.dalvitro.gateway.ui.presentation.screen.profile.language
+
+import localization.AppLocale
+
+/**
+ * label is the title built by buildDomainTitle for this locale.
+ */
+data class DomainLocale(val label: String, val locale: AppLocale)

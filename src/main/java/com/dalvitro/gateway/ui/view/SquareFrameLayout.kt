@@ -1,0 +1,20 @@
+package com.dalvitro.gateway.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * A simple square view.
+ * It will always measure from view height.
+ */
+class SquareFrameLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Children were measured against the original width. Only this view's size becomes square:
+        // measured 300x200 gives 200x200.
+        setMeasuredDimension(measuredHeight, measuredHeight)
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalvitro.gateway.ui.view;
+
+/**
+ * Final class with no members; it exists only as a type.
+ */
+public final class ViewConstants {}

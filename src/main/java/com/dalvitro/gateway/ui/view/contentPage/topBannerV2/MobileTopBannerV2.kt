@@ -1,0 +1,91 @@
+package com.dalvitro.gateway.ui.view.contentPage.topBannerV2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
+import com.dalvitro.android.components.VisibleBox
+import com.dalvitro.android.domain.entity.banner.TopBannerV2
+import com.dalvitro.android.domain.entity.contentPage.ContentPage
+import com.dalvitro.android.ui.theme.LocalDimens
+import com.dalvitro.android.ui.theme.getColorTone51
+import com.dalvitro.android.ui.theme.getDefaultBackground
+import com.dalvitro.gateway.ui.view.contentPage.topBannerV2.components.renderDisclaimerButton
+import com.dalvitro.gateway.ui.view.contentPage.topBannerV2.components.renderInfo
+import colorutils.parseColorOrNull
+
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+fun MobileTopBannerV2(
+    topBannerV2: TopBannerV2,
+    onLegalDisclaimerClick: (String) -> Unit,
+    onCtaDisclaimerClick: (String) -> Unit,
+    onCtaButtonClick: (ContentPage.LinkResponse) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val dimens = LocalDimens.current
+    // Falls back to the theme default when backgroundColor is null or parseColorOrNull returns
+    // null.
+    val backgroundColor = topBannerV2.backgroundColor?.let { parseColorOrNull(it) }
+        ?: getDefaultBackground()
+
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .clickable(
+                onClick = { onCtaButtonClick(topBannerV2.ctaButtonUrl) }
+            )
+    ) {
+        // The legal disclaimer button sits on the image, so without an image it is not shown here.
+        VisibleBox(visible = topBannerV2.hasImage()) {
+            GlideImage(
+                model = topBannerV2.mobileBannerImage,
+                contentDescription = null,
+                modifier = Modifier.fillMaxWidth(),
+                contentScale = ContentScale.Crop,
+            )
+            // The first padding lies outside the background and acts as a margin. The second lies
+            // inside it and sets the chip's inner spacing. Swapping them changes which area is
+            // tinted.
+            renderDisclaimerButton(
+                hasLegalDisclaimer = topBannerV2.legalDisclaimerContent != null,
+                disclaimerContent = topBannerV2.legalDisclaimerContent,
+                onLegalDisclaimerClick = onLegalDisclaimerClick,
+                modifier = Modifier
+                    .align(Alignment.Center)
+                    .padding(
+                        end = dimens.spaceSmall,
+                        bottom = dimens.spaceSmall,
+                    )
+                    .background(getColorTone51())
+                    .padding(
+                        horizontal = dimens.spaceExtraSmall,
+                        vertical = 2.dp,
+                    ),
+            )
+        }
+        // Background comes before padding, so the colour also fills the 24dp vertical padding
+        // area.
+        renderInfo(
+            topBannerV2 = topBannerV2,
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(backgroundColor)
+                .padding(
+                    horizontal = dimens.spaceDefault,
+                    vertical = 24.dp,
+                ),
+            onLegalDisclaimerClick = onLegalDisclaimerClick,
+            onCtaDisclaimerClick = onCtaDisclaimerClick,
+            onCtaButtonClick = onCtaButtonClick,
+        )
+    }
+}

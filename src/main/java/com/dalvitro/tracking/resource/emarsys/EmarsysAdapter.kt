@@ -1,0 +1,33 @@
+package com.dalvitro.tracking.resource.emarsys
+
+import android.content.Context
+import io.EventTracker
+
+/**
+ * Common surface over the Emarsys SDK. A null map in trackEvent means only the session attributes
+ * are sent.
+ */
+interface EmarsysAdapter : EventTracker {
+
+  fun trackEvent(name: String, map: Map<String, String>?)
+
+  fun addEventListener(
+    eventName: String?,
+    eventHandler: s6.a_2?
+  )
+
+  val tracker: x9.d_2
+
+  fun setContactField(contactField: String)
+
+  fun clearPushToken()
+
+  fun hasNotificationChannel(
+    context: Context,
+    channelId: String?
+  ): Boolean
+
+  fun setPushToken(token: String)
+
+  fun logout()
+}

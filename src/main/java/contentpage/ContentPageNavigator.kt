@@ -1,0 +1,15 @@
+package contentpage
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.n_2
+import app.core.di.FeatureNavigator
+
+/**
+ * Creates the info dialog and content page fragment used by content page screens.
+ */
+interface ContentPageNavigator : FeatureNavigator {
+
+    fun createInfoDialog(title: String, message: String): n_2
+
+    fun createContentPageFragment(contentPageId: String, showToolbar: Boolean): Fragment
+}

@@ -1,0 +1,89 @@
+package presentation.base
+
+import androidx.annotation.CallSuper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import fq.a_2
+import j4.b_2
+import java.io.Serializable
+
+/**
+ * Presenter that implements [ChildPresenterHost] and [LifecycleOwner].
+ */
+abstract class BasePresenter<V : BaseViewModel, R : BasePresenter.ViewState> : ChildPresenterHost<V>, LifecycleOwner {
+
+    // Lifecycle Owner internal implementation.
+    private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
+
+    /**
+     * The attached view. CAN BE NULL!
+     */
+    protected var view: V? = null
+        /**
+         * Only attachView and detachView change the view, so subclasses cannot swap it.
+         */
+        private set
+
+    /**
+     * Manage disposables
+     */
+    var compositeDisposable = a_2()
+        /**
+         * Replaced on every attachView, so read this property fresh instead of keeping an old
+         * instance.
+         */
+        private set
+
+    init {
+        lifecycleRegistry.k(Lifecycle.State.INITIALIZED)
+    }
+
+    @CallSuper
+    override fun onDestroy() {
+        lifecycleRegistry.k(Lifecycle.State.DESTROYED)
+    }
+
+    @CallSuper
+    override fun detachView() {
+        // Cleared before onViewDetached, so the hook already sees no view.
+        view = null
+        // delete disposables on unbind
+        compositeDisposable.d()
+        onViewDetached()
+    }
+
+    /**
+     * Empty while no view is attached.
+     */
+    open fun getOptionalView(): b_2<V> = if(view == null) b_2.a() else b_2.g(view!!)
+
+    override fun getLifecycle(): Lifecycle {
+        return lifecycleRegistry
+    }
+
+    @CallSuper
+    override fun attachView(view: V) {
+        // create new disposable on bind
+        compositeDisposable = a_2()
+        lifecycleRegistry.k(Lifecycle.State.STARTED)
+        // Set before onViewAttached, so the hook can use the view.
+        this.view = view
+        onViewAttached()
+    }
+
+    /**
+     * Called after [attachView]
+     */
+    protected abstract fun onViewAttached()
+
+    /**
+     * Called after [detachView]
+     */
+    protected abstract fun onViewDetached()
+
+    /**
+     * Serializable so a view state can be stored and restored.
+     */
+    abstract class ViewState : Serializable
+}

@@ -1,0 +1,779 @@
+package queries
+
+import app.content.BaseArticle
+import okio.ByteString
+import type.ArticleImageFormat
+import type.Locale2
+
+/**
+ * Queries the variation groups of one sku in one locale. The document restricts variations to
+ * articles that have a textured 3D model.
+ */
+class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: ArticleImageFormat, zipCode: p4.j_2<String> = p4.j_2.a()) : p4.o_2<ARArticleVariationsQuery.Data, ARArticleVariationsQuery.Data, p4.m_2.c_2> {
+   val sku: String
+
+   val locale: Locale2
+
+   val imagesFormat: ArticleImageFormat
+
+   val zipCode: p4.j_2<String>
+
+   @Transient
+   private val variables: p4.m_2.c_2
+
+   init {
+    this.sku = sku
+    this.locale = locale
+    this.imagesFormat = imagesFormat
+    this.zipCode = zipCode
+    this.variables = object : p4.m_2.c_2 {
+        override fun c(): Map<String, Any?> {
+            val result = mutableMapOf<String, Any?>()
+            val sku = this@ARArticleVariationsQuery.sku!!
+            result!!.put("sku", sku)
+            val locale = this@ARArticleVariationsQuery.locale!!
+            result!!.put("locale", locale)
+            val imagesFormat = this@ARArticleVariationsQuery.imagesFormat!!
+            result!!.put("imagesFormat", imagesFormat)
+            // zipCode is only sent when it was given
+            if(this@ARArticleVariationsQuery.zipCode!!.b) {
+              val zipCode = this@ARArticleVariationsQuery.zipCode!!.a
+              result!!.put("zipCode", zipCode)
+            }
+            return result
+        }
+
+        override fun b(): r4.f_2 {
+            return r4.f_2 {
+                writer ->
+                writer.e("sku", this@ARArticleVariationsQuery.sku)
+                // Enum inputs are written here by rawValue, while c() puts the enum objects
+                // themselves into the map.
+                writer.e("locale", this@ARArticleVariationsQuery.locale.rawValue)
+                writer.e("imagesFormat", this@ARArticleVariationsQuery.imagesFormat.rawValue)
+                // This check must stay in step with the one in c(). When zipCode is left out of
+                // both, the document's default of null applies to shop(zip:).
+                if(this@ARArticleVariationsQuery.zipCode!!.b) {
+                  writer.e("zipCode", this@ARArticleVariationsQuery.zipCode!!.a)
+                }
+            }
+        }
+    }
+
+   }
+
+   override fun a() = "88ed8c2abb90afb37c069070509431b50cc2928948be2c5576d60e1be731ab32"
+
+   override fun c() = QUERY_DOCUMENT
+
+   override fun name() = OPERATION_NAME
+
+   override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: p4.s_2): ByteString  = r4.h_2.a(
+               this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+   override fun f() = variables
+
+   /**
+    * Response mapping starts from the root Data and descends through the nested map functions.
+    */
+   override fun b(): r4.m_2<Data> = r4.m_2 { responseReader ->
+                        Data.map(responseReader)
+                }
+
+   /**
+    * The response data is passed on unchanged, so the wrapped data type is Data itself.
+    */
+   override fun d(data: Data) = data
+
+   companion object {
+     /**
+      * The variable names in this document must match the keys used in c() and b(). ${'$'} yields
+      * a literal dollar sign inside the raw string. imagesFormat and zipCode are used only inside
+      * the BaseArticle fragment, by images(limit: 1) and bestOffer.shop(zip:). locale is used by
+      * both articles and the lexiconize_v2 directive.
+      */
+     private val QUERY_DOCUMENT: String = r4.k_2.a(
+  """
+  query ARArticleVariations(${'$'}sku: String!, ${'$'}locale: Locale!, ${'$'}imagesFormat: ArticleImageFormat!, ${'$'}zipCode: String = null) {
+    articles(skus: [${'$'}sku], locale: ${'$'}locale) {
+      __typename
+      variations_v2(with3dModelsWithTextureOnly: true) {
+        __typename
+        title
+        groups {
+          __typename
+          title @lexiconize_v2(locale: ${'$'}locale, exactMatch: true)
+          values {
+            __typename
+            article {
+              __typename
+              ...BaseArticle
+              resources(type: MODEL_3D_WITH_TEXTURE) {
+                __typename
+                path
+              }
+            }
+          }
+        }
+      }
+    }
+  }
+  fragment BaseArticle on Article {
+    __typename
+    sku
+    parentSku
+    images(limit: 1, format: ${'$'}imagesFormat) {
+      __typename
+      path
+    }
+    name
+    variantName
+    labels {
+      __typename
+      type
+      value
+    }
+    energyClass_v3 {
+      __typename
+      class
+    }
+    bestOffer {
+      __typename
+      blockedForB2B
+      shop(zip: ${'$'}zipCode) {
+        __typename
+        name
+      }
+    }
+    ...PricesFragment
+    brand {
+      __typename
+      name
+    }
+    breadcrumbs {
+      __typename
+      ...ProductBreadcrumb
+    }
+    ...DeliveryFragment
+    resources(type: MODEL_3D_WITH_TEXTURE) {
+      __typename
+      path
+    }
+    ratings {
+      __typename
+      count
+      average
+    }
+    sponsored {
+      __typename
+      id
+    }
+    sellable
+    materialType_v2
+  }
+  fragment PricesFragment on Article {
+    __typename
+    prices {
+      __typename
+      currency
+      regular {
+        __typename
+        value
+      }
+      special {
+        __typename
+        value
+        discount
+      }
+      rrp {
+        __typename
+        value
+        discount
+      }
+      installment {
+        __typename
+        value
+        rate
+        months
+      }
+      tax {
+        __typename
+        ecoMobilier {
+          __typename
+          code
+          codeDescription
+          ecoCode
+          amountWithoutVat
+          amountWithVat
+        }
+      }
+      measurement {
+        __typename
+        ...UnitPriceFragment
+      }
+    }
+  }
+  fragment DeliveryFragment on Article {
+    __typename
+    delivery_v2 {
+      __typename
+      type
+      time {
+        __typename
+        ...ArticleDeliveryTime
+      }
+      flags {
+        __typename
+        fastDelivery
+        deliveryToCurb
+        lowWarehouseQuantity
+      }
+      availability {
+        __typename
+        possibleDeliveryDateMin
+        possibleDeliveryDateMax
+        possibleShippingTime {
+          __typename
+          ...ArticleDeliveryTime
+        }
+        totalWarehouseQuantity
+      }
+      shippingMethod
+    }
+  }
+  fragment ProductBreadcrumb on ArticleBreadcrumb {
+    __typename
+    id
+    name
+  }
+  fragment UnitPriceFragment on ArticleUnitPricingMeasure {
+    __typename
+    unit
+    quantity
+    value
+  }
+  fragment ArticleDeliveryTime on ArticleDeliveryTime {
+    __typename
+    numberOfDays
+    unit
+    period
+  }
+  """.trimIndent())
+
+     private val OPERATION_NAME: p4.n_2 =object : p4.n_2 {
+        override fun name() = "ARArticleVariations"
+     }
+   }
+
+   /**
+    * Two queries with the same sku, locale, imagesFormat and zipCode compare equal. The variables
+    * object takes no part in the comparison.
+    */
+   override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is ARArticleVariationsQuery) {
+      return false
+    }
+    val that = other
+    if (this.sku != that.sku) {
+      return false
+    }
+    if (this.locale != that.locale) {
+      return false
+    }
+    if (this.imagesFormat != that.imagesFormat) {
+      return false
+    }
+    if (this.zipCode != that.zipCode) {
+      return false
+    }
+    return true
+   }
+
+   override fun hashCode(): Int {
+    // Each input is folded in with a multiplier of 31, and the hash covers the same four inputs
+    // that equals compares. Example: component hashes 1, 2, 3 and 4 give ((1*31+2)*31+3)*31+4 =
+    // 31810. Larger values wrap around on Int overflow.
+    var h = sku.hashCode()
+    h = h * 31 + locale.hashCode()
+    h = h * 31 + imagesFormat.hashCode()
+    h = h * 31 + zipCode.hashCode()
+    return h
+   }
+
+   override fun toString() = "ARArticleVariationsQuery(sku=$sku, locale=$locale, imagesFormat=$imagesFormat, zipCode=$zipCode)"
+
+   /**
+    * Top-level article in the response. Both the variations list and its entries may be null.
+    */
+   class Article (val __typename: String, val variations_v2: List<Variations_v2?>?) {
+      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
+            writer.h(QUERY_FIELDS[0], this@Article.__typename)
+            writer.d(QUERY_FIELDS[1], this@Article.variations_v2) { value, listItemWriter ->
+              value?.forEach { value ->
+                listItemWriter.b(value?.marshaller())
+              }
+
+
+            }
+          }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) {
+          return true
+        }
+        if (other !is Article) {
+          return false
+        }
+        val that = other
+        if (this.__typename != that.__typename) {
+          return false
+        }
+        if (this.variations_v2 != that.variations_v2) {
+          return false
+        }
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var h = __typename.hashCode()
+        h = h * 31 + (variations_v2?.hashCode() ?: 0)
+        return h
+      }
+
+      override fun toString() = "Article(__typename=$__typename, variations_v2=$variations_v2)"
+
+      companion object {
+        /**
+         * The argument value is recorded as the string "true", matching the literal in the
+         * document. marshaller and map reach these entries by index, so their order must not
+         * change.
+         */
+        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
+      p4.q_2.i("__typename", "__typename", null, false, null),
+      p4.q_2.g("variations_v2", "variations_v2", mapOf<String, Any?>("with3dModelsWithTextureOnly" to "true"),
+             true, null)
+              )
+
+        /**
+         * A missing __typename throws NullPointerException rather than producing a partial
+         * Article.
+         */
+        fun map(reader: r4.o_2): Article =reader.run {
+            Article(__typename = i(QUERY_FIELDS[0])!!,
+            variations_v2 = j<Variations_v2>(QUERY_FIELDS[1]) { reader ->
+                reader.b<Variations_v2> { reader -> Variations_v2.map(reader) }
+            }
+              )
+          }
+
+      }
+    }
+
+   /**
+    * title and groups are required, and map throws NullPointerException when either is missing.
+    * Individual groups may still be null.
+    */
+   class Variations_v2 (val __typename: String, val title: String, val groups: List<Group?>) {
+      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
+            writer.h(QUERY_FIELDS[0], this@Variations_v2.__typename)
+            writer.h(QUERY_FIELDS[1], this@Variations_v2.title)
+            writer.d(QUERY_FIELDS[2], this@Variations_v2.groups) { value, listItemWriter ->
+              value?.forEach { value ->
+                listItemWriter.b(value?.marshaller())
+              }
+
+
+            }
+          }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) {
+          return true
+        }
+        if (other !is Variations_v2) {
+          return false
+        }
+        val that = other
+        if (this.__typename != that.__typename) {
+          return false
+        }
+        if (this.title != that.title) {
+          return false
+        }
+        if (this.groups != that.groups) {
+          return false
+        }
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var h = __typename.hashCode()
+        h = h * 31 + title.hashCode()
+        h = h * 31 + groups.hashCode()
+        return h
+      }
+
+      override fun toString() = "Variations_v2(__typename=$__typename, title=$title, groups=$groups)"
+
+      companion object {
+        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
+      p4.q_2.i("__typename", "__typename", null, false, null),
+      p4.q_2.i("title", "title", null, false, null),
+      p4.q_2.g("groups", "groups", null, false, null)
+              )
+
+        fun map(reader: r4.o_2): Variations_v2 =reader.run {
+            Variations_v2(__typename = i(QUERY_FIELDS[0])!!,
+            title = i(QUERY_FIELDS[1])!!,
+            groups = j<Group>(QUERY_FIELDS[2]) { reader ->
+                reader.b<Group> { reader -> Group.map(reader) }
+            }!!
+              )
+          }
+
+      }
+    }
+
+   class Group (val __typename: String, val title: String?, val values: List<Value?>) {
+      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
+            writer.h(QUERY_FIELDS[0], this@Group.__typename)
+            writer.h(QUERY_FIELDS[1], this@Group.title)
+            writer.d(QUERY_FIELDS[2], this@Group.values) { value, listItemWriter ->
+              value?.forEach { value ->
+                listItemWriter.b(value?.marshaller())
+              }
+
+
+            }
+          }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) {
+          return true
+        }
+        if (other !is Group) {
+          return false
+        }
+        val that = other
+        if (this.__typename != that.__typename) {
+          return false
+        }
+        if (this.title != that.title) {
+          return false
+        }
+        if (this.values != that.values) {
+          return false
+        }
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var h = __typename.hashCode()
+        h = h * 31 + (title?.hashCode() ?: 0)
+        h = h * 31 + values.hashCode()
+        return h
+      }
+
+      override fun toString() = "Group(__typename=$__typename, title=$title, values=$values)"
+
+      companion object {
+        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
+      p4.q_2.i("__typename", "__typename", null, false, null),
+      p4.q_2.i("title", "title", null, true, null),
+      p4.q_2.g("values", "values", null, false, null)
+              )
+
+        /**
+         * title is read without !! because its field entry is marked nullable. A missing
+         * __typename or values throws NullPointerException.
+         */
+        fun map(reader: r4.o_2): Group =reader.run {
+            Group(__typename = i(QUERY_FIELDS[0])!!,
+            title = i(QUERY_FIELDS[1]),
+            values = j<Value>(QUERY_FIELDS[2]) { reader ->
+                reader.b<Value> { reader -> Value.map(reader) }
+            }!!
+              )
+          }
+
+      }
+    }
+
+   class Value (val __typename: String, val article: Article1?) {
+      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
+            writer.h(QUERY_FIELDS[0], this@Value.__typename)
+            writer.b(QUERY_FIELDS[1], this@Value.article?.marshaller())
+          }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) {
+          return true
+        }
+        if (other !is Value) {
+          return false
+        }
+        val that = other
+        if (this.__typename != that.__typename) {
+          return false
+        }
+        if (this.article != that.article) {
+          return false
+        }
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var h = __typename.hashCode()
+        h = h * 31 + (article?.hashCode() ?: 0)
+        return h
+      }
+
+      override fun toString() = "Value(__typename=$__typename, article=$article)"
+
+      companion object {
+        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
+      p4.q_2.i("__typename", "__typename", null, false, null),
+      p4.q_2.h("article", "article", null, true, null)
+              )
+
+        /**
+         * article may be null in the response, so a Value can exist with no article.
+         */
+        fun map(reader: r4.o_2): Value =reader.run {
+            Value(__typename = i(QUERY_FIELDS[0])!!,
+            article = k<Article1>(QUERY_FIELDS[1]) { reader ->
+                Article1.map(reader)
+            }
+              )
+          }
+
+      }
+    }
+
+   /**
+    * A variation's article: its own textured 3D resources, plus the BaseArticle fields held in
+    * fragments.
+    */
+   class Article1 (val __typename: String, val resources: List<Resource>, val fragments: Fragments) {
+      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
+            writer.h(QUERY_FIELDS[0], this@Article1.__typename)
+            writer.d(QUERY_FIELDS[1], this@Article1.resources) { value, listItemWriter ->
+              value?.forEach { value ->
+                listItemWriter.b(value.marshaller())
+              }
+
+
+            }
+            // fragment fields are written into the same object
+            this@Article1.fragments.marshaller().a(writer)
+          }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) {
+          return true
+        }
+        if (other !is Article1) {
+          return false
+        }
+        val that = other
+        if (this.__typename != that.__typename) {
+          return false
+        }
+        if (this.resources != that.resources) {
+          return false
+        }
+        if (this.fragments != that.fragments) {
+          return false
+        }
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var h = __typename.hashCode()
+        h = h * 31 + resources.hashCode()
+        h = h * 31 + fragments.hashCode()
+        return h
+      }
+
+      override fun toString() = "Article1(__typename=$__typename, resources=$resources, fragments=$fragments)"
+
+      companion object {
+        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
+      p4.q_2.i("__typename", "__typename", null, false, null),
+      p4.q_2.g("resources", "resources", mapOf<String, Any?>("type" to "MODEL_3D_WITH_TEXTURE"), false, null),
+      p4.q_2.i("__typename", "__typename", null, false, null)
+              )
+
+        /**
+         * The outer fields are read first, then Fragments.map reads BaseArticle from this same
+         * reader. The fragment's fields sit in the same response object, not under a nested key.
+         */
+        fun map(reader: r4.o_2): Article1 = reader.run {
+            val __typename = i(QUERY_FIELDS[0])!!
+            val resources = j<Resource>(QUERY_FIELDS[1]) { reader ->
+                reader.b<Resource> { reader -> Resource.map(reader) }
+            }!!.map { it!! }
+            val fragments = Fragments.map(reader)
+            Article1(__typename = __typename, resources = resources,
+            fragments = fragments
+              )
+            }
+
+      }
+    }
+
+   class Resource (val __typename: String, val path: String) {
+      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
+            writer.h(QUERY_FIELDS[0], this@Resource.__typename)
+            writer.h(QUERY_FIELDS[1], this@Resource.path)
+          }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) {
+          return true
+        }
+        if (other !is Resource) {
+          return false
+        }
+        val that = other
+        if (this.__typename != that.__typename) {
+          return false
+        }
+        if (this.path != that.path) {
+          return false
+        }
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var h = __typename.hashCode()
+        h = h * 31 + path.hashCode()
+        return h
+      }
+
+      override fun toString() = "Resource(__typename=$__typename, path=$path)"
+
+      companion object {
+        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
+      p4.q_2.i("__typename", "__typename", null, false, null),
+      p4.q_2.i("path", "path", null, false, null)
+              )
+
+        fun map(reader: r4.o_2): Resource =reader.run {
+            Resource(__typename = i(QUERY_FIELDS[0])!!,
+            path = i(QUERY_FIELDS[1])!!
+              )
+          }
+
+      }
+    }
+
+   /**
+    * Holds the BaseArticle fragment. Its marshaller writes through the same writer, so the
+    * fragment fields land beside the outer fields.
+    */
+   class Fragments (val baseArticle: BaseArticle) {
+      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
+            val __baseArticle = this@Fragments.baseArticle.marshaller()
+            writer.a(__baseArticle)
+          }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) {
+          return true
+        }
+        if (other !is Fragments) {
+          return false
+        }
+        val that = other
+        if (this.baseArticle != that.baseArticle) {
+          return false
+        }
+        return true
+      }
+
+      override fun hashCode(): Int {
+        return baseArticle.hashCode()
+      }
+
+      override fun toString() = "Fragments(baseArticle=$baseArticle)"
+
+      companion object {
+        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
+      p4.q_2.e("__typename", "__typename", null)
+              )
+
+        fun map(reader: r4.o_2): Fragments = reader.run {
+                        // The fragment is keyed on __typename. A null result makes the !! below
+                        // throw, so every Article1 must carry a BaseArticle.
+                        val baseArticle = e<BaseArticle>(QUERY_FIELDS[0]) { reader ->
+                          BaseArticle.map(reader)
+                        }
+
+            Fragments(baseArticle = baseArticle!!
+            )
+          }
+
+      }
+    }
+
+   /**
+    * Root of the response. articles must be present, though each entry may be null.
+    */
+   class Data (val articles: List<Article?>) : p4.m_2.b_2 {
+      override fun a(): r4.n_2 = r4.n_2 { writer -> 
+            writer.d(QUERY_FIELDS[0], this@Data.articles) { value, listItemWriter ->
+              value?.forEach { value ->
+                listItemWriter.b(value?.marshaller())
+              }
+
+
+            }
+          }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) {
+          return true
+        }
+        if (other !is Data) {
+          return false
+        }
+        val that = other
+        if (this.articles != that.articles) {
+          return false
+        }
+        return true
+      }
+
+      override fun hashCode(): Int {
+        return articles.hashCode()
+      }
+
+      override fun toString() = "Data(articles=$articles)"
+
+      companion object {
+        /**
+         * This argument map mirrors articles(skus: [$sku], locale: $locale) in the document. skus
+         * is a one-element list that refers to the sku variable, and locale refers to the locale
+         * variable by name.
+         */
+        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
+      p4.q_2.g("articles", "articles", mapOf<String, Any?>("skus" to listOf<Map<String, Any?>>(mapOf<String, Any?>("kind" to
+             "Variable", "variableName" to "sku")), "locale" to mapOf<String, Any?>("kind" to "Variable",
+             "variableName" to "locale")), false, null)
+              )
+
+        fun map(reader: r4.o_2): Data =reader.run {
+            Data(articles = j<Article>(QUERY_FIELDS[0]) { reader ->
+                reader.b<Article> { reader -> Article.map(reader) }
+            }!!
+              )
+          }
+
+      }
+    }
+
+}
