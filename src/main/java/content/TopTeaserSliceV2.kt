@@ -1,9 +1,11 @@
 package content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import app.content.ContentImageSet
+import app.content.ContentLinkResponse
 
 /**
  * Maps the TopTeaserSliceV2 fragment in QUERY_DOCUMENT. Every property except __typename is
@@ -36,32 +38,32 @@ data class TopTeaserSliceV2(
      * Writes fields in RESPONSE_FIELDS order 0..20, the same order map reads them. The nested
      * marshallers are produced on each call to a, not captured once.
      */
-    fun marshaller(): n_2 {
-        return object : n_2 {
-            override fun a(writer: p_2) {
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[0], __typename)
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[1], textColor)
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[2], backgroundColor)
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[3], countdownEndDate)
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[4], campaignDuration)
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[5], voucherCode)
-                writer.g(TopTeaserSliceV2.RESPONSE_FIELDS[6], isMultiVoucher)
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[7], name)
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[8], title)
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[9], subtitle)
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[10], legalDisclaimerContent)
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[11], ctaButtonLabel)
+    fun marshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[0], __typename)
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[1], textColor)
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[2], backgroundColor)
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[3], countdownEndDate)
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[4], campaignDuration)
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[5], voucherCode)
+                writer.writeBoolean(TopTeaserSliceV2.RESPONSE_FIELDS[6], isMultiVoucher)
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[7], name)
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[8], title)
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[9], subtitle)
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[10], legalDisclaimerContent)
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[11], ctaButtonLabel)
                 // A null nested object passes null instead of a marshaller, so absent links and
                 // images are written as null rather than skipped.
-                writer.b(TopTeaserSliceV2.RESPONSE_FIELDS[12], ctaButtonUrl?.marshaller())
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[13], ctaButtonType)
-                writer.h(TopTeaserSliceV2.RESPONSE_FIELDS[14], textContainerOpacity)
-                writer.g(TopTeaserSliceV2.RESPONSE_FIELDS[15], isFullWidth)
-                writer.b(TopTeaserSliceV2.RESPONSE_FIELDS[16], logoImage?.marshaller())
-                writer.b(TopTeaserSliceV2.RESPONSE_FIELDS[17], mobileImage?.marshaller())
-                writer.b(TopTeaserSliceV2.RESPONSE_FIELDS[18], mobileImageSlim?.marshaller())
-                writer.b(TopTeaserSliceV2.RESPONSE_FIELDS[19], desktopImage?.marshaller())
-                writer.b(TopTeaserSliceV2.RESPONSE_FIELDS[20], desktopImageSlim?.marshaller())
+                writer.writeObject(TopTeaserSliceV2.RESPONSE_FIELDS[12], ctaButtonUrl?.marshaller())
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[13], ctaButtonType)
+                writer.writeString(TopTeaserSliceV2.RESPONSE_FIELDS[14], textContainerOpacity)
+                writer.writeBoolean(TopTeaserSliceV2.RESPONSE_FIELDS[15], isFullWidth)
+                writer.writeObject(TopTeaserSliceV2.RESPONSE_FIELDS[16], logoImage?.marshaller())
+                writer.writeObject(TopTeaserSliceV2.RESPONSE_FIELDS[17], mobileImage?.marshaller())
+                writer.writeObject(TopTeaserSliceV2.RESPONSE_FIELDS[18], mobileImageSlim?.marshaller())
+                writer.writeObject(TopTeaserSliceV2.RESPONSE_FIELDS[19], desktopImage?.marshaller())
+                writer.writeObject(TopTeaserSliceV2.RESPONSE_FIELDS[20], desktopImageSlim?.marshaller())
             }
         }
     }
@@ -74,13 +76,13 @@ data class TopTeaserSliceV2(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(CtaButtonUrl.RESPONSE_FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(CtaButtonUrl.RESPONSE_FIELDS[0], __typename)
                     // Runs after __typename and on the same writer, so the fragment's fields sit
                     // beside __typename rather than under a separate key.
-                    fragments.marshaller().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -88,27 +90,27 @@ data class TopTeaserSliceV2(
         data class Fragments(
             val contentLinkResponse: ContentLinkResponse
         ) {
-            fun marshaller(): n_2 {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.a(contentLinkResponse.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(contentLinkResponse.marshaller())
                     }
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                    q_2.g.e("__typename", "__typename", null)
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.Companion.forFragment("__typename", "__typename", null)
                 )
 
                 /**
                  * The !! makes a missing ContentLinkResponse throw NullPointerException, which
                  * aborts mapping of the whole slice rather than producing a link without content.
                  */
-                fun map(reader: o_2): Fragments {
+                fun map(reader: ResponseReader): Fragments {
                     // The descriptor is named "__typename", not after the fragment, so reading it
                     // does not depend on a response key called ContentLinkResponse.
-                    val contentLinkResponse = reader.e(RESPONSE_FIELDS[0]) {
+                    val contentLinkResponse = reader.readFragment(RESPONSE_FIELDS[0]) {
                         ContentLinkResponse.map(it)
                     }!!
                     return Fragments(contentLinkResponse)
@@ -117,18 +119,18 @@ data class TopTeaserSliceV2(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
             /**
              * Required, like every __typename here: if it is absent, !! throws
              * NullPointerException. Fragments.map receives the same reader, not a nested one.
              */
-            fun map(reader: o_2): CtaButtonUrl {
+            fun map(reader: ResponseReader): CtaButtonUrl {
                 return CtaButtonUrl(
-                    reader.i(CtaButtonUrl.RESPONSE_FIELDS[0])!!,
+                    reader.readString(CtaButtonUrl.RESPONSE_FIELDS[0])!!,
                     Fragments.map(reader)
                 )
             }
@@ -143,11 +145,11 @@ data class TopTeaserSliceV2(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(DesktopImage.RESPONSE_FIELDS[0], __typename)
-                    fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(DesktopImage.RESPONSE_FIELDS[0], __typename)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -155,26 +157,26 @@ data class TopTeaserSliceV2(
         data class Fragments(
             val contentImageSet: ContentImageSet
         ) {
-            fun marshaller(): n_2 {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.a(contentImageSet.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(contentImageSet.marshaller())
                     }
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                    q_2.g.e("__typename", "__typename", null)
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.Companion.forFragment("__typename", "__typename", null)
                 )
 
                 /**
                  * The !! means an image object whose ContentImageSet cannot be read fails the
                  * whole map call instead of yielding an image without data.
                  */
-                fun map(reader: o_2): Fragments {
-                    val contentImageSet = reader.e(RESPONSE_FIELDS[0]) {
-                        ContentImageSet.map(it)
+                fun map(reader: ResponseReader): Fragments {
+                    val contentImageSet = reader.readFragment(RESPONSE_FIELDS[0]) {
+                        ContentImageSet.invoke(it)
                     }!!
                     return Fragments(contentImageSet)
                 }
@@ -182,14 +184,14 @@ data class TopTeaserSliceV2(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: o_2): DesktopImage {
+            fun map(reader: ResponseReader): DesktopImage {
                 return DesktopImage(
-                    reader.i(DesktopImage.RESPONSE_FIELDS[0])!!,
+                    reader.readString(DesktopImage.RESPONSE_FIELDS[0])!!,
                     Fragments.map(reader)
                 )
             }
@@ -200,11 +202,11 @@ data class TopTeaserSliceV2(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(DesktopImageSlim.RESPONSE_FIELDS[0], __typename)
-                    fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(DesktopImageSlim.RESPONSE_FIELDS[0], __typename)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -212,22 +214,22 @@ data class TopTeaserSliceV2(
         data class Fragments(
             val contentImageSet: ContentImageSet
         ) {
-            fun marshaller(): n_2 {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.a(contentImageSet.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(contentImageSet.marshaller())
                     }
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                    q_2.g.e("__typename", "__typename", null)
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.Companion.forFragment("__typename", "__typename", null)
                 )
 
-                fun map(reader: o_2): Fragments {
-                    val contentImageSet = reader.e(RESPONSE_FIELDS[0]) {
-                        ContentImageSet.map(it)
+                fun map(reader: ResponseReader): Fragments {
+                    val contentImageSet = reader.readFragment(RESPONSE_FIELDS[0]) {
+                        ContentImageSet.invoke(it)
                     }!!
                     return Fragments(contentImageSet)
                 }
@@ -235,14 +237,14 @@ data class TopTeaserSliceV2(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: o_2): DesktopImageSlim {
+            fun map(reader: ResponseReader): DesktopImageSlim {
                 return DesktopImageSlim(
-                    reader.i(DesktopImageSlim.RESPONSE_FIELDS[0])!!,
+                    reader.readString(DesktopImageSlim.RESPONSE_FIELDS[0])!!,
                     Fragments.map(reader)
                 )
             }
@@ -257,11 +259,11 @@ data class TopTeaserSliceV2(
         val __typename: String,
         val x3: X3?
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(LogoImage.RESPONSE_FIELDS[0], __typename)
-                    writer.b(LogoImage.RESPONSE_FIELDS[1], x3?.marshaller())
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(LogoImage.RESPONSE_FIELDS[0], __typename)
+                    writer.writeObject(LogoImage.RESPONSE_FIELDS[1], x3?.marshaller())
                 }
             }
         }
@@ -271,19 +273,19 @@ data class TopTeaserSliceV2(
              * In these descriptors, the boolean is false for fields read with !! and true for
              * fields passed through as nullable. Keep that flag in step with the Kotlin type.
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.h("x3", "x3", null, true, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forObject("x3", "x3", null, true, null)
             )
 
             /**
              * x3 is taken as returned without !!, so a logo with no x3 maps to LogoImage with x3 =
              * null.
              */
-            fun map(reader: o_2): LogoImage {
+            fun map(reader: ResponseReader): LogoImage {
                 return LogoImage(
-                    reader.i(LogoImage.RESPONSE_FIELDS[0])!!,
-                    reader.k(LogoImage.RESPONSE_FIELDS[1]) {
+                    reader.readString(LogoImage.RESPONSE_FIELDS[0])!!,
+                    reader.readObject(LogoImage.RESPONSE_FIELDS[1]) {
                         X3.map(it)
                     }
                 )
@@ -295,11 +297,11 @@ data class TopTeaserSliceV2(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(MobileImage.RESPONSE_FIELDS[0], __typename)
-                    fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(MobileImage.RESPONSE_FIELDS[0], __typename)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -307,22 +309,22 @@ data class TopTeaserSliceV2(
         data class Fragments(
             val contentImageSet: ContentImageSet
         ) {
-            fun marshaller(): n_2 {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.a(contentImageSet.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(contentImageSet.marshaller())
                     }
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                    q_2.g.e("__typename", "__typename", null)
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.Companion.forFragment("__typename", "__typename", null)
                 )
 
-                fun map(reader: o_2): Fragments {
-                    val contentImageSet = reader.e(RESPONSE_FIELDS[0]) {
-                        ContentImageSet.map(it)
+                fun map(reader: ResponseReader): Fragments {
+                    val contentImageSet = reader.readFragment(RESPONSE_FIELDS[0]) {
+                        ContentImageSet.invoke(it)
                     }!!
                     return Fragments(contentImageSet)
                 }
@@ -330,14 +332,14 @@ data class TopTeaserSliceV2(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: o_2): MobileImage {
+            fun map(reader: ResponseReader): MobileImage {
                 return MobileImage(
-                    reader.i(MobileImage.RESPONSE_FIELDS[0])!!,
+                    reader.readString(MobileImage.RESPONSE_FIELDS[0])!!,
                     Fragments.map(reader)
                 )
             }
@@ -348,11 +350,11 @@ data class TopTeaserSliceV2(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(MobileImageSlim.RESPONSE_FIELDS[0], __typename)
-                    fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(MobileImageSlim.RESPONSE_FIELDS[0], __typename)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -360,22 +362,22 @@ data class TopTeaserSliceV2(
         data class Fragments(
             val contentImageSet: ContentImageSet
         ) {
-            fun marshaller(): n_2 {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.a(contentImageSet.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(contentImageSet.marshaller())
                     }
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                    q_2.g.e("__typename", "__typename", null)
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.Companion.forFragment("__typename", "__typename", null)
                 )
 
-                fun map(reader: o_2): Fragments {
-                    val contentImageSet = reader.e(RESPONSE_FIELDS[0]) {
-                        ContentImageSet.map(it)
+                fun map(reader: ResponseReader): Fragments {
+                    val contentImageSet = reader.readFragment(RESPONSE_FIELDS[0]) {
+                        ContentImageSet.invoke(it)
                     }!!
                     return Fragments(contentImageSet)
                 }
@@ -383,14 +385,14 @@ data class TopTeaserSliceV2(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: o_2): MobileImageSlim {
+            fun map(reader: ResponseReader): MobileImageSlim {
                 return MobileImageSlim(
-                    reader.i(MobileImageSlim.RESPONSE_FIELDS[0])!!,
+                    reader.readString(MobileImageSlim.RESPONSE_FIELDS[0])!!,
                     Fragments.map(reader)
                 )
             }
@@ -407,35 +409,35 @@ data class TopTeaserSliceV2(
         val width: Int,
         val height: Int
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(X3.RESPONSE_FIELDS[0], __typename)
-                    writer.h(X3.RESPONSE_FIELDS[1], url)
-                    writer.e(X3.RESPONSE_FIELDS[2], width)
-                    writer.e(X3.RESPONSE_FIELDS[3], height)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(X3.RESPONSE_FIELDS[0], __typename)
+                    writer.writeString(X3.RESPONSE_FIELDS[1], url)
+                    writer.writeInt(X3.RESPONSE_FIELDS[2], width)
+                    writer.writeInt(X3.RESPONSE_FIELDS[3], height)
                 }
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.i("url", "url", null, false, null),
-                q_2.g.f("width", "width", null, false, null),
-                q_2.g.f("height", "height", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("url", "url", null, false, null),
+                ResponseField.Companion.forInt("width", "width", null, false, null),
+                ResponseField.Companion.forInt("height", "height", null, false, null)
             )
 
             /**
              * width and height use a different descriptor builder from url and are kept as Int.
              * For example, a 120 × 40 logo maps to width = 120, height = 40.
              */
-            fun map(reader: o_2): X3 {
+            fun map(reader: ResponseReader): X3 {
                 return X3(
-                    reader.i(X3.RESPONSE_FIELDS[0])!!,
-                    reader.i(X3.RESPONSE_FIELDS[1])!!,
-                    reader.b(X3.RESPONSE_FIELDS[2])!!,
-                    reader.b(X3.RESPONSE_FIELDS[3])!!
+                    reader.readString(X3.RESPONSE_FIELDS[0])!!,
+                    reader.readString(X3.RESPONSE_FIELDS[1])!!,
+                    reader.readInt(X3.RESPONSE_FIELDS[2])!!,
+                    reader.readInt(X3.RESPONSE_FIELDS[3])!!
                 )
             }
         }
@@ -448,28 +450,28 @@ data class TopTeaserSliceV2(
          * desktopImageSlim. When adding a field, update this array, QUERY_DOCUMENT, marshaller and
          * map together at the same index, or values land in the wrong property.
          */
-        private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-            q_2.g.i("__typename", "__typename", null, false, null),
-            q_2.g.i("textColor", "textColor", null, true, null),
-            q_2.g.i("backgroundColor", "backgroundColor", null, true, null),
-            q_2.g.i("countdownEndDate", "countdownEndDate", null, true, null),
-            q_2.g.i("campaignDuration", "campaignDuration", null, true, null),
-            q_2.g.i("voucherCode", "voucherCode", null, true, null),
-            q_2.g.a("isMultiVoucher", "isMultiVoucher", null, true, null),
-            q_2.g.i("name", "name", null, true, null),
-            q_2.g.i("title", "title", null, true, null),
-            q_2.g.i("subtitle", "subtitle", null, true, null),
-            q_2.g.i("legalDisclaimerContent", "legalDisclaimerContent", null, true, null),
-            q_2.g.i("ctaButtonLabel", "ctaButtonLabel", null, true, null),
-            q_2.g.h("ctaButtonUrl", "ctaButtonUrl", null, true, null),
-            q_2.g.i("ctaButtonType", "ctaButtonType", null, true, null),
-            q_2.g.i("textContainerOpacity", "textContainerOpacity", null, true, null),
-            q_2.g.a("isFullWidth", "isFullWidth", null, true, null),
-            q_2.g.h("logoImage", "logoImage", null, true, null),
-            q_2.g.h("mobileImage", "mobileImage", null, true, null),
-            q_2.g.h("mobileImageSlim", "mobileImageSlim", null, true, null),
-            q_2.g.h("desktopImage", "desktopImage", null, true, null),
-            q_2.g.h("desktopImageSlim", "desktopImageSlim", null, true, null)
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+            ResponseField.Companion.forString("textColor", "textColor", null, true, null),
+            ResponseField.Companion.forString("backgroundColor", "backgroundColor", null, true, null),
+            ResponseField.Companion.forString("countdownEndDate", "countdownEndDate", null, true, null),
+            ResponseField.Companion.forString("campaignDuration", "campaignDuration", null, true, null),
+            ResponseField.Companion.forString("voucherCode", "voucherCode", null, true, null),
+            ResponseField.Companion.forBoolean("isMultiVoucher", "isMultiVoucher", null, true, null),
+            ResponseField.Companion.forString("name", "name", null, true, null),
+            ResponseField.Companion.forString("title", "title", null, true, null),
+            ResponseField.Companion.forString("subtitle", "subtitle", null, true, null),
+            ResponseField.Companion.forString("legalDisclaimerContent", "legalDisclaimerContent", null, true, null),
+            ResponseField.Companion.forString("ctaButtonLabel", "ctaButtonLabel", null, true, null),
+            ResponseField.Companion.forObject("ctaButtonUrl", "ctaButtonUrl", null, true, null),
+            ResponseField.Companion.forString("ctaButtonType", "ctaButtonType", null, true, null),
+            ResponseField.Companion.forString("textContainerOpacity", "textContainerOpacity", null, true, null),
+            ResponseField.Companion.forBoolean("isFullWidth", "isFullWidth", null, true, null),
+            ResponseField.Companion.forObject("logoImage", "logoImage", null, true, null),
+            ResponseField.Companion.forObject("mobileImage", "mobileImage", null, true, null),
+            ResponseField.Companion.forObject("mobileImageSlim", "mobileImageSlim", null, true, null),
+            ResponseField.Companion.forObject("desktopImage", "desktopImage", null, true, null),
+            ResponseField.Companion.forObject("desktopImageSlim", "desktopImageSlim", null, true, null)
         )
 
         // GraphQL fragment definition this class maps
@@ -480,41 +482,41 @@ data class TopTeaserSliceV2(
          * Reads fields in RESPONSE_FIELDS order. Only __typename is forced with !!. Every other
          * scalar and nested object may be null and is stored as returned.
          */
-        fun map(reader: o_2): TopTeaserSliceV2 {
+        fun map(reader: ResponseReader): TopTeaserSliceV2 {
             return TopTeaserSliceV2(
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[0])!!,
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[1]),
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[2]),
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[3]),
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[4]),
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[5]),
-                reader.g(TopTeaserSliceV2.RESPONSE_FIELDS[6]),
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[7]),
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[8]),
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[9]),
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[10]),
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[11]),
-                reader.k(TopTeaserSliceV2.RESPONSE_FIELDS[12]) {
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[0])!!,
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[1]),
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[2]),
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[3]),
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[4]),
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[5]),
+                reader.readBoolean(TopTeaserSliceV2.RESPONSE_FIELDS[6]),
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[7]),
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[8]),
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[9]),
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[10]),
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[11]),
+                reader.readObject(TopTeaserSliceV2.RESPONSE_FIELDS[12]) {
                     // Nested objects are built by their own map inside the block, so each nested
                     // class reads its fields relative to that object, not the slice.
                     CtaButtonUrl.map(it)
                 },
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[13]),
-                reader.i(TopTeaserSliceV2.RESPONSE_FIELDS[14]),
-                reader.g(TopTeaserSliceV2.RESPONSE_FIELDS[15]),
-                reader.k(TopTeaserSliceV2.RESPONSE_FIELDS[16]) {
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[13]),
+                reader.readString(TopTeaserSliceV2.RESPONSE_FIELDS[14]),
+                reader.readBoolean(TopTeaserSliceV2.RESPONSE_FIELDS[15]),
+                reader.readObject(TopTeaserSliceV2.RESPONSE_FIELDS[16]) {
                     LogoImage.map(it)
                 },
-                reader.k(TopTeaserSliceV2.RESPONSE_FIELDS[17]) {
+                reader.readObject(TopTeaserSliceV2.RESPONSE_FIELDS[17]) {
                     MobileImage.map(it)
                 },
-                reader.k(TopTeaserSliceV2.RESPONSE_FIELDS[18]) {
+                reader.readObject(TopTeaserSliceV2.RESPONSE_FIELDS[18]) {
                     MobileImageSlim.map(it)
                 },
-                reader.k(TopTeaserSliceV2.RESPONSE_FIELDS[19]) {
+                reader.readObject(TopTeaserSliceV2.RESPONSE_FIELDS[19]) {
                     DesktopImage.map(it)
                 },
-                reader.k(TopTeaserSliceV2.RESPONSE_FIELDS[20]) {
+                reader.readObject(TopTeaserSliceV2.RESPONSE_FIELDS[20]) {
                     DesktopImageSlim.map(it)
                 }
             )

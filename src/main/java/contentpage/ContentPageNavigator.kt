@@ -1,7 +1,7 @@
 package contentpage
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import app.core.di.FeatureNavigator
 
 /**
@@ -9,7 +9,7 @@ import app.core.di.FeatureNavigator
  */
 interface ContentPageNavigator : FeatureNavigator {
 
-    fun createInfoDialog(title: String, message: String): n_2
+    fun createInfoDialog(title: String, message: String): DialogFragment
 
     fun createContentPageFragment(contentPageId: String, showToolbar: Boolean): Fragment
 }

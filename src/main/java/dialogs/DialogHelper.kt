@@ -6,7 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import app.resources4.StringIds
 import app.resources4.StyleIds
-import app.ui.recycler.BottomSheetDialogs
+import android.app.Dialog
+import app.ui.recycler.dismissOnDestroy
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dalvitro.gateway.ui.presentation.screen.profile.language.LanguageChangeFragment
 import com.dalvitro.gateway.ui.view.contentPage.singlemessage.SingleMessageBottomSheet
@@ -19,17 +20,17 @@ object DialogHelper {
     ) {
         // Passes the built dialog and the activity lifecycle to
         // BottomSheetDialogs.dismissOnDestroy, then calls show() on the result.
-        BottomSheetDialogs.dismissOnDestroy(
+        (Dialog::dismissOnDestroy)(
             MaterialAlertDialogBuilder(activity, StyleIds.alertDialog)
-                .s(activity.getString(StringIds.languageChangeTitle))
-                .C(activity.getString(StringIds.languageChangeMessage))
-                .K(activity.getString(StringIds.languageChangeConfirm)) { di, _ ->
+                .setTitle(activity.getString(StringIds.languageChangeTitle))
+                .setMessage(activity.getString(StringIds.languageChangeMessage))
+                .setPositiveButton(activity.getString(StringIds.languageChangeConfirm)) { di, _ ->
                     confirmLanguageChange(
                         languageChangeAcceptedListener,
                         di,
                     )
                 }
-                .E(activity.getString(StringIds.cancel)) { di, _ -> onCancelLanguage(di) }
+                .setNegativeButton(activity.getString(StringIds.cancel)) { di, _ -> onCancelLanguage(di) }
                 .setOnDismissListener { di -> onDismissListener(di) }
                 .create(),
             activity.lifecycle
@@ -65,8 +66,8 @@ object DialogHelper {
         message: String?,
         listener: ConfirmListener? = null
     ) {
-        MaterialAlertDialogBuilder(context, StyleIds.alertDialog).s(title)
-            .C(message).K(
+        MaterialAlertDialogBuilder(context, StyleIds.alertDialog).setTitle(title)
+            .setMessage(message).setPositiveButton(
                 context.getString(
                     StringIds.ok
                 )
@@ -81,7 +82,7 @@ object DialogHelper {
      */
     fun showSingleMessageScreen(fragmentActivity: FragmentActivity, title: String?, message: String?) {
         SingleMessageBottomSheet.newInstance(title, message)
-            .h0(fragmentActivity.H1(), SingleMessageBottomSheet::class.simpleName)
+            .show(fragmentActivity.supportFragmentManager, SingleMessageBottomSheet::class.simpleName)
     }
 
     /**
@@ -92,16 +93,16 @@ object DialogHelper {
         listener: ConfirmListener
     ) {
         MaterialAlertDialogBuilder(context, StyleIds.alertDialog)
-            .s(context.getString(StringIds.confirmTitle))
-            .C(context.getString(StringIds.confirmMessage))
-            .K(
+            .setTitle(context.getString(StringIds.confirmTitle))
+            .setMessage(context.getString(StringIds.confirmMessage))
+            .setPositiveButton(
                 context.getString(StringIds.ok), DialogInterface.OnClickListener
                 { _, _ -> listener.onConfirm() }
             )
-            .E(
+            .setNegativeButton(
                 context.getString(StringIds.cancel), DialogInterface.OnClickListener
                 { dialog, _ -> dialog.dismiss() }
-            ).t()
+            ).show()
     }
 
     /**
@@ -110,12 +111,12 @@ object DialogHelper {
      */
     fun showRetryDialog(context: Context, listener: ConfirmListener) {
         MaterialAlertDialogBuilder(context, StyleIds.alertDialog)
-            .M(StringIds.retryTitle)
-            .B(StringIds.retryMessage)
-            .J(StringIds.retryButton) { _, _ -> listener.onConfirm() }
-            .D(StringIds.cancel, null)
-            .y(false)
-            .t()
+            .setTitle(StringIds.retryTitle)
+            .setMessage(StringIds.retryMessage)
+            .setPositiveButton(StringIds.retryButton) { _, _ -> listener.onConfirm() }
+            .setNegativeButton(StringIds.cancel, null)
+            .setCancelable(false)
+            .show()
     }
 
     /**

@@ -1,9 +1,9 @@
 package fragment
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import type.ClubStatus
 import type.CustomerTypeEnum
 import type.Gender2
@@ -42,24 +42,24 @@ class UserData(
              * Positions in this array are used by fromResponse and marshaller as fields[0..2], so
              * reordering entries silently swaps which value is read or written.
              */
-            private val fields: Array<q_2> = arrayOf(
-                q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.d("status", "status", null, false, null),
-                q_2.g.i("code", "code", null, true, null)
+            private val fields: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forEnum("status", "status", null, false, null),
+                ResponseField.Companion.forString("code", "code", null, true, null)
             )
             
             /**
              * Factory method to read a AlteRia2 instance from a response reader.
              */
-            fun fromResponse(reader: o_2): AlteRia2 {
-                val __typename = reader.i(fields[0])!!
+            fun fromResponse(reader: ResponseReader): AlteRia2 {
+                val __typename = reader.readString(fields[0])!!
 
                 // Throws NullPointerException if status is absent; the raw string is then mapped
                 // through ClubStatus.safeValueOf.
-                val status = ClubStatus.safeValueOf(reader.i(fields[1])!!)
+                val status = ClubStatus.safeValueOf(reader.readString(fields[1])!!)
 
                 // code is the only optional field here, so null is passed through unchanged.
-                val code = reader.i(fields[2])
+                val code = reader.readString(fields[2])
 
                 return AlteRia2(__typename, status, code)
             }
@@ -69,11 +69,11 @@ class UserData(
          * A fresh writer object is built on each access, and it reads this instance's current
          * values.
          */
-        val marshaller: n_2 get() = object: n_2 {
-            override fun a(writer: p_2) {
-                writer.h(fields[0], __typename)
-                writer.h(fields[1], status.rawValue)
-                writer.h(fields[2], code)
+        val marshaller: ResponseFieldMarshaller get() = object: ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(fields[0], __typename)
+                writer.writeString(fields[1], status.rawValue)
+                writer.writeString(fields[2], code)
             }
         }
 
@@ -145,69 +145,69 @@ class UserData(
          * marshaller, so entries must stay in this order.
          */
         private val fields = arrayOf(
-            q_2.g.i ("__typename", "__typename", null, false, null),
-            q_2.g.i ("uid", "uid", null, false, null),
-            q_2.g.i ("email", "email", null, true, null),
-            q_2.g.i ("firstName", "firstName", null, true, null),
-            q_2.g.i ("lastName", "lastName", null, true, null),
-            q_2.g.d ("gender", "gender",null, true, null),
-            q_2.g.i ("hash", "visitorHash", null, true, null),
-            q_2.g.d ("type", "type", null, false, null),
-            q_2.g.i ("birthDate", "birthDate", null, true, null),
-            q_2.g.i ("zipCode", "zipCode", null, true, null),
-            q_2.g.h ("alteRia", "alteRia", null, false, null)
+            ResponseField.Companion.forString ("__typename", "__typename", null, false, null),
+            ResponseField.Companion.forString ("uid", "uid", null, false, null),
+            ResponseField.Companion.forString ("email", "email", null, true, null),
+            ResponseField.Companion.forString ("firstName", "firstName", null, true, null),
+            ResponseField.Companion.forString ("lastName", "lastName", null, true, null),
+            ResponseField.Companion.forEnum ("gender", "gender",null, true, null),
+            ResponseField.Companion.forString ("hash", "visitorHash", null, true, null),
+            ResponseField.Companion.forEnum ("type", "type", null, false, null),
+            ResponseField.Companion.forString ("birthDate", "birthDate", null, true, null),
+            ResponseField.Companion.forString ("zipCode", "zipCode", null, true, null),
+            ResponseField.Companion.forObject ("alteRia", "alteRia", null, false, null)
         )
 
         /**
          * Factory method to read a UserData instance from a response reader.
          */
-        fun fromResponse(reader: o_2): UserData{
+        fun fromResponse(reader: ResponseReader): UserData{
 
             // Arguments are positional. The !! on __typename, uid, type and alteRia throws
             // NullPointerException when the response lacks them, while the other fields stay null.
             return UserData(
-                /*__typename =*/ reader.i (fields[0])!!,
+                /*__typename =*/ reader.readString (fields[0])!!,
 
-                /*uid =*/ reader.i (fields[1])!!,
+                /*uid =*/ reader.readString (fields[1])!!,
 
-                /*email =*/ reader.i (fields[2]),
+                /*email =*/ reader.readString (fields[2]),
 
-                /*firstName =*/ reader.i (fields[3]),
+                /*firstName =*/ reader.readString (fields[3]),
 
-                /*lastName =*/ reader.i (fields[4]),
+                /*lastName =*/ reader.readString (fields[4]),
 
-                /*gender =*/ reader.i (fields[5])?.let { it -> Gender2.safeValueOf(it) },
+                /*gender =*/ reader.readString (fields[5])?.let { it -> Gender2.safeValueOf(it) },
 
-                /*hash =*/ reader.i (fields[6]),
+                /*hash =*/ reader.readString (fields[6]),
 
-                /*type =*/ reader.i (fields[7])!!.let { it -> CustomerTypeEnum.safeValueOf(it) },
+                /*type =*/ reader.readString (fields[7])!!.let { it -> CustomerTypeEnum.safeValueOf(it) },
 
-                /*birthDate =*/ reader.i (fields[8]),
+                /*birthDate =*/ reader.readString (fields[8]),
 
-                /*zipCode =*/ reader.i (fields[9]),
+                /*zipCode =*/ reader.readString (fields[9]),
 
-                /*alteRia =*/ reader.k (fields[10]) { objectReader: o_2 ->
+                /*alteRia =*/ reader.readObject (fields[10]) { objectReader: ResponseReader ->
                     AlteRia2.fromResponse(objectReader)
                 }!!
             )
         }
     }
-    val marshaller: n_2 get() = object: n_2 {
-        override fun a(writer: p_2) {
-            writer.h(fields[0], __typename)
-            writer.h(fields[1], uid)
-            writer.h(fields[2], email)
-            writer.h(fields[3], firstName)
-            writer.h(fields[4], lastName)
+    val marshaller: ResponseFieldMarshaller get() = object: ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], uid)
+            writer.writeString(fields[2], email)
+            writer.writeString(fields[3], firstName)
+            writer.writeString(fields[4], lastName)
             // A null gender is written as null rather than as a raw value.
-            writer.h(fields[5], gender?.rawValue)
-            writer.h(fields[6], hash)
-            writer.h(fields[7], type.rawValue)
-            writer.h(fields[8], birthDate)
-            writer.h(fields[9], zipCode)
+            writer.writeString(fields[5], gender?.rawValue)
+            writer.writeString(fields[6], hash)
+            writer.writeString(fields[7], type.rawValue)
+            writer.writeString(fields[8], birthDate)
+            writer.writeString(fields[9], zipCode)
             // The nested club is written through its own marshaller, which uses AlteRia2's
             // separate field array.
-            writer.b(fields[10], alteRia.marshaller)
+            writer.writeObject(fields[10], alteRia.marshaller)
         }
     }
 

@@ -1,8 +1,8 @@
 package ip
 
-import p4.ResponseField
-import r4.ResponseFieldMarshaller
-import r4.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class TopTeaserImage(
   val __typename: String,
@@ -11,9 +11,9 @@ data class TopTeaserImage(
 ) {
   fun marshaller(): ResponseFieldMarshaller {
     return ResponseFieldMarshaller { writer ->
-      writer.h(fields[0], __typename)
-      writer.b(fields[1], forMobile?.marshaller())
-      writer.b(fields[2], forTablet?.marshaller())
+      writer.writeString(fields[0], __typename)
+      writer.writeObject(fields[1], forMobile?.marshaller())
+      writer.writeObject(fields[2], forTablet?.marshaller())
     }
   }
 
@@ -23,15 +23,15 @@ data class TopTeaserImage(
      * which field each call uses in both places.
      */
     private val fields: Array<ResponseField> = arrayOf(
-      ResponseField.g.i(
+      ResponseField.Companion.forString(
         "__typename",
         "__typename", null, false, null
       ),
-      ResponseField.g.h(
+      ResponseField.Companion.forObject(
         "forMobile",
         "forMobile", null, true, null
       ),
-      ResponseField.g.h(
+      ResponseField.Companion.forObject(
         "forTablet",
         "forTablet", null, true, null
       )
@@ -66,15 +66,15 @@ data class TopTeaserImage(
     fun fromResponse(reader: ResponseReader): TopTeaserImage {
       // If __typename is absent, the !! throws NullPointerException. Its field is declared with
       // false, while the optional forMobile and forTablet use true.
-      val typename: String = reader.i(fields[0])!!
+      val typename: String = reader.readString(fields[0])!!
       // The lambda's reader parameter shadows the outer one. It is the reader handed over for the
       // nested object, not the outer reader.
-      val forMobile = reader.k(fields[1]) { reader ->
+      val forMobile = reader.readObject(fields[1]) { reader ->
          ForMobile.fromResponse(
             reader
          )
       }
-      val forTablet = reader.k(fields[2]) { reader ->
+      val forTablet = reader.readObject(fields[2]) { reader ->
          ForTablet.fromResponse(
             reader
          )
@@ -97,25 +97,25 @@ data class TopTeaserImage(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.h(fields[0], __typename)
-        writer.b(fields[1], x2?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeObject(fields[1], x2?.marshaller())
       }
     }
 
     companion object {
       private val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename",
+        ResponseField.Companion.forString("__typename",
             "__typename", null, false, null
         ),
-        ResponseField.g.h(
+        ResponseField.Companion.forObject(
             "x2",
             "x2", null, true, null
         )
       )
 
       fun fromResponse(reader: ResponseReader): ForMobile {
-        val typename: String = reader.i(fields[0])!!
-        val image = reader.k(fields[1]) { reader ->
+        val typename: String = reader.readString(fields[0])!!
+        val image = reader.readObject(fields[1]) { reader ->
            X2.fromResponse(reader)
          }
         return ForMobile(
@@ -132,25 +132,25 @@ data class TopTeaserImage(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.h(fields[0], __typename)
-        writer.b(fields[1], x2?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeObject(fields[1], x2?.marshaller())
       }
     }
 
     companion object {
       private val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename",
+        ResponseField.Companion.forString("__typename",
             "__typename", null, false, null
         ),
-        ResponseField.g.h(
+        ResponseField.Companion.forObject(
             "x2",
             "x2", null, true, null
         )
       )
 
       fun fromResponse(reader: ResponseReader): ForTablet {
-        val typename: String = reader.i(fields[0])!!
-        val image = reader.k(fields[1]) { reader ->
+        val typename: String = reader.readString(fields[0])!!
+        val image = reader.readObject(fields[1]) { reader ->
            X21.fromResponse(reader)
          }
         return ForTablet(
@@ -173,36 +173,36 @@ data class TopTeaserImage(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.h(fields[0], __typename)
-        writer.h(fields[1], url)
-        writer.e(fields[2], width)
-        writer.e(fields[3], height)
+        writer.writeString(fields[0], __typename)
+        writer.writeString(fields[1], url)
+        writer.writeInt(fields[2], width)
+        writer.writeInt(fields[3], height)
       }
     }
 
     companion object {
       private val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename",
+        ResponseField.Companion.forString("__typename",
             "__typename", null, false, null
         ),
-        ResponseField.g.i("url",
+        ResponseField.Companion.forString("url",
             "url", null, false, null
         ),
-        ResponseField.g.f("width",
+        ResponseField.Companion.forInt("width",
             "width", null, false, null
         ),
-        ResponseField.g.f("height",
+        ResponseField.Companion.forInt("height",
             "height", null, false, null
         )
       )
 
       fun fromResponse(reader: ResponseReader): X2 {
-        val typename: String = reader.i(fields[0])!!
-        val url: String = reader.i(fields[1])!!
+        val typename: String = reader.readString(fields[0])!!
+        val url: String = reader.readString(fields[1])!!
         // width and height are non-null Ints. A missing value throws at the !! instead of falling
         // back to 0.
-        val width: Int = reader.b(fields[2])!!
-        val height: Int = reader.b(fields[3])!!
+        val width: Int = reader.readInt(fields[2])!!
+        val height: Int = reader.readInt(fields[3])!!
         return X2(
           typename,
           url,
@@ -221,34 +221,34 @@ data class TopTeaserImage(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.h(fields[0], __typename)
-        writer.h(fields[1], url)
-        writer.e(fields[2], width)
-        writer.e(fields[3], height)
+        writer.writeString(fields[0], __typename)
+        writer.writeString(fields[1], url)
+        writer.writeInt(fields[2], width)
+        writer.writeInt(fields[3], height)
       }
     }
 
     companion object {
       private val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename",
+        ResponseField.Companion.forString("__typename",
             "__typename", null, false, null
         ),
-        ResponseField.g.i("url",
+        ResponseField.Companion.forString("url",
             "url", null, false, null
         ),
-        ResponseField.g.f("width",
+        ResponseField.Companion.forInt("width",
             "width", null, false, null
         ),
-        ResponseField.g.f("height",
+        ResponseField.Companion.forInt("height",
             "height", null, false, null
         )
       )
 
       fun fromResponse(reader: ResponseReader): X21 {
-        val typename: String = reader.i(fields[0])!!
-        val url: String = reader.i(fields[1])!!
-        val width: Int = reader.b(fields[2])!!
-        val height: Int = reader.b(fields[3])!!
+        val typename: String = reader.readString(fields[0])!!
+        val url: String = reader.readString(fields[1])!!
+        val width: Int = reader.readInt(fields[2])!!
+        val height: Int = reader.readInt(fields[3])!!
         return X21(
           typename,
           url,

@@ -8,5 +8,5 @@ interface ContentNavigator : DeepLinkContract {
     /**
      * Opens the page the deeplink describes, using the given context.
      */
-    fun openPage(context: Context, deeplink: Deeplink)
+    fun openPage(context: Context, deeplink: Deeplink?)
 }

@@ -2,11 +2,11 @@ package pdp
 
 import com.dalvitro.android.content.Deeplink
 import com.dalvitro.android.content.Deeplink.DeeplinkDestination
-import com.dalvitro.gateway.deeplink.BaseDeeplinkHandler
+import com.dalvitro.gateway.deeplink.DeeplinkHandler2
 import com.dalvitro.gateway.deeplink.DeeplinkHandler
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
 
-class PdpDeeplinkHandler(activity: PdpActivity) : BaseDeeplinkHandler<PdpActivity>(activity) {
+class PdpDeeplinkHandler(activity: PdpActivity) : DeeplinkHandler2<PdpActivity>(activity) {
 
     /**
      * Only DETAIL deeplinks produce an action. Every other destination type yields null.

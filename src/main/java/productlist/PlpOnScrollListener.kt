@@ -13,8 +13,8 @@ class PlpOnScrollListener(private val callback: ScrollCallback) : RecyclerView.O
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
             ?: error("PlpOnScrollListener works only with LinearLayoutManager")
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val lastVisiblePosition = layoutManager.j2()
-            val count = layoutManager.j0()
+            val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+            val count = layoutManager.itemCount
             // With count 40, a load is requested once lastVisiblePosition passes 34.
             // lastRequestedCount blocks a second request until count changes, and count 0 never
             // triggers one.

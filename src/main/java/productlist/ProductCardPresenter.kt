@@ -1,7 +1,7 @@
 package productlist
 
 import app.tracking.EventIntentRouter
-import busevents.ProductSelectedEvent
+import events.ProductSelectedEvent
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.domain.entity.article.ArticleWishlistState

@@ -4,30 +4,42 @@ import app.content.BaseArticle
 import okio.ByteString
 import type.ArticleImageFormat
 import type.Locale2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Queries the variation groups of one sku in one locale. The document restricts variations to
  * articles that have a textured 3D model.
  */
-class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: ArticleImageFormat, zipCode: p4.j_2<String> = p4.j_2.a()) : p4.o_2<ARArticleVariationsQuery.Data, ARArticleVariationsQuery.Data, p4.m_2.c_2> {
+class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: ArticleImageFormat, zipCode: Input<String> = Input.absent()) : BaseQuery<ARArticleVariationsQuery.Data, ARArticleVariationsQuery.Data, Operation.Variables> {
    val sku: String
 
    val locale: Locale2
 
    val imagesFormat: ArticleImageFormat
 
-   val zipCode: p4.j_2<String>
+   val zipCode: Input<String>
 
    @Transient
-   private val variables: p4.m_2.c_2
+   private val variables: Operation.Variables
 
    init {
     this.sku = sku
     this.locale = locale
     this.imagesFormat = imagesFormat
     this.zipCode = zipCode
-    this.variables = object : p4.m_2.c_2 {
-        override fun c(): Map<String, Any?> {
+    this.variables = object : Operation.Variables() {
+        override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             val sku = this@ARArticleVariationsQuery.sku!!
             result!!.put("sku", sku)
@@ -36,25 +48,25 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
             val imagesFormat = this@ARArticleVariationsQuery.imagesFormat!!
             result!!.put("imagesFormat", imagesFormat)
             // zipCode is only sent when it was given
-            if(this@ARArticleVariationsQuery.zipCode!!.b) {
-              val zipCode = this@ARArticleVariationsQuery.zipCode!!.a
+            if(this@ARArticleVariationsQuery.zipCode!!.defined) {
+              val zipCode = this@ARArticleVariationsQuery.zipCode!!.value
               result!!.put("zipCode", zipCode)
             }
             return result
         }
 
-        override fun b(): r4.f_2 {
-            return r4.f_2 {
+        override fun marshaller(): InputFieldMarshaller {
+            return InputFieldMarshaller {
                 writer ->
-                writer.e("sku", this@ARArticleVariationsQuery.sku)
+                writer.writeString("sku", this@ARArticleVariationsQuery.sku)
                 // Enum inputs are written here by rawValue, while c() puts the enum objects
                 // themselves into the map.
-                writer.e("locale", this@ARArticleVariationsQuery.locale.rawValue)
-                writer.e("imagesFormat", this@ARArticleVariationsQuery.imagesFormat.rawValue)
+                writer.writeString("locale", this@ARArticleVariationsQuery.locale.rawValue)
+                writer.writeString("imagesFormat", this@ARArticleVariationsQuery.imagesFormat.rawValue)
                 // This check must stay in step with the one in c(). When zipCode is left out of
                 // both, the document's default of null applies to shop(zip:).
-                if(this@ARArticleVariationsQuery.zipCode!!.b) {
-                  writer.e("zipCode", this@ARArticleVariationsQuery.zipCode!!.a)
+                if(this@ARArticleVariationsQuery.zipCode!!.defined) {
+                  writer.writeString("zipCode", this@ARArticleVariationsQuery.zipCode!!.value)
                 }
             }
         }
@@ -62,28 +74,28 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
 
    }
 
-   override fun a() = "88ed8c2abb90afb37c069070509431b50cc2928948be2c5576d60e1be731ab32"
+   override fun operationId() = "88ed8c2abb90afb37c069070509431b50cc2928948be2c5576d60e1be731ab32"
 
-   override fun c() = QUERY_DOCUMENT
+   override fun queryDocument() = QUERY_DOCUMENT
 
    override fun name() = OPERATION_NAME
 
-   override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: p4.s_2): ByteString  = r4.h_2.a(
+   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString  = OperationRequestBodyComposer.compose(
                this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-   override fun f() = variables
+   override fun variables() = variables
 
    /**
     * Response mapping starts from the root Data and descends through the nested map functions.
     */
-   override fun b(): r4.m_2<Data> = r4.m_2 { responseReader ->
+   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
                         Data.map(responseReader)
                 }
 
    /**
     * The response data is passed on unchanged, so the wrapped data type is Data itself.
     */
-   override fun d(data: Data) = data
+   override fun wrapData(data: Data?) = data
 
    companion object {
      /**
@@ -92,7 +104,7 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
       * the BaseArticle fragment, by images(limit: 1) and bestOffer.shop(zip:). locale is used by
       * both articles and the lexiconize_v2 directive.
       */
-     private val QUERY_DOCUMENT: String = r4.k_2.a(
+     private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
   """
   query ARArticleVariations(${'$'}sku: String!, ${'$'}locale: Locale!, ${'$'}imagesFormat: ArticleImageFormat!, ${'$'}zipCode: String = null) {
     articles(skus: [${'$'}sku], locale: ${'$'}locale) {
@@ -260,7 +272,7 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
   }
   """.trimIndent())
 
-     private val OPERATION_NAME: p4.n_2 =object : p4.n_2 {
+     private val OPERATION_NAME: OperationName =object : OperationName {
         override fun name() = "ARArticleVariations"
      }
    }
@@ -309,11 +321,11 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
     * Top-level article in the response. Both the variations list and its entries may be null.
     */
    class Article (val __typename: String, val variations_v2: List<Variations_v2?>?) {
-      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
-            writer.h(QUERY_FIELDS[0], this@Article.__typename)
-            writer.d(QUERY_FIELDS[1], this@Article.variations_v2) { value, listItemWriter ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer -> 
+            writer.writeString(QUERY_FIELDS[0], this@Article.__typename)
+            writer.writeList(QUERY_FIELDS[1], this@Article.variations_v2) { value, listItemWriter ->
               value?.forEach { value ->
-                listItemWriter.b(value?.marshaller())
+                listItemWriter.writeObject(value?.marshaller())
               }
 
 
@@ -351,9 +363,9 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
          * document. marshaller and map reach these entries by index, so their order must not
          * change.
          */
-        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
-      p4.q_2.i("__typename", "__typename", null, false, null),
-      p4.q_2.g("variations_v2", "variations_v2", mapOf<String, Any?>("with3dModelsWithTextureOnly" to "true"),
+        private val QUERY_FIELDS: Array<ResponseField> = arrayOf( 
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forList("variations_v2", "variations_v2", mapOf<String, Any?>("with3dModelsWithTextureOnly" to "true"),
              true, null)
               )
 
@@ -361,10 +373,10 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
          * A missing __typename throws NullPointerException rather than producing a partial
          * Article.
          */
-        fun map(reader: r4.o_2): Article =reader.run {
-            Article(__typename = i(QUERY_FIELDS[0])!!,
-            variations_v2 = j<Variations_v2>(QUERY_FIELDS[1]) { reader ->
-                reader.b<Variations_v2> { reader -> Variations_v2.map(reader) }
+        fun map(reader: ResponseReader): Article =reader.run {
+            Article(__typename = readString(QUERY_FIELDS[0])!!,
+            variations_v2 = readList<Variations_v2>(QUERY_FIELDS[1]) { reader ->
+                reader.readObject<Variations_v2> { reader -> Variations_v2.map(reader) }
             }
               )
           }
@@ -377,12 +389,12 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
     * Individual groups may still be null.
     */
    class Variations_v2 (val __typename: String, val title: String, val groups: List<Group?>) {
-      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
-            writer.h(QUERY_FIELDS[0], this@Variations_v2.__typename)
-            writer.h(QUERY_FIELDS[1], this@Variations_v2.title)
-            writer.d(QUERY_FIELDS[2], this@Variations_v2.groups) { value, listItemWriter ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer -> 
+            writer.writeString(QUERY_FIELDS[0], this@Variations_v2.__typename)
+            writer.writeString(QUERY_FIELDS[1], this@Variations_v2.title)
+            writer.writeList(QUERY_FIELDS[2], this@Variations_v2.groups) { value, listItemWriter ->
               value?.forEach { value ->
-                listItemWriter.b(value?.marshaller())
+                listItemWriter.writeObject(value?.marshaller())
               }
 
 
@@ -419,17 +431,17 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
       override fun toString() = "Variations_v2(__typename=$__typename, title=$title, groups=$groups)"
 
       companion object {
-        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
-      p4.q_2.i("__typename", "__typename", null, false, null),
-      p4.q_2.i("title", "title", null, false, null),
-      p4.q_2.g("groups", "groups", null, false, null)
+        private val QUERY_FIELDS: Array<ResponseField> = arrayOf( 
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("title", "title", null, false, null),
+      ResponseField.forList("groups", "groups", null, false, null)
               )
 
-        fun map(reader: r4.o_2): Variations_v2 =reader.run {
-            Variations_v2(__typename = i(QUERY_FIELDS[0])!!,
-            title = i(QUERY_FIELDS[1])!!,
-            groups = j<Group>(QUERY_FIELDS[2]) { reader ->
-                reader.b<Group> { reader -> Group.map(reader) }
+        fun map(reader: ResponseReader): Variations_v2 =reader.run {
+            Variations_v2(__typename = readString(QUERY_FIELDS[0])!!,
+            title = readString(QUERY_FIELDS[1])!!,
+            groups = readList<Group>(QUERY_FIELDS[2]) { reader ->
+                reader.readObject<Group> { reader -> Group.map(reader) }
             }!!
               )
           }
@@ -438,12 +450,12 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
     }
 
    class Group (val __typename: String, val title: String?, val values: List<Value?>) {
-      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
-            writer.h(QUERY_FIELDS[0], this@Group.__typename)
-            writer.h(QUERY_FIELDS[1], this@Group.title)
-            writer.d(QUERY_FIELDS[2], this@Group.values) { value, listItemWriter ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer -> 
+            writer.writeString(QUERY_FIELDS[0], this@Group.__typename)
+            writer.writeString(QUERY_FIELDS[1], this@Group.title)
+            writer.writeList(QUERY_FIELDS[2], this@Group.values) { value, listItemWriter ->
               value?.forEach { value ->
-                listItemWriter.b(value?.marshaller())
+                listItemWriter.writeObject(value?.marshaller())
               }
 
 
@@ -480,21 +492,21 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
       override fun toString() = "Group(__typename=$__typename, title=$title, values=$values)"
 
       companion object {
-        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
-      p4.q_2.i("__typename", "__typename", null, false, null),
-      p4.q_2.i("title", "title", null, true, null),
-      p4.q_2.g("values", "values", null, false, null)
+        private val QUERY_FIELDS: Array<ResponseField> = arrayOf( 
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("title", "title", null, true, null),
+      ResponseField.forList("values", "values", null, false, null)
               )
 
         /**
          * title is read without !! because its field entry is marked nullable. A missing
          * __typename or values throws NullPointerException.
          */
-        fun map(reader: r4.o_2): Group =reader.run {
-            Group(__typename = i(QUERY_FIELDS[0])!!,
-            title = i(QUERY_FIELDS[1]),
-            values = j<Value>(QUERY_FIELDS[2]) { reader ->
-                reader.b<Value> { reader -> Value.map(reader) }
+        fun map(reader: ResponseReader): Group =reader.run {
+            Group(__typename = readString(QUERY_FIELDS[0])!!,
+            title = readString(QUERY_FIELDS[1]),
+            values = readList<Value>(QUERY_FIELDS[2]) { reader ->
+                reader.readObject<Value> { reader -> Value.map(reader) }
             }!!
               )
           }
@@ -503,9 +515,9 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
     }
 
    class Value (val __typename: String, val article: Article1?) {
-      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
-            writer.h(QUERY_FIELDS[0], this@Value.__typename)
-            writer.b(QUERY_FIELDS[1], this@Value.article?.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer -> 
+            writer.writeString(QUERY_FIELDS[0], this@Value.__typename)
+            writer.writeObject(QUERY_FIELDS[1], this@Value.article?.marshaller())
           }
 
       override fun equals(other: Any?): Boolean {
@@ -534,17 +546,17 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
       override fun toString() = "Value(__typename=$__typename, article=$article)"
 
       companion object {
-        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
-      p4.q_2.i("__typename", "__typename", null, false, null),
-      p4.q_2.h("article", "article", null, true, null)
+        private val QUERY_FIELDS: Array<ResponseField> = arrayOf( 
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forObject("article", "article", null, true, null)
               )
 
         /**
          * article may be null in the response, so a Value can exist with no article.
          */
-        fun map(reader: r4.o_2): Value =reader.run {
-            Value(__typename = i(QUERY_FIELDS[0])!!,
-            article = k<Article1>(QUERY_FIELDS[1]) { reader ->
+        fun map(reader: ResponseReader): Value =reader.run {
+            Value(__typename = readString(QUERY_FIELDS[0])!!,
+            article = readObject<Article1>(QUERY_FIELDS[1]) { reader ->
                 Article1.map(reader)
             }
               )
@@ -558,17 +570,17 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
     * fragments.
     */
    class Article1 (val __typename: String, val resources: List<Resource>, val fragments: Fragments) {
-      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
-            writer.h(QUERY_FIELDS[0], this@Article1.__typename)
-            writer.d(QUERY_FIELDS[1], this@Article1.resources) { value, listItemWriter ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer -> 
+            writer.writeString(QUERY_FIELDS[0], this@Article1.__typename)
+            writer.writeList(QUERY_FIELDS[1], this@Article1.resources) { value, listItemWriter ->
               value?.forEach { value ->
-                listItemWriter.b(value.marshaller())
+                listItemWriter.writeObject(value.marshaller())
               }
 
 
             }
             // fragment fields are written into the same object
-            this@Article1.fragments.marshaller().a(writer)
+            this@Article1.fragments.marshaller().marshal(writer)
           }
 
       override fun equals(other: Any?): Boolean {
@@ -601,20 +613,20 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
       override fun toString() = "Article1(__typename=$__typename, resources=$resources, fragments=$fragments)"
 
       companion object {
-        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
-      p4.q_2.i("__typename", "__typename", null, false, null),
-      p4.q_2.g("resources", "resources", mapOf<String, Any?>("type" to "MODEL_3D_WITH_TEXTURE"), false, null),
-      p4.q_2.i("__typename", "__typename", null, false, null)
+        private val QUERY_FIELDS: Array<ResponseField> = arrayOf( 
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forList("resources", "resources", mapOf<String, Any?>("type" to "MODEL_3D_WITH_TEXTURE"), false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
               )
 
         /**
          * The outer fields are read first, then Fragments.map reads BaseArticle from this same
          * reader. The fragment's fields sit in the same response object, not under a nested key.
          */
-        fun map(reader: r4.o_2): Article1 = reader.run {
-            val __typename = i(QUERY_FIELDS[0])!!
-            val resources = j<Resource>(QUERY_FIELDS[1]) { reader ->
-                reader.b<Resource> { reader -> Resource.map(reader) }
+        fun map(reader: ResponseReader): Article1 = reader.run {
+            val __typename = readString(QUERY_FIELDS[0])!!
+            val resources = readList<Resource>(QUERY_FIELDS[1]) { reader ->
+                reader.readObject<Resource> { reader -> Resource.map(reader) }
             }!!.map { it!! }
             val fragments = Fragments.map(reader)
             Article1(__typename = __typename, resources = resources,
@@ -626,9 +638,9 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
     }
 
    class Resource (val __typename: String, val path: String) {
-      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
-            writer.h(QUERY_FIELDS[0], this@Resource.__typename)
-            writer.h(QUERY_FIELDS[1], this@Resource.path)
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer -> 
+            writer.writeString(QUERY_FIELDS[0], this@Resource.__typename)
+            writer.writeString(QUERY_FIELDS[1], this@Resource.path)
           }
 
       override fun equals(other: Any?): Boolean {
@@ -657,14 +669,14 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
       override fun toString() = "Resource(__typename=$__typename, path=$path)"
 
       companion object {
-        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
-      p4.q_2.i("__typename", "__typename", null, false, null),
-      p4.q_2.i("path", "path", null, false, null)
+        private val QUERY_FIELDS: Array<ResponseField> = arrayOf( 
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("path", "path", null, false, null)
               )
 
-        fun map(reader: r4.o_2): Resource =reader.run {
-            Resource(__typename = i(QUERY_FIELDS[0])!!,
-            path = i(QUERY_FIELDS[1])!!
+        fun map(reader: ResponseReader): Resource =reader.run {
+            Resource(__typename = readString(QUERY_FIELDS[0])!!,
+            path = readString(QUERY_FIELDS[1])!!
               )
           }
 
@@ -676,9 +688,9 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
     * fragment fields land beside the outer fields.
     */
    class Fragments (val baseArticle: BaseArticle) {
-      fun marshaller(): r4.n_2 = r4.n_2 { writer -> 
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer -> 
             val __baseArticle = this@Fragments.baseArticle.marshaller()
-            writer.a(__baseArticle)
+            writer.writeFragment(__baseArticle)
           }
 
       override fun equals(other: Any?): Boolean {
@@ -702,14 +714,14 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
       override fun toString() = "Fragments(baseArticle=$baseArticle)"
 
       companion object {
-        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
-      p4.q_2.e("__typename", "__typename", null)
+        private val QUERY_FIELDS: Array<ResponseField> = arrayOf( 
+      ResponseField.forFragment("__typename", "__typename", null)
               )
 
-        fun map(reader: r4.o_2): Fragments = reader.run {
+        fun map(reader: ResponseReader): Fragments = reader.run {
                         // The fragment is keyed on __typename. A null result makes the !! below
                         // throw, so every Article1 must carry a BaseArticle.
-                        val baseArticle = e<BaseArticle>(QUERY_FIELDS[0]) { reader ->
+                        val baseArticle = readFragment<BaseArticle>(QUERY_FIELDS[0]) { reader ->
                           BaseArticle.map(reader)
                         }
 
@@ -723,11 +735,11 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
    /**
     * Root of the response. articles must be present, though each entry may be null.
     */
-   class Data (val articles: List<Article?>) : p4.m_2.b_2 {
-      override fun a(): r4.n_2 = r4.n_2 { writer -> 
-            writer.d(QUERY_FIELDS[0], this@Data.articles) { value, listItemWriter ->
+   class Data (val articles: List<Article?>) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer -> 
+            writer.writeList(QUERY_FIELDS[0], this@Data.articles) { value, listItemWriter ->
               value?.forEach { value ->
-                listItemWriter.b(value?.marshaller())
+                listItemWriter.writeObject(value?.marshaller())
               }
 
 
@@ -760,15 +772,15 @@ class ARArticleVariationsQuery(sku: String, locale: Locale2, imagesFormat: Artic
          * is a one-element list that refers to the sku variable, and locale refers to the locale
          * variable by name.
          */
-        private val QUERY_FIELDS: Array<p4.q_2> = arrayOf( 
-      p4.q_2.g("articles", "articles", mapOf<String, Any?>("skus" to listOf<Map<String, Any?>>(mapOf<String, Any?>("kind" to
+        private val QUERY_FIELDS: Array<ResponseField> = arrayOf( 
+      ResponseField.forList("articles", "articles", mapOf<String, Any?>("skus" to listOf<Map<String, Any?>>(mapOf<String, Any?>("kind" to
              "Variable", "variableName" to "sku")), "locale" to mapOf<String, Any?>("kind" to "Variable",
              "variableName" to "locale")), false, null)
               )
 
-        fun map(reader: r4.o_2): Data =reader.run {
-            Data(articles = j<Article>(QUERY_FIELDS[0]) { reader ->
-                reader.b<Article> { reader -> Article.map(reader) }
+        fun map(reader: ResponseReader): Data =reader.run {
+            Data(articles = readList<Article>(QUERY_FIELDS[0]) { reader ->
+                reader.readObject<Article> { reader -> Article.map(reader) }
             }!!
               )
           }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
-class AddArticlesToWishlistMutation(val skus: List<String>): Mutation<AddArticlesToWishlistMutation.Data, AddArticlesToWishlistMutation.Data, Operation.Variables> {
+class AddArticlesToWishlistMutation(val skus: List<String>): BaseMutation<AddArticlesToWishlistMutation.Data, AddArticlesToWishlistMutation.Data, Operation.Variables> {
   override fun operationId(): String = operationId
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = object:ResponseFieldMapper<Data> {
     override fun map(responseReader: ResponseReader): Data  = Data.fromResponse(responseReader)

@@ -5,6 +5,20 @@ import okio.ByteString
 import type.AddToCartItem
 import type.ArticleImageFormat
 import type.Locale2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Mutation that adds a list of items to the cart in one call. The results are read back through
@@ -12,52 +26,52 @@ import type.Locale2
  */
 class AddToCartBatchMutation(
     val items: List<AddToCartItem>,
-    val zipCode: p4.j_2<String>,
+    val zipCode: Input<String>,
         val imagesFormat: ArticleImageFormat,
         val locale: Locale2
-) : p4.l_2<AddToCartBatchMutation.Data, AddToCartBatchMutation.Data, p4.m_2.c_2> {
+) : BaseMutation<AddToCartBatchMutation.Data, AddToCartBatchMutation.Data, Operation.Variables> {
   @Transient
-  private val variables: p4.m_2.c_2 = object : p4.m_2.c_2() {
-    override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
         put("items", items)
         // zipCode is put in the map only when zipCode.b is true. Otherwise the map holds just the
         // three keys items, imagesFormat and locale, and no zipCode key is sent at all.
-        if (zipCode.b) {
-          put("zipCode", zipCode.a)
+        if (zipCode.defined) {
+          put("zipCode", zipCode.value)
         }
         put("imagesFormat", imagesFormat)
       put("locale",locale)
 
     }
 
-    override fun b(): r4.f_2 = object : r4.f_2 {
-      override fun a(writer: r4.g_2) {
-        writer.d("items") { listItemWriter ->
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
+        writer.writeList("items") { listItemWriter ->
           items.forEach { it ->
-            listItemWriter.c(it.marshaller())
+            listItemWriter.writeObject(it.marshaller())
           }
         }
         // This must test the same flag as the map above, so the written variables and the map
         // always carry the same keys.
-        if (zipCode.b) {
-          writer.e("zipCode", zipCode.a)
+        if (zipCode.defined) {
+          writer.writeString("zipCode", zipCode.value)
         }
         // The writer sends the enum's rawValue, while the map above holds the enum object itself.
         // Any new enum variable should follow the same split.
-        writer.e("imagesFormat",imagesFormat.rawValue )
-        writer.e("locale",locale.rawValue )
+        writer.writeString("imagesFormat",imagesFormat.rawValue )
+        writer.writeString("locale",locale.rawValue )
       }
     }
   }
 
-  override fun a(): String = "04774ae781153566ccd3250ad9099cdb27e0a8b954254f1ebba4112aa6205abb"
+  override fun operationId(): String = "04774ae781153566ccd3250ad9099cdb27e0a8b954254f1ebba4112aa6205abb"
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: p4.s_2): ByteString =
-      r4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun name(): p4.n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Equality covers all four constructor values, including zipCode as a whole, and hashCode below
@@ -92,12 +106,12 @@ class AddToCartBatchMutation(
     val typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], typename)
         // The fragment marshaller writes into the same writer after typename, mirroring how
         // fromResponse reads both from one reader.
-        writer.a(fragments.marshaller())
+        writer.writeFragment(fragments.marshaller())
       }
     }
 
@@ -125,9 +139,9 @@ class AddToCartBatchMutation(
     class Fragments(
       val cartResponse: CartResponse2
     ) {
-      fun marshaller(): r4.n_2 = object : r4.n_2 {
-        override fun a(writer: r4.p_2) {
-          writer.a(cartResponse.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(cartResponse.marshaller)
         }
       }
 
@@ -148,13 +162,13 @@ class AddToCartBatchMutation(
       }
 
       companion object {
-        private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(p4.q_2.g.e("__typename", "__typename", null))
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.Companion.forFragment("__typename", "__typename", null))
 
         fun fromResponse(reader: ResponseReaderAlias): Fragments {
           // The !! throws NullPointerException if the nested reader yields no CartResponse2, so a
           // Fragments never holds a null cartResponse.
-          val cartResponse = reader.e(RESPONSE_FIELDS[0]) { reader ->
-            CartResponse2.fromResponse(reader)
+          val cartResponse = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
+            CartResponse2.map(reader)
           }!!
           return Fragments(cartResponse)
         }
@@ -165,14 +179,14 @@ class AddToCartBatchMutation(
       /**
        * fromResponse reads only index 0 of this array.
        */
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.g.i("__typename", "__typename", null, false, null),
-          p4.q_2.g.i("__typename", "__typename", null, false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null))
 
-      fun fromResponse(reader: r4.o_2): AddToCartBatch {
+      fun fromResponse(reader: ResponseReader): AddToCartBatch {
         // The !! throws NullPointerException when __typename is absent. The fragment is read from
         // the same reader right after.
-        return AddToCartBatch(reader.i(RESPONSE_FIELDS[0])!!, Fragments.fromResponse(reader))
+        return AddToCartBatch(reader.readString(RESPONSE_FIELDS[0])!!, Fragments.fromResponse(reader))
       }
     }
   }
@@ -182,11 +196,11 @@ class AddToCartBatchMutation(
    */
   class Data(
     val addToCartBatch: AddToCartBatch?
-  ) : p4.m_2.b_2 {
-    override fun a(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // A null addToCartBatch is written as null instead of calling a marshaller.
-        writer.b(RESPONSE_FIELDS[0], if (addToCartBatch != null) addToCartBatch.marshaller() else null)
+        writer.writeObject(RESPONSE_FIELDS[0], if (addToCartBatch != null) addToCartBatch.marshaller() else null)
       }
     }
 
@@ -213,31 +227,31 @@ class AddToCartBatchMutation(
        * are still declared variables, because the fragments in QUERY_DOCUMENT use them for images,
        * shop and article.
        */
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(p4.q_2.g.h("addToCartBatch", "addToCartBatch", mapOf("items" to mapOf("kind" to "Variable", "variableName" to "items"), "zipCode" to mapOf("kind" to "Variable", "variableName" to "zipCode")), true, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.Companion.forObject("addToCartBatch", "addToCartBatch", mapOf("items" to mapOf("kind" to "Variable", "variableName" to "items"), "zipCode" to mapOf("kind" to "Variable", "variableName" to "zipCode")), true, null))
 
-      fun fromResponse(reader: r4.o_2): Data {
+      fun fromResponse(reader: ResponseReader): Data {
         // No !! here: a null addToCartBatch from the reader gives Data(null) rather than an
         // exception.
-        return Data(reader.k<AddToCartBatch>(RESPONSE_FIELDS[0]) { reader ->
+        return Data(reader.readObject<AddToCartBatch>(RESPONSE_FIELDS[0]) { reader ->
           AddToCartBatch.fromResponse(reader)
         })
       }
     }
   }
 
-  override fun f(): p4.m_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * Data is returned unchanged; no wrapping or conversion takes place.
    */
-  override fun d(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun b(): r4.m_2<Data> = object : r4.m_2<Data> {
-    override fun a(responseReader: r4.o_2): Data = Data.fromResponse(responseReader)
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data.fromResponse(responseReader)
   }
 
   companion object {
-    private val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+    private val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "AddToCartBatch"
     }
 
@@ -246,7 +260,7 @@ class AddToCartBatchMutation(
      * read as a Kotlin template and replaced with the property value. trimMargin then strips every
      * line up to and including its leading '|'.
      */
-    private val QUERY_DOCUMENT: String = r4.k_2.a("""
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation AddToCartBatch(${'$'}items: [AddToCartItem!]!, ${'$'}zipCode: String, ${'$'}imagesFormat: ArticleImageFormat!, ${'$'}locale: Locale!) {
         |  addToCartBatch(items: ${'$'}items, zipCode: ${'$'}zipCode) {
         |    __typename
@@ -576,7 +590,7 @@ class AddToCartBatchMutation(
 }
 
 /**
- * Same type as r4.o_2, so Fragments.fromResponse accepts the reader that
+ * Same type as ResponseReader, so Fragments.fromResponse accepts the reader that
  * AddToCartBatch.fromResponse passes in.
  */
-private typealias ResponseReaderAlias = r4.o_2
+private typealias ResponseReaderAlias = ResponseReader

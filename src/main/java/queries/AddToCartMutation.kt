@@ -1,22 +1,24 @@
 package queries
 
-import fragment.CartResponse
+import app.content.CartResponse2
 import java.io.IOException
 import okio.ByteString
-import p4.j_2
-import p4.l_2
-import p4.m_2
-import p4.n_2
-import p4.q_2
-import p4.s_2
-import r4.f_2
-import r4.g_2
-import r4.h_2
-import r4.k_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import type.ArticleImageFormat
-import type.Locale
+import type.Locale2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * The lambdas in Fragments.invoke and Data.invoke name their parameter reader, shadowing the outer
@@ -25,42 +27,42 @@ import type.Locale
 @Suppress("NAME_SHADOWING")
 data class AddToCartMutation(
     val sku: String,
-    val zipCode: j_2<String>,
+    val zipCode: Input<String>,
     val quantity: Int,
     val assemblyServiceAdded: Boolean,
     val electronicsDisposalAdded: Boolean,
     val imagesFormat: ArticleImageFormat,
-    val locale: Locale
-) : l_2<AddToCartMutation.Data, AddToCartMutation.Data, m_2.c_2> {
+    val locale: Locale2
+) : BaseMutation<AddToCartMutation.Data, AddToCartMutation.Data, Operation.Variables> {
 
     @Transient
-    private val variables: m_2.c_2 = object : m_2.c_2() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
 
         // b() and c() expose the same variables two ways, so any variable added, removed or made
         // optional must change in both.
-        override fun b(): f_2 = object : f_2 {
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
             @Throws(IOException::class)
-            override fun a(writer: g_2) {
-                writer.e("sku", sku)
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeString("sku", sku)
                 // zipCode is optional and only sent when it was set
-                if (zipCode.b) {
-                    writer.e("zipCode", zipCode.a)
+                if (zipCode.defined) {
+                    writer.writeString("zipCode", zipCode.value)
                 }
-                writer.a("quantity", quantity)
-                writer.f("assemblyServiceAdded", assemblyServiceAdded)
-                writer.f("electronicsDisposalAdded", electronicsDisposalAdded)
+                writer.writeInt("quantity", quantity)
+                writer.writeBoolean("assemblyServiceAdded", assemblyServiceAdded)
+                writer.writeBoolean("electronicsDisposalAdded", electronicsDisposalAdded)
                 // Enum variables are written by rawValue, not as the enum object.
-                writer.e("imagesFormat", imagesFormat.rawValue)
-                writer.e("locale", locale.rawValue)
+                writer.writeString("imagesFormat", imagesFormat.rawValue)
+                writer.writeString("locale", locale.rawValue)
             }
         }
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["sku"] = sku
             // Mirrors the check above, so the map never has a zipCode key unless zipCode.b is
             // true.
-            if (zipCode.b) result["zipCode"] = zipCode.a
+            if (zipCode.defined) result["zipCode"] = zipCode.value
             result["quantity"] = quantity
             result["assemblyServiceAdded"] = assemblyServiceAdded
             result["electronicsDisposalAdded"] = electronicsDisposalAdded
@@ -72,32 +74,32 @@ data class AddToCartMutation(
         }
     }
 
-    override fun a(): String = OPERATION_ID
-    override fun c(): String = QUERY_DOCUMENT
-    override fun name(): n_2 = OPERATION_NAME
+    override fun operationId(): String = OPERATION_ID
+    override fun queryDocument(): String = QUERY_DOCUMENT
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun e(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: s_2
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     /**
      * Returns the same instance on every call; its values come from the constructor properties,
      * which never change.
      */
-    override fun f(): m_2.c_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun b(): r4.m_2<Data> = object : r4.m_2<Data> {
-        override fun a(responseReader: o_2): Data = Data.invoke(responseReader)
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
     }
 
     /**
      * Both type parameters are Data, so the parsed response is handed back unchanged.
      */
-    override fun d(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -110,7 +112,7 @@ data class AddToCartMutation(
          * stay while any fragment refers to them. zipCode is both an addToCart argument and the
          * zip for every shop(zip:) lookup.
          */
-        private val QUERY_DOCUMENT: String = k_2.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation AddToCart(${'$'}sku: String!, ${'$'}zipCode: String, ${'$'}quantity: Int!, ${'$'}assemblyServiceAdded: Boolean!, ${'$'}electronicsDisposalAdded: Boolean!, ${'$'}imagesFormat: ArticleImageFormat!, ${'$'}locale: Locale!) {\n" +
                 "  addToCart(sku: ${'$'}sku, quantity: ${'$'}quantity, assemblyServiceAdded: ${'$'}assemblyServiceAdded, electronicsDisposalAdded: ${'$'}electronicsDisposalAdded, zipCode: ${'$'}zipCode) {\n" +
                 "    __typename\n" +
@@ -443,49 +445,49 @@ data class AddToCartMutation(
         private val OPERATION_ID: String =
             "899f23c0d0ac3e6b0e4aec55ef0fdd7be0b11548c99709c24135a552d9937a45"
 
-        private val OPERATION_NAME: n_2 = object : n_2 {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             // Must match the name after "mutation" in QUERY_DOCUMENT.
             override fun name(): String = "AddToCart"
         }
     }
 
     /**
-     * The mutation result: its __typename plus the CartResponse fields read through Fragments.
+     * The mutation result: its __typename plus the CartResponse2 fields read through Fragments.
      */
     data class AddToCart(val __typename: String, val fragments: Fragments) {
 
-        fun marshaller(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(writer: p_2) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // __typename is written first and the fragment fields after it, in the same
                     // order invoke reads them.
-                    writer.h(RESPONSE_FIELDS[0], __typename)
-                    fragments.marshaller().a(writer)
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
 
-        data class Fragments(val cartResponse: CartResponse) {
+        data class Fragments(val cartResponse: CartResponse2) {
 
-            fun marshaller(): r4.n_2 {
-                return object : r4.n_2 {
-                    override fun a(writer: p_2) {
-                        writer.a(cartResponse.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(cartResponse.marshaller)
                     }
                 }
             }
 
             companion object {
 
-                private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                    q_2.e("__typename", "__typename", null)
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                fun invoke(reader: o_2): Fragments {
+                fun invoke(reader: ResponseReader): Fragments {
                     // A null result throws NullPointerException here; no Fragments is ever built
-                    // without a CartResponse.
-                    val cartResponse = reader.e(RESPONSE_FIELDS[0]) { reader ->
-                        CartResponse.invoke(reader)
+                    // without a CartResponse2.
+                    val cartResponse = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
+                        CartResponse2.map(reader)
                     }!!
                     return Fragments(cartResponse)
                 }
@@ -497,14 +499,14 @@ data class AddToCartMutation(
             /**
              * Only index 0 is read by this class.
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.i("__typename", "__typename", null, false, null),
-                q_2.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            fun invoke(reader: o_2): AddToCart {
+            fun invoke(reader: ResponseReader): AddToCart {
                 // Throws NullPointerException if the response has no __typename.
-                val __typename = reader.i(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // Reads from the same reader as __typename, so the fragment fields come from the
                 // same response object.
                 val fragments = Fragments.invoke(reader)
@@ -516,12 +518,12 @@ data class AddToCartMutation(
     /**
      * addToCart is nullable, so a response whose addToCart is null still yields a Data.
      */
-    data class Data(val addToCart: AddToCart?) : m_2.b_2 {
-        override fun a(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(writer: p_2) {
+    data class Data(val addToCart: AddToCart?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // Passes null when addToCart is null instead of calling marshaller().
-                    writer.b(RESPONSE_FIELDS[0], addToCart?.marshaller())
+                    writer.writeObject(RESPONSE_FIELDS[0], addToCart?.marshaller())
                 }
             }
         }
@@ -534,8 +536,8 @@ data class AddToCartMutation(
              * the variable of the same name. imagesFormat and locale are absent because addToCart
              * does not take them.
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.h("addToCart", "addToCart", mapOf(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forObject("addToCart", "addToCart", mapOf(
                     "sku" to mapOf("kind" to "Variable", "variableName" to "sku"),
                     "quantity" to mapOf("kind" to "Variable", "variableName" to "quantity"),
                     "assemblyServiceAdded" to mapOf("kind" to "Variable", "variableName" to "assemblyServiceAdded"),
@@ -544,9 +546,9 @@ data class AddToCartMutation(
                 ), true, null)
             )
 
-            fun invoke(reader: o_2): Data {
+            fun invoke(reader: ResponseReader): Data {
                 // The result is not forced non-null, unlike the reads in AddToCart and Fragments.
-                val addToCart = reader.k(RESPONSE_FIELDS[0]) { reader ->
+                val addToCart = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
                     AddToCart.invoke(reader)
                 }
                 return Data(addToCart)

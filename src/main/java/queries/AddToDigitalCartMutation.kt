@@ -1,30 +1,41 @@
 package queries
 
 import okio.ByteString
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 class AddToDigitalCartMutation(
   val sku: String,
   val quantity: Int
 ) :
-  p4.l_2<AddToDigitalCartMutation.AddToDigitalCartData, AddToDigitalCartMutation.AddToDigitalCartData,
-      p4.m_2.c_2> {
+  BaseMutation<AddToDigitalCartMutation.AddToDigitalCartData, AddToDigitalCartMutation.AddToDigitalCartData,
+      Operation.Variables> {
 
   /**
    * Being transient, this holder is left out of Java serialization.
    */
   @Transient
-  private val variables: p4.m_2.c_2 = object : p4.m_2.c_2 {
-    override fun b(): r4.f_2 {
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller {
       // The written keys must match the $sku and $quantity names declared in the operation
       // document.
-      return r4.f_2.invoke { writer ->
-        writer.e("sku", sku)
-        writer.a("quantity", quantity)
+      return InputFieldMarshaller.invoke { writer ->
+        writer.writeString("sku", sku)
+        writer.writeInt("quantity", quantity)
       }
     }
 
     // A new map is built on every call, so changing it does not touch the instance's fields.
-    override fun c(): Map<String, Any> {
+    override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["sku"] = sku
       result["quantity"] = quantity
@@ -32,20 +43,20 @@ class AddToDigitalCartMutation(
     }
   }
 
-  override fun a(): String =
+  override fun operationId(): String =
       "5993d7f5aea186609f9709ed807d45c4212e86df828ca926a807f81f0bfb8bce"
 
-  override fun b(): r4.m_2<AddToDigitalCartData> = r4.m_2.invoke { responseReader ->
+  override fun responseFieldMapper(): ResponseFieldMapper<AddToDigitalCartData> = ResponseFieldMapper.invoke { responseReader ->
     AddToDigitalCartData.map(responseReader)
   }
 
-  override fun c(): String = operationName
+  override fun queryDocument(): String = operationName
 
-  override fun e(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: p4.s_2
-  ): ByteString = r4.h_2.a(this, autoPersistQueries, withQueryDocument,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   /**
@@ -61,7 +72,7 @@ class AddToDigitalCartMutation(
     return true
   }
 
-  override fun f(): p4.m_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun hashCode(): Int {
     var result = sku.hashCode()
@@ -72,9 +83,9 @@ class AddToDigitalCartMutation(
   }
 
   // The parsed data is handed back as it is.
-  override fun d(data: AddToDigitalCartData?): AddToDigitalCartData? = data
+  override fun wrapData(data: AddToDigitalCartData?): AddToDigitalCartData? = data
 
-  override fun name(): p4.n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun toString(): String = "AddToDigitalCartMutation(sku=$sku, quantity=$quantity)"
 
@@ -82,9 +93,9 @@ class AddToDigitalCartMutation(
     val typename: String,
     val error: String?
   ) {
-    fun marshaller(): r4.n_2 = r4.n_2.invoke { writer ->
-      writer.h(RESPONSE_FIELDS[0], typename)
-      writer.h(RESPONSE_FIELDS[1], error)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], typename)
+      writer.writeString(RESPONSE_FIELDS[1], error)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -110,15 +121,15 @@ class AddToDigitalCartMutation(
        * The marshaller and map read these fields by index, so the array order must stay as it is.
        * Only the nullable error field passes true as the fourth argument.
        */
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.i("__typename", "__typename", null, false, null),
-          p4.q_2.i("error", "error", null, true, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("error", "error", null, true, null)
       )
 
-      fun map(reader: r4.o_2): AddToDigitalCart {
+      fun map(reader: ResponseReader): AddToDigitalCart {
         // A missing __typename throws a NullPointerException here.
-        val typename = reader.i(RESPONSE_FIELDS[0])!!
-        val error = reader.i(RESPONSE_FIELDS[1])
+        val typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val error = reader.readString(RESPONSE_FIELDS[1])
         return AddToDigitalCart(
             typename = typename,
             error = error
@@ -129,9 +140,9 @@ class AddToDigitalCartMutation(
 
   class AddToDigitalCartData(
     val addToDigitalCart: AddToDigitalCart?
-  ) : p4.m_2.b_2 {
-    override fun a(): r4.n_2 = r4.n_2.invoke { writer ->
-      writer.b(RESPONSE_FIELDS[0], addToDigitalCart?.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], addToDigitalCart?.marshaller())
     }
 
     override fun equals(other: Any?): Boolean {
@@ -150,8 +161,8 @@ class AddToDigitalCartMutation(
     override fun toString(): String = "Data(addToDigitalCart=$addToDigitalCart)"
 
     companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.h("addToDigitalCart", "addToDigitalCart", mapOf(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forObject("addToDigitalCart", "addToDigitalCart", mapOf(
               "sku" to mapOf(
               "kind" to "Variable",
               "variableName" to "sku"
@@ -165,8 +176,8 @@ class AddToDigitalCartMutation(
       /**
        * A null addToDigitalCart field gives data with a null value instead of failing.
        */
-      fun map(reader: r4.o_2): AddToDigitalCartData = AddToDigitalCartData(
-          addToDigitalCart = reader.k(RESPONSE_FIELDS[0]) {
+      fun map(reader: ResponseReader): AddToDigitalCartData = AddToDigitalCartData(
+          addToDigitalCart = reader.readObject(RESPONSE_FIELDS[0]) {
             AddToDigitalCart.map(it)
           }
       )
@@ -179,7 +190,7 @@ class AddToDigitalCartMutation(
      * non-null sku and quantity.
      */
     private val operationName: String =
-        r4.k_2.a("""
+        QueryDocumentMinifier.minify("""
     |mutation AddToDigitalCart(${'$'}sku: String!, ${'$'}quantity: Int!) {
     |  addToDigitalCart(sku: ${'$'}sku, quantity: ${'$'}quantity) {
     |    __typename
@@ -188,7 +199,7 @@ class AddToDigitalCartMutation(
     |}
     """.trimMargin())
 
-    private val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+    private val OPERATION_NAME: OperationName = object : OperationName {
       // This must equal the operation name in the document above.
       override fun name(): String = "AddToDigitalCart"
     }

@@ -17,14 +17,14 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
 import type.ArticleImageFormat
-import type.Locale
+import type.Locale2
 
 class AddToWishlistMutation(
 	private val sku: String,
 	private val imagesFormat: ArticleImageFormat,
-	private val locale: Locale,
+	private val locale: Locale2,
 	private val zipCode: Input<String> = Input.absent()
-) : Mutation<AddToWishlistMutation.Data, AddToWishlistMutation.Data, Operation.Variables> {
+) : BaseMutation<AddToWishlistMutation.Data, AddToWishlistMutation.Data, Operation.Variables> {
 
 	/**
 	 * Kept out of Java serialization. The anonymous Variables object captures this mutation and is
@@ -122,7 +122,7 @@ class AddToWishlistMutation(
 		return imagesFormat
 	}
 
-	fun getLocale(): Locale {
+	fun getLocale(): Locale2 {
 		return locale
 	}
 
@@ -557,7 +557,7 @@ class AddToWishlistMutation(
 					// Throws if the fragment cannot be read. Every article in this response is
 					// expected to be an Article carrying BaseArticle.
 					val baseArticle = reader.readFragment<BaseArticle>(FIELDS[0], { reader: ResponseReader ->
-						BaseArticle(reader)
+						BaseArticle.map(reader)
 					})!!
 					return Fragments(baseArticle)
 				}

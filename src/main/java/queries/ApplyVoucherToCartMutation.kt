@@ -1,6 +1,6 @@
 package queries
 
-import app.content.CartResponse
+import app.content.CartResponse2
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -30,7 +30,7 @@ class ApplyVoucherToCartMutation(
   val imagesFormat: ArticleImageFormat,
   val locale: Locale2,
   val source: VoucherApplicationSource
-) : Mutation<ApplyVoucherToCartMutation.Data, ApplyVoucherToCartMutation.Data, Operation.Variables> {
+) : BaseMutation<ApplyVoucherToCartMutation.Data, ApplyVoucherToCartMutation.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys are GraphQL variable names and must match the $-names in QUERY_DOCUMENT. Enum values go
@@ -899,7 +899,7 @@ class ApplyVoucherToCartMutation(
   }
 
   /**
-   * Cart state after the voucher is applied, carried entirely by the CartResponse fragment.
+   * Cart state after the voucher is applied, carried entirely by the CartResponse2 fragment.
    */
   data class Cart(
     val __typename: String,
@@ -907,19 +907,19 @@ class ApplyVoucherToCartMutation(
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
-      // Fragment fields are written into this same writer, not a nested object. The CartResponse
+      // Fragment fields are written into this same writer, not a nested object. The CartResponse2
       // fields therefore sit beside __typename, the way the spread places them in the response.
       fragments.marshaller().marshal(writer)
     }
 
     /**
-     * Holds the CartResponse fragment as one value instead of copying its fields.
+     * Holds the CartResponse2 fragment as one value instead of copying its fields.
      */
     data class Fragments(
-      val cartResponse: CartResponse
+      val cartResponse: CartResponse2
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeFragment(cartResponse.marshaller())
+        writer.writeFragment(cartResponse.marshaller)
       }
 
       companion object {
@@ -932,12 +932,12 @@ class ApplyVoucherToCartMutation(
         )
 
         /**
-         * The fragment has no type condition, so it is always read. A missing CartResponse payload
+         * The fragment has no type condition, so it is always read. A missing CartResponse2 payload
          * makes the !! throw, and the whole Cart fails to parse.
          */
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          cartResponse = reader.readFragment<CartResponse>(RESPONSE_FIELDS[0]) { reader ->
-            CartResponse.invoke(reader)
+          cartResponse = reader.readFragment<CartResponse2>(RESPONSE_FIELDS[0]) { reader ->
+            CartResponse2.map(reader)
           }!!
         )
       }

@@ -22,7 +22,7 @@ class AssociateWithThirdPartyProviderMutation(
 
 		val provider: SocialProvider,
 		val token: String
-) : Mutation<AssociateWithThirdPartyProviderMutation.Data, AssociateWithThirdPartyProviderMutation.Data, Operation.Variables>
+) : BaseMutation<AssociateWithThirdPartyProviderMutation.Data, AssociateWithThirdPartyProviderMutation.Data, Operation.Variables>
 {
 	override fun operationId(): String
 	{

@@ -23,7 +23,7 @@ class AutoSuggestionQuery(
   val backend: GraphQLSourceType,
   val thirdPartyClientId: Input<String>,
   val thirdPartySessionId: Input<String>
-) : Query<AutoSuggestionQuery.Data, AutoSuggestionQuery.Data, Operation.Variables> {
+) : BaseQuery<AutoSuggestionQuery.Data, AutoSuggestionQuery.Data, Operation.Variables> {
   /**
    * Excluded from Java serialization because this object holds a reference to the enclosing query.
    */

@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
-import type.Locale
+import type.Locale2
 
 /**
  * Takes no variables, and the response data is returned unwrapped.
  */
-class AvailableDomainsQuery : Query<AvailableDomainsQuery.Data, AvailableDomainsQuery.Data, Operation.Variables> {
+class AvailableDomainsQuery : BaseQuery<AvailableDomainsQuery.Data, AvailableDomainsQuery.Data, Operation.Variables> {
     override fun operationId(): String {
         // Identifies this exact document to the server when persisted queries are used, so it has
         // to stay in step with QUERY_DOCUMENT.
@@ -79,14 +79,14 @@ class AvailableDomainsQuery : Query<AvailableDomainsQuery.Data, AvailableDomains
 
     data class AvailableDomain(
         val __typename: String,
-        val locale: Locale,
+        val locale: Locale2,
         val flagUrl: String
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // The enum is sent as its raw string, the same form that read passes to
-                // Locale.safeValueOf, so a marshalled value reads back unchanged.
+                // Locale2.safeValueOf, so a marshalled value reads back unchanged.
                 writer.writeString(RESPONSE_FIELDS[1], locale.rawValue)
                 writer.writeString(RESPONSE_FIELDS[2], flagUrl)
             }
@@ -106,7 +106,7 @@ class AvailableDomainsQuery : Query<AvailableDomainsQuery.Data, AvailableDomains
             fun read(reader: ResponseReader): AvailableDomain {
                 return AvailableDomain(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-                    locale = Locale.safeValueOf(reader.readString(RESPONSE_FIELDS[1])!!),
+                    locale = Locale2.safeValueOf(reader.readString(RESPONSE_FIELDS[1])!!),
                     flagUrl = reader.readString(RESPONSE_FIELDS[2])!!
                 )
             }

@@ -1,16 +1,16 @@
 package queries
 
-import api.Operation
-import api.OperationName
-import api.Query
-import api.ResponseField
-import api.ScalarTypeAdapters
-import apiinternal.InputFieldMarshaller
-import apiinternal.OperationRequestBodyComposer
-import apiinternal.QueryDocumentMinifier
-import apiinternal.ResponseFieldMapper
-import apiinternal.ResponseFieldMarshaller
-import apiinternal.ResponseReader
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.content.DeliveryFragment
 import app.content.ProductBreadcrumb
 import okio.ByteString
@@ -26,7 +26,7 @@ import type.PaymentMethod
 data class CheckoutOrderTrackingQuery(
     val cid: String,
     val locale: Locale2
-) : Query<CheckoutOrderTrackingQuery.Data, CheckoutOrderTrackingQuery.Data, Operation.Variables> {
+) : BaseQuery<CheckoutOrderTrackingQuery.Data, CheckoutOrderTrackingQuery.Data, Operation.Variables> {
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT
@@ -483,7 +483,7 @@ data class CheckoutOrderTrackingQuery(
             val deliveryFragment: DeliveryFragment
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-                writer.writeFragment(deliveryFragment.marshaller())
+                writer.writeFragment(deliveryFragment.marshaller)
             }
 
             companion object {
@@ -498,7 +498,7 @@ data class CheckoutOrderTrackingQuery(
                  */
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
-                        deliveryFragment = reader.readFragment(RESPONSE_FIELDS[0]) { DeliveryFragment.invoke(it) }!!
+                        deliveryFragment = reader.readFragment(RESPONSE_FIELDS[0]) { DeliveryFragment.map(it) }!!
                     )
                 }
             }

@@ -24,7 +24,7 @@ data class ContentPageQuery(
     val id: String,
     val imagesFormat: ArticleImageFormat,
     val zipCode: Input<String> = Input.absent()
-) : Query<ContentPageQuery.Data, ContentPageQuery.Data, Operation.Variables> {
+) : BaseQuery<ContentPageQuery.Data, ContentPageQuery.Data, Operation.Variables> {
 
     companion object {
         /**

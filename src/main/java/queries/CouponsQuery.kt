@@ -21,7 +21,7 @@ import java.util.LinkedHashMap
 /**
  * Query for the coupons of a locale.
  */
-class CouponsQuery(val locale: Locale2) : Query<CouponsQuery.Data, CouponsQuery.Data, Operation.Variables> {
+class CouponsQuery(val locale: Locale2) : BaseQuery<CouponsQuery.Data, CouponsQuery.Data, Operation.Variables> {
 
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
@@ -264,7 +264,7 @@ class CouponsQuery(val locale: Locale2) : Query<CouponsQuery.Data, CouponsQuery.
 
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller { writer ->
-                    writer.writeFragment(contentImageSet.marshaller)
+                    writer.writeFragment(contentImageSet.marshaller())
                 }
 
             override fun equals(other: Any?): Boolean {
@@ -290,7 +290,7 @@ class CouponsQuery(val locale: Locale2) : Query<CouponsQuery.Data, CouponsQuery.
                 )
 
                 fun map(reader: ResponseReader): Fragments = Fragments(
-                        contentImageSet = reader.readFragment(fields.get(0)) { fragmentReader -> ContentImageSet.Companion.map(fragmentReader) }!!
+                        contentImageSet = reader.readFragment(fields.get(0)) { fragmentReader -> ContentImageSet.Companion.invoke(fragmentReader) }!!
                 )
             }
         }

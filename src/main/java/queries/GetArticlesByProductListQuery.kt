@@ -6,6 +6,20 @@ import java.io.IOException
 import okio.ByteString
 import type.ArticleImageFormat
 import type.Locale2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Query for one product list page and the sort options. It always sends the five required inputs;
@@ -18,52 +32,52 @@ class GetArticlesByProductListQuery(
     val limit: Int,
     val locale: Locale2,
     val imagesFormat: ArticleImageFormat,
-    val urlParams: p4.j_2<String> = p4.j_2.a(),
-    val thirdPartyClientId: p4.j_2<String> = p4.j_2.a(),
-    val thirdPartySessionId: p4.j_2<String> = p4.j_2.a(),
-    val crossDeviceHash: p4.j_2<String> = p4.j_2.a(),
-    val zipCode: p4.j_2<String> = p4.j_2.a()
-) : p4.o_2<GetArticlesByProductListQuery.Data, GetArticlesByProductListQuery.Data, p4.m_2.c_2> {
+    val urlParams: Input<String> = Input.absent(),
+    val thirdPartyClientId: Input<String> = Input.absent(),
+    val thirdPartySessionId: Input<String> = Input.absent(),
+    val crossDeviceHash: Input<String> = Input.absent(),
+    val zipCode: Input<String> = Input.absent()
+) : BaseQuery<GetArticlesByProductListQuery.Data, GetArticlesByProductListQuery.Data, Operation.Variables> {
 
     // Optional inputs: field b tells whether a value was given, field a holds it.
     @Transient
-    private val variables = object : p4.m_2.c_2() {
+    private val variables = object : Operation.Variables() {
         // Writes the variables of the request.
-        override fun b(): r4.f_2 {
-            return object : r4.f_2 {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
                 @Throws(IOException::class)
-                override fun a(writer: r4.g_2) {
-                    writer.e("productListId", productListId)
-                    writer.a("offset", offset)
-                    writer.a("limit", limit)
-                    writer.e("locale", locale.rawValue())
-                    writer.e("imagesFormat", imagesFormat.rawValue())
+                override fun marshal(writer: InputFieldWriter) {
+                    writer.writeString("productListId", productListId)
+                    writer.writeInt("offset", offset)
+                    writer.writeInt("limit", limit)
+                    writer.writeString("locale", locale.rawValue())
+                    writer.writeString("imagesFormat", imagesFormat.rawValue())
                     // An unset optional input is left out entirely rather than written as null, so
                     // the document's declared default applies. For zipCode that default is null.
-                    if (urlParams.b) {
-                        writer.e("urlParams", urlParams.a)
+                    if (urlParams.defined) {
+                        writer.writeString("urlParams", urlParams.value)
                     }
-                    if (thirdPartyClientId.b) {
-                        writer.e("thirdPartyClientId", thirdPartyClientId.a)
+                    if (thirdPartyClientId.defined) {
+                        writer.writeString("thirdPartyClientId", thirdPartyClientId.value)
                     }
-                    if (thirdPartySessionId.b) {
-                        writer.e("thirdPartySessionId", thirdPartySessionId.a)
+                    if (thirdPartySessionId.defined) {
+                        writer.writeString("thirdPartySessionId", thirdPartySessionId.value)
                     }
-                    if (crossDeviceHash.b) {
-                        writer.e("crossDeviceHash", crossDeviceHash.a)
+                    if (crossDeviceHash.defined) {
+                        writer.writeString("crossDeviceHash", crossDeviceHash.value)
                     }
-                    if (zipCode.b) {
+                    if (zipCode.defined) {
                         // zipCode is not an argument of contentTree in Data.fields. It reaches the
                         // request only here, and it is used by shop(zip:) inside fragment
                         // BaseArticle.
-                        writer.e("zipCode", zipCode.a)
+                        writer.writeString("zipCode", zipCode.value)
                     }
                 }
             }
         }
 
         // The variables by name.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // Must list the same names under the same conditions as the writer above, so both
             // views of the variables agree.
             val valueMap = mutableMapOf<String, Any?>()
@@ -74,70 +88,70 @@ class GetArticlesByProductListQuery(
             // writer sends their rawValue() strings.
             valueMap["locale"] = locale
             valueMap["imagesFormat"] = imagesFormat
-            if (urlParams.b) {
-                valueMap["urlParams"] = urlParams.a
+            if (urlParams.defined) {
+                valueMap["urlParams"] = urlParams.value
             }
-            if (thirdPartyClientId.b) {
-                valueMap["thirdPartyClientId"] = thirdPartyClientId.a
+            if (thirdPartyClientId.defined) {
+                valueMap["thirdPartyClientId"] = thirdPartyClientId.value
             }
-            if (thirdPartySessionId.b) {
-                valueMap["thirdPartySessionId"] = thirdPartySessionId.a
+            if (thirdPartySessionId.defined) {
+                valueMap["thirdPartySessionId"] = thirdPartySessionId.value
             }
-            if (crossDeviceHash.b) {
-                valueMap["crossDeviceHash"] = crossDeviceHash.a
+            if (crossDeviceHash.defined) {
+                valueMap["crossDeviceHash"] = crossDeviceHash.value
             }
-            if (zipCode.b) {
-                valueMap["zipCode"] = zipCode.a
+            if (zipCode.defined) {
+                valueMap["zipCode"] = zipCode.value
             }
             return valueMap
         }
     }
 
     // Operation id.
-    override fun a(): String {
+    override fun operationId(): String {
         // Fixed value, the same for every instance whatever the variables hold.
         return "2632bd33e14d5634989149cd4851bd0896d611fde55fa5e9c38faa28073d914f"
     }
 
     // Query document.
-    override fun c(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun name(): p4.n_2 {
+    override fun name(): OperationName {
         // Its name() must stay equal to the operation name in QUERY_DOCUMENT,
         // "GetArticlesByProductList".
         return OPERATION_NAME
     }
 
     // Returns the parsed data unchanged.
-    override fun d(data: GetArticlesByProductListQuery.Data?): GetArticlesByProductListQuery.Data? {
+    override fun wrapData(data: GetArticlesByProductListQuery.Data?): GetArticlesByProductListQuery.Data? {
         // No wrapping or conversion happens here, so the caller receives exactly what Data.map
         // built.
         return data
     }
 
     // Query variables.
-    override fun f(): p4.m_2.c_2 {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
     // Maps the response to Data.
-    override fun b(): r4.m_2<GetArticlesByProductListQuery.Data> {
-        return object : r4.m_2<GetArticlesByProductListQuery.Data> {
-            override fun a(responseReader: r4.o_2): GetArticlesByProductListQuery.Data {
+    override fun responseFieldMapper(): ResponseFieldMapper<GetArticlesByProductListQuery.Data> {
+        return object : ResponseFieldMapper<GetArticlesByProductListQuery.Data> {
+            override fun map(responseReader: ResponseReader): GetArticlesByProductListQuery.Data {
                 return GetArticlesByProductListQuery.Data.map(responseReader)
             }
         }
     }
 
     // Request body.
-    override fun e(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: p4.s_2
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return r4.h_2.a(
+        return OperationRequestBodyComposer.compose(
             this,
             autoPersistQueries,
             withQueryDocument,
@@ -180,10 +194,10 @@ class GetArticlesByProductListQuery(
     class ContentTree(val typename: String, val name: String, val urlPath: String, val fragments: Fragments) {
 
         class Fragments(val productListFullNode: ProductListFullNode) {
-            fun marshaller(): r4.n_2 {
-                return object : r4.n_2 {
-                    override fun a(writer: r4.p_2) {
-                        writer.a(productListFullNode.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(productListFullNode.toMarshaller())
                     }
                 }
             }
@@ -203,17 +217,17 @@ class GetArticlesByProductListQuery(
             }
 
             companion object {
-                private val fields = arrayOf<p4.q_2>(
-                    p4.q_2.e("__typename", "__typename", null)
+                private val fields = arrayOf<ResponseField>(
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                operator fun invoke(reader: r4.o_2): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     // The `!!` makes a missing fragment throw NullPointerException, which aborts
                     // parsing of the whole response.
                     return Fragments(
-                        reader.e<ProductListFullNode>(
+                        reader.readFragment<ProductListFullNode>(
                             fields[0],
-                            { reader -> ProductListFullNode.invoke(reader) })!!
+                            { reader -> ProductListFullNode.map(reader) })!!
                     )
                 }
             }
@@ -223,13 +237,13 @@ class GetArticlesByProductListQuery(
          * Writes typename, name and urlPath in the order of fields[0..2], then the fragment's own
          * fields.
          */
-        fun marshaller(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(writer: r4.p_2) {
-                    writer.h(fields[0], typename)
-                    writer.h(fields[1], name)
-                    writer.h(fields[2], urlPath)
-                    fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(fields[0], typename)
+                    writer.writeString(fields[1], name)
+                    writer.writeString(fields[2], urlPath)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -253,12 +267,12 @@ class GetArticlesByProductListQuery(
         }
 
         companion object {
-            fun invoke(reader: r4.o_2): ContentTree {
+            fun invoke(reader: ResponseReader): ContentTree {
                 // A null in any of these three required fields throws NullPointerException here,
                 // which ends the parse instead of producing a partial ContentTree.
-                val typename = reader.i(fields[0])!!
-                val name = reader.i(fields[1])!!
-                val urlPath = reader.i(fields[2])!!
+                val typename = reader.readString(fields[0])!!
+                val name = reader.readString(fields[1])!!
+                val urlPath = reader.readString(fields[2])!!
                 val fragments = Fragments.invoke(reader)
                 return ContentTree(typename, name, urlPath, fragments)
             }
@@ -267,11 +281,11 @@ class GetArticlesByProductListQuery(
              * The index order here is what invoke and marshaller rely on: 0 typename, 1 name, 2
              * urlPath.
              */
-            private val fields = arrayOf<p4.q_2>(
-                p4.q_2.i("__typename", "__typename", null, false, null),
-                p4.q_2.i("name", "name", null, false, null),
-                p4.q_2.i("urlPath", "urlPath", null, false, null),
-                p4.q_2.i("__typename", "__typename", null, false, null)
+            private val fields = arrayOf<ResponseField>(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("urlPath", "urlPath", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
         }
     }
@@ -280,21 +294,21 @@ class GetArticlesByProductListQuery(
      * contentTree may hold null entries, but sortOptions never does, because map rejects nulls in
      * it.
      */
-    class Data(val contentTree: List<ContentTree?>, val sortOptions: List<SortOption>) : p4.m_2.b_2 {
+    class Data(val contentTree: List<ContentTree?>, val sortOptions: List<SortOption>) : Operation.Data {
         // Writes this response.
-        override fun a(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(writer: r4.p_2) {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // A null contentTree entry is passed on as a null marshaller instead of being
                     // skipped, so list positions are kept.
-                    writer.d(
+                    writer.writeList(
                         fields[0],
                         contentTree,
-                        { value, listItemWriter -> value?.forEach { item -> listItemWriter.b(item?.marshaller()) } })
-                    writer.d(
+                        { value, listItemWriter -> value?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) } })
+                    writer.writeList(
                         fields[1],
                         sortOptions,
-                        { value, listItemWriter -> value?.forEach { item -> listItemWriter.b(item.marshaller()) } })
+                        { value, listItemWriter -> value?.forEach { item -> listItemWriter.writeObject(item.marshaller()) } })
                 }
             }
         }
@@ -316,17 +330,17 @@ class GetArticlesByProductListQuery(
         }
 
         companion object {
-            fun map(reader: r4.o_2): Data {
+            fun map(reader: ResponseReader): Data {
                 // Both lists are required: a null list throws. In sortOptions, any single null
                 // item also throws through `it!!`, while null items in contentTree are kept as
                 // null.
                 return Data(
-                    reader.j<ContentTree>(fields[0], { listItemReader ->
-                        listItemReader.b<ContentTree>(
+                    reader.readList<ContentTree>(fields[0], { listItemReader ->
+                        listItemReader.readObject<ContentTree>(
                             { reader -> ContentTree.invoke(reader) })
                     })!!,
-                    reader.j<SortOption>(fields[1], { listItemReader ->
-                        listItemReader.b<SortOption>(
+                    reader.readList<SortOption>(fields[1], { listItemReader ->
+                        listItemReader.readObject<SortOption>(
                             { reader -> SortOption.invoke(reader) })
                     })!!.map { it!! }
                 )
@@ -337,8 +351,8 @@ class GetArticlesByProductListQuery(
              * to the limit variable, and "backend" is the literal ThirdParty rather than a
              * variable, so edits to either side must be made to both.
              */
-            private val fields = arrayOf<p4.q_2>(
-                p4.q_2.g(
+            private val fields = arrayOf<ResponseField>(
+                ResponseField.forList(
                     "contentTree",
                     "productLists_v2",
                     mapOf<String, Any>(
@@ -369,7 +383,7 @@ class GetArticlesByProductListQuery(
                     false,
                     null
                 ),
-                p4.q_2.g(
+                ResponseField.forList(
                     "sortOptions",
                     "productListSortOptions_v2",
                     mapOf<String, Any>(
@@ -390,10 +404,10 @@ class GetArticlesByProductListQuery(
     class SortOption(val typename: String, val fragments: Fragments) {
 
         class Fragments(val sortOptionsResponse: SortOptionsResponse) {
-            fun marshaller(): r4.n_2 {
-                return object : r4.n_2 {
-                    override fun a(writer: r4.p_2) {
-                        writer.a(sortOptionsResponse.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(sortOptionsResponse.marshaller())
                     }
                 }
             }
@@ -413,25 +427,25 @@ class GetArticlesByProductListQuery(
             }
 
             companion object {
-                private val fields = arrayOf<p4.q_2>(
-                    p4.q_2.e("__typename", "__typename", null)
+                private val fields = arrayOf<ResponseField>(
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                operator fun invoke(reader: r4.o_2): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
-                        reader.e<SortOptionsResponse>(
+                        reader.readFragment<SortOptionsResponse>(
                             fields[0],
-                            { reader -> SortOptionsResponse.invoke(reader) })!!
+                            { reader -> SortOptionsResponse.map(reader) })!!
                     )
                 }
             }
         }
 
-        fun marshaller(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(writer: r4.p_2) {
-                    writer.h(fields[0], typename)
-                    fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(fields[0], typename)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -453,16 +467,16 @@ class GetArticlesByProductListQuery(
         }
 
         companion object {
-            fun invoke(reader: r4.o_2): SortOption {
+            fun invoke(reader: ResponseReader): SortOption {
                 // A null typename throws NullPointerException before the fragment is read.
-                val __typename = reader.i(fields[0])!!
+                val __typename = reader.readString(fields[0])!!
                 val fragments = Fragments.invoke(reader)
                 return SortOption(__typename, fragments)
             }
 
-            private val fields = arrayOf<p4.q_2>(
-                p4.q_2.i("__typename", "__typename", null, false, null),
-                p4.q_2.i("__typename", "__typename", null, false, null)
+            private val fields = arrayOf<ResponseField>(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
         }
     }
@@ -473,7 +487,7 @@ class GetArticlesByProductListQuery(
          * articlesList inside ProductListFullNode. Changing either therefore shifts both. Each
          * article asks for at most one image, in imagesFormat.
          */
-        private val QUERY_DOCUMENT: String = r4.k_2.a("query GetArticlesByProductList(\$productListId: String!, \$offset: Int!, \$limit: Int!, \$locale: Locale!, \$imagesFormat: ArticleImageFormat!, \$urlParams: String, \$thirdPartyClientId: String, \$thirdPartySessionId: String, \$crossDeviceHash: String, \$zipCode: String = null) {\n" +
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetArticlesByProductList(\$productListId: String!, \$offset: Int!, \$limit: Int!, \$locale: Locale!, \$imagesFormat: ArticleImageFormat!, \$urlParams: String, \$thirdPartyClientId: String, \$thirdPartySessionId: String, \$crossDeviceHash: String, \$zipCode: String = null) {\n" +
                 "  contentTree: productLists_v2(ids: [\$productListId], locale: \$locale, first: \$limit, offset: \$offset, urlParams: \$urlParams, thirdPartyClientId: \$thirdPartyClientId, thirdPartySessionId: \$thirdPartySessionId, crossDeviceHash: \$crossDeviceHash, backend: ThirdParty) {\n" +
                 "    __typename\n" +
                 "    name\n" +
@@ -705,7 +719,7 @@ class GetArticlesByProductListQuery(
         /**
          * Created once per class load and shared by every instance, since it has no state.
          */
-        private val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "GetArticlesByProductList"
         }
     }

@@ -15,17 +15,17 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import app.content.BaseArticle
 import okio.ByteString
 import type.ArticleImageFormat
-import type.Locale
+import type.Locale2
 
 /**
  * Equality covers all four inputs, so an absent zipCode and a defined one make different queries.
  */
 data class GetArticlesBySkusQuery(
     val skus: List<String>,
-    val locale: Locale,
+    val locale: Locale2,
     val imagesFormat: ArticleImageFormat,
     val zipCode: Input<String> = Input.absent()
-) : Query<GetArticlesBySkusQuery.Data, GetArticlesBySkusQuery.Data, Operation.Variables> {
+) : BaseQuery<GetArticlesBySkusQuery.Data, GetArticlesBySkusQuery.Data, Operation.Variables> {
     /**
      * Derived entirely from the constructor properties, so it is kept out of Java serialization of
      * the query.
@@ -173,7 +173,7 @@ data class GetArticlesBySkusQuery(
                 operator fun invoke(reader: ResponseReader): Fragments {
                     // The fragment is expected on every article; a null result throws.
                     val baseArticle = reader.readFragment<BaseArticle>(RESPONSE_FIELDS[0]) { reader ->
-                        BaseArticle.invoke(reader)
+                        BaseArticle.map(reader)
                     }!!
                     return Fragments(baseArticle)
                 }

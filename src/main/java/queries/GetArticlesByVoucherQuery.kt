@@ -6,6 +6,20 @@ import java.io.IOException
 import okio.ByteString
 import type.ArticleImageFormat
 import type.Locale2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Fetches the articles a voucher applies to, plus the sort options for the locale. Two instances
@@ -17,40 +31,40 @@ class GetArticlesByVoucherQuery(
     val limit: Int,
     val locale: Locale2,
     val imagesFormat: ArticleImageFormat,
-    val urlParams: p4.j_2<String> = p4.j_2.c.a(),
-    val zipCode: p4.j_2<String> = p4.j_2.c.a()
-) : p4.o_2<GetArticlesByVoucherQuery.Data, GetArticlesByVoucherQuery.Data, p4.m_2.c_2> {
+    val urlParams: Input<String> = Input.Companion.absent(),
+    val zipCode: Input<String> = Input.Companion.absent()
+) : BaseQuery<GetArticlesByVoucherQuery.Data, GetArticlesByVoucherQuery.Data, Operation.Variables> {
     /**
      * Marked transient so Java serialization of the query skips this field. It reads the outer
      * properties on every call and keeps no state of its own.
      */
     @Transient
-    private val variables: p4.m_2.c_2 = object : p4.m_2.c_2() {
-        override fun b(): r4.f_2 {
-            return object : r4.f_2 {
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
                 @Throws(IOException::class)
-                override fun a(writer: r4.g_2) {
-                    writer.e("code", code)
-                    writer.a("offset", offset)
-                    writer.a("limit", limit)
-                    writer.e("locale", locale.rawValue)
-                    writer.e("imagesFormat", imagesFormat.rawValue)
+                override fun marshal(writer: InputFieldWriter) {
+                    writer.writeString("code", code)
+                    writer.writeInt("offset", offset)
+                    writer.writeInt("limit", limit)
+                    writer.writeString("locale", locale.rawValue)
+                    writer.writeString("imagesFormat", imagesFormat.rawValue)
                     // urlParams and zipCode are written only when their b flag is set. Otherwise
                     // the key is left out of the variables entirely, and the document's own
                     // handling applies ($zipCode defaults to null).
-                    if (urlParams.b) {
-                        val urlParamsValue = urlParams.a
-                        writer.e("urlParams", urlParamsValue as String?)
+                    if (urlParams.defined) {
+                        val urlParamsValue = urlParams.value
+                        writer.writeString("urlParams", urlParamsValue as String?)
                     }
-                    if (zipCode.b) {
-                        val zipCodeValue = zipCode.a
-                        writer.e("zipCode", zipCodeValue as String?)
+                    if (zipCode.defined) {
+                        val zipCodeValue = zipCode.value
+                        writer.writeString("zipCode", zipCodeValue as String?)
                     }
                 }
             }
         }
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val valueMap: MutableMap<String, Any?> = mutableMapOf()
             valueMap.put("code", code)
             valueMap.put("offset", offset)
@@ -59,11 +73,11 @@ class GetArticlesByVoucherQuery(
             // rawValue strings.
             valueMap.put("locale", locale)
             valueMap.put("imagesFormat", imagesFormat)
-            if (urlParams.b) {
-                valueMap.put("urlParams", urlParams.a)
+            if (urlParams.defined) {
+                valueMap.put("urlParams", urlParams.value)
             }
-            if (zipCode.b) {
-                valueMap.put("zipCode", zipCode.a)
+            if (zipCode.defined) {
+                valueMap.put("zipCode", zipCode.value)
             }
             return valueMap
         }
@@ -72,25 +86,25 @@ class GetArticlesByVoucherQuery(
     /**
      * The same constant for every instance; it does not depend on the variable values.
      */
-    override fun a(): String {
+    override fun operationId(): String {
         return "fa8d13a90e7689e125a692581907e4e33989936236bb719801e1d4272d624119"
     }
 
-    override fun b(): r4.m_2<Data> {
-        return object : r4.m_2<Data> {
-            override fun a(responseReader: r4.o_2): Data {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
+            override fun map(responseReader: ResponseReader): Data {
                 return Data.invoke(responseReader)
             }
         }
     }
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-            scalarTypeAdapters: p4.s_2): ByteString {
-        return r4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+            scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -125,7 +139,7 @@ class GetArticlesByVoucherQuery(
         return true
     }
 
-    override fun f(): p4.m_2.c_2 {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -148,11 +162,11 @@ class GetArticlesByVoucherQuery(
     /**
      * Both type arguments are Data, so the parsed response is returned unchanged.
      */
-    override fun d(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
-    override fun name(): p4.n_2 {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
@@ -164,15 +178,15 @@ class GetArticlesByVoucherQuery(
     class Data(
         val voucher: Voucher2?,
         val sortOptions: List<SortOption>
-    ) : p4.m_2.b_2 {
-        override fun a(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(writer: r4.p_2) {
-                    writer.b(responseFields[0], voucher?.marshaller())
-                    writer.d(responseFields[1], sortOptions) { list, listItemWriter ->
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeObject(responseFields[0], voucher?.marshaller())
+                    writer.writeList(responseFields[1], sortOptions) { list, listItemWriter ->
                         if (list != null) {
                             for (item in list) {
-                                listItemWriter.b(item.marshaller())
+                                listItemWriter.writeObject(item.marshaller())
                             }
                         }
                     }
@@ -215,13 +229,13 @@ class GetArticlesByVoucherQuery(
              * ThirdParty, which is not a variable. These arguments must match the text of
              * QUERY_DOCUMENT.
              */
-            private val responseFields: Array<p4.q_2> = arrayOf(p4.q_2.g.h("voucher", "voucher", mapOf<String, Any>("code" to mapOf<String, Any>("kind" to "Variable", "variableName" to "code"), "locale" to mapOf<String, Any>("kind" to "Variable", "variableName" to "locale")), true, null), p4.q_2.g.g("sortOptions", "productListSortOptions_v2", mapOf<String, Any>("locale" to mapOf<String, Any>("kind" to "Variable", "variableName" to "locale"), "backend" to "ThirdParty"), false, null))
+            private val responseFields: Array<ResponseField> = arrayOf(ResponseField.Companion.forObject("voucher", "voucher", mapOf<String, Any>("code" to mapOf<String, Any>("kind" to "Variable", "variableName" to "code"), "locale" to mapOf<String, Any>("kind" to "Variable", "variableName" to "locale")), true, null), ResponseField.Companion.forList("sortOptions", "productListSortOptions_v2", mapOf<String, Any>("locale" to mapOf<String, Any>("kind" to "Variable", "variableName" to "locale"), "backend" to "ThirdParty"), false, null))
 
-            operator fun invoke(reader: r4.o_2): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 // voucher may be absent, but sortOptions is required. A null list or any null
                 // element throws NullPointerException here rather than producing a partial Data.
-                return Data(reader.k<Voucher2>(responseFields[0]) { reader -> Voucher2.invoke(reader) }, reader.j<SortOption>(responseFields[1]) { listItemReader ->
-                    listItemReader.b<SortOption> {
+                return Data(reader.readObject<Voucher2>(responseFields[0]) { reader -> Voucher2.invoke(reader) }, reader.readList<SortOption>(responseFields[1]) { listItemReader ->
+                    listItemReader.readObject<SortOption> {
                         SortOption.invoke(it)
                     }
                 }!!.map {
@@ -236,12 +250,12 @@ class GetArticlesByVoucherQuery(
         val code: String,
         val conditions: Conditions2
     ) {
-        fun marshaller(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(writer: r4.p_2) {
-                    writer.h(responseFields[0], typename)
-                    writer.h(responseFields[1], code)
-                    writer.b(responseFields[2], conditions.marshaller())
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(responseFields[0], typename)
+                    writer.writeString(responseFields[1], code)
+                    writer.writeObject(responseFields[2], conditions.marshaller())
                 }
             }
         }
@@ -279,12 +293,12 @@ class GetArticlesByVoucherQuery(
         }
 
         companion object {
-            private val responseFields: Array<p4.q_2> = arrayOf(p4.q_2.g.i("__typename", "__typename", null, false, null), p4.q_2.g.i("code", "code", null, false, null), p4.q_2.g.h("conditions", "conditions", null, false, null))
+            private val responseFields: Array<ResponseField> = arrayOf(ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("code", "code", null, false, null), ResponseField.Companion.forObject("conditions", "conditions", null, false, null))
 
-            operator fun invoke(reader: r4.o_2): Voucher2 {
+            operator fun invoke(reader: ResponseReader): Voucher2 {
                 // All three Voucher fields are required; a missing __typename, code or conditions
                 // throws NullPointerException.
-                return Voucher2(reader.i(responseFields[0])!!, reader.i(responseFields[1])!!, reader.k<Conditions2>(responseFields[2]) { reader -> Conditions2.invoke(reader) }!!)
+                return Voucher2(reader.readString(responseFields[0])!!, reader.readString(responseFields[1])!!, reader.readObject<Conditions2>(responseFields[2]) { reader -> Conditions2.invoke(reader) }!!)
             }
         }
     }
@@ -293,15 +307,15 @@ class GetArticlesByVoucherQuery(
         val typename: String,
         val articlesList: ArticlesList?
     ) {
-        fun marshaller(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(writer: r4.p_2) {
-                    writer.h(responseFields[0], typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(responseFields[0], typename)
                     val articlesListField = responseFields[1]
                     val currentArticlesList = articlesList
                     // A null articlesList is passed through as null rather than skipped, so the
                     // field is still written.
-                    writer.b(articlesListField, currentArticlesList?.marshaller())
+                    writer.writeObject(articlesListField, currentArticlesList?.marshaller())
                 }
             }
         }
@@ -341,12 +355,12 @@ class GetArticlesByVoucherQuery(
              * urlParams keep their own names. Renaming a constructor variable needs matching
              * changes here and in QUERY_DOCUMENT.
              */
-            private val responseFields: Array<p4.q_2> = arrayOf(p4.q_2.g.i("__typename", "__typename", null, false, null), p4.q_2.g.h("articlesList", "articlesList", mapOf<String, Any>("offset" to mapOf<String, Any>("kind" to "Variable", "variableName" to "offset"), "first" to mapOf<String, Any>("kind" to "Variable", "variableName" to "limit"), "urlParams" to mapOf<String, Any>("kind" to "Variable", "variableName" to "urlParams")), true, null))
+            private val responseFields: Array<ResponseField> = arrayOf(ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("articlesList", "articlesList", mapOf<String, Any>("offset" to mapOf<String, Any>("kind" to "Variable", "variableName" to "offset"), "first" to mapOf<String, Any>("kind" to "Variable", "variableName" to "limit"), "urlParams" to mapOf<String, Any>("kind" to "Variable", "variableName" to "urlParams")), true, null))
 
-            operator fun invoke(reader: r4.o_2): Conditions2 {
+            operator fun invoke(reader: ResponseReader): Conditions2 {
                 // articlesList is declared optional in responseFields, so a missing list yields
                 // null instead of throwing.
-                return Conditions2(reader.i(responseFields[0])!!, reader.k<ArticlesList>(responseFields[1]) { reader -> ArticlesList.invoke(reader) })
+                return Conditions2(reader.readString(responseFields[0])!!, reader.readObject<ArticlesList>(responseFields[1]) { reader -> ArticlesList.invoke(reader) })
             }
         }
     }
@@ -355,13 +369,13 @@ class GetArticlesByVoucherQuery(
         val typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(writer: r4.p_2) {
-                    writer.h(responseFields[0], typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(responseFields[0], typename)
                     // The fragment writes its fields straight into this writer, alongside
                     // __typename. This mirrors how invoke reads them from the same level.
-                    fragments.marshaller().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -396,10 +410,10 @@ class GetArticlesByVoucherQuery(
         class Fragments(
             val productListArticles: ProductListArticles
         ) {
-            fun marshaller(): r4.n_2 {
-                return object : r4.n_2 {
-                    override fun a(writer: r4.p_2) {
-                        writer.a(productListArticles.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(productListArticles.marshaller())
                     }
                 }
             }
@@ -427,25 +441,25 @@ class GetArticlesByVoucherQuery(
             }
 
             companion object {
-                private val responseFields: Array<p4.q_2> = arrayOf(p4.q_2.g.e("__typename", "__typename", null))
+                private val responseFields: Array<ResponseField> = arrayOf(ResponseField.Companion.forFragment("__typename", "__typename", null))
 
-                operator fun invoke(reader: r4.o_2): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     // A missing ProductListArticles fragment throws NullPointerException, so every
                     // articlesList object must carry it.
-                    return Fragments(reader.e<ProductListArticles>(
-                            responseFields[0]) { reader -> ProductListArticles.invoke(reader) }!!)
+                    return Fragments(reader.readFragment<ProductListArticles>(
+                            responseFields[0]) { reader -> ProductListArticles.map(reader) }!!)
                 }
             }
         }
 
         companion object {
-            private val responseFields: Array<p4.q_2> = arrayOf(p4.q_2.g.i("__typename", "__typename", null, false, null), p4.q_2.g.i("__typename", "__typename", null, false, null))
+            private val responseFields: Array<ResponseField> = arrayOf(ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null))
 
-            operator fun invoke(reader: r4.o_2): ArticlesList {
+            operator fun invoke(reader: ResponseReader): ArticlesList {
                 // Fragments reads from the same reader as ArticlesList, so the fragment's fields
                 // come from this object's own level, not from a nested object. Both responseFields
                 // entries here name the same "__typename" field.
-                return ArticlesList(reader.i(responseFields[0])!!, Fragments.invoke(reader))
+                return ArticlesList(reader.readString(responseFields[0])!!, Fragments.invoke(reader))
             }
         }
     }
@@ -454,11 +468,11 @@ class GetArticlesByVoucherQuery(
         val typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(writer: r4.p_2) {
-                    writer.h(responseFields[0], typename)
-                    fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(responseFields[0], typename)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -493,10 +507,10 @@ class GetArticlesByVoucherQuery(
         class Fragments(
             val sortOptionsResponse: SortOptionsResponse
         ) {
-            fun marshaller(): r4.n_2 {
-                return object : r4.n_2 {
-                    override fun a(writer: r4.p_2) {
-                        writer.a(sortOptionsResponse.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(sortOptionsResponse.marshaller())
                     }
                 }
             }
@@ -524,13 +538,13 @@ class GetArticlesByVoucherQuery(
             }
 
             companion object {
-                private val responseFields: Array<p4.q_2> = arrayOf(p4.q_2.g.e("__typename", "__typename", null))
+                private val responseFields: Array<ResponseField> = arrayOf(ResponseField.Companion.forFragment("__typename", "__typename", null))
 
-                operator fun invoke(reader: r4.o_2): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     // A missing SortOptionsResponse fragment throws NullPointerException, so every
                     // sort option must carry it.
-                    return Fragments(reader.e<SortOptionsResponse>(
-                            responseFields[0]) { reader -> SortOptionsResponse.invoke(reader) }!!)
+                    return Fragments(reader.readFragment<SortOptionsResponse>(
+                            responseFields[0]) { reader -> SortOptionsResponse.map(reader) }!!)
                 }
             }
         }
@@ -540,10 +554,10 @@ class GetArticlesByVoucherQuery(
              * As in ArticlesList, both entries are the same "__typename" field; only the first is
              * read directly, and the fragment reads from the same level.
              */
-            private val responseFields: Array<p4.q_2> = arrayOf(p4.q_2.g.i("__typename", "__typename", null, false, null), p4.q_2.g.i("__typename", "__typename", null, false, null))
+            private val responseFields: Array<ResponseField> = arrayOf(ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null))
 
-            operator fun invoke(reader: r4.o_2): SortOption {
-                return SortOption(reader.i(responseFields[0])!!, Fragments.invoke(reader))
+            operator fun invoke(reader: ResponseReader): SortOption {
+                return SortOption(reader.readString(responseFields[0])!!, Fragments.invoke(reader))
             }
         }
     }
@@ -555,9 +569,9 @@ class GetArticlesByVoucherQuery(
          * used only in BaseArticle's images(limit: 1, ...), so at most one image per article is
          * requested. $zipCode is used only in bestOffer's shop(zip: ...).
          */
-        private val QUERY_DOCUMENT: String = r4.k_2.a("query GetArticlesByVoucher(\$code: String!, \$offset: Int!, \$limit: Int!, \$locale: Locale!, \$imagesFormat: ArticleImageFormat!, \$urlParams: String, \$zipCode: String = null) {\n  voucher(code: \$code, locale: \$locale) {\n    __typename\n    code\n    conditions {\n      __typename\n      articlesList(offset: \$offset, first: \$limit, urlParams: \$urlParams) {\n        __typename\n        ...ProductListArticles\n      }\n    }\n  }\n  sortOptions: productListSortOptions_v2(locale: \$locale, backend: ThirdParty) {\n    __typename\n    ...SortOptionsResponse\n  }\n}\nfragment SortOptionsResponse on ProductListArticlesSortOptionLocalized_v2 {\n  __typename\n  option\n  localized\n}\nfragment ProductListArticles on ProductListArticles {\n  __typename\n  selectedSort\n  filters {\n    __typename\n    ...ResponseFilter\n  }\n  articles {\n    __typename\n    ...BaseArticle\n    resources(type: MODEL_3D_WITH_TEXTURE) {\n      __typename\n      path\n    }\n    ratings {\n      __typename\n      count\n      average\n    }\n  }\n  totalCount\n}\nfragment ResponseFilter on ProductListFilter {\n  __typename\n  ... on ProductListRangeFilter {\n    key\n    name\n    min\n    max\n    selectedMin\n    selectedMax\n    unit\n  }\n  ... on ProductListOptionFilter {\n    key\n    name\n    showIcon\n    multiselect\n    options {\n      __typename\n      key\n      value\n      numberOfArticles\n      imagePath\n      selected\n    }\n  }\n}\nfragment BaseArticle on Article {\n  __typename\n  sku\n  parentSku\n  images(limit: 1, format: \$imagesFormat) {\n    __typename\n    path\n  }\n  name\n  variantName\n  labels {\n    __typename\n    type\n    value\n  }\n  energyClass_v3 {\n    __typename\n    class\n  }\n  bestOffer {\n    __typename\n    blockedForB2B\n    shop(zip: \$zipCode) {\n      __typename\n      name\n    }\n  }\n  ...PricesFragment\n  brand {\n    __typename\n    name\n  }\n  breadcrumbs {\n    __typename\n    ...ProductBreadcrumb\n  }\n  ...DeliveryFragment\n  resources(type: MODEL_3D_WITH_TEXTURE) {\n    __typename\n    path\n  }\n  ratings {\n    __typename\n    count\n    average\n  }\n  sponsored {\n    __typename\n    id\n  }\n  sellable\n  materialType_v2\n}\nfragment PricesFragment on Article {\n  __typename\n  prices {\n    __typename\n    currency\n    regular {\n      __typename\n      value\n    }\n    special {\n      __typename\n      value\n      discount\n    }\n    rrp {\n      __typename\n      value\n      discount\n    }\n    installment {\n      __typename\n      value\n      rate\n      months\n    }\n    tax {\n      __typename\n      ecoMobilier {\n        __typename\n        code\n        codeDescription\n        ecoCode\n        amountWithoutVat\n        amountWithVat\n      }\n    }\n    measurement {\n      __typename\n      ...UnitPriceFragment\n    }\n  }\n}\nfragment DeliveryFragment on Article {\n  __typename\n  delivery_v2 {\n    __typename\n    type\n    time {\n      __typename\n      ...ArticleDeliveryTime\n    }\n    flags {\n      __typename\n      fastDelivery\n      deliveryToCurb\n      lowWarehouseQuantity\n    }\n    availability {\n      __typename\n      possibleDeliveryDateMin\n      possibleDeliveryDateMax\n      possibleShippingTime {\n        __typename\n        ...ArticleDeliveryTime\n      }\n      totalWarehouseQuantity\n    }\n    shippingMethod\n  }\n}\nfragment ProductBreadcrumb on ArticleBreadcrumb {\n  __typename\n  id\n  name\n}\nfragment UnitPriceFragment on ArticleUnitPricingMeasure {\n  __typename\n  unit\n  quantity\n  value\n}\nfragment ArticleDeliveryTime on ArticleDeliveryTime {\n  __typename\n  numberOfDays\n  unit\n  period\n}")
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetArticlesByVoucher(\$code: String!, \$offset: Int!, \$limit: Int!, \$locale: Locale!, \$imagesFormat: ArticleImageFormat!, \$urlParams: String, \$zipCode: String = null) {\n  voucher(code: \$code, locale: \$locale) {\n    __typename\n    code\n    conditions {\n      __typename\n      articlesList(offset: \$offset, first: \$limit, urlParams: \$urlParams) {\n        __typename\n        ...ProductListArticles\n      }\n    }\n  }\n  sortOptions: productListSortOptions_v2(locale: \$locale, backend: ThirdParty) {\n    __typename\n    ...SortOptionsResponse\n  }\n}\nfragment SortOptionsResponse on ProductListArticlesSortOptionLocalized_v2 {\n  __typename\n  option\n  localized\n}\nfragment ProductListArticles on ProductListArticles {\n  __typename\n  selectedSort\n  filters {\n    __typename\n    ...ResponseFilter\n  }\n  articles {\n    __typename\n    ...BaseArticle\n    resources(type: MODEL_3D_WITH_TEXTURE) {\n      __typename\n      path\n    }\n    ratings {\n      __typename\n      count\n      average\n    }\n  }\n  totalCount\n}\nfragment ResponseFilter on ProductListFilter {\n  __typename\n  ... on ProductListRangeFilter {\n    key\n    name\n    min\n    max\n    selectedMin\n    selectedMax\n    unit\n  }\n  ... on ProductListOptionFilter {\n    key\n    name\n    showIcon\n    multiselect\n    options {\n      __typename\n      key\n      value\n      numberOfArticles\n      imagePath\n      selected\n    }\n  }\n}\nfragment BaseArticle on Article {\n  __typename\n  sku\n  parentSku\n  images(limit: 1, format: \$imagesFormat) {\n    __typename\n    path\n  }\n  name\n  variantName\n  labels {\n    __typename\n    type\n    value\n  }\n  energyClass_v3 {\n    __typename\n    class\n  }\n  bestOffer {\n    __typename\n    blockedForB2B\n    shop(zip: \$zipCode) {\n      __typename\n      name\n    }\n  }\n  ...PricesFragment\n  brand {\n    __typename\n    name\n  }\n  breadcrumbs {\n    __typename\n    ...ProductBreadcrumb\n  }\n  ...DeliveryFragment\n  resources(type: MODEL_3D_WITH_TEXTURE) {\n    __typename\n    path\n  }\n  ratings {\n    __typename\n    count\n    average\n  }\n  sponsored {\n    __typename\n    id\n  }\n  sellable\n  materialType_v2\n}\nfragment PricesFragment on Article {\n  __typename\n  prices {\n    __typename\n    currency\n    regular {\n      __typename\n      value\n    }\n    special {\n      __typename\n      value\n      discount\n    }\n    rrp {\n      __typename\n      value\n      discount\n    }\n    installment {\n      __typename\n      value\n      rate\n      months\n    }\n    tax {\n      __typename\n      ecoMobilier {\n        __typename\n        code\n        codeDescription\n        ecoCode\n        amountWithoutVat\n        amountWithVat\n      }\n    }\n    measurement {\n      __typename\n      ...UnitPriceFragment\n    }\n  }\n}\nfragment DeliveryFragment on Article {\n  __typename\n  delivery_v2 {\n    __typename\n    type\n    time {\n      __typename\n      ...ArticleDeliveryTime\n    }\n    flags {\n      __typename\n      fastDelivery\n      deliveryToCurb\n      lowWarehouseQuantity\n    }\n    availability {\n      __typename\n      possibleDeliveryDateMin\n      possibleDeliveryDateMax\n      possibleShippingTime {\n        __typename\n        ...ArticleDeliveryTime\n      }\n      totalWarehouseQuantity\n    }\n    shippingMethod\n  }\n}\nfragment ProductBreadcrumb on ArticleBreadcrumb {\n  __typename\n  id\n  name\n}\nfragment UnitPriceFragment on ArticleUnitPricingMeasure {\n  __typename\n  unit\n  quantity\n  value\n}\nfragment ArticleDeliveryTime on ArticleDeliveryTime {\n  __typename\n  numberOfDays\n  unit\n  period\n}")
 
-        private val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "GetArticlesByVoucher"
             }

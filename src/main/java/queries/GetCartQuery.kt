@@ -26,7 +26,7 @@ class GetCartQuery(
 	val locale: Locale2,
 	val zipCode: Input<String>,
 	val imagesFormat: ArticleImageFormat,
-) : Query<GetCartQuery.DataResponse, GetCartQuery.DataResponse, Operation.Variables> {
+) : BaseQuery<GetCartQuery.DataResponse, GetCartQuery.DataResponse, Operation.Variables> {
 	companion object Companion2 {
 
 		/**
@@ -463,7 +463,7 @@ class GetCartQuery(
 	 * The query's data type and wrapped type are both DataResponse, so the parsed data is returned
 	 * unchanged.
 	 */
-	override fun wrapData(data: DataResponse): DataResponse {
+	override fun wrapData(data: DataResponse?): DataResponse? {
 		return data
 	}
 
@@ -556,7 +556,7 @@ class GetCartQuery(
 					// The !! makes a missing BaseArticle fragment fail the whole response instead
 					// of producing an ArticleField without one.
 					val baseArticle = reader.readFragment(FIELDS[0]) { fragmentReader ->
-						BaseArticle.read(fragmentReader)
+						BaseArticle.map(fragmentReader)
 					}!!
 					return ArticleFragments(
 						baseArticle,
@@ -658,7 +658,7 @@ class GetCartQuery(
 
 			 fun marshaller(): ResponseFieldMarshaller {
 				return ResponseFieldMarshaller { writer ->
-					writer.writeFragment(cartResponse.marshaller())
+					writer.writeFragment(cartResponse.marshaller)
 				}
 			}
 
@@ -676,7 +676,7 @@ class GetCartQuery(
 					// As with the article fragment, a null CartResponse2 fragment throws here
 					// rather than leaving the cart empty.
 					val cartResponse = reader.readFragment(FIELDS[0]) { fragmentReader ->
-						CartResponse2.read(fragmentReader)
+						CartResponse2.map(fragmentReader)
 					}!!
 					return CartFragments(
 						cartResponse,

@@ -23,7 +23,7 @@ class GetFilteredProductsCountQuery(
   val thirdPartyClientId: Input<String>,
   val thirdPartySessionId: Input<String>,
   val crossDeviceHash: Input<String>
-) : Query<GetFilteredProductsCountQuery.Data, GetFilteredProductsCountQuery.Data, Operation.Variables> {
+) : BaseQuery<GetFilteredProductsCountQuery.Data, GetFilteredProductsCountQuery.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -165,7 +165,7 @@ class GetFilteredProductsCountQuery(
         // instead of becoming an empty list.
         val filtersResponse = reader.readList(RESPONSE_FIELDS[0]) {reader ->
           reader.readObject { FiltersResponse.invoke(it) }
-        }!!
+        }!!.map { it!! }
 
         return Data(
           filtersResponse = filtersResponse

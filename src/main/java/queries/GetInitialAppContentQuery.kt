@@ -17,17 +17,17 @@ import okio.ByteString
 import type.ArticleImageFormat
 import type.ClubStatus
 import type.GraphQLSourceType
-import type.Locale
+import type.Locale2
 
 /**
  * This is the root of the operation. As a data class over its three arguments, two queries with
  * equal locale, zipCode and imagesFormat compare equal.
  */
 data class GetInitialAppContentQuery(
-  val locale: Locale,
+  val locale: Locale2,
   val zipCode: Input<String>,
   val imagesFormat: ArticleImageFormat
-) : Query<GetInitialAppContentQuery.Data, GetInitialAppContentQuery.Data, Operation.Variables> {
+) : BaseQuery<GetInitialAppContentQuery.Data, GetInitialAppContentQuery.Data, Operation.Variables> {
   /**
    * This is a fixed value paired with QUERY_DOCUMENT and is not computed from the text at runtime,
    * so the two must be changed together.
@@ -408,7 +408,7 @@ data class GetInitialAppContentQuery(
 
         operator fun invoke(reader: ResponseReader): GetInitialAppContentQuery.Article.Fragments = reader.run {
           val baseArticle = reader.readFragment<BaseArticle>(GetInitialAppContentQuery.Article.Fragments.FIELDS[0]) { reader ->
-            BaseArticle.invoke(reader)
+            BaseArticle.map(reader)
           }!!
           GetInitialAppContentQuery.Article.Fragments(
             baseArticle = baseArticle

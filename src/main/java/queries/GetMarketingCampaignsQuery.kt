@@ -16,7 +16,7 @@ import app.content.MarketingDecision
 import okio.ByteString
 import type.ArticleImageFormat
 import type.DynamicYieldPageContexType
-import type.Locale
+import type.Locale2
 
 /**
  * Query for the campaign decisions on one page context, with one entry per selector. zipCode
@@ -26,10 +26,10 @@ class GetMarketingCampaignsQuery(
   val locationUrl: String,
   val contextType: DynamicYieldPageContexType,
   val selectors: List<String>,
-  val locale: Locale,
+  val locale: Locale2,
   val imagesFormat: ArticleImageFormat,
   val zipCode: Input<String> = Input.absent()
-) : Query<GetMarketingCampaignsQuery.Data, GetMarketingCampaignsQuery.Data, Operation.Variables>
+) : BaseQuery<GetMarketingCampaignsQuery.Data, GetMarketingCampaignsQuery.Data, Operation.Variables>
  {
   /**
    * The variables object is marked transient, so Java serialization leaves it out. Both valueMap()

@@ -1,6 +1,6 @@
 package queries
 
-import app.content.DynamicRecoSlider
+import app.content.DYRecoSlider
 import app.content.PdpArticle2
 import app.content.PdpBannerDecision
 import com.apollographql.apollo.api.Input
@@ -27,7 +27,7 @@ class GetPdpArticleQuery(
     val locationUrl: String,
     val selectors: List<String>,
     val previewToken: Input<String>
-) : Query<GetPdpArticleQuery.Data, GetPdpArticleQuery.Data, Operation.Variables> {
+) : BaseQuery<GetPdpArticleQuery.Data, GetPdpArticleQuery.Data, Operation.Variables> {
 
     /**
      * This id must change whenever queryDocument changes. Otherwise a request sent by id alone
@@ -70,7 +70,7 @@ class GetPdpArticleQuery(
      * back to the enclosing query.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Only sku, locale, imagesFormat, locationUrl and selectors are always present. An Input
         // that is defined with a null value still adds its key with a null value. The server then
         // sees an explicit null rather than an absent variable.
@@ -119,7 +119,7 @@ class GetPdpArticleQuery(
      * The response data and the wrapped result are the same type, so the parsed Data is returned
      * as it is.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -427,11 +427,11 @@ class GetPdpArticleQuery(
         }
 
         data class Fragments(
-            val dYRecoSlider: DynamicRecoSlider
+            val dYRecoSlider: DYRecoSlider
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller.invoke { writer ->
-                    writer.writeFragment(this@Fragments.dYRecoSlider.marshaller())
+                    writer.writeFragment(this@Fragments.dYRecoSlider.toMarshaller())
                 }
             }
 
@@ -446,12 +446,12 @@ class GetPdpArticleQuery(
 
                 /**
                  * This reader runs only after the type condition on Variations_v2.FIELDS[2] has
-                 * matched, so a DynamicRecoSlider is expected to be present. The !! throws if it
+                 * matched, so a DYRecoSlider is expected to be present. The !! throws if it
                  * is not.
                  */
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
-                        reader.readFragment<DynamicRecoSlider>(FIELDS[0]) { reader -> DynamicRecoSlider(reader) }!!
+                        reader.readFragment<DYRecoSlider>(FIELDS[0]) { reader -> DYRecoSlider.map(reader) }!!
                     )
                 }
             }
@@ -488,7 +488,7 @@ class GetPdpArticleQuery(
      * The document is minified once, when the companion is first used. Its variable names must
      * match the keys written by valueMap and marshaller and the "variableName" entries in the
      * FIELDS tables, and its fragment names must match the readers used below: PdpArticle2,
-     * PdpBannerDecision and DynamicRecoSlider.
+     * PdpBannerDecision and DYRecoSlider.
      */
     companion object QueryCompanion {
         private val queryDocument: String = QueryDocumentMinifier.minify(

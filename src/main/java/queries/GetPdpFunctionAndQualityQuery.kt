@@ -1,67 +1,80 @@
 package queries
 
 import okio.ByteString
-import type.Locale
+import type.Locale2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 data class GetPdpFunctionAndQualityQuery(
     val sku: String,
-    val locale: Locale
-) : p4.o_2<GetPdpFunctionAndQualityQuery.Data, GetPdpFunctionAndQualityQuery.Data, p4.m_2.c_2> {
+    val locale: Locale2
+) : BaseQuery<GetPdpFunctionAndQualityQuery.Data, GetPdpFunctionAndQualityQuery.Data, Operation.Variables> {
     // Query variables, built once per query instance
     @Transient
-    private val variables = object : p4.m_2.c_2() {
-        // The written locale is its rawValue, while c() below keeps the Locale object itself.
-        override fun b(): r4.f_2 = object : r4.f_2 {
-            override fun a(writer: r4.g_2) {
-                writer.e("sku", sku)
-                writer.e("locale", locale.rawValue)
+    private val variables = object : Operation.Variables() {
+        // The written locale is its rawValue, while c() below keeps the Locale2 object itself.
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeString("sku", sku)
+                writer.writeString("locale", locale.rawValue)
             }
         }
 
         // LinkedHashMap keeps insertion order, so sku always comes before locale.
-        override fun c(): Map<String, Any> =
+        override fun valueMap(): Map<String, Any> =
             LinkedHashMap<String, Any>().apply {
                 put("sku", sku)
                 put("locale", locale)
             }
     }
 
-    override fun a(): String = "8fa2e05c507b99da7c2ec845e2ad3190ca3ad6f082e937f6723cf974069ec894"
+    override fun operationId(): String = "8fa2e05c507b99da7c2ec845e2ad3190ca3ad6f082e937f6723cf974069ec894"
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): p4.n_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun f(): p4.m_2.c_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun e(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: p4.s_2
-    ): ByteString = r4.h_2.a(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(
         this,
         autoPersistQueries,
         withQueryDocument,
         scalarTypeAdapters
     )
 
-    override fun b(): r4.m_2<Data> =
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> =
         DataFactory()
 
-    override fun d(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Data(
         val articles: List<Article?>
-    ) : p4.m_2.b_2 {
-        override fun a(): r4.n_2 = object : r4.n_2 {
-            override fun a(writer: r4.p_2) {
-                writer.d(
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeList(
                     fields[0], articles
                 ) { list, listItemWriter ->
                     if (list != null) {
                         for (article in list) {
                             // A null article is passed on as null rather than skipped.
-                            listItemWriter.b(article?.marshaller())
+                            listItemWriter.writeObject(article?.marshaller())
                         }
                     }
                 }
@@ -90,8 +103,8 @@ data class GetPdpFunctionAndQualityQuery(
              * Both the marshaller and fromResponse read fields by index, so reordering this array
              * means changing both.
              */
-            private val fields = arrayOf<p4.q_2>(
-                p4.q_2.g.g(
+            private val fields = arrayOf<ResponseField>(
+                ResponseField.Companion.forList(
                     "articles", "articles", args, false, null
                 )
             )
@@ -100,9 +113,9 @@ data class GetPdpFunctionAndQualityQuery(
              * A missing articles list throws NullPointerException at !!, while individual null
              * articles are kept in the list.
              */
-            fun fromResponse(reader: r4.o_2): Data = Data(
-                articles = reader.j(fields[0]) { listItemReader ->
-                    listItemReader.b { objectReader -> Article.fromResponse(objectReader) }
+            fun fromResponse(reader: ResponseReader): Data = Data(
+                articles = reader.readList(fields[0]) { listItemReader ->
+                    listItemReader.readObject { objectReader -> Article.fromResponse(objectReader) }
                 }!!
             )
         }
@@ -112,15 +125,15 @@ data class GetPdpFunctionAndQualityQuery(
         val __typename: String,
         val bulletpoints: List<Bulletpoint>
     ) {
-        fun marshaller(): r4.n_2 = object : r4.n_2 {
-            override fun a(writer: r4.p_2) {
-                writer.h(fields[0], __typename)
-                writer.d(
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(fields[0], __typename)
+                writer.writeList(
                     fields[1], bulletpoints
                 ) { list, listItemWriter ->
                     if (list != null) {
                         for (bulletpoint in list) {
-                            listItemWriter.b(bulletpoint.marshaller())
+                            listItemWriter.writeObject(bulletpoint.marshaller())
                         }
                     }
                 }
@@ -132,9 +145,9 @@ data class GetPdpFunctionAndQualityQuery(
              * Names here must match the selections in QUERY_DOCUMENT; a null __typename fails at
              * !! in fromResponse.
              */
-            private val fields = arrayOf<p4.q_2>(
-                p4.q_2.g.i("__typename", "__typename", null, false, null),
-                p4.q_2.g.g(
+            private val fields = arrayOf<ResponseField>(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forList(
                     "bulletpoints", "bulletpoints", null, false, null
                 )
             )
@@ -143,11 +156,11 @@ data class GetPdpFunctionAndQualityQuery(
              * Unlike articles and values, bulletpoints may hold no nulls: a single null item makes
              * map { it!! } throw.
              */
-            fun fromResponse(reader: r4.o_2): Article {
+            fun fromResponse(reader: ResponseReader): Article {
                 return Article(
-                    __typename = reader.i(fields[0])!!,
-                    bulletpoints = reader.j(fields[1]) { listItemReader ->
-                        listItemReader.b { objectReader -> Bulletpoint.fromResponse(objectReader) }
+                    __typename = reader.readString(fields[0])!!,
+                    bulletpoints = reader.readList(fields[1]) { listItemReader ->
+                        listItemReader.readObject { objectReader -> Bulletpoint.fromResponse(objectReader) }
                     }!!.map { it!! }
                 )
             }
@@ -159,16 +172,16 @@ data class GetPdpFunctionAndQualityQuery(
         val title: String,
         val values: List<Value?>
     ) {
-        fun marshaller(): r4.n_2 = object : r4.n_2 {
-            override fun a(writer: r4.p_2) {
-                writer.h(fields[0], __typename)
-                writer.h(fields[1], title)
-                writer.d(
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(fields[0], __typename)
+                writer.writeString(fields[1], title)
+                writer.writeList(
                     fields[2], values
                 ) { list, listItemWriter ->
                     if (list != null) {
                         for (value in list) {
-                            listItemWriter.b(value?.marshaller())
+                            listItemWriter.writeObject(value?.marshaller())
                         }
                     }
                 }
@@ -176,21 +189,21 @@ data class GetPdpFunctionAndQualityQuery(
         }
 
         companion object {
-            private val fields = arrayOf<p4.q_2>(
-                p4.q_2.g.i("__typename", "__typename", null, false, null),
-                p4.q_2.g.i("title", "title", null, false, null),
-                p4.q_2.g.g("values", "values", null, false, null)
+            private val fields = arrayOf<ResponseField>(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("title", "title", null, false, null),
+                ResponseField.Companion.forList("values", "values", null, false, null)
             )
 
             /**
              * A null title throws, but null entries inside values are kept.
              */
-            fun fromResponse(reader: r4.o_2): Bulletpoint =
+            fun fromResponse(reader: ResponseReader): Bulletpoint =
                 Bulletpoint(
-                    __typename = reader.i(fields[0])!!,
-                    title = reader.i(fields[1])!!,
-                    values = reader.j(fields[2]) { listItemReader ->
-                        listItemReader.b { objectReader -> Value.fromResponse(objectReader) }
+                    __typename = reader.readString(fields[0])!!,
+                    title = reader.readString(fields[1])!!,
+                    values = reader.readList(fields[2]) { listItemReader ->
+                        listItemReader.readObject { objectReader -> Value.fromResponse(objectReader) }
                     }!!
                 )
 
@@ -207,16 +220,16 @@ data class GetPdpFunctionAndQualityQuery(
         val title: String,
         val values: List<Value1?>
     ) {
-        fun marshaller(): r4.n_2 = object : r4.n_2 {
-            override fun a(writer: r4.p_2) {
-                writer.h(fields[0], __typename)
-                writer.h(fields[1], title)
-                writer.d(
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(fields[0], __typename)
+                writer.writeString(fields[1], title)
+                writer.writeList(
                     fields[2], values
                 ) { list, listItemWriter ->
                     if (list != null) {
                         for (value in list) {
-                            listItemWriter.b(value?.marshaller())
+                            listItemWriter.writeObject(value?.marshaller())
                         }
                     }
                 }
@@ -224,18 +237,18 @@ data class GetPdpFunctionAndQualityQuery(
         }
 
         companion object {
-            private val fields = arrayOf<p4.q_2>(
-                p4.q_2.g.i("__typename", "__typename", null, false, null),
-                p4.q_2.g.i("title", "title", null, false, null),
-                p4.q_2.g.g("values", "values", null, false, null)
+            private val fields = arrayOf<ResponseField>(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("title", "title", null, false, null),
+                ResponseField.Companion.forList("values", "values", null, false, null)
             )
 
-            fun fromResponse(reader: r4.o_2): Value =
+            fun fromResponse(reader: ResponseReader): Value =
                 Value(
-                    __typename = reader.i(fields[0])!!,
-                    title = reader.i(fields[1])!!,
-                    values = reader.j(fields[2]) { listItemReader ->
-                        listItemReader.b { objectReader -> Value1.fromResponse(objectReader) }
+                    __typename = reader.readString(fields[0])!!,
+                    title = reader.readString(fields[1])!!,
+                    values = reader.readList(fields[2]) { listItemReader ->
+                        listItemReader.readObject { objectReader -> Value1.fromResponse(objectReader) }
                     }!!
                 )
         }
@@ -245,31 +258,31 @@ data class GetPdpFunctionAndQualityQuery(
         val __typename: String,
         val title: String
     ) {
-        fun marshaller(): r4.n_2 = object : r4.n_2 {
-            override fun a(writer: r4.p_2) {
-                writer.h(fields[0], __typename)
-                writer.h(fields[1], title)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(fields[0], __typename)
+                writer.writeString(fields[1], title)
             }
         }
 
         companion object {
-            private val fields = arrayOf<p4.q_2>(
-                p4.q_2.g.i("__typename", "__typename", null, false, null),
-                p4.q_2.g.i("title", "title", null, false, null)
+            private val fields = arrayOf<ResponseField>(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("title", "title", null, false, null)
             )
 
-            fun fromResponse(reader: r4.o_2): Value1 =
+            fun fromResponse(reader: ResponseReader): Value1 =
                 Value1(
-                    __typename = reader.i(fields[0])!!,
-                    title = reader.i(fields[1])!!,
+                    __typename = reader.readString(fields[0])!!,
+                    title = reader.readString(fields[1])!!,
                 )
         }
 
     }
 
     companion object {
-        private val OPERATION_NAME: p4.n_2 =
-            object : p4.n_2 {
+        private val OPERATION_NAME: OperationName =
+            object : OperationName {
                 // Must match the operation name in QUERY_DOCUMENT.
                 override fun name(): String = "GetPdpFunctionAndQuality"
             }
@@ -278,7 +291,7 @@ data class GetPdpFunctionAndQualityQuery(
          * `${'$'}` yields a literal dollar sign, since Kotlin raw strings have no backslash
          * escapes; the $sku and $locale names must match the keys written by the variables object.
          */
-        private val QUERY_DOCUMENT: String = r4.k_2.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
                 query GetPdpFunctionAndQuality(${'$'}sku: String!, ${'$'}locale: Locale!) {
                   articles(skus: [${'$'}sku], locale: ${'$'}locale) {

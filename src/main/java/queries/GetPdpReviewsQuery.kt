@@ -2,19 +2,19 @@ package queries
 
 import java.io.IOException
 import okio.ByteString
-import p4.Input
-import p4.Operation
-import p4.OperationName
-import p4.Query
-import p4.ResponseField
-import p4.ScalarTypeAdapters
-import r4.InputFieldMarshaller
-import r4.InputFieldWriter
-import r4.OperationRequestBodyComposer
-import r4.QueryDocumentMinifier
-import r4.ResponseFieldMapper
-import r4.ResponseFieldMarshaller
-import r4.ResponseReader
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import type.ArticleReviewFilters
 import type.ArticleReviewSortOption
 import type.Locale2
@@ -30,7 +30,7 @@ data class GetPdpReviewsQuery(
     val filters: Input<ArticleReviewFilters>,
     val sort: ArticleReviewSortOption,
     val locale: Locale2
-) : Query<GetPdpReviewsQuery.Data, GetPdpReviewsQuery.Data, Operation.Variables> {
+) : BaseQuery<GetPdpReviewsQuery.Data, GetPdpReviewsQuery.Data, Operation.Variables> {
     /**
      * Not serialized with the query: the object captures the enclosing instance and is rebuilt on
      * each construction.
@@ -49,8 +49,8 @@ data class GetPdpReviewsQuery(
             result.put("limit", limit)
             result.put("offset", offset)
             // Optional variable: only sent when it was explicitly defined
-            if (filters.b) {
-                result.put("filters", filters.a)
+            if (filters.defined) {
+                result.put("filters", filters.value)
             }
             // Enums go in as objects here but as rawValue strings in VariablesMarshaller; the two
             // paths must stay in step.
@@ -95,7 +95,7 @@ data class GetPdpReviewsQuery(
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
         // Whether the full document, the identifier or both are sent depends on the two flags.
-        return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     data class Article(
@@ -105,17 +105,17 @@ data class GetPdpReviewsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.h(fields[0], __typename)
-                writer.b(fields[1], ratings.marshaller())
+                writer.writeString(fields[0], __typename)
+                writer.writeObject(fields[1], ratings.marshaller())
                 // A null list writes nothing, and a null element is passed on as a null
                 // marshaller.
-                writer.d(fields[2], reviews_v2) { value, listItemWriter ->
+                writer.writeList(fields[2], reviews_v2) { value, listItemWriter ->
                     if (value != null) {
                         for (reviews_v2_itr in value) {
-                            listItemWriter.b(reviews_v2_itr?.marshaller())
+                            listItemWriter.writeObject(reviews_v2_itr?.marshaller())
                         }
                     }
-                    return@d
+                    return@writeList
                 }
                 return@ResponseFieldMarshaller
             }
@@ -128,9 +128,9 @@ data class GetPdpReviewsQuery(
              * valueMap().
              */
             private val fields = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.h("ratings", "ratings", null, false, null),
-                ResponseField.g.g(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forObject("ratings", "ratings", null, false, null),
+                ResponseField.Companion.forList(
                     "reviews_v2", "reviews_v2",
                     mapOf(
                         Pair("limit", mapOf(Pair("kind", "Variable"), Pair("variableName", "limit"))),
@@ -142,19 +142,19 @@ data class GetPdpReviewsQuery(
             )
 
             fun map(reader: ResponseReader): Article {
-                val __typename = reader.i(fields[0])
-                val ratings = reader.k(
+                val __typename = reader.readString(fields[0])
+                val ratings = reader.readObject(
                     fields[1]
                 ) { reader ->
                     Ratings.map(reader)
                 }
-                val reviews_v2 = reader.j(
+                val reviews_v2 = reader.readList(
                     fields[2]
                 ) { listReader ->
-                    listReader.b { reader ->
+                    listReader.readObject { reader ->
                         Reviews_v2.map(reader)
                     }
-                }
+                }?.map { it!! }
                 // Every field here is declared non-null, so a missing value throws
                 // NullPointerException instead of yielding a partial Article.
                 return Article(__typename!!, ratings!!, reviews_v2!!)
@@ -167,10 +167,10 @@ data class GetPdpReviewsQuery(
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.d(fields[0], articles) { value, listItemWriter ->
+                writer.writeList(fields[0], articles) { value, listItemWriter ->
                     if (value != null) {
                         for (articles_itr in value) {
-                            listItemWriter.b(articles_itr?.marshaller())
+                            listItemWriter.writeObject(articles_itr?.marshaller())
                         }
                     }
                 }
@@ -179,7 +179,7 @@ data class GetPdpReviewsQuery(
 
         companion object {
             private val fields = arrayOf(
-                ResponseField.g.g(
+                ResponseField.Companion.forList(
                     "articles", "articles",
                     mapOf(
                         Pair("skus", listOf(mapOf(Pair("kind", "Variable"), Pair("variableName", "sku")))),
@@ -189,13 +189,13 @@ data class GetPdpReviewsQuery(
             )
 
             fun map(reader: ResponseReader): Data {
-                val articles = reader.j(
+                val articles = reader.readList(
                     fields[0]
                 ) { listReader ->
-                    listReader.b { reader ->
+                    listReader.readObject { reader ->
                         Article.map(reader)
                     }
-                }
+                }?.map { it!! }
                 // Callers reading articles[0] must handle an empty list.
                 return Data(articles!!)
             }
@@ -209,23 +209,23 @@ data class GetPdpReviewsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.h(fields[0], __typename)
-                writer.e(fields[1], rating)
-                writer.e(fields[2], count)
+                writer.writeString(fields[0], __typename)
+                writer.writeInt(fields[1], rating)
+                writer.writeInt(fields[2], count)
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.f("rating", "rating", null, false, null),
-                ResponseField.g.f("count", "count", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forInt("rating", "rating", null, false, null),
+                ResponseField.Companion.forInt("count", "count", null, false, null)
             )
 
             fun map(reader: ResponseReader): Distribution {
-                val __typename = reader.i(fields[0])
-                val rating = reader.b(fields[1])
-                val count = reader.b(fields[2])
+                val __typename = reader.readString(fields[0])
+                val rating = reader.readInt(fields[1])
+                val count = reader.readInt(fields[2])
                 return Distribution(__typename!!, rating!!, count!!)
             }
         }
@@ -239,13 +239,13 @@ data class GetPdpReviewsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.h(fields[0], __typename)
-                writer.e(fields[1], count)
-                writer.i(fields[2], average)
-                writer.d(fields[3], distributions) { value, listItemWriter ->
+                writer.writeString(fields[0], __typename)
+                writer.writeInt(fields[1], count)
+                writer.writeDouble(fields[2], average)
+                writer.writeList(fields[3], distributions) { value, listItemWriter ->
                     if (value != null) {
                         for (distributions_itr in value) {
-                            listItemWriter.b(distributions_itr?.marshaller())
+                            listItemWriter.writeObject(distributions_itr?.marshaller())
                         }
                     }
                 }
@@ -254,24 +254,24 @@ data class GetPdpReviewsQuery(
 
         companion object {
             private val fields = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.f("count", "count", null, false, null),
-                ResponseField.g.c("average", "average", null, false, null),
-                ResponseField.g.g("distributions", "distributions", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forInt("count", "count", null, false, null),
+                ResponseField.Companion.forDouble("average", "average", null, false, null),
+                ResponseField.Companion.forList("distributions", "distributions", null, false, null)
             )
 
             fun map(reader: ResponseReader): Ratings {
-                val __typename = reader.i(fields[0])
-                val count = reader.b(fields[1])
+                val __typename = reader.readString(fields[0])
+                val count = reader.readInt(fields[1])
                 // average is read as a Double although count and rating are Int.
-                val average = reader.d(fields[2])
-                val distributions = reader.j(
+                val average = reader.readDouble(fields[2])
+                val distributions = reader.readList(
                     fields[3]
                 ) { listReader ->
-                    listReader.b { reader ->
+                    listReader.readObject { reader ->
                         Distribution.map(reader)
                     }
-                }
+                }?.map { it!! }
                 return Ratings(__typename!!, count!!, average!!, distributions!!)
             }
         }
@@ -288,35 +288,35 @@ data class GetPdpReviewsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.h(fields[0], __typename)
-                writer.h(fields[1], title)
-                writer.h(fields[2], message)
-                writer.h(fields[3], name)
-                writer.e(fields[4], rating)
-                writer.h(fields[5], date)
-                writer.g(fields[6], isTranslation)
+                writer.writeString(fields[0], __typename)
+                writer.writeString(fields[1], title)
+                writer.writeString(fields[2], message)
+                writer.writeString(fields[3], name)
+                writer.writeInt(fields[4], rating)
+                writer.writeString(fields[5], date)
+                writer.writeBoolean(fields[6], isTranslation)
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("title", "title", null, false, null),
-                ResponseField.g.i("message", "message", null, false, null),
-                ResponseField.g.i("name", "name", null, false, null),
-                ResponseField.g.f("rating", "rating", null, false, null),
-                ResponseField.g.i("date", "date", null, false, null),
-                ResponseField.g.a("isTranslation", "isTranslation", null, true, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("title", "title", null, false, null),
+                ResponseField.Companion.forString("message", "message", null, false, null),
+                ResponseField.Companion.forString("name", "name", null, false, null),
+                ResponseField.Companion.forInt("rating", "rating", null, false, null),
+                ResponseField.Companion.forString("date", "date", null, false, null),
+                ResponseField.Companion.forBoolean("isTranslation", "isTranslation", null, true, null)
             )
 
             fun map(reader: ResponseReader): Reviews_v2 {
-                val __typename = reader.i(fields[0])
-                val title = reader.i(fields[1])
-                val message = reader.i(fields[2])
-                val name = reader.i(fields[3])
-                val rating = reader.b(fields[4])
-                val date = reader.i(fields[5])
-                val isTranslation = reader.g(fields[6])
+                val __typename = reader.readString(fields[0])
+                val title = reader.readString(fields[1])
+                val message = reader.readString(fields[2])
+                val name = reader.readString(fields[3])
+                val rating = reader.readInt(fields[4])
+                val date = reader.readString(fields[5])
+                val isTranslation = reader.readBoolean(fields[6])
                 // isTranslation is passed through without !!, keeping a missing value as null.
                 return Reviews_v2(__typename!!, title!!, message!!, name!!, rating!!, date!!, isTranslation)
             }
@@ -328,28 +328,28 @@ data class GetPdpReviewsQuery(
      * field.
      */
     private class DataFactory : ResponseFieldMapper<Data> {
-        override fun a(responseReader: ResponseReader): Data {
+        override fun map(responseReader: ResponseReader): Data {
             return Data.map(responseReader)
         }
     }
 
     private class VariablesMarshaller(private val query: GetPdpReviewsQuery) : InputFieldMarshaller {
         @Throws(IOException::class)
-        override fun a(writer: InputFieldWriter) {
-            writer.e("sku", query.sku)
-            writer.a("limit", query.limit)
-            writer.a("offset", query.offset)
+        override fun marshal(writer: InputFieldWriter) {
+            writer.writeString("sku", query.sku)
+            writer.writeInt("limit", query.limit)
+            writer.writeInt("offset", query.offset)
             // Must match the check in valueMap(), or the body and the variable map would disagree
             // about whether filters is present.
-            if (query.filters.b) {
+            if (query.filters.defined) {
                 // A defined but null value is still written, which differs from leaving the key
                 // out.
-                writer.b("filters", query.filters.a?.marshaller())
+                writer.writeObject("filters", query.filters.value?.marshaller())
             }
             // Enums are written as their rawValue strings, which must equal the schema's enum
             // values rather than the Kotlin constant names.
-            writer.e("sort", query.sort.rawValue)
-            writer.e("locale", query.locale.rawValue)
+            writer.writeString("sort", query.sort.rawValue)
+            writer.writeString("locale", query.locale.rawValue)
         }
     }
 
@@ -358,7 +358,7 @@ data class GetPdpReviewsQuery(
          * ${'$'} yields a literal dollar sign inside the raw string. The minifier collapses
          * whitespace, so only the tokens matter.
          */
-        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
     query GetPdpReviews(${'$'}sku: String!, ${'$'}limit: Int!, ${'$'}offset: Int!, ${'$'}filters: ArticleReviewFilters, ${'$'}sort: ArticleReviewSortOption!, ${'$'}locale: Locale!) {
       articles(skus: [${'$'}sku], locale: ${'$'}locale) {

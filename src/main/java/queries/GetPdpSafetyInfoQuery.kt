@@ -1,32 +1,32 @@
 package queries
 
 import okio.ByteString
-import p4.Operation
-import p4.OperationName
-import p4.Query
-import p4.ResponseField
-import p4.ScalarTypeAdapters
-import r4.InputFieldMarshaller
-import r4.InputFieldWriter
-import r4.OperationRequestBodyComposer
-import r4.QueryDocumentMinifier
-import r4.ResponseFieldMapper
-import r4.ResponseFieldMarshaller
-import r4.ResponseReader
-import r4.ResponseWriter
-import type.Locale
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import type.Locale2
 
 /**
  * sku and locale are the only query inputs. They feed both the written variables and the argument
  * map in Data.FIELDS.
  */
-data class GetPdpSafetyInfoQuery(val sku: String, val locale: Locale) : Query<GetPdpSafetyInfoQuery.Data, GetPdpSafetyInfoQuery.Data, Operation.Variables> {
+data class GetPdpSafetyInfoQuery(val sku: String, val locale: Locale2) : BaseQuery<GetPdpSafetyInfoQuery.Data, GetPdpSafetyInfoQuery.Data, Operation.Variables> {
   @Transient
   private val variables = object : Operation.Variables() {
     override fun marshaller() = object : InputFieldMarshaller {
       override fun marshal(writer: InputFieldWriter) {
         writer.writeString("sku", sku)
-        // The wire value uses the locale's rawValue string, while valueMap below keeps the Locale
+        // The wire value uses the locale's rawValue string, while valueMap below keeps the Locale2
         // object itself.
         writer.writeString("locale", locale.rawValue)
       }

@@ -2,19 +2,19 @@ package queries
 
 import app.content.BaseArticle
 import okio.ByteString
-import api.Input
-import api.Operation
-import api.OperationName
-import api.Query
-import api.ResponseField
-import api.ScalarTypeAdapters
-import internal.InputFieldMarshaller
-import internal.OperationRequestBodyComposer
-import internal.QueryDocumentMinifier
-import internal.ResponseFieldMapper
-import internal.ResponseFieldMarshaller
-import internal.ResponseReader
-import internal.ResponseWriter
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import type.ArticleImageFormat
 import type.Locale2
 
@@ -22,7 +22,7 @@ class GetSaveForLaterQuery(
     val locale: Locale2,
     val imagesFormat: ArticleImageFormat,
     val zipCode: Input<String> = Input.absent())
- : Query<GetSaveForLaterQuery.Data, GetSaveForLaterQuery.Data, Operation.Variables> {
+ : BaseQuery<GetSaveForLaterQuery.Data, GetSaveForLaterQuery.Data, Operation.Variables> {
 
   data class Data(
     val user: User
@@ -245,7 +245,7 @@ class GetSaveForLaterQuery(
   /**
    * Data is both the raw and the wrapped result type, so no conversion is needed.
    */
-  override  fun wrapData(data: Data):Data = data
+  override  fun wrapData(data: Data?):Data? = data
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString
     = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)

@@ -2,51 +2,62 @@ package queries
 
 import okio.ByteString
 import type.ClubStatus
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Get the user's home club with its status and code
  */
-class GetUserAlteRiaQuery : p4.o_2<GetUserAlteRiaQuery.Data, GetUserAlteRiaQuery.Data, p4.m_2.c_2> {
-  override fun a(): String = OPERATION_ID
+class GetUserAlteRiaQuery : BaseQuery<GetUserAlteRiaQuery.Data, GetUserAlteRiaQuery.Data, Operation.Variables> {
+  override fun operationId(): String = OPERATION_ID
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * The query document declares no variables, so no per-instance wrapper is built.
    */
-  override fun f(): p4.m_2.c_2 = p4.m_2.b_5
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-  override fun name(): p4.n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: p4.s_2): ByteString = r4.h_2.a(this,
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
       autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun d(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun b(): r4.m_2<Data> = GetUserAlteRiaResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = GetUserAlteRiaResponseMapper()
 
   /**
    * Data from the response after executing this GraphQL operation
    */
   data class Data(
     val user: User
-  ) : p4.m_2.b_2 {
-    override fun a(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.b(FIELDS[0], user.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(FIELDS[0], user.marshaller())
       }
     }
 
     companion object {
-      private val FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.h("user", "user", null, false, null)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forObject("user", "user", null, false, null)
           )
 
-      fun map(reader: r4.o_2): Data {
+      fun map(reader: ResponseReader): Data {
           // user is declared non-optional (false), so !! throws if the response lacks it rather
           // than building a partial Data.
-          val user = reader.k(FIELDS[0]) { userReader ->
+          val user = reader.readObject(FIELDS[0]) { userReader ->
             User.map(userReader)
           }!!
           return Data(user)
@@ -62,24 +73,24 @@ class GetUserAlteRiaQuery : p4.o_2<GetUserAlteRiaQuery.Data, GetUserAlteRiaQuery
     val __typename: String,
     val alteRia: AlteRia
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(FIELDS[0], __typename)
-        writer.b(FIELDS[1], alteRia.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeObject(FIELDS[1], alteRia.marshaller())
       }
     }
 
     companion object {
-      private val FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.i("__typename", "__typename", null, false, null),
-          p4.q_2.h("alteRia", "alteRia", null, false, null)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("alteRia", "alteRia", null, false, null)
           )
 
-      fun map(reader: r4.o_2): User {
+      fun map(reader: ResponseReader): User {
           // __typename and alteRia are non-optional, so a missing value throws here.
-          val __typename = reader.i(FIELDS[0])!!
+          val __typename = reader.readString(FIELDS[0])!!
           val alteRia = reader
-              .k(FIELDS[1]) { alteRiaReader ->
+              .readObject(FIELDS[1]) { alteRiaReader ->
                 AlteRia.map(alteRiaReader)
               }!!
           return User(__typename, alteRia)
@@ -92,38 +103,38 @@ class GetUserAlteRiaQuery : p4.o_2<GetUserAlteRiaQuery.Data, GetUserAlteRiaQuery
     val status: ClubStatus,
     val code: String?
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
         // status is written as its raw string, the same form map() reads and passes to
         // fromRawValue, so a round trip keeps the value.
-        writer.h(FIELDS[1], status.rawValue)
-        writer.h(FIELDS[2], code)
+        writer.writeString(FIELDS[1], status.rawValue)
+        writer.writeString(FIELDS[2], code)
       }
     }
 
     companion object {
-      private val FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.i("__typename", "__typename", null, false, null),
-          p4.q_2.d("status", "status", null, false, null),
-          p4.q_2.i("code", "code", null, true, null)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forEnum("status", "status", null, false, null),
+          ResponseField.forString("code", "code", null, true, null)
           )
 
-      fun map(reader: r4.o_2): AlteRia {
-          val __typename = reader.i(FIELDS[0])!!
+      fun map(reader: ResponseReader): AlteRia {
+          val __typename = reader.readString(FIELDS[0])!!
           // A null status throws before conversion; a non-null string is handed to
           // ClubStatus.fromRawValue.
-          val status = reader.i(FIELDS[1])!!.let { ClubStatus.fromRawValue(it) }
+          val status = reader.readString(FIELDS[1])!!.let { ClubStatus.fromRawValue(it) }
           // code is the only optional field here, so null passes through unchanged.
-          val code = reader.i(FIELDS[2])
+          val code = reader.readString(FIELDS[2])
           return AlteRia(__typename, status,
               code)
       }
     }
   }
 
-  class GetUserAlteRiaResponseMapper : r4.m_2<Data> {
-    override fun a(responseReader: r4.o_2): Data = Data.map(responseReader)
+  class GetUserAlteRiaResponseMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data.map(responseReader)
   }
 
   companion object {
@@ -134,7 +145,7 @@ class GetUserAlteRiaQuery : p4.o_2<GetUserAlteRiaQuery.Data, GetUserAlteRiaQuery
     /**
      * The field names here must match the FIELDS entries of Data, User and AlteRia.
      */
-    val QUERY_DOCUMENT: String = r4.k_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
           |query GetUserAlteRia {
           |  user {
@@ -147,7 +158,7 @@ class GetUserAlteRiaQuery : p4.o_2<GetUserAlteRiaQuery.Data, GetUserAlteRiaQuery
           |  }
           |}""".trimMargin())
 
-    val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetUserAlteRia"
     }
   }

@@ -2,43 +2,53 @@ package queries
 
 import okio.ByteString
 import type.ExistentAssociation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 class GetUserAuthProvidersQuery :
-    p4.o_2<GetUserAuthProvidersQuery.GetUserAuthProvidersData, GetUserAuthProvidersQuery.GetUserAuthProvidersData, p4.m_2.c_2> {
+    BaseQuery<GetUserAuthProvidersQuery.GetUserAuthProvidersData, GetUserAuthProvidersQuery.GetUserAuthProvidersData, Operation.Variables> {
 
-  override fun a(): String = "d637167944eaf2b95ec5fb1073f4b19a7ac90a0465f540e211115d90aa87e3ff"
+  override fun operationId(): String = "d637167944eaf2b95ec5fb1073f4b19a7ac90a0465f540e211115d90aa87e3ff"
 
-  override fun c(): String = query
+  override fun queryDocument(): String = query
 
-  override fun e(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: p4.s_2
-  ): ByteString = r4.h_2.a(this, autoPersistQueries, withQueryDocument,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   // This query takes no variables.
-  override fun f(): p4.m_2.c_2 = p4.m_2.b_5
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-  override fun b(): r4.m_2<GetUserAuthProvidersData> = r4.m_2.invoke { responseReader ->
+  override fun responseFieldMapper(): ResponseFieldMapper<GetUserAuthProvidersData> = ResponseFieldMapper.invoke { responseReader ->
     GetUserAuthProvidersData.map(responseReader)
   }
 
   // The parsed data is handed back as it is.
-  override fun d(data: GetUserAuthProvidersData?): GetUserAuthProvidersData? = data
+  override fun wrapData(data: GetUserAuthProvidersData?): GetUserAuthProvidersData? = data
 
-  override fun name(): p4.n_2 = operationName
+  override fun name(): OperationName = operationName
 
   class User2(
     val typename: String,
     val authenticationProviders: List<ExistentAssociation>
   ) {
-    fun marshaller(): r4.n_2 = r4.n_2.invoke { writer ->
-      writer.h(RESPONSE_FIELDS[0], typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], typename)
       // Each enum is written as its rawValue. The safe call skips writing items when the list is
       // null.
-      writer.d(RESPONSE_FIELDS[1], authenticationProviders) { value, listItemWriter ->
-        value?.forEach { listItemWriter.a(it.rawValue) }}
+      writer.writeList(RESPONSE_FIELDS[1], authenticationProviders) { value, listItemWriter ->
+        value?.forEach { listItemWriter.writeString(it.rawValue) }}
     }
 
     override fun equals(other: Any?): Boolean {
@@ -62,18 +72,18 @@ class GetUserAuthProvidersQuery :
         "User(__typename=$typename, authenticationProviders=$authenticationProviders)"
 
     companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.i("__typename", "__typename", null, false, null),
-          p4.q_2.g("authenticationProviders", "authenticationProviders",
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forList("authenticationProviders", "authenticationProviders",
               null, false, null)
       )
 
-      fun map(reader: r4.o_2): User2 {
-        val typename = reader.i(RESPONSE_FIELDS[0])!!
+      fun map(reader: ResponseReader): User2 {
+        val typename = reader.readString(RESPONSE_FIELDS[0])!!
         // A null list, or any item for which safeValueOf returns null, ends in a
         // NullPointerException.
-        val authenticationProviders = reader.j(RESPONSE_FIELDS[1]) { listItemReader ->
-          ExistentAssociation.safeValueOf(listItemReader.a())
+        val authenticationProviders = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
+          ExistentAssociation.safeValueOf(listItemReader.readString())
         }!!.map {
           it!!
         }
@@ -87,9 +97,9 @@ class GetUserAuthProvidersQuery :
 
   class GetUserAuthProvidersData(
     val user: User2
-  ) : p4.m_2.b_2 {
-    override fun a(): r4.n_2 = r4.n_2.invoke { writer ->
-      writer.b(RESPONSE_FIELDS[0], user.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], user.marshaller())
     }
 
     override fun equals(other: Any?): Boolean {
@@ -108,12 +118,12 @@ class GetUserAuthProvidersQuery :
     override fun toString(): String = "Data(user=$user)"
 
     companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.h("user", "user", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forObject("user", "user", null, false, null)
       )
 
-      fun map(reader: r4.o_2): GetUserAuthProvidersData = GetUserAuthProvidersData(
-          user = reader.k(RESPONSE_FIELDS[0]) {
+      fun map(reader: ResponseReader): GetUserAuthProvidersData = GetUserAuthProvidersData(
+          user = reader.readObject(RESPONSE_FIELDS[0]) {
             User2.map(it)
           }!!
       )
@@ -121,7 +131,7 @@ class GetUserAuthProvidersQuery :
   }
 
   companion object {
-    private val query: String = r4.k_2.a("""
+    private val query: String = QueryDocumentMinifier.minify("""
     |query GetUserAuthProviders {
     |  user {
     |    __typename
@@ -130,7 +140,7 @@ class GetUserAuthProvidersQuery :
     |}
     """.trimMargin())
 
-    private val operationName: p4.n_2 = object : p4.n_2 {
+    private val operationName: OperationName = object : OperationName {
       // This must equal the operation name in the query document.
       override fun name(): String = "GetUserAuthProviders"
     }

@@ -2,72 +2,85 @@ package queries
 
 import java.util.LinkedHashMap
 import okio.ByteString
-import type.Locale
+import type.Locale2
 import type.SubscriptionStatus
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * GraphQL query that fetches the user's birthdate and subscriptions for a locale.
  */
 public data class GetUserBirthdateAndSubscriptionsQuery(
-  public val locale: Locale,
-) : p4.o_2<GetUserBirthdateAndSubscriptionsQuery.Data, GetUserBirthdateAndSubscriptionsQuery.Data, p4.m_2.c_2> {
+  public val locale: Locale2,
+) : BaseQuery<GetUserBirthdateAndSubscriptionsQuery.Data, GetUserBirthdateAndSubscriptionsQuery.Data, Operation.Variables> {
   /**
    * Kept out of the constructor, so the data class's equals, hashCode and copy depend on locale
    * alone; the object captures this query.
    */
   @Transient
-  private val variables: p4.m_2.c_2 = object : p4.m_2.c_2() {
-      override fun b(): r4.f_2 = LocaleVariablesWriter(this@GetUserBirthdateAndSubscriptionsQuery)
+  private val variables: Operation.Variables = object : Operation.Variables() {
+      override fun marshaller(): InputFieldMarshaller = LocaleVariablesWriter(this@GetUserBirthdateAndSubscriptionsQuery)
 
     // LinkedHashMap keeps entries in insertion order.
-    override fun c(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
+    override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
       put("locale", locale)
     }
   }
 
-  public override fun f(): p4.m_2.c_2 = variables
+  public override fun variables(): Operation.Variables = variables
 
-  public override fun a(): String = OPERATION_ID
+  public override fun operationId(): String = OPERATION_ID
 
-  public override fun c(): String = QUERY_DOCUMENT
+  public override fun queryDocument(): String = QUERY_DOCUMENT
 
-  public override fun e(
+  public override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: p4.s_2,
-  ): ByteString = r4.h_2.a(this, autoPersistQueries, withQueryDocument,
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
-  public override fun b(): r4.m_2<Data> = DataParser()
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataParser()
 
   /**
    * The data is returned unchanged.
    */
-  public override fun d(data: Data?): Data? = data
+  public override fun wrapData(data: Data?): Data? = data
 
-  public override fun name(): p4.n_2 = OPERATION_NAME
+  public override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Response data of the query.
    */
   public data class Data(
     public val user: User,
-  ) : p4.m_2.b_2 {
-    public override fun a(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
+  ) : Operation.Data {
+    public override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // Index 0 is the only entry in Data's RESPONSE_FIELDS; marshalling and parsing use the
         // same index.
-        writer.b(RESPONSE_FIELDS[0], user.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[0], user.marshaller())
       }
     }
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-        p4.q_2.g.h("user", "user", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forObject("user", "user", null, false, null)
       )
 
-      public fun fromResponse(reader: r4.o_2): Data {
-        val user = reader.k(RESPONSE_FIELDS[0]) {
+      public fun fromResponse(reader: ResponseReader): Data {
+        val user = reader.readObject(RESPONSE_FIELDS[0]) {
           r ->
           User.fromResponse(r)
         }!!
@@ -84,34 +97,34 @@ public data class GetUserBirthdateAndSubscriptionsQuery(
     public val birthdate: String?,
     public val subscriptions: List<Subscription>,
   ) {
-    public fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // Indices follow the order of RESPONSE_FIELDS below, the same order fromResponse reads
         // them.
-        writer.h(RESPONSE_FIELDS[0], __typename)
-        writer.h(RESPONSE_FIELDS[1], birthdate)
-        writer.d(RESPONSE_FIELDS[2], subscriptions) { value, listItemWriter -> value?.forEach { value ->
-                  listItemWriter.b(value.marshaller()) } }
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], birthdate)
+        writer.writeList(RESPONSE_FIELDS[2], subscriptions) { value, listItemWriter -> value?.forEach { value ->
+                  listItemWriter.writeObject(value.marshaller()) } }
       }
     }
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-        p4.q_2.g.i("__typename", "__typename", null, false, null),
-        p4.q_2.g.i("birthdate", "birthDate", null, true, null),
-        p4.q_2.g.g("subscriptions", "subscriptions", mapOf("locale" to
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forString("birthdate", "birthDate", null, true, null),
+        ResponseField.Companion.forList("subscriptions", "subscriptions", mapOf("locale" to
             mapOf("kind" to "Variable", "variableName" to "locale")), false, null)
       )
 
-      public fun fromResponse(reader: r4.o_2): User {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
+      public fun fromResponse(reader: ResponseReader): User {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // This is the only field read without !!, so an absent birthdate becomes null while every
         // other absent field throws.
-        val birthdate = reader.i(RESPONSE_FIELDS[1])
+        val birthdate = reader.readString(RESPONSE_FIELDS[1])
         // Both the list and every element are forced non-null, so a missing list or a null entry
         // throws NullPointerException; an empty list gives an empty subscriptions.
-        val subscriptions = reader.j(RESPONSE_FIELDS[2]) { listItemReader ->
-          listItemReader.b { r -> Subscription.fromResponse(r) }
+        val subscriptions = reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
+          listItemReader.readObject { r -> Subscription.fromResponse(r) }
         }!!.map { it!! }
         return User(__typename, birthdate, subscriptions)
       }
@@ -127,30 +140,30 @@ public data class GetUserBirthdateAndSubscriptionsQuery(
     public val type: Type,
     public val state: SubscriptionStatus,
   ) {
-    public fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], __typename)
-        writer.b(RESPONSE_FIELDS[1], channel.marshaller())
-        writer.b(RESPONSE_FIELDS[2], type.marshaller())
-        writer.h(RESPONSE_FIELDS[3], state.rawValue)
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], channel.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[2], type.marshaller())
+        writer.writeString(RESPONSE_FIELDS[3], state.rawValue)
       }
     }
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-        p4.q_2.g.i("__typename", "__typename", null, false, null),
-        p4.q_2.g.h("channel", "channel", null, false, null),
-        p4.q_2.g.h("type", "type", null, false, null),
-        p4.q_2.g.d("state", "state", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forObject("channel", "channel", null, false, null),
+        ResponseField.Companion.forObject("type", "type", null, false, null),
+        ResponseField.Companion.forEnum("state", "state", null, false, null)
       )
 
-      public fun fromResponse(reader: r4.o_2): Subscription {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
-        val channel = reader.k(RESPONSE_FIELDS[1]) { r -> Channel.fromResponse(r) }!!
-        val type = reader.k(RESPONSE_FIELDS[2]) { r -> Type.fromResponse(r) }!!
+      public fun fromResponse(reader: ResponseReader): Subscription {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val channel = reader.readObject(RESPONSE_FIELDS[1]) { r -> Channel.fromResponse(r) }!!
+        val type = reader.readObject(RESPONSE_FIELDS[2]) { r -> Type.fromResponse(r) }!!
         // The state is read as a String and converted with safeValueOf; an absent state throws
         // before conversion.
-        val state = SubscriptionStatus.safeValueOf(reader.i(RESPONSE_FIELDS[3])!!)
+        val state = SubscriptionStatus.safeValueOf(reader.readString(RESPONSE_FIELDS[3])!!)
         return Subscription(__typename, channel, type, state)
       }
     }
@@ -163,22 +176,22 @@ public data class GetUserBirthdateAndSubscriptionsQuery(
     public val __typename: String,
     public val key: String,
   ) {
-    public fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], __typename)
-        writer.h(RESPONSE_FIELDS[1], key)
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], key)
       }
     }
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-        p4.q_2.g.i("__typename", "__typename", null, false, null),
-        p4.q_2.g.i("key", "key", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forString("key", "key", null, false, null)
       )
 
-      public fun fromResponse(reader: r4.o_2): Channel {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
-        val key = reader.i(RESPONSE_FIELDS[1])!!
+      public fun fromResponse(reader: ResponseReader): Channel {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val key = reader.readString(RESPONSE_FIELDS[1])!!
         return Channel(__typename, key)
       }
     }
@@ -191,34 +204,34 @@ public data class GetUserBirthdateAndSubscriptionsQuery(
     public val __typename: String,
     public val key: String,
   ) {
-    public fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], __typename)
-        writer.h(RESPONSE_FIELDS[1], key)
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], key)
       }
     }
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-        p4.q_2.g.i("__typename", "__typename", null, false, null),
-        p4.q_2.g.i("key", "key", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forString("key", "key", null, false, null)
       )
 
-      public fun fromResponse(reader: r4.o_2): Type {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
-        val key = reader.i(RESPONSE_FIELDS[1])!!
+      public fun fromResponse(reader: ResponseReader): Type {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val key = reader.readString(RESPONSE_FIELDS[1])!!
         return Type(__typename, key)
       }
     }
   }
 
   public companion object {
-    private val QUERY_DOCUMENT: String = r4.k_2.a("query GetUserBirthdateAndSubscriptions(${'$'}locale: Locale!) {\n  user {\n    __typename\n    birthdate: birthDate\n    subscriptions(locale: ${'$'}locale) {\n      __typename\n      channel {\n        __typename\n        key\n      }\n      type {\n        __typename\n        key\n      }\n      state\n    }\n  }\n}")
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetUserBirthdateAndSubscriptions(${'$'}locale: Locale!) {\n  user {\n    __typename\n    birthdate: birthDate\n    subscriptions(locale: ${'$'}locale) {\n      __typename\n      channel {\n        __typename\n        key\n      }\n      type {\n        __typename\n        key\n      }\n      state\n    }\n  }\n}")
 
     private const val OPERATION_ID: String =
         "069a4086d4453fb995cade39003711864c9a71ba9e746c7528bc1830d2b6b0a4"
 
-    private val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+    private val OPERATION_NAME: OperationName = object : OperationName {
       public override fun name(): String = "GetUserBirthdateAndSubscriptions"
     }
   }
@@ -226,8 +239,8 @@ public data class GetUserBirthdateAndSubscriptionsQuery(
   /**
    * Maps a response to [Data].
    */
-  public class DataParser : r4.m_2<Data> {
-    public override fun a(responseReader: r4.o_2): Data = Data
+  public class DataParser : ResponseFieldMapper<Data> {
+    public override fun map(responseReader: ResponseReader): Data = Data
       .fromResponse(responseReader)
 
   }
@@ -237,10 +250,10 @@ public data class GetUserBirthdateAndSubscriptionsQuery(
    */
   public class LocaleVariablesWriter(
     private val query: GetUserBirthdateAndSubscriptionsQuery,
-  ) : r4.f_2 {
-    public override fun a(writer: r4.g_2): Unit {
-      // The raw value is written here, while c() puts the Locale object itself under the same key.
-      writer.e("locale", query.locale.rawValue)
+  ) : InputFieldMarshaller {
+    public override fun marshal(writer: InputFieldWriter): Unit {
+      // The raw value is written here, while c() puts the Locale2 object itself under the same key.
+      writer.writeString("locale", query.locale.rawValue)
     }
 
   }

@@ -1,6 +1,6 @@
 package queries
 
-import app.content.UserData
+import fragment.UserData
 import okio.ByteString
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -14,11 +14,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Takes no variables and fetches the user through the UserData fragment. The whole profile shape
+ * Takes no variables and fetches the user through the fragment.UserData fragment. The whole profile shape
  * comes from that fragment.
  */
 class GetUserProfileQuery :
-		Query<GetUserProfileQuery.Data, GetUserProfileQuery.Data, Operation.Variables>
+		BaseQuery<GetUserProfileQuery.Data, GetUserProfileQuery.Data, Operation.Variables>
 {
 
 	override fun operationId(): String = OPERATION_ID
@@ -90,7 +90,7 @@ class GetUserProfileQuery :
 	}
 
 	/**
-	 * Reading order matters: __typename is read first, then the UserData fragment is parsed from
+	 * Reading order matters: __typename is read first, then the fragment.UserData fragment is parsed from
 	 * the same reader into Fragments.
 	 */
 	data class User2(val typename: String, val fragments: User2.Fragments)
@@ -107,12 +107,12 @@ class GetUserProfileQuery :
 
 		override fun toString() = "User(__typename=$typename, fragments=$fragments)"
 
-		data class Fragments(val userData: UserData)
+		data class Fragments(val userData: fragment.UserData)
 		{
 			fun marshaller(): ResponseFieldMarshaller
 			{
 				return ResponseFieldMarshaller { writer ->
-					writer.writeFragment(userData.marshaller())
+					writer.writeFragment(userData.marshaller)
 				}
 			}
 
@@ -128,8 +128,8 @@ class GetUserProfileQuery :
 					// the fragment does not apply to the type, !! throws.
 					return reader.run {
 						Fragments(
-								readFragment<UserData>(allFields[0]) { reader ->
-									UserData.fromReader(reader)
+								readFragment<fragment.UserData>(allFields[0]) { reader ->
+									fragment.UserData.fromResponse(reader)
 								}!!
 						)
 					}
@@ -159,7 +159,7 @@ class GetUserProfileQuery :
 	companion object
 	{
 		private const val OPERATION_ID = "7551d630bb5300d10bfb51009945d8f01910680b35576bd81e44fbf381891365"
-		// The fragment aliases visitorHash as hash, so the response key UserData reads is "hash".
+		// The fragment aliases visitorHash as hash, so the response key fragment.UserData reads is "hash".
 		// alteRia is a nested object with its own __typename.
 		val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
 		  """

@@ -3,36 +3,49 @@ package queries
 import okio.ByteString
 import type.GraphQLSourceType
 import type.Locale2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
-class GetVisitorConfigQuery(val locale: Locale2) : p4.o_2<GetVisitorConfigQuery.Data, GetVisitorConfigQuery.Data, p4.m_2.c_2> {
+class GetVisitorConfigQuery(val locale: Locale2) : BaseQuery<GetVisitorConfigQuery.Data, GetVisitorConfigQuery.Data, Operation.Variables> {
 	@Transient
-	private val variables: p4.m_2.c_2 = object : p4.m_2.c_2() {
-		override fun b(): r4.f_2 = object : r4.f_2 {
-			override fun a(writer: r4.g_2) {
+	private val variables: Operation.Variables = object : Operation.Variables() {
+		override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+			override fun marshal(writer: InputFieldWriter) {
 				// Only the raw string is written to the request, while c() holds the Locale2 value
 				// itself.
-				writer.e("locale", this@GetVisitorConfigQuery.locale.rawValue)
+				writer.writeString("locale", this@GetVisitorConfigQuery.locale.rawValue)
 			}
 		}
 
-		override fun c(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
+		override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
 			this["locale"] = this@GetVisitorConfigQuery.locale
 		}
 	}
 
-	override fun a() = "e8ba3713020649990185ac5fcd59d1175c7443a02ae98356fd20f51dd4453be9"
+	override fun operationId() = "e8ba3713020649990185ac5fcd59d1175c7443a02ae98356fd20f51dd4453be9"
 
-	override fun c() = QUERY_DOCUMENT
+	override fun queryDocument() = QUERY_DOCUMENT
 
-	override fun d(data: Data?) = data
+	override fun wrapData(data: Data?) = data
 
 	override fun name() = OPERATION_NAME
 
-	override fun b(): r4.m_2<Data> = object : r4.m_2<Data> {
-		override fun a(responseReader: r4.o_2) = Data.map(responseReader)
+	override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+		override fun map(responseReader: ResponseReader) = Data.map(responseReader)
 	}
 
-	override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: p4.s_2): ByteString = r4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+	override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 	/**
 	 * Equality uses locale alone, matching hashCode.
@@ -47,7 +60,7 @@ class GetVisitorConfigQuery(val locale: Locale2) : p4.o_2<GetVisitorConfigQuery.
 
 	override fun toString() = "GetVisitorConfigQuery(locale=$locale)"
 
-	override fun f(): p4.m_2.c_2 = variables
+	override fun variables(): Operation.Variables = variables
 
 	data class VisitorConfiguration(
 			val __typename: String,
@@ -56,13 +69,13 @@ class GetVisitorConfigQuery(val locale: Locale2) : p4.o_2<GetVisitorConfigQuery.
 			val search: GraphQLSourceType,
 			val crossDeviceHash: String
 	) {
-		fun marshaller() = object : r4.n_2 {
-			override fun a(writer: r4.p_2) {
-				writer.h(RESPONSE_FIELDS[0], __typename)
-				writer.g(RESPONSE_FIELDS[1], marketplace)
-				writer.g(RESPONSE_FIELDS[2], this@VisitorConfiguration.alteRia)
-				writer.h(RESPONSE_FIELDS[3], search.rawValue)
-				writer.h(RESPONSE_FIELDS[4], crossDeviceHash)
+		fun marshaller() = object : ResponseFieldMarshaller {
+			override fun marshal(writer: ResponseWriter) {
+				writer.writeString(RESPONSE_FIELDS[0], __typename)
+				writer.writeBoolean(RESPONSE_FIELDS[1], marketplace)
+				writer.writeBoolean(RESPONSE_FIELDS[2], this@VisitorConfiguration.alteRia)
+				writer.writeString(RESPONSE_FIELDS[3], search.rawValue)
+				writer.writeString(RESPONSE_FIELDS[4], crossDeviceHash)
 			}
 		}
 
@@ -71,25 +84,25 @@ class GetVisitorConfigQuery(val locale: Locale2) : p4.o_2<GetVisitorConfigQuery.
 			 * Fields are read in RESPONSE_FIELDS order, and each `!!` throws if the server sends
 			 * null for that field.
 			 */
-			fun map(reader: r4.o_2): VisitorConfiguration = VisitorConfiguration(reader.i(RESPONSE_FIELDS[0])!!, reader.g(RESPONSE_FIELDS[1])!!, reader.g(RESPONSE_FIELDS[2])!!, GraphQLSourceType.safeValueOf(reader.i(RESPONSE_FIELDS[3])!!), reader.i(RESPONSE_FIELDS[4])!!)
+			fun map(reader: ResponseReader): VisitorConfiguration = VisitorConfiguration(reader.readString(RESPONSE_FIELDS[0])!!, reader.readBoolean(RESPONSE_FIELDS[1])!!, reader.readBoolean(RESPONSE_FIELDS[2])!!, GraphQLSourceType.safeValueOf(reader.readString(RESPONSE_FIELDS[3])!!), reader.readString(RESPONSE_FIELDS[4])!!)
 
 			/**
 			 * Indexes 0–4 are shared with the marshaller and map, so reordering this array changes
 			 * which value each slot holds. alteRia takes its argument from the query's locale
 			 * variable.
 			 */
-			private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-					p4.q_2.i("__typename", "__typename", null, false, null),
-					p4.q_2.a("marketplace", "marketplace", null, false, null),
-					p4.q_2.a("alteRia", "alteRia", mapOf("locale" to mapOf("kind" to "Variable", "variableName" to "locale")), false, null),
-					p4.q_2.d("search", "search", null, false, null), p4.q_2.i("crossDeviceHash", "crossDeviceHash", null, false, null))
+			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+					ResponseField.forString("__typename", "__typename", null, false, null),
+					ResponseField.forBoolean("marketplace", "marketplace", null, false, null),
+					ResponseField.forBoolean("alteRia", "alteRia", mapOf("locale" to mapOf("kind" to "Variable", "variableName" to "locale")), false, null),
+					ResponseField.forEnum("search", "search", null, false, null), ResponseField.forString("crossDeviceHash", "crossDeviceHash", null, false, null))
 		}
 	}
 
-	data class Data(val visitorConfiguration: VisitorConfiguration?) : p4.m_2.b_2 {
-		override fun a() = object : r4.n_2 {
-			override fun a(writer: r4.p_2) {
-				writer.b(RESPONSE_FIELDS[0], visitorConfiguration?.marshaller())
+	data class Data(val visitorConfiguration: VisitorConfiguration?) : Operation.Data {
+		override fun marshaller() = object : ResponseFieldMarshaller {
+			override fun marshal(writer: ResponseWriter) {
+				writer.writeObject(RESPONSE_FIELDS[0], visitorConfiguration?.marshaller())
 			}
 		}
 
@@ -97,9 +110,9 @@ class GetVisitorConfigQuery(val locale: Locale2) : p4.o_2<GetVisitorConfigQuery.
 			/**
 			 * A null visitorConfiguration yields Data(null) rather than failing.
 			 */
-			fun map(reader: r4.o_2): Data = Data(reader.k(RESPONSE_FIELDS[0]) { VisitorConfiguration.map(it) })
+			fun map(reader: ResponseReader): Data = Data(reader.readObject(RESPONSE_FIELDS[0]) { VisitorConfiguration.map(it) })
 
-			private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(p4.q_2.h("visitorConfiguration", "visitorConfiguration", null, true, null))
+			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("visitorConfiguration", "visitorConfiguration", null, true, null))
 		}
 	}
 
@@ -108,7 +121,7 @@ class GetVisitorConfigQuery(val locale: Locale2) : p4.o_2<GetVisitorConfigQuery.
 		 * The variables always write locale, so the de_DE default here is never used by this
 		 * class.
 		 */
-		private val QUERY_DOCUMENT = r4.k_2.a(
+		private val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
 				"query GetVisitorConfig(\$locale: Locale! = de_DE) {\n" +
 						"  visitorConfiguration {\n" +
 						"    __typename\n" +
@@ -119,7 +132,7 @@ class GetVisitorConfigQuery(val locale: Locale2) : p4.o_2<GetVisitorConfigQuery.
 						"  }\n" +
 						"}")
 
-		private val OPERATION_NAME = object : p4.n_2 {
+		private val OPERATION_NAME = object : OperationName {
 			override fun name(): String = "GetVisitorConfig"
 		}
 	}

@@ -2,39 +2,53 @@ package queries
 
 import okio.ByteString
 import type.Locale2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 class GetVoucherProductsCountQuery(
   val code: String,
-  val urlParams: p4.j_2<String>,
+  val urlParams: Input<String>,
   val locale: Locale2
-) : p4.o_2<GetVoucherProductsCountQuery.Data, GetVoucherProductsCountQuery.Data, p4.m_2.c_2>  {
+) : BaseQuery<GetVoucherProductsCountQuery.Data, GetVoucherProductsCountQuery.Data, Operation.Variables>  {
   @Transient
-  private val variables: p4.m_2.c_2 = object : p4.m_2.c_2() {
-    override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply{
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply{
       put("code", code)
       // urlParams goes into the map only when its b flag is true; otherwise the key is left out.
       // VariablesMarshaller applies the same check, so the two must stay in step.
-      if(urlParams.b) {
-        put("urlParams", urlParams.a)
+      if(urlParams.defined) {
+        put("urlParams", urlParams.value)
       }
       put("locale", locale)
     }
-    override fun b(): r4.f_2 = VariablesMarshaller(this@GetVoucherProductsCountQuery)
+    override fun marshaller(): InputFieldMarshaller = VariablesMarshaller(this@GetVoucherProductsCountQuery)
   }
 
-  override fun f(): p4.m_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * The data is returned unchanged, which is why both type arguments are Data.
    */
-  override fun d(data: Data): Data = data
-  override fun name(): p4.n_2 = OPERATION_NAME
+  override fun wrapData(data: Data?): Data? = data
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun a(): String = "b40172ccf9d676acc2bec340d6ca00d2a2f923304729a54f9f640eee013aae79"
+  override fun operationId(): String = "b40172ccf9d676acc2bec340d6ca00d2a2f923304729a54f9f640eee013aae79"
 
-  override fun b(): r4.m_2<Data> = DataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
   override fun toString(): String = "GetVoucherProductsCountQuery(code=$code, urlParams=$urlParams, locale=$locale)"
 
@@ -59,20 +73,20 @@ class GetVoucherProductsCountQuery(
     return true
   }
 
-  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: p4.s_2): ByteString
-      = r4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString
+      = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   class VariablesMarshaller(private val `$query`: GetVoucherProductsCountQuery) :
-      r4.f_2 {
-    override fun a(writer: r4.g_2) {
-      writer.e("code", `$query`.code)
-      if(`$query`.urlParams.b) {
-        writer.e("urlParams", `$query`.urlParams.a)
+      InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeString("code", `$query`.code)
+      if(`$query`.urlParams.defined) {
+        writer.writeString("urlParams", `$query`.urlParams.value)
       }
       // The locale is written as its rawValue string here, while the variables map in c() holds
       // the Locale2 object itself.
-      writer.e("locale", `$query`.locale.rawValue)
+      writer.writeString("locale", `$query`.locale.rawValue)
     }
   }
 
@@ -82,7 +96,7 @@ class GetVoucherProductsCountQuery(
      * and including each leading "|". Variable names here must match the keys put into the
      * variables map.
      */
-    private val QUERY_DOCUMENT: String = r4.k_2.a("""
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
       |query GetVoucherProductsCount(${"$"}code: String!, ${"$"}urlParams: String, ${"$"}locale: Locale!) {
       |  voucher(code: ${"$"}code, locale: ${"$"}locale) {
       |    __typename
@@ -97,7 +111,7 @@ class GetVoucherProductsCountQuery(
       |}
       """.trimMargin())
 
-    private val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+    private val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetVoucherProductsCount"
     }
   }
@@ -106,11 +120,11 @@ class GetVoucherProductsCountQuery(
     val typename: String,
     val totalCount: Int
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // FIELDS is read by index, so its order must match these writes and the reads in map().
-        writer.h(FIELDS[0], typename)
-        writer.e(FIELDS[1], totalCount)
+        writer.writeString(FIELDS[0], typename)
+        writer.writeInt(FIELDS[1], totalCount)
       }
     }
 
@@ -132,14 +146,14 @@ class GetVoucherProductsCountQuery(
     }
 
     companion object {
-      private val FIELDS: Array<p4.q_2> = arrayOf(p4.q_2.g.i("__typename",
-          "__typename", null, false, null), p4.q_2.g.f("totalCount", "totalCount",
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.Companion.forString("__typename",
+          "__typename", null, false, null), ResponseField.Companion.forInt("totalCount", "totalCount",
           null, false, null))
 
-      fun map(reader: r4.o_2): ArticlesList {
+      fun map(reader: ResponseReader): ArticlesList {
         // Both fields are non-nullable, so the !! throws if either is missing from the response.
-        val typename = reader.i(FIELDS[0])!!
-        val totalCount = reader.b(FIELDS[1])!!
+        val typename = reader.readString(FIELDS[0])!!
+        val totalCount = reader.readInt(FIELDS[1])!!
 
         return ArticlesList(typename = typename, totalCount = totalCount)
       }
@@ -150,11 +164,11 @@ class GetVoucherProductsCountQuery(
     val typename: String,
     val articlesList: ArticlesList?
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(FIELDS[0], typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], typename)
         // A null articlesList passes null to the writer instead of a marshaller.
-        writer.b(FIELDS[1], articlesList?.marshaller())
+        writer.writeObject(FIELDS[1], articlesList?.marshaller())
       }
     }
 
@@ -181,8 +195,8 @@ class GetVoucherProductsCountQuery(
        * These arguments repeat the query text: offset 0, first 10, and urlParams as a variable
        * reference. Change them together with QUERY_DOCUMENT.
        */
-      private val FIELDS: Array<p4.q_2> = arrayOf(p4.q_2.g.i("__typename",
-          "__typename", null, false, null), p4.q_2.g.h("articlesList",
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.Companion.forString("__typename",
+          "__typename", null, false, null), ResponseField.Companion.forObject("articlesList",
           "articlesList", mutableMapOf<String, Any>(
           "offset" to "0"
       ).apply{
@@ -194,9 +208,9 @@ class GetVoucherProductsCountQuery(
         })
       }, true, null))
 
-      fun map(reader: r4.o_2): Conditions2 {
-        val typename = reader.i(FIELDS[0])!!
-        val articlesList = reader.k<ArticlesList>(FIELDS[1]) { reader ->
+      fun map(reader: ResponseReader): Conditions2 {
+        val typename = reader.readString(FIELDS[0])!!
+        val articlesList = reader.readObject<ArticlesList>(FIELDS[1]) { reader ->
           ArticlesList.map(reader)
         }
 
@@ -209,10 +223,10 @@ class GetVoucherProductsCountQuery(
     val typename: String,
     val conditions: Conditions2
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(FIELDS[0], typename)
-        writer.b(FIELDS[1], conditions.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], typename)
+        writer.writeObject(FIELDS[1], conditions.marshaller())
       }
     }
 
@@ -234,15 +248,15 @@ class GetVoucherProductsCountQuery(
     }
 
     companion object {
-      private val FIELDS: Array<p4.q_2> = arrayOf(p4.q_2.g.i("__typename",
-          "__typename", null, false, null), p4.q_2.g.h("conditions", "conditions",
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.Companion.forString("__typename",
+          "__typename", null, false, null), ResponseField.Companion.forObject("conditions", "conditions",
           null, false, null))
 
-      fun map(reader: r4.o_2): Voucher2 {
-        val typename = reader.i(FIELDS[0])!!
+      fun map(reader: ResponseReader): Voucher2 {
+        val typename = reader.readString(FIELDS[0])!!
         // conditions is non-nullable here, so the !! throws if the response omits it. articlesList
         // and voucher, by contrast, may be null.
-        val conditions = reader.k<Conditions2>(FIELDS[1]) { reader ->
+        val conditions = reader.readObject<Conditions2>(FIELDS[1]) { reader ->
           Conditions2.map(reader)
         }!!
 
@@ -253,10 +267,10 @@ class GetVoucherProductsCountQuery(
 
   class Data(
     val voucher: Voucher2?
-  ) : p4.m_2.b_2 {
-    override fun a(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.b(FIELDS[0], voucher?.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(FIELDS[0], voucher?.marshaller())
       }
     }
 
@@ -277,7 +291,7 @@ class GetVoucherProductsCountQuery(
        * The voucher arguments refer to the variables named "code" and "locale", which must match
        * the keys written into the variables map.
        */
-      private val FIELDS: Array<p4.q_2> = arrayOf(p4.q_2.g.h("voucher", "voucher",
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.Companion.forObject("voucher", "voucher",
           mutableMapOf<String, Any>(
           "code" to mutableMapOf<String, Any>(
               "kind" to "Variable"
@@ -292,8 +306,8 @@ class GetVoucherProductsCountQuery(
         })
       }, true, null))
 
-      fun map(reader: r4.o_2): Data {
-        val voucher = reader.k<Voucher2>(FIELDS[0]) { reader ->
+      fun map(reader: ResponseReader): Data {
+        val voucher = reader.readObject<Voucher2>(FIELDS[0]) { reader ->
           Voucher2.map(reader)
         }
 
@@ -302,7 +316,7 @@ class GetVoucherProductsCountQuery(
     }
   }
 
-  class DataMapper : r4.m_2<Data> {
-    override fun a(responseReader: r4.o_2): Data = Data.map(responseReader)
+  class DataMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data.map(responseReader)
   }
 }

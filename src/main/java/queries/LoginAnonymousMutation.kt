@@ -1,63 +1,77 @@
 package queries
 
-import app.content.AuthData2
+import app.content.AuthData
 import okio.ByteString
 import type.Locale2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 data class LoginAnonymousMutation(
     val locale: Locale2,
-    val accessToken: p4.j_2<String>
-) : p4.l_2<LoginAnonymousMutation.Data, LoginAnonymousMutation.Data, p4.m_2.c_2> {
+    val accessToken: Input<String>
+) : BaseMutation<LoginAnonymousMutation.Data, LoginAnonymousMutation.Data, Operation.Variables> {
 
         /**
          * Held outside serialization. It only reads locale and accessToken from this instance when
          * called, so it has no state of its own.
          */
-        @Transient private val variables = object : p4.m_2.c_2() {
-            override fun b(): r4.f_2 {
-                return object : r4.f_2 {
-                    override fun a(writer: r4.g_2) {
+        @Transient private val variables = object : Operation.Variables() {
+            override fun marshaller(): InputFieldMarshaller {
+                return object : InputFieldMarshaller {
+                    override fun marshal(writer: InputFieldWriter) {
                         // Locale is always written because the document declares it as Locale!.
                         // Its rawValue is sent, while c() keeps the Locale2 object itself.
-                        writer.e("locale", locale.rawValue)
+                        writer.writeString("locale", locale.rawValue)
                         // Only variables that were explicitly set are sent
-                        if (accessToken.b) { writer.e("accessToken", accessToken.a) }
+                        if (accessToken.defined) { writer.writeString("accessToken", accessToken.value) }
                     }
                 }
             }
 
-            override fun c(): Map<String, Any?> {
+            override fun valueMap(): Map<String, Any?> {
                 val result = mutableMapOf<String, Any?>()
                 result["locale"] = locale
                 // Mirrors the writer above, so the map and the written variables hold the same
                 // keys.
-                if (accessToken.b) { result["accessToken"] = accessToken.a }
+                if (accessToken.defined) { result["accessToken"] = accessToken.value }
                 return result
             }
         }
 
-        override fun a() = "c9cde6edcffc0287ffaf27eedbe8d33d9b595fd9b6de0913dd3c8faa61c981c2"
+        override fun operationId() = "c9cde6edcffc0287ffaf27eedbe8d33d9b595fd9b6de0913dd3c8faa61c981c2"
 
-        override fun name(): p4.n_2 = OPERATION_NAME
+        override fun name(): OperationName = OPERATION_NAME
 
-        override fun c(): String = QUERY_DOCUMENT
+        override fun queryDocument(): String = QUERY_DOCUMENT
 
-        override fun f(): p4.m_2.c_2 = variables
+        override fun variables(): Operation.Variables = variables
 
-        override fun b(): r4.m_2<Data> = object : r4.m_2<Data> {
-            override fun a(responseReader: r4.o_2): Data {
+        override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+            override fun map(responseReader: ResponseReader): Data {
                 return Data.fromResponse(responseReader)
             }
         }
 
-        override fun d(data: Data?): Data? = data
+        override fun wrapData(data: Data?): Data? = data
 
-        override fun e(
+        override fun composeRequestBody(
             autoPersistQueries: Boolean,
             withQueryDocument: Boolean,
-            scalarTypeAdapters: p4.s_2
+            scalarTypeAdapters: ScalarTypeAdapters
         ): ByteString {
-            return r4.h_2.a(
+            return OperationRequestBodyComposer.compose(
                 this,
                 autoPersistQueries,
                 withQueryDocument,
@@ -70,21 +84,21 @@ data class LoginAnonymousMutation(
         val typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): r4.n_2 = object : r4.n_2 {
-            override fun a(writer: r4.p_2) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 // The write order, typename then fragments, follows the read order in
                 // fromResponse.
-                writer.h(RESPONSE_FIELDS[0], typename)
-                fragments.marshaller().a(writer)
+                writer.writeString(RESPONSE_FIELDS[0], typename)
+                fragments.marshaller().marshal(writer)
             }
         }
 
         class Fragments(
-            val authData: AuthData2
+            val authData: AuthData
         ) {
-            fun marshaller(): r4.n_2 = object : r4.n_2 {
-                override fun a(writer: r4.p_2) {
-                    writer.a(authData.marshaller())
+            fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeFragment(authData.marshaller())
                 }
             }
 
@@ -108,12 +122,12 @@ data class LoginAnonymousMutation(
             }
 
             companion object {
-                private val RESPONSE_FIELDS = arrayOf( p4.q_2.e("__typename", "__typename", null))
+                private val RESPONSE_FIELDS = arrayOf( ResponseField.forFragment("__typename", "__typename", null))
 
-                fun fromResponse(reader: r4.o_2): Fragments {
-                    // The AuthData2 fragment is keyed on the __typename field. If the reader
+                fun fromResponse(reader: ResponseReader): Fragments {
+                    // The AuthData fragment is keyed on the __typename field. If the reader
                     // yields null, the !! throws instead of building Fragments without authData.
-                    val authData = reader.e(RESPONSE_FIELDS[0]) { reader -> AuthData2.fromResponse(reader) }!!
+                    val authData = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> AuthData.map(reader) }!!
                     return Fragments(authData)
                 }
             }
@@ -144,14 +158,14 @@ data class LoginAnonymousMutation(
         }
 
         companion object {
-            private val RESPONSE_FIELDS = arrayOf( p4.q_2.i("__typename", "__typename", null, false, null),
-                p4.q_2.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS = arrayOf( ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            fun fromResponse(reader: r4.o_2): LoginAnonymously {
+            fun fromResponse(reader: ResponseReader): LoginAnonymously {
                 // __typename is required here. A missing value fails the !! with a
                 // NullPointerException.
-                val typename = reader.i(RESPONSE_FIELDS[0])!!
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // Fragments are parsed from the same reader as __typename, so this call comes
                 // after the typename read.
                 val fragments = Fragments.fromResponse(reader)
@@ -160,11 +174,11 @@ data class LoginAnonymousMutation(
         }
     }
 
-    data class Data(val loginAnonymously: LoginAnonymously?) : p4.m_2.b_2 {
+    data class Data(val loginAnonymously: LoginAnonymously?) : Operation.Data {
 
-        override fun a(): r4.n_2 = object : r4.n_2 {
-            override fun a(writer: r4.p_2) {
-                writer.b(RESPONSE_FIELDS[0], loginAnonymously?.marshaller())
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeObject(RESPONSE_FIELDS[0], loginAnonymously?.marshaller())
             }
         }
 
@@ -174,7 +188,7 @@ data class LoginAnonymousMutation(
              * the keys written in variables and the $-names in QUERY_DOCUMENT, or the argument is
              * not resolved.
              */
-            private val RESPONSE_FIELDS = arrayOf( p4.q_2.h(
+            private val RESPONSE_FIELDS = arrayOf( ResponseField.forObject(
                 "loginAnonymously",
                 "loginAnonymously",
                 mapOf(
@@ -191,10 +205,10 @@ data class LoginAnonymousMutation(
                 null)
             )
 
-            fun fromResponse(reader: r4.o_2): Data {
+            fun fromResponse(reader: ResponseReader): Data {
                 // loginAnonymously is nullable in the schema and in Data, so a null result gives
                 // Data(null) rather than an exception.
-                val loginAnonymously = reader.k(RESPONSE_FIELDS[0]) { reader ->
+                val loginAnonymously = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
                     LoginAnonymously.fromResponse(reader)
                 }
                 return Data(loginAnonymously)
@@ -203,7 +217,7 @@ data class LoginAnonymousMutation(
     }
 
     companion object {
-        private val OPERATION_NAME = object : p4.n_2 {
+        private val OPERATION_NAME = object : OperationName {
             override fun name() = "LoginAnonymous"
         }
 
@@ -211,7 +225,7 @@ data class LoginAnonymousMutation(
          * The text built here is the document sent with the request. Its fragments must keep
          * selecting the fields that the response parsing reads.
          */
-        private val QUERY_DOCUMENT: String = r4.k_2.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
                 "mutation LoginAnonymous(${'$'}locale: Locale!, ${'$'}accessToken: String) {\n" +
                 "  loginAnonymously(locale: ${'$'}locale, accessToken: ${'$'}accessToken) {\n" +
                 "    __typename\n" +

@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import fragment.AuthData
+import app.content.AuthData
 import okio.ByteString
-import type.Locale
+import type.Locale2
 
 /**
  * Apollo codegen to generate data classes for a mutation which logins an user with its email and password
@@ -21,8 +21,8 @@ import type.Locale
 data class LoginAuthenticatedMutation(
     val email: String,
     val password: String,
-    val locale: Locale
-) : Mutation<LoginAuthenticatedMutation.Data, LoginAuthenticatedMutation.Data, Operation.Variables> {
+    val locale: Locale2
+) : BaseMutation<LoginAuthenticatedMutation.Data, LoginAuthenticatedMutation.Data, Operation.Variables> {
     override fun operationId(): String = OPERATION_ID
     override fun queryDocument() = QUERY_DOCUMENT
     override fun variables() = mutationVariables
@@ -42,7 +42,7 @@ data class LoginAuthenticatedMutation(
             }
         }
 
-        // The wire form sends locale as its rawValue string, while valueMap keeps the Locale value
+        // The wire form sends locale as its rawValue string, while valueMap keeps the Locale2 value
         // itself.
         override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller.invoke { writer ->
@@ -196,7 +196,7 @@ data class LoginAuthenticatedMutation(
         }
 
         data class Fragments(
-            val authData: AuthData
+            val authData: app.content.AuthData
         ) {
 
             fun marshaller(): ResponseFieldMarshaller {
@@ -207,14 +207,14 @@ data class LoginAuthenticatedMutation(
 
             companion object {
                 /**
-                 * AuthData is required here. If the fragment read returns null, the !! throws a
+                 * app.content.AuthData is required here. If the fragment read returns null, the !! throws a
                  * NullPointerException.
                  */
                 operator fun invoke(responseReader: ResponseReader): Fragments {
                     return with(responseReader) {
                         Fragments(
-                            authData = readFragment<AuthData>(RESPONSE_FIELDS[0]) { responseReader ->
-                                AuthData.invoke(
+                            authData = readFragment<app.content.AuthData>(RESPONSE_FIELDS[0]) { responseReader ->
+                                app.content.AuthData.map(
                                     responseReader
                                 )
                             }!!
@@ -224,7 +224,7 @@ data class LoginAuthenticatedMutation(
 
                 /**
                  * The fragment is keyed on __typename so the reader can check the object's type
-                 * before reading AuthData.
+                 * before reading app.content.AuthData.
                  */
                 private val RESPONSE_FIELDS = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", null)
@@ -241,7 +241,7 @@ data class LoginAuthenticatedMutation(
         const val OPERATION_ID =
             "9eeeb50eb7200d5d4fda458691bc940cf98d69d667a1cc3a6cca8fdabb28e3ca"
         /**
-         * Every fragment reached from the mutation must be included: AuthData, then TokenData and
+         * Every fragment reached from the mutation must be included: app.content.AuthData, then TokenData and
          * UserData. ${'$'} emits a literal $ inside the raw string. The document is minified once,
          * when the class is initialised.
          */

@@ -1,38 +1,49 @@
 package queries
 
-import app.content.AuthData2
+import app.content.AuthData
 import okio.ByteString
 import type.ExistentAssociation
 import type.Locale2
 import type.SocialProvider
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 class LoginWithThirdPartyProviderMutation(
   val provider: SocialProvider,
   val token: String,
   val locale: Locale2
-) : p4.l_2<LoginWithThirdPartyProviderMutation.Data, LoginWithThirdPartyProviderMutation.Data, p4.m_2.c_2> {
-  override fun a(): String = "9a4508d8c4aa3de3ff14ec2e0bb1c910334dccadef1f190a6d0b37912c6aa508"
+) : BaseMutation<LoginWithThirdPartyProviderMutation.Data, LoginWithThirdPartyProviderMutation.Data, Operation.Variables> {
+  override fun operationId(): String = "9a4508d8c4aa3de3ff14ec2e0bb1c910334dccadef1f190a6d0b37912c6aa508"
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun f(): p4.m_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * The parsed data is returned unchanged.
    */
-  override fun d(`data`: Data?): Data? = data
+  override fun wrapData(`data`: Data?): Data? = data
 
-  override fun b(): r4.m_2<Data> = r4.m_2.invoke { Data(it)
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { Data(it)
       }
 
-  override fun e(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: p4.s_2
-  ): ByteString = r4.h_2.a(this, autoPersistQueries, withQueryDocument,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
-  override fun name(): p4.n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -74,9 +85,9 @@ class LoginWithThirdPartyProviderMutation(
 
   class Data(
     val loginWithThirdPartyProvider: LoginWithThirdPartyProvider?
-  ) : p4.m_2.b_2 {
-    override fun a(): r4.n_2 = r4.n_2.invoke {
-      it.b(RESPONSE_FIELDS[0], loginWithThirdPartyProvider?.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
+      it.writeObject(RESPONSE_FIELDS[0], loginWithThirdPartyProvider?.marshaller())
     }
 
     override fun equals(other: Any?): Boolean {
@@ -112,7 +123,7 @@ class LoginWithThirdPartyProviderMutation(
        * one side alone breaks the link.
        */
       private val RESPONSE_FIELDS = arrayOf(
-          p4.q_2.h(
+          ResponseField.forObject(
               responseName = "loginWithThirdPartyProvider",
               fieldName = "loginWithThirdPartyProvider",
               arguments = mapOf("provider" to mapOf("kind" to "Variable", "variableName" to "provider"),
@@ -124,8 +135,8 @@ class LoginWithThirdPartyProviderMutation(
           )
       )
 
-      operator fun invoke(reader: r4.o_2): Data = reader.run {
-        val loginWithThirdPartyProvider = k<LoginWithThirdPartyProvider>(RESPONSE_FIELDS[0])
+      operator fun invoke(reader: ResponseReader): Data = reader.run {
+        val loginWithThirdPartyProvider = readObject<LoginWithThirdPartyProvider>(RESPONSE_FIELDS[0])
             {
                   LoginWithThirdPartyProvider.invoke(it)
             }
@@ -143,10 +154,10 @@ class LoginWithThirdPartyProviderMutation(
      * The type name is written first, then each branch object through its marshaller when that
      * branch is non-null.
      */
-    fun marshaller(): r4.n_2 = r4.n_2.invoke {
-      it.h(RESPONSE_FIELDS[0], typename)
-      it.a(asLoginResponse?.marshaller())
-      it.a(asLoginWithThirdPartyProviderError?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
+      it.writeString(RESPONSE_FIELDS[0], typename)
+      it.writeFragment(asLoginResponse?.marshaller())
+      it.writeFragment(asLoginWithThirdPartyProviderError?.marshaller())
     }
 
     override fun equals(other: Any?): Boolean {
@@ -190,41 +201,41 @@ class LoginWithThirdPartyProviderMutation(
        * LoginWithThirdPartyProviderError" branches of the document, by type name.
        */
       private val RESPONSE_FIELDS = arrayOf(
-          p4.q_2.i(
+          ResponseField.forString(
               responseName = "__typename",
               fieldName = "__typename",
               arguments = null,
               optional = false,
               conditions = null
           ),
-          p4.q_2.e(
+          ResponseField.forFragment(
               responseName = "__typename",
               fieldName = "__typename",
               conditions = listOf(
-                  p4.q_2.c_2.b(
+                  ResponseField.Condition.typeCondition(
                       arrayOf("LoginResponse")
                   )
               )
           ),
-          p4.q_2.e(
+          ResponseField.forFragment(
               responseName = "__typename",
               fieldName = "__typename",
               conditions = listOf(
-                  p4.q_2.c_2.b(
+                  ResponseField.Condition.typeCondition(
                       arrayOf("LoginWithThirdPartyProviderError")
                   )
               )
           )
       )
 
-      operator fun invoke(reader: r4.o_2): LoginWithThirdPartyProvider = reader.run {
+      operator fun invoke(reader: ResponseReader): LoginWithThirdPartyProvider = reader.run {
         // __typename is required; a response without it throws NullPointerException here.
-        val typename = i(RESPONSE_FIELDS[0])!!
-        val asLoginResponse = e<AsLoginResponse>(RESPONSE_FIELDS[1]) {
+        val typename = readString(RESPONSE_FIELDS[0])!!
+        val asLoginResponse = readFragment<AsLoginResponse>(RESPONSE_FIELDS[1]) {
             AsLoginResponse.invoke(it)
         }
 
-        val asLoginWithThirdPartyProviderError = e<AsLoginWithThirdPartyProviderError>(RESPONSE_FIELDS[2]) {
+        val asLoginWithThirdPartyProviderError = readFragment<AsLoginWithThirdPartyProviderError>(RESPONSE_FIELDS[2]) {
             AsLoginWithThirdPartyProviderError.invoke(it)
         }
 
@@ -237,9 +248,9 @@ class LoginWithThirdPartyProviderMutation(
     val typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): r4.n_2 = r4.n_2.invoke {
-      it.h(RESPONSE_FIELDS[0], typename)
-      fragments.marshaller().a(it)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
+      it.writeString(RESPONSE_FIELDS[0], typename)
+      fragments.marshaller().marshal(it)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -273,10 +284,10 @@ class LoginWithThirdPartyProviderMutation(
         "AsLoginResponse(__typename=${typename}, fragments=${fragments})"
 
     class Fragments(
-      val authData: AuthData2
+      val authData: AuthData
     ) {
-      fun marshaller(): r4.n_2 = r4.n_2.invoke {
-        it.a(authData.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
+        it.writeFragment(authData.marshaller())
       }
 
       override fun equals(other: Any?): Boolean {
@@ -305,7 +316,7 @@ class LoginWithThirdPartyProviderMutation(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-            p4.q_2.e(
+            ResponseField.forFragment(
                 responseName = "__typename",
                 fieldName = "__typename",
                 conditions = null
@@ -316,9 +327,9 @@ class LoginWithThirdPartyProviderMutation(
          * authData is required; if the read yields null, the !! throws NullPointerException and
          * the whole response fails to parse.
          */
-        operator fun invoke(reader: r4.o_2): Fragments = reader.run {
-          val authData = e<AuthData2>(RESPONSE_FIELDS[0]) {
-              AuthData2.invoke(it)
+        operator fun invoke(reader: ResponseReader): Fragments = reader.run {
+          val authData = readFragment<AuthData>(RESPONSE_FIELDS[0]) {
+              AuthData.map(it)
           }!!
           Fragments(authData)
         }
@@ -327,14 +338,14 @@ class LoginWithThirdPartyProviderMutation(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          p4.q_2.i(
+          ResponseField.forString(
               responseName = "__typename",
               fieldName = "__typename",
               arguments = null,
               optional = false,
               conditions = null
           ),
-          p4.q_2.i(
+          ResponseField.forString(
               responseName = "__typename",
               fieldName = "__typename",
               arguments = null,
@@ -347,8 +358,8 @@ class LoginWithThirdPartyProviderMutation(
        * Fragments is read from this same reader, so the AuthData fields come from the same
        * response object as the type name.
        */
-      operator fun invoke(reader: r4.o_2): AsLoginResponse = reader.run {
-        val typename = i(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: ResponseReader): AsLoginResponse = reader.run {
+        val typename = readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.invoke(reader)
         AsLoginResponse(typename, fragments)
       }
@@ -362,11 +373,11 @@ class LoginWithThirdPartyProviderMutation(
     /**
      * Associations are written as their raw values, one list item each, in list order.
      */
-    fun marshaller(): r4.n_2 = r4.n_2.invoke {
-      it.h(RESPONSE_FIELDS[0], typename)
-      it.d(RESPONSE_FIELDS[1], existentAssociations) { value, listItemWriter ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
+      it.writeString(RESPONSE_FIELDS[0], typename)
+      it.writeList(RESPONSE_FIELDS[1], existentAssociations) { value, listItemWriter ->
         value?.forEach {
-          listItemWriter.a(it.rawValue())
+          listItemWriter.writeString(it.rawValue())
         }
       }
     }
@@ -403,14 +414,14 @@ class LoginWithThirdPartyProviderMutation(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          p4.q_2.i(
+          ResponseField.forString(
               responseName = "__typename",
               fieldName = "__typename",
               arguments = null,
               optional = false,
               conditions = null
           ),
-          p4.q_2.g(
+          ResponseField.forList(
               responseName = "existentAssociations",
               fieldName = "existentAssociations",
               arguments = null,
@@ -423,11 +434,11 @@ class LoginWithThirdPartyProviderMutation(
        * Both the list and every element must be present: a null list or a null element throws
        * NullPointerException in the !! checks.
        */
-      operator fun invoke(reader: r4.o_2): AsLoginWithThirdPartyProviderError = reader.run {
-        val typename = i(RESPONSE_FIELDS[0])!!
-        val existentAssociations = j<ExistentAssociation>(RESPONSE_FIELDS[1]) {
+      operator fun invoke(reader: ResponseReader): AsLoginWithThirdPartyProviderError = reader.run {
+        val typename = readString(RESPONSE_FIELDS[0])!!
+        val existentAssociations = readList<ExistentAssociation>(RESPONSE_FIELDS[1]) {
           ExistentAssociation.safeValueOf(
-              it.a()
+              it.readString()
               )
         }!!.map { it!! }
         AsLoginWithThirdPartyProviderError(typename, existentAssociations)
@@ -440,11 +451,11 @@ class LoginWithThirdPartyProviderMutation(
    * must stay in step with the argument map in Data and with both methods of variables.
    */
   companion object {
-    private val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+    private val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "LoginWithThirdPartyProvider"
     }
 
-    private val QUERY_DOCUMENT: String = r4.k_2.a(
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
         mutation LoginWithThirdPartyProvider(${'$'}provider: ThirdPartyProvider!, ${'$'}token: String!, ${'$'}locale: Locale!) {
           loginWithThirdPartyProvider(provider: ${'$'}provider, provider_token: ${'$'}token, locale: ${'$'}locale, flow: mobile) {
@@ -500,10 +511,10 @@ class LoginWithThirdPartyProviderMutation(
    * live and keeps no state of its own.
    */
   @Transient
-  private val variables: p4.m_2.c_2 = object : p4.m_2.c_2 {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys here must match the variable names declared in the mutation document. This map holds
     // the enum objects themselves, while b() writes their raw values.
-    override fun c(): Map<String, Any> = mutableMapOf<String, Any>().apply {
+    override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
           put("provider", provider)
           put("token", token)
           put("locale", locale)
@@ -511,10 +522,10 @@ class LoginWithThirdPartyProviderMutation(
 
     // Each enum is written as its raw value, so the wire form follows rawValue(), not the Kotlin
     // constant name.
-    override fun b(): r4.f_2 = r4.f_2.invoke { writer ->
-      writer.e("provider", this@LoginWithThirdPartyProviderMutation.provider.rawValue())
-      writer.e("token", this@LoginWithThirdPartyProviderMutation.token)
-      writer.e("locale", this@LoginWithThirdPartyProviderMutation.locale.rawValue())
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
+      writer.writeString("provider", this@LoginWithThirdPartyProviderMutation.provider.rawValue())
+      writer.writeString("token", this@LoginWithThirdPartyProviderMutation.token)
+      writer.writeString("locale", this@LoginWithThirdPartyProviderMutation.locale.rawValue())
     }
   }
 }

@@ -11,16 +11,16 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.content.AuthData2
+import app.content.AuthData
 import okio.ByteString
 import type.CustomScalar
-import type.Locale
+import type.Locale2
 
 /**
  * Equality and hash depend only on locale, so two instances built with the same locale are
  * interchangeable.
  */
-class LogoutAndLoginAnonymouslyMutation(val locale: Locale) : Mutation<LogoutAndLoginAnonymouslyMutation.Data, LogoutAndLoginAnonymouslyMutation.Data, Operation.Variables> {
+class LogoutAndLoginAnonymouslyMutation(val locale: Locale2) : BaseMutation<LogoutAndLoginAnonymouslyMutation.Data, LogoutAndLoginAnonymouslyMutation.Data, Operation.Variables> {
     /**
      * Holds nothing of its own: it is derived from locale on every call and kept out of Java
      * serialization.
@@ -142,7 +142,7 @@ class LogoutAndLoginAnonymouslyMutation(val locale: Locale) : Mutation<LogoutAnd
             }
         }
 
-        data class Fragments(val authData: AuthData2) {
+        data class Fragments(val authData: AuthData) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller.invoke { writer ->
                     writer.writeFragment(authData.marshaller())
@@ -155,13 +155,13 @@ class LogoutAndLoginAnonymouslyMutation(val locale: Locale) : Mutation<LogoutAnd
                 )
 
                 /**
-                 * AuthData2 is required whenever loginAnonymously is present, so a missing
+                 * AuthData is required whenever loginAnonymously is present, so a missing
                  * fragment throws here.
                  */
                 fun read(reader: ResponseReader): Fragments {
                     return Fragments(
-                        authData = reader.readFragment<AuthData2>(RESPONSE_FIELDS[0]) { reader ->
-                            AuthData2.read(reader)
+                        authData = reader.readFragment<AuthData>(RESPONSE_FIELDS[0]) { reader ->
+                            AuthData.map(reader)
                         }!!
                     )
                 }
@@ -171,7 +171,7 @@ class LogoutAndLoginAnonymouslyMutation(val locale: Locale) : Mutation<LogoutAnd
 
     companion object {
         /**
-         * Includes every fragment that AuthData2 reads. Each `${'$'}` puts a literal dollar sign
+         * Includes every fragment that AuthData reads. Each `${'$'}` puts a literal dollar sign
          * into the raw string so Kotlin does not interpolate it. The alias `hash: visitorHash`
          * means the response key is "hash".
          */

@@ -3,80 +3,84 @@ package queries
 import app.content.BaseArticle
 import app.content.CartResponse2
 import okio.ByteString
-import p4.j_2
-import p4.l_2
-import p4.q_2
-import p4.s_2
-import r4.f_2
-import r4.g_2
-import r4.h_2
-import r4.k_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import type.ArticleImageFormat
 import type.Locale2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class MoveSavedItemToCartMutation(
     val sku: String,
-    val zipCode: j_2<String>,
+    val zipCode: Input<String>,
     val imagesFormat: ArticleImageFormat,
     val locale: Locale2
-) : l_2<MoveSavedItemToCartMutation.Data, MoveSavedItemToCartMutation.Data, p4.m_2.c_2> {
+) : BaseMutation<MoveSavedItemToCartMutation.Data, MoveSavedItemToCartMutation.Data, Operation.Variables> {
     /**
      * Kept out of Java serialization of the mutation. The anonymous object holds a reference back
      * to this instance.
      */
     @Transient
-    private val variables: p4.m_2.c_2 = object : p4.m_2.c_2() {
-        override fun b(): f_2 = object : f_2 {
-            override fun a(writer: g_2) {
-                writer.e("sku", this@MoveSavedItemToCartMutation.sku);
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeString("sku", this@MoveSavedItemToCartMutation.sku);
                 // A key is written only when zipCode.b is true. When it is false the variable is
                 // left out entirely, which differs from sending an explicit null.
-                if (zipCode.b) {
+                if (zipCode.defined) {
                     // A set value may still be null, so the cast is to the nullable String? and a
                     // null is written as is.
-                    writer.e("zipCode", this@MoveSavedItemToCartMutation.zipCode.a as String?)
+                    writer.writeString("zipCode", this@MoveSavedItemToCartMutation.zipCode.value as String?)
                 }
                 // The writer gets the enum's rawValue string, while the map from c() holds the
                 // enum itself. Code reading either form must expect that difference.
-                writer.e("imagesFormat", this@MoveSavedItemToCartMutation.imagesFormat.rawValue);
-                writer.e("locale", this@MoveSavedItemToCartMutation.locale.rawValue)
+                writer.writeString("imagesFormat", this@MoveSavedItemToCartMutation.imagesFormat.rawValue);
+                writer.writeString("locale", this@MoveSavedItemToCartMutation.locale.rawValue)
             }
         }
 
-        override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
             put("sku", this@MoveSavedItemToCartMutation.sku)
             // Same presence rule as the writer, so the map and the written variables always hold
             // the same set of keys.
-            if (zipCode.b) {
-                put("zipCode", this@MoveSavedItemToCartMutation.zipCode.a)
+            if (zipCode.defined) {
+                put("zipCode", this@MoveSavedItemToCartMutation.zipCode.value)
             }
             put("imagesFormat", this@MoveSavedItemToCartMutation.imagesFormat)
             put("locale", this@MoveSavedItemToCartMutation.locale)
         }
     }
 
-    override fun a(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun f(): p4.m_2.c_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun b(): r4.m_2<MoveSavedItemToCartMutation.Data> = DataResponseMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<MoveSavedItemToCartMutation.Data> = DataResponseMapper()
 
-    override fun name(): p4.n_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
-     * Serialization is delegated to h_2.a. The two flags decide whether the document and the
+     * Serialization is delegated to OperationRequestBodyComposer.a. The two flags decide whether the document and the
      * persisted-query information go into the body.
      */
-    override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: s_2): ByteString = h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * The response needs no wrapping, so the parsed Data is returned unchanged.
      */
-    override fun d(data: MoveSavedItemToCartMutation.Data): MoveSavedItemToCartMutation.Data {
+    override fun wrapData(data: MoveSavedItemToCartMutation.Data?): MoveSavedItemToCartMutation.Data? {
         return data
     }
 
@@ -88,12 +92,12 @@ class MoveSavedItemToCartMutation(
          * when it is left out, every shop(zip:) argument gets no value. images(limit: 1) means
          * each BaseArticle carries at most one image.
          */
-        private val QUERY_DOCUMENT: String = k_2.a("mutation MoveSavedItemToCart(\$sku: String!, \$zipCode: String, \$imagesFormat: ArticleImageFormat!, \$locale: Locale!) {\n  removeArticleFromSavedForLater(sku: \$sku) {\n    __typename\n    articles(locale: \$locale) {\n      __typename\n      ...BaseArticle\n    }\n  }\n  addToCart(sku: \$sku, quantity: 1) {\n    __typename\n    ...CartResponse\n  }\n}\nfragment CartResponse on CartResponse {\n  __typename\n  cart {\n    __typename\n    currency\n    discountTotal\n    subTotal\n    grandTotal\n    totalItems\n    voucher {\n      __typename\n      code\n      method\n      details {\n        __typename\n        ... on CartCascadingRelativeVoucherDetails {\n          amountUntilNextDiscount\n          nextDiscount\n        }\n        ... on CartCascadingAbsoluteVoucherDetails {\n          amountUntilNextDiscount\n          nextDiscount\n        }\n      }\n    }\n    savingsTotal\n    shippingTotal\n    giftCardsDeductionTotal\n    amountDue\n    preShipping {\n      __typename\n      amountDue\n      savingsTotal\n    }\n    ecoMobilierTotal\n    giftCards {\n      __typename\n      id\n      maskedCode\n      balance\n      remainingBalance\n      validUntil\n    }\n    subOrders {\n      __typename\n      shippingSubTotal\n      deliveryTypes\n      shop(locale: \$locale) {\n        __typename\n        name\n        shippingInfo_v4 {\n          __typename\n          ...ShopShippingInfo\n        }\n      }\n    }\n    items {\n      __typename\n      quantity\n      withAssemblyService\n      withElectronicsDisposal\n      deliveries {\n        __typename\n        quantity\n        isDelayed\n        deliveryTime {\n          __typename\n          unit\n          period\n          numberOfDays\n        }\n        deliveryGroup\n        transportationType\n        possibleDeliveryDateMin\n        possibleDeliveryDateMax\n      }\n      article(locale: \$locale) {\n        __typename\n        ...BaseArticle\n        stock {\n          __typename\n          quantity\n        }\n        bestOffer {\n          __typename\n          shop(zip: \$zipCode) {\n            __typename\n            name\n            shippingInfo_v4 {\n              __typename\n              ...ShopShippingInfo\n            }\n          }\n        }\n        assembly {\n          __typename\n          sku\n          title\n          price\n          currency\n        }\n        hasElectricItem\n      }\n      selectedOffer {\n        __typename\n        ...ArticleOffer\n      }\n    }\n  }\n  messages {\n    __typename\n    code\n    global\n    affectedItems {\n      __typename\n      article(locale: \$locale) {\n        __typename\n        sku\n      }\n    }\n  }\n  error\n}\nfragment ShopShippingInfo on ShopShippingInfoV4 {\n  __typename\n  description\n  legalInfo\n  tables {\n    __typename\n    rows {\n      __typename\n      ...ShopShippingInfoTableHeaderRow\n      ...ShopShippingInfoTableDataRow\n    }\n    title\n  }\n}\nfragment ShopShippingInfoTableHeaderRow on ShippingInfoTableHeaderRow {\n  __typename\n  columns {\n    __typename\n    ...ShippingInfoTableColumn\n  }\n}\nfragment ShopShippingInfoTableDataRow on ShippingInfoTableDataRow {\n  __typename\n  columns {\n    __typename\n    ...ShippingInfoTableColumn\n  }\n}\nfragment ShippingInfoTableColumn on ShippingInfoTableDataColumn {\n  __typename\n  textColor\n  value\n}\nfragment BaseArticle on Article {\n  __typename\n  sku\n  parentSku\n  images(limit: 1, format: \$imagesFormat) {\n    __typename\n    path\n  }\n  name\n  variantName\n  labels {\n    __typename\n    type\n    value\n  }\n  energyClass_v3 {\n    __typename\n    class\n  }\n  bestOffer {\n    __typename\n    blockedForB2B\n    shop(zip: \$zipCode) {\n      __typename\n      name\n    }\n  }\n  ...PricesFragment\n  brand {\n    __typename\n    name\n  }\n  breadcrumbs {\n    __typename\n    ...ProductBreadcrumb\n  }\n  ...DeliveryFragment\n  resources(type: MODEL_3D_WITH_TEXTURE) {\n    __typename\n    path\n  }\n  ratings {\n    __typename\n    count\n    average\n  }\n  sponsored {\n    __typename\n    id\n  }\n  sellable\n  materialType_v2\n}\nfragment PricesFragment on Article {\n  __typename\n  prices {\n    __typename\n    currency\n    regular {\n      __typename\n      value\n    }\n    special {\n      __typename\n      value\n      discount\n    }\n    rrp {\n      __typename\n      value\n      discount\n    }\n    installment {\n      __typename\n      value\n      rate\n      months\n    }\n    tax {\n      __typename\n      ecoMobilier {\n        __typename\n        code\n        codeDescription\n        ecoCode\n        amountWithoutVat\n        amountWithVat\n      }\n    }\n    measurement {\n      __typename\n      ...UnitPriceFragment\n    }\n  }\n}\nfragment DeliveryFragment on Article {\n  __typename\n  delivery_v2 {\n    __typename\n    type\n    time {\n      __typename\n      ...ArticleDeliveryTime\n    }\n    flags {\n      __typename\n      fastDelivery\n      deliveryToCurb\n      lowWarehouseQuantity\n    }\n    availability {\n      __typename\n      possibleDeliveryDateMin\n      possibleDeliveryDateMax\n      possibleShippingTime {\n        __typename\n        ...ArticleDeliveryTime\n      }\n      totalWarehouseQuantity\n    }\n    shippingMethod\n  }\n}\nfragment ProductBreadcrumb on ArticleBreadcrumb {\n  __typename\n  id\n  name\n}\nfragment UnitPriceFragment on ArticleUnitPricingMeasure {\n  __typename\n  unit\n  quantity\n  value\n}\nfragment ArticleDeliveryTime on ArticleDeliveryTime {\n  __typename\n  numberOfDays\n  unit\n  period\n}\nfragment ArticleOffer on ArticleOffer {\n  __typename\n  isHome24\n  blockedForB2B\n  shop(zip: \$zipCode) {\n    __typename\n    name\n    logo(format: PNG)\n    email\n    phone\n    workingHours\n    legalInfo {\n      __typename\n      title\n      content\n    }\n    shippingInfo_v4 {\n      __typename\n      ...ShopShippingInfo\n    }\n  }\n}")
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation MoveSavedItemToCart(\$sku: String!, \$zipCode: String, \$imagesFormat: ArticleImageFormat!, \$locale: Locale!) {\n  removeArticleFromSavedForLater(sku: \$sku) {\n    __typename\n    articles(locale: \$locale) {\n      __typename\n      ...BaseArticle\n    }\n  }\n  addToCart(sku: \$sku, quantity: 1) {\n    __typename\n    ...CartResponse\n  }\n}\nfragment CartResponse on CartResponse {\n  __typename\n  cart {\n    __typename\n    currency\n    discountTotal\n    subTotal\n    grandTotal\n    totalItems\n    voucher {\n      __typename\n      code\n      method\n      details {\n        __typename\n        ... on CartCascadingRelativeVoucherDetails {\n          amountUntilNextDiscount\n          nextDiscount\n        }\n        ... on CartCascadingAbsoluteVoucherDetails {\n          amountUntilNextDiscount\n          nextDiscount\n        }\n      }\n    }\n    savingsTotal\n    shippingTotal\n    giftCardsDeductionTotal\n    amountDue\n    preShipping {\n      __typename\n      amountDue\n      savingsTotal\n    }\n    ecoMobilierTotal\n    giftCards {\n      __typename\n      id\n      maskedCode\n      balance\n      remainingBalance\n      validUntil\n    }\n    subOrders {\n      __typename\n      shippingSubTotal\n      deliveryTypes\n      shop(locale: \$locale) {\n        __typename\n        name\n        shippingInfo_v4 {\n          __typename\n          ...ShopShippingInfo\n        }\n      }\n    }\n    items {\n      __typename\n      quantity\n      withAssemblyService\n      withElectronicsDisposal\n      deliveries {\n        __typename\n        quantity\n        isDelayed\n        deliveryTime {\n          __typename\n          unit\n          period\n          numberOfDays\n        }\n        deliveryGroup\n        transportationType\n        possibleDeliveryDateMin\n        possibleDeliveryDateMax\n      }\n      article(locale: \$locale) {\n        __typename\n        ...BaseArticle\n        stock {\n          __typename\n          quantity\n        }\n        bestOffer {\n          __typename\n          shop(zip: \$zipCode) {\n            __typename\n            name\n            shippingInfo_v4 {\n              __typename\n              ...ShopShippingInfo\n            }\n          }\n        }\n        assembly {\n          __typename\n          sku\n          title\n          price\n          currency\n        }\n        hasElectricItem\n      }\n      selectedOffer {\n        __typename\n        ...ArticleOffer\n      }\n    }\n  }\n  messages {\n    __typename\n    code\n    global\n    affectedItems {\n      __typename\n      article(locale: \$locale) {\n        __typename\n        sku\n      }\n    }\n  }\n  error\n}\nfragment ShopShippingInfo on ShopShippingInfoV4 {\n  __typename\n  description\n  legalInfo\n  tables {\n    __typename\n    rows {\n      __typename\n      ...ShopShippingInfoTableHeaderRow\n      ...ShopShippingInfoTableDataRow\n    }\n    title\n  }\n}\nfragment ShopShippingInfoTableHeaderRow on ShippingInfoTableHeaderRow {\n  __typename\n  columns {\n    __typename\n    ...ShippingInfoTableColumn\n  }\n}\nfragment ShopShippingInfoTableDataRow on ShippingInfoTableDataRow {\n  __typename\n  columns {\n    __typename\n    ...ShippingInfoTableColumn\n  }\n}\nfragment ShippingInfoTableColumn on ShippingInfoTableDataColumn {\n  __typename\n  textColor\n  value\n}\nfragment BaseArticle on Article {\n  __typename\n  sku\n  parentSku\n  images(limit: 1, format: \$imagesFormat) {\n    __typename\n    path\n  }\n  name\n  variantName\n  labels {\n    __typename\n    type\n    value\n  }\n  energyClass_v3 {\n    __typename\n    class\n  }\n  bestOffer {\n    __typename\n    blockedForB2B\n    shop(zip: \$zipCode) {\n      __typename\n      name\n    }\n  }\n  ...PricesFragment\n  brand {\n    __typename\n    name\n  }\n  breadcrumbs {\n    __typename\n    ...ProductBreadcrumb\n  }\n  ...DeliveryFragment\n  resources(type: MODEL_3D_WITH_TEXTURE) {\n    __typename\n    path\n  }\n  ratings {\n    __typename\n    count\n    average\n  }\n  sponsored {\n    __typename\n    id\n  }\n  sellable\n  materialType_v2\n}\nfragment PricesFragment on Article {\n  __typename\n  prices {\n    __typename\n    currency\n    regular {\n      __typename\n      value\n    }\n    special {\n      __typename\n      value\n      discount\n    }\n    rrp {\n      __typename\n      value\n      discount\n    }\n    installment {\n      __typename\n      value\n      rate\n      months\n    }\n    tax {\n      __typename\n      ecoMobilier {\n        __typename\n        code\n        codeDescription\n        ecoCode\n        amountWithoutVat\n        amountWithVat\n      }\n    }\n    measurement {\n      __typename\n      ...UnitPriceFragment\n    }\n  }\n}\nfragment DeliveryFragment on Article {\n  __typename\n  delivery_v2 {\n    __typename\n    type\n    time {\n      __typename\n      ...ArticleDeliveryTime\n    }\n    flags {\n      __typename\n      fastDelivery\n      deliveryToCurb\n      lowWarehouseQuantity\n    }\n    availability {\n      __typename\n      possibleDeliveryDateMin\n      possibleDeliveryDateMax\n      possibleShippingTime {\n        __typename\n        ...ArticleDeliveryTime\n      }\n      totalWarehouseQuantity\n    }\n    shippingMethod\n  }\n}\nfragment ProductBreadcrumb on ArticleBreadcrumb {\n  __typename\n  id\n  name\n}\nfragment UnitPriceFragment on ArticleUnitPricingMeasure {\n  __typename\n  unit\n  quantity\n  value\n}\nfragment ArticleDeliveryTime on ArticleDeliveryTime {\n  __typename\n  numberOfDays\n  unit\n  period\n}\nfragment ArticleOffer on ArticleOffer {\n  __typename\n  isHome24\n  blockedForB2B\n  shop(zip: \$zipCode) {\n    __typename\n    name\n    logo(format: PNG)\n    email\n    phone\n    workingHours\n    legalInfo {\n      __typename\n      title\n      content\n    }\n    shippingInfo_v4 {\n      __typename\n      ...ShopShippingInfo\n    }\n  }\n}")
 
         /**
          * The name matches the operation name in QUERY_DOCUMENT.
          */
-        private val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             override fun name() = "MoveSavedItemToCart"
         }
 
@@ -107,11 +111,11 @@ class MoveSavedItemToCartMutation(
     data class Data(
         val removeArticleFromSavedForLater: RemoveArticleFromSavedForLater?,
         val addToCart: AddToCart?
-    ) : p4.m_2.b_2 {
-        override fun a(): r4.n_2 = object : r4.n_2 {
-            override fun a(writer: p_2) {
-                writer.b(RESPONSE_FIELDS[0], removeArticleFromSavedForLater?.marshaller());
-                writer.b(RESPONSE_FIELDS[1], addToCart?.marshaller())
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeObject(RESPONSE_FIELDS[0], removeArticleFromSavedForLater?.marshaller());
+                writer.writeObject(RESPONSE_FIELDS[1], addToCart?.marshaller())
             }
         }
 
@@ -121,7 +125,7 @@ class MoveSavedItemToCartMutation(
              * Both fields are nullable (true). read() and the marshaller rely on the index order 0
              * then 1.
              */
-            private val RESPONSE_FIELDS = arrayOf(q_2.g.h(
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.Companion.forObject(
                 "removeArticleFromSavedForLater",
                 "removeArticleFromSavedForLater",
                 mapOf(
@@ -132,7 +136,7 @@ class MoveSavedItemToCartMutation(
                 ),
                 true,
                 null
-            ), q_2.g.h(
+            ), ResponseField.Companion.forObject(
                 "addToCart",
                 "addToCart",
                 mapOf(
@@ -150,13 +154,13 @@ class MoveSavedItemToCartMutation(
              * Either root field may come back null, for example when that part of the mutation
              * fails, so Data can hold one result without the other.
              */
-            fun read(reader: o_2): Data = Data(
-                reader.k(
+            fun read(reader: ResponseReader): Data = Data(
+                reader.readObject(
                     RESPONSE_FIELDS[0]
                 ) { reader2 ->
                     RemoveArticleFromSavedForLater.Companion.read(reader2)
                 },
-                reader.k(
+                reader.readObject(
                     RESPONSE_FIELDS[1]
                 ) { reader2 ->
                     AddToCart.Companion.read(reader2)
@@ -202,8 +206,8 @@ class MoveSavedItemToCartMutation(
         return ("MoveSavedItemToCartMutation(sku=${this.sku}, zipCode=${this.zipCode}, imagesFormat=${this.imagesFormat}, locale=${this.locale})")
     }
 
-    class DataResponseMapper : r4.m_2<MoveSavedItemToCartMutation.Data> {
-        override fun a(responseReader: o_2): MoveSavedItemToCartMutation.Data {
+    class DataResponseMapper : ResponseFieldMapper<MoveSavedItemToCartMutation.Data> {
+        override fun map(responseReader: ResponseReader): MoveSavedItemToCartMutation.Data {
             return Data.Companion.read(responseReader)
         }
     }
@@ -214,7 +218,7 @@ class MoveSavedItemToCartMutation(
     ) {
         companion object {
             private val RESPONSE_FIELDS =
-                arrayOf(q_2.g.i("__typename", "__typename", null, false, null), q_2.g.g(
+                arrayOf(ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forList(
                     "articles",
                     "articles",
                     mapOf(
@@ -232,11 +236,11 @@ class MoveSavedItemToCartMutation(
              * __typename, the articles list or any single article is missing. A partial list is
              * never returned.
              */
-            fun read(reader: o_2): RemoveArticleFromSavedForLater = RemoveArticleFromSavedForLater(
-                reader.i(RESPONSE_FIELDS[0])!!, reader.j(
+            fun read(reader: ResponseReader): RemoveArticleFromSavedForLater = RemoveArticleFromSavedForLater(
+                reader.readString(RESPONSE_FIELDS[0])!!, reader.readList(
                     RESPONSE_FIELDS[1]
                 ) { reader2 ->
-                    reader2.b { reader3 ->
+                    reader2.readObject { reader3 ->
                         Article.Companion.read(reader3)
                     }
                 }!!.map { it!! })
@@ -246,13 +250,13 @@ class MoveSavedItemToCartMutation(
          * Fields are written in RESPONSE_FIELDS order, matching read(). A null list writes no
          * items.
          */
-        fun marshaller(): r4.n_2 = object : r4.n_2 {
-            override fun a(writer: p_2) {
-                writer.h(RESPONSE_FIELDS[0], this@RemoveArticleFromSavedForLater.__typename);
-                writer.d(RESPONSE_FIELDS[1], this@RemoveArticleFromSavedForLater.articles
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(RESPONSE_FIELDS[0], this@RemoveArticleFromSavedForLater.__typename);
+                writer.writeList(RESPONSE_FIELDS[1], this@RemoveArticleFromSavedForLater.articles
                 ) { value, listItemWriter ->
                     value?.forEach { item ->
-                        listItemWriter.b(item.marshaller())
+                        listItemWriter.writeObject(item.marshaller())
                     }
                 }
             }
@@ -260,18 +264,18 @@ class MoveSavedItemToCartMutation(
     }
 
     data class AddToCart(val __typename: kotlin.String, val fragments: MoveSavedItemToCartMutation.AddToCart.Fragments) {
-        fun marshaller(): r4.n_2 = object : r4.n_2 {
-            override fun a(writer: p_2) {
-                writer.h(RESPONSE_FIELDS[0], this@AddToCart.__typename);
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(RESPONSE_FIELDS[0], this@AddToCart.__typename);
                 // The fragment fields are written onto the same writer, so they sit beside
                 // __typename rather than under a nested key, mirroring how read() gets them.
-                this@AddToCart.fragments.marshaller().a(writer)
+                this@AddToCart.fragments.marshaller().marshal(writer)
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> =
-                arrayOf(q_2.g.i("__typename", "__typename", null, false, null), q_2.g.i(
+            private val RESPONSE_FIELDS: Array<ResponseField> =
+                arrayOf(ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString(
                     "__typename",
                     "__typename",
                     null,
@@ -280,22 +284,22 @@ class MoveSavedItemToCartMutation(
                 ))
 
             // The fragments are read from the same object as the type name.
-            fun read(reader: o_2): AddToCart = AddToCart(
-                reader.i(RESPONSE_FIELDS[0])!!, Fragments.Companion.read(reader)
+            fun read(reader: ResponseReader): AddToCart = AddToCart(
+                reader.readString(RESPONSE_FIELDS[0])!!, Fragments.Companion.read(reader)
             )
         }
 
         data class Fragments(val cartResponse: CartResponse2) {
-            fun marshaller(): r4.n_2 = object : r4.n_2 {
-                override fun a(writer: p_2) {
+            fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // Everything CartResponse2 writes goes directly onto this writer.
-                    writer.a(this@Fragments.cartResponse.marshaller())
+                    writer.writeFragment(this@Fragments.cartResponse.marshaller)
                 }
             }
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    q_2.g.e(
+                    ResponseField.Companion.forFragment(
                         "__typename",
                         "__typename",
                         null
@@ -306,9 +310,9 @@ class MoveSavedItemToCartMutation(
                  * The !! turns a null fragment result into a NullPointerException, so AddToCart
                  * always has a cartResponse.
                  */
-                fun read(reader: o_2): Fragments = Fragments(
-                    reader.e(RESPONSE_FIELDS[0]) { reader2 ->
-                        CartResponse2.Companion.read(reader2)
+                fun read(reader: ResponseReader): Fragments = Fragments(
+                    reader.readFragment(RESPONSE_FIELDS[0]) { reader2 ->
+                        CartResponse2.Companion.map(reader2)
                     }!!
                 )
             }
@@ -316,16 +320,16 @@ class MoveSavedItemToCartMutation(
     }
 
     data class Article(val __typename: kotlin.String, val fragments: MoveSavedItemToCartMutation.Article.Fragments) {
-        fun marshaller(): r4.n_2 = object : r4.n_2 {
-            override fun a(writer: p_2) {
-                writer.h(RESPONSE_FIELDS[0], this@Article.__typename);
-                this@Article.fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(RESPONSE_FIELDS[0], this@Article.__typename);
+                this@Article.fragments.marshaller().marshal(writer)
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> =
-                arrayOf(q_2.g.i("__typename", "__typename", null, false, null), q_2.g.i(
+            private val RESPONSE_FIELDS: Array<ResponseField> =
+                arrayOf(ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString(
                     "__typename",
                     "__typename",
                     null,
@@ -337,21 +341,21 @@ class MoveSavedItemToCartMutation(
              * Article follows the same flat layout as AddToCart. The BaseArticle fields are read
              * from the object that holds __typename.
              */
-            fun read(reader: o_2): Article = Article(
-                reader.i(RESPONSE_FIELDS[0])!!, Fragments.Companion.read(reader)
+            fun read(reader: ResponseReader): Article = Article(
+                reader.readString(RESPONSE_FIELDS[0])!!, Fragments.Companion.read(reader)
             )
         }
 
         data class Fragments(val baseArticle: BaseArticle) {
-            fun marshaller(): r4.n_2 = object : r4.n_2 {
-                override fun a(writer: p_2) {
-                    writer.a(this@Fragments.baseArticle.marshaller())
+            fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeFragment(this@Fragments.baseArticle.marshaller())
                 }
             }
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    q_2.g.e(
+                    ResponseField.Companion.forFragment(
                         "__typename",
                         "__typename",
                         null
@@ -362,9 +366,9 @@ class MoveSavedItemToCartMutation(
                  * A null BaseArticle read throws here, so every Article in the list always has its
                  * fragment.
                  */
-                fun read(reader: o_2): Fragments = Fragments(
-                    reader.e(RESPONSE_FIELDS[0]) { reader2 ->
-                        BaseArticle.Companion.read(reader2)
+                fun read(reader: ResponseReader): Fragments = Fragments(
+                    reader.readFragment(RESPONSE_FIELDS[0]) { reader2 ->
+                        BaseArticle.BaseArticleMapper.map(reader2)
                     }!!
                 )
             }

@@ -1,19 +1,18 @@
 package queries
 
-import api.GraphqlQuery
-import api.Operation
-import api.OperationName
-import api.ResponseField
-import api.ScalarTypeAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
-import support.Marshaller
-import support.OperationSerializer
-import support.QueryDocumentHelper
-import support.ResponseAdapter
-import support.ResponseReader
-import support.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class OptInToAlteRiaMutation : GraphqlQuery<OptInToAlteRiaMutation.Data, OptInToAlteRiaMutation.Data, Operation.OperationVariables> {
+class OptInToAlteRiaMutation : BaseMutation<OptInToAlteRiaMutation.Data, OptInToAlteRiaMutation.Data, Operation.Variables> {
     override fun operationId() = OPERATION_ID
     override fun queryDocument() = QUERY_DOCUMENT
     override fun name() = OPERATION_NAME
@@ -24,19 +23,19 @@ class OptInToAlteRiaMutation : GraphqlQuery<OptInToAlteRiaMutation.Data, OptInTo
     /**
      * Identity, because the raw and adapted result types are both Data.
      */
-    override fun adaptData(data: OptInToAlteRiaMutation.Data) = data
-    override fun responseMapper() = ResponseMapper()
+    override fun wrapData(data: OptInToAlteRiaMutation.Data?) = data
+    override fun responseFieldMapper() = ResponseMapper()
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationSerializer.serialize(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    class ResponseMapper: ResponseAdapter<Data> {
+    class ResponseMapper: ResponseFieldMapper<Data> {
         override fun map(responseReader: ResponseReader): Data = Data.map(responseReader)
     }
 
     data class Data(val optInToAlteRia: String): Operation.Data {
-        override fun marshaller(): Marshaller = object : Marshaller {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 // Writes through the same descriptor that map reads with, so a marshalled Data
                 // reads back unchanged.
@@ -45,7 +44,7 @@ class OptInToAlteRiaMutation : GraphqlQuery<OptInToAlteRiaMutation.Data, OptInTo
         }
 
         companion object {
-            private val responseFields = arrayOf(ResponseField.factory.forString("optInToAlteRia",
+            private val responseFields = arrayOf(ResponseField.forString("optInToAlteRia",
                 "optInToAlteRia", null, false, null))
 
             fun map(reader: ResponseReader): Data {
@@ -62,7 +61,7 @@ class OptInToAlteRiaMutation : GraphqlQuery<OptInToAlteRiaMutation.Data, OptInTo
         /**
          * Minified once, when the companion object is first initialised.
          */
-        private val QUERY_DOCUMENT = QueryDocumentHelper.minify("mutation OptInToAlteRia {\n  optInToAlteRia\n}")
+        private val QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation OptInToAlteRia {\n  optInToAlteRia\n}")
         private val OPERATION_NAME = object : OperationName {
             override fun name() = "OptInToAlteRia"
         }

@@ -17,7 +17,7 @@ import type.CustomScalar
  * successful response mostly signals that the mutation ran.
  */
 @Suppress("NAME_SHADOWING", "PackageDirectoryMismatch", "UnusedImport", "unused", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveEmptyParenthesisFromAnnotationEntry", "RemoveExplicitTypeArguments", "LocalVariableName", "RedundantSetter", "PropertyName", "RemoveRedundantQualifierName", "SpellCheckingInspection", "LocalVariableName", "MemberVisibilityCanBePrivate", "UNUSED_EXPRESSION")
-class OptOutToAlteRiaMutation() : Mutation<OptOutToAlteRiaMutation.Data, OptOutToAlteRiaMutation.Data, Operation.Variables> {
+class OptOutToAlteRiaMutation() : BaseMutation<OptOutToAlteRiaMutation.Data, OptOutToAlteRiaMutation.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT

@@ -18,7 +18,7 @@ import app.content.PricesFragment
 import okio.ByteString
 import type.Locale2
 
-class PdpArticleDeliveryQuery(val sku: String, val zipCode: Input<String>, val locale: Locale2) : Query<PdpArticleDeliveryQuery.Data, PdpArticleDeliveryQuery.Data, Operation.Variables> {
+class PdpArticleDeliveryQuery(val sku: String, val zipCode: Input<String>, val locale: Locale2) : BaseQuery<PdpArticleDeliveryQuery.Data, PdpArticleDeliveryQuery.Data, Operation.Variables> {
   // Built once per query instance and excluded from serialization.
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
@@ -204,7 +204,7 @@ class PdpArticleDeliveryQuery(val sku: String, val zipCode: Input<String>, val l
           // The fragment reads from the same object as the Article fields, so PricesFragment sees
           // the article's own fields, not a nested object.
           val pricesFragment = readFragment<PricesFragment>(RESPONSE_FIELDS[0]) { reader ->
-            PricesFragment.map(reader)
+            PricesFragment.invoke(reader)
           }!!
           Fragments(
             pricesFragment = pricesFragment
@@ -263,7 +263,7 @@ class PdpArticleDeliveryQuery(val sku: String, val zipCode: Input<String>, val l
           // The ArticleOffer fragment includes shop(zip: $zipCode), which is where the optional
           // zipCode variable takes effect.
           val articleOffer = readFragment<ArticleOffer>(RESPONSE_FIELDS[0]) { reader ->
-            ArticleOffer.invoke(reader)
+            ArticleOffer.map(reader)
           }!!
           Fragments(
             articleOffer = articleOffer

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import app.content.ProductListBaseNode
 import app.content.ProductListBreadcrumb
 import okio.ByteString
-import type.ImageType2
+import type.ImageType
 import type.Locale2
 
 /**
@@ -26,11 +26,11 @@ class ProductListQuery(
   id: String,
   locale: Locale2,
   urlParams: Input<String>,
-  imagesFormat: ImageType2,
+  imagesFormat: ImageType,
   thirdPartyClientId: Input<String>,
   thirdPartySessionId: Input<String>,
   crossDeviceHash: Input<String>
-) : Query<ProductListQuery.Data, ProductListQuery.Data, Operation.Variables> {
+) : BaseQuery<ProductListQuery.Data, ProductListQuery.Data, Operation.Variables> {
   
   /**
    * Stored as listId, but it is sent under the variable name "id" because QUERY_DOCUMENT declares
@@ -42,7 +42,7 @@ class ProductListQuery(
   
   val urlParams: Input<String> = urlParams
   
-  val imagesFormat: ImageType2 = imagesFormat
+  val imagesFormat: ImageType = imagesFormat
   
   val thirdPartyClientId: Input<String> = thirdPartyClientId
   
@@ -203,7 +203,7 @@ class ProductListQuery(
       fun fromResponse(responseReader: ResponseReader): Data = responseReader.run {
         val contentTree = readList<ContentTree>(FIELDS[0]) { value -> 
           value.readObject<ContentTree> { reader -> ContentTree.fromResponse(reader) } 
-        }!!
+        }!!.map { it!! }
                 
         Data(
           contentTree = contentTree
@@ -247,7 +247,7 @@ class ProductListQuery(
         val __typename = readString(FIELDS[0])!!
         val breadcrumbs = readList<Breadcrumb>(FIELDS[1]) { value -> 
           value.readObject<Breadcrumb> { reader -> Breadcrumb.fromResponse(reader) } 
-        }!!
+        }!!.map { it!! }
                 
         val parentProductList = readObject<ParentProductList>(FIELDS[2]) { reader -> ParentProductList.fromResponse(reader) }
         val navigation = readObject<Navigation>(FIELDS[3]) { reader -> Navigation.fromResponse(reader) }
@@ -282,7 +282,7 @@ class ProductListQuery(
 		    
 		    // The !! means every node must carry the ProductListBaseNode fields. A node without
 		    // them throws instead of producing a partial ContentTree.
-		    val productListBaseNode = readFragment<ProductListBaseNode>(FIELDS[0]) { reader -> ProductListBaseNode.fromResponse(reader) }
+		    val productListBaseNode = readFragment<ProductListBaseNode>(FIELDS[0]) { reader -> ProductListBaseNode.invoke(reader) }
 			  
 	      Fragments(
 	        productListBaseNode = productListBaseNode!!
@@ -337,7 +337,7 @@ class ProductListQuery(
 		  
 		  fun fromResponse(responseReader: ResponseReader): Fragments = responseReader.run {
 		    
-		    val productListBaseNode = readFragment<ProductListBaseNode>(FIELDS[0]) { reader -> ProductListBaseNode.fromResponse(reader) }
+		    val productListBaseNode = readFragment<ProductListBaseNode>(FIELDS[0]) { reader -> ProductListBaseNode.invoke(reader) }
 			  
 	      Fragments(
 	        productListBaseNode = productListBaseNode!!
@@ -407,7 +407,7 @@ class ProductListQuery(
         val childrenCount = readInt(FIELDS[1])!!
         val list = readList<ProductListItem>(FIELDS[2]) { value -> 
           value.readObject<ProductListItem> { reader -> ProductListItem.fromResponse(reader) } 
-        }!!
+        }!!.map { it!! }
         
         ChildrenNodes(
 			__typename = __typename,
@@ -470,7 +470,7 @@ class ProductListQuery(
 		  
 		  fun fromResponse(responseReader: ResponseReader): Fragments = responseReader.run {
 		    
-		    val productListBaseNode = readFragment<ProductListBaseNode>(FIELDS[0]) { reader -> ProductListBaseNode.fromResponse(reader) }
+		    val productListBaseNode = readFragment<ProductListBaseNode>(FIELDS[0]) { reader -> ProductListBaseNode.invoke(reader) }
 			  
 	      Fragments(
 	        productListBaseNode = productListBaseNode!!
@@ -589,7 +589,7 @@ class ProductListQuery(
 		  
 		  fun fromResponse(responseReader: ResponseReader): Fragments = responseReader.run {
 		    
-		    val productListBreadcrumb = readFragment<ProductListBreadcrumb>(FIELDS[0]) { reader -> ProductListBreadcrumb.fromResponse(reader) }
+		    val productListBreadcrumb = readFragment<ProductListBreadcrumb>(FIELDS[0]) { reader -> ProductListBreadcrumb.invoke(reader) }
 			  
 	      Fragments(
 	        productListBreadcrumb = productListBreadcrumb!!

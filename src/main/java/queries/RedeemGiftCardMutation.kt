@@ -4,6 +4,20 @@ import app.content.CartResponse2
 import type.ArticleImageFormat
 import type.Locale2
 import okio.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Mutation that redeems a gift card code and reads back the whole cart through the CartResponse
@@ -13,29 +27,29 @@ import okio.ByteString
  */
 data class RedeemGiftCardMutation(
         val code: String,
-        val zipCode: p4.j_2<String>,
+        val zipCode: Input<String>,
         val locale: Locale2,
         val imagesFormat: ArticleImageFormat
-) : p4.l_2<RedeemGiftCardMutation.Data, RedeemGiftCardMutation.Data, p4.m_2.c_2> {
+) : BaseMutation<RedeemGiftCardMutation.Data, RedeemGiftCardMutation.Data, Operation.Variables> {
     @Transient
-    private val variables: p4.m_2.c_2 = object : p4.m_2.c_2() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Keys written here must match the $-variable names in OPERATION_DEFINITION exactly. A
         // misspelt key leaves the declared variable unset on the server.
-        override fun b(): r4.f_2 {
-            return object : r4.f_2 {
-                override fun a(params: r4.g_2) {
-                    params.e("code", code)
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(params: InputFieldWriter) {
+                    params.writeString("code", code)
                     // zipCode is written only when zipCode.b is true. Otherwise the key is omitted
                     // entirely rather than sent with a null value. It feeds every shop(zip:
                     // $zipCode) selection, so leaving it out affects all of them.
-                    if (zipCode.b) {
-                        params.e("zipCode", zipCode.a)
+                    if (zipCode.defined) {
+                        params.writeString("zipCode", zipCode.value)
                     }
                     // Enums are written by rawValue here, whereas c() below puts the enum objects
                     // themselves into the map. The two views must stay in step when a variable is
                     // added or renamed.
-                    params.e("locale", locale.rawValue)
-                    params.e("imagesFormat", imagesFormat.rawValue)
+                    params.writeString("locale", locale.rawValue)
+                    params.writeString("imagesFormat", imagesFormat.rawValue)
                 }
             }
         }
@@ -43,11 +57,11 @@ data class RedeemGiftCardMutation(
         // Same variables as b() above with the same zipCode rule: the key is absent unless
         // zipCode.b is true. For example, with the flag clear, the map holds three entries instead
         // of four.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val valueMap = mutableMapOf<String, Any?>()
             valueMap["code"] = code
-            if (zipCode.b) {
-                valueMap["zipCode"] = zipCode.a
+            if (zipCode.defined) {
+                valueMap["zipCode"] = zipCode.value
             }
             valueMap["locale"] = locale
             valueMap["imagesFormat"] = imagesFormat
@@ -55,50 +69,50 @@ data class RedeemGiftCardMutation(
         }
     }
 
-    override fun a(): String {
+    override fun operationId(): String {
         return "ee0cba2ae6d0f40a1d4bfc2b580bd0d18ac98aa699e1211c4ef48f423157c354"
     }
 
-    override fun b(): r4.m_2<Data> {
-        return object : r4.m_2<Data> {
-            override fun a(responseReader: r4.o_2): Data {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
+            override fun map(responseReader: ResponseReader): Data {
                 return Data.fromReader(responseReader)
             }
         }
     }
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: p4.s_2): ByteString {
-        return r4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun f(): p4.m_2.c_2 {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
     /**
      * The parsed data is returned unchanged.
      */
-    override fun d(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
-    override fun name(): p4.n_2 {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
-    data class Data(val redeemGiftCard: RedeemGiftCard?) : p4.m_2.b_2 {
+    data class Data(val redeemGiftCard: RedeemGiftCard?) : Operation.Data {
         companion object {
             /**
              * This argument map mirrors redeemGiftCard(giftCard: {code: $code}, zipCode:
              * $zipCode). code sits inside a nested giftCard object, while zipCode is a direct
              * argument, and both refer to variables by name.
              */
-            private val FIELDS: Array<p4.q_2> = arrayOf(
-                    p4.q_2.g.h("redeemGiftCard", "redeemGiftCard", mapOf(
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.Companion.forObject("redeemGiftCard", "redeemGiftCard", mapOf(
                             "giftCard" to mapOf(
                                     "code" to mapOf(
                                             "kind" to "Variable",
@@ -112,22 +126,22 @@ data class RedeemGiftCardMutation(
                     ), true, null)
             )
 
-            fun fromReader(reader: r4.o_2): Data {
+            fun fromReader(reader: ResponseReader): Data {
                 // redeemGiftCard is nullable, so a null result yields Data(null) rather than an
                 // exception.
-                return Data(reader.k(FIELDS[0]) { reader ->
+                return Data(reader.readObject(FIELDS[0]) { reader ->
                     RedeemGiftCard.fromReader(reader)
                 })
             }
 
         }
 
-        override fun a(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(params: r4.p_2) {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(params: ResponseWriter) {
                     // A null redeemGiftCard is written as null, because the ?. skips its
                     // marshaller.
-                    params.b(FIELDS[0], redeemGiftCard?.marshaller())
+                    params.writeObject(FIELDS[0], redeemGiftCard?.marshaller())
                 }
             }
         }
@@ -139,50 +153,50 @@ data class RedeemGiftCardMutation(
      */
     data class RedeemGiftCard(val __typename: String, val fragments: Fragments) {
         companion object {
-            private val FIELDS: Array<p4.q_2> = arrayOf(
-                    p4.q_2.g.i("__typename", "__typename", null, false, null),
-                    p4.q_2.g.i("__typename", "__typename", null, false, null)
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
-            fun fromReader(reader: r4.o_2): RedeemGiftCard {
+            fun fromReader(reader: ResponseReader): RedeemGiftCard {
                 // The !! makes a response without __typename throw instead of producing a partial
                 // object. The fragment is then parsed from the same reader position.
-                return RedeemGiftCard(reader.i(FIELDS[0])!!, Fragments.fromReader(reader))
+                return RedeemGiftCard(reader.readString(FIELDS[0])!!, Fragments.fromReader(reader))
             }
         }
 
-        fun marshaller(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(params: r4.p_2) {
-                    params.h(FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(params: ResponseWriter) {
+                    params.writeString(FIELDS[0], __typename)
                     // The fragment's fields are written flat into the same params after
                     // __typename, matching how fromReader reads them.
-                    fragments.marshaller().a(params)
+                    fragments.marshaller().marshal(params)
                 }
             }
         }
 
         data class Fragments(val cartResponse: CartResponse2) {
             companion object {
-                private val FIELDS: Array<p4.q_2> = arrayOf(
-                        p4.q_2.g.e("__typename", "__typename", null)
+                private val FIELDS: Array<ResponseField> = arrayOf(
+                        ResponseField.Companion.forFragment("__typename", "__typename", null)
                 )
 
-                fun fromReader(reader: r4.o_2): Fragments {
+                fun fromReader(reader: ResponseReader): Fragments {
                     // The fragment is looked up through a __typename entry. The !! means a missing
                     // CartResponse throws rather than leaving cartResponse null.
-                    return Fragments(reader.e(FIELDS[0]) { reader ->
-                        CartResponse2.fromReader(reader)
+                    return Fragments(reader.readFragment(FIELDS[0]) { reader ->
+                        CartResponse2.map(reader)
                     }!!)
                 }
             }
 
-            fun marshaller(): r4.n_2 {
-                return object : r4.n_2 {
-                    override fun a(params: r4.p_2) {
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(params: ResponseWriter) {
                         // The fragment's marshaller writes directly at this level rather than
                         // under a field key.
-                        params.a(cartResponse.marshaller())
+                        params.writeFragment(cartResponse.marshaller)
                     }
                 }
             }
@@ -524,8 +538,8 @@ data class RedeemGiftCardMutation(
         /**
          * c() returns this value, not OPERATION_DEFINITION directly.
          */
-        val QUERY_DOCUMENT = r4.k_2.a(OPERATION_DEFINITION)
-        val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify(OPERATION_DEFINITION)
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 // Must equal the operation name in the mutation header of OPERATION_DEFINITION.
                 return "RedeemGiftCard"

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
 import type.Locale2
 
-class ReferralInvitationPageQuery(val locale: Locale2) : Query<ReferralInvitationPageQuery.Data, ReferralInvitationPageQuery.Data, Operation.Variables> {
+class ReferralInvitationPageQuery(val locale: Locale2) : BaseQuery<ReferralInvitationPageQuery.Data, ReferralInvitationPageQuery.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {

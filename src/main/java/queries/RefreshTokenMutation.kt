@@ -1,18 +1,18 @@
 package queries
 
-import fragment.AuthData
+import app.content.AuthData
 import okio.ByteString
-import p4.Mutation
-import p4.Operation
-import p4.OperationName
-import p4.ResponseField
-import p4.ScalarTypeAdapters
-import r4.InputFieldMarshaller
-import r4.OperationRequestBodyComposer
-import r4.QueryDocumentMinifier
-import r4.ResponseFieldMapper
-import r4.ResponseFieldMarshaller
-import r4.ResponseReader
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mutation that trades a refresh token for new auth data. The response and variable types are the
@@ -21,10 +21,10 @@ import r4.ResponseReader
 data class RefreshTokenMutation(
     val refreshToken: String
 )
-    : Mutation<RefreshTokenMutation.Data, RefreshTokenMutation.Data, Operation.Variables> {
+    : BaseMutation<RefreshTokenMutation.Data, RefreshTokenMutation.Data, Operation.Variables> {
     /**
      * Object returned by the refreshToken field. Its own __typename is read first, then the
-     * AuthData fields come from the same reader level.
+     * app.content.AuthData fields come from the same reader level.
      */
     data class RefreshToken(val __typename: String, val fragments: Fragments) {
         companion object {
@@ -60,7 +60,7 @@ data class RefreshTokenMutation(
             }
         }
 
-        data class Fragments(val authData: AuthData) {
+        data class Fragments(val authData: app.content.AuthData) {
             companion object {
                 private val SELECTIONS: Array<ResponseField> = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", null)
@@ -69,7 +69,7 @@ data class RefreshTokenMutation(
                 fun map(reader: ResponseReader): Fragments {
                     // The non-null assertion throws if the fragment is not read, for example when
                     // the type does not match the fragment's condition.
-                    val authData = reader.readFragment(SELECTIONS[0]) { reader -> AuthData.map(reader)
+                    val authData = reader.readFragment(SELECTIONS[0]) { reader -> app.content.AuthData.map(reader)
                     }!!
 
                     return Fragments(

@@ -2,17 +2,17 @@ package queries
 
 import app.content.RegisterResponse
 import okio.ByteString
-import p4.Mutation
-import p4.Operation
-import p4.OperationName
-import p4.ResponseField
-import p4.ScalarTypeAdapters
-import r4.InputFieldMarshaller
-import r4.OperationRequestBodyComposer
-import r4.QueryDocumentMinifier
-import r4.ResponseFieldMapper
-import r4.ResponseFieldMarshaller
-import r4.ResponseReader
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import type.NewUserInput
 
 /**
@@ -22,7 +22,7 @@ import type.NewUserInput
 data class RegisterMutation(
     val request: NewUserInput
 )
-    : Mutation<RegisterMutation.Data, RegisterMutation.Data, Operation.Variables> {
+    : BaseMutation<RegisterMutation.Data, RegisterMutation.Data, Operation.Variables> {
     /**
      * Object returned by register_v3. Its own __typename is read first, then the RegisterResponse
      * fields come from the same reader level.

@@ -1,6 +1,6 @@
 package queries
 
-import app.content.AuthData2
+import app.content.AuthData
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import queries.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
@@ -33,7 +33,7 @@ data class RegisterWithThirdPartyProviderMutation(
     val didAcceptNewsletter: Input<Boolean>,
     val referredBy: Input<String>,
     val locale: Locale2
-) : Mutation<RegisterWithThirdPartyProviderMutation.Data, RegisterWithThirdPartyProviderMutation.Data, Operation.Variables> {
+) : BaseMutation<RegisterWithThirdPartyProviderMutation.Data, RegisterWithThirdPartyProviderMutation.Data, Operation.Variables> {
     /**
      * Server lookup key for the persisted form of QUERY_DOCUMENT, so it must be regenerated
      * whenever that document text changes, or persisted requests will run a different operation.
@@ -226,7 +226,7 @@ data class RegisterWithThirdPartyProviderMutation(
         }
 
         data class Fragments(
-            val authData: AuthData2
+            val authData: AuthData
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { writer ->
@@ -241,8 +241,8 @@ data class RegisterWithThirdPartyProviderMutation(
 
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
-                        authData = reader.readFragment<AuthData2>(RESPONSE_FIELDS[0]) { reader ->
-                            AuthData2.invoke(reader)
+                        authData = reader.readFragment<AuthData>(RESPONSE_FIELDS[0]) { reader ->
+                            AuthData.map(reader)
                         }!!
                     )
                 }

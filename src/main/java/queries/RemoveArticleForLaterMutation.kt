@@ -4,6 +4,18 @@ import app.content.BaseArticle
 import okio.ByteString
 import type.ArticleImageFormat
 import type.Locale2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Removes one article (by sku) from the saved-for-later list and reads back the remaining
@@ -13,55 +25,55 @@ data class RemoveArticleForLaterMutation(
         val sku: String,
         val imagesFormat: ArticleImageFormat,
         val locale: Locale2,
-        val zipCode: p4.j_2<String> = p4.j_2.c.a()
-) : p4.l_2<RemoveArticleForLaterMutation.Data, RemoveArticleForLaterMutation.Data, p4.m_2.c_2> {
+        val zipCode: Input<String> = Input.Companion.absent()
+) : BaseMutation<RemoveArticleForLaterMutation.Data, RemoveArticleForLaterMutation.Data, Operation.Variables> {
     /**
      * Kept out of Java serialization. It is an anonymous object that holds a reference to this
      * mutation.
      */
     @Transient
-    private val variables: p4.m_2.c_2 = object : p4.m_2.c_2() {
-        override fun c(): Map<String, Any?> {
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun valueMap(): Map<String, Any?> {
             val variables = mutableMapOf<String, Any?>()
             variables["sku"] = sku
             variables["imagesFormat"] = imagesFormat
             variables["locale"] = locale
 
             // zipCode is only sent when it was explicitly set
-            if (zipCode.b) {
-                variables["zipCode"] = zipCode.a
+            if (zipCode.defined) {
+                variables["zipCode"] = zipCode.value
             }
             return variables
         }
 
-        override fun b(): r4.f_2 = r4.f_2 {
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
             writer ->
-            writer.e("sku", sku)
+            writer.writeString("sku", sku)
 
             // Enums go on the wire as their raw GraphQL names, while the map above holds the enum
             // objects themselves.
-            writer.e("imagesFormat", imagesFormat.rawValue)
+            writer.writeString("imagesFormat", imagesFormat.rawValue)
 
 
-            writer.e("locale", locale.rawValue)
+            writer.writeString("locale", locale.rawValue)
 
             // Must stay in step with the map above: the map and this writer describe the same
             // variables, and only a set zipCode is written.
-            if (zipCode.b) {
-                writer.e("zipCode", zipCode.a)
+            if (zipCode.defined) {
+                writer.writeString("zipCode", zipCode.value)
             }
         }
     }
 
-    override fun a(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: p4.s_2): ByteString = r4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    override fun f(): p4.m_2.c_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun b(): r4.m_2<Data> = r4.m_2 {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
         responseReader ->
         Data.invoke(responseReader)
     }
@@ -69,35 +81,35 @@ data class RemoveArticleForLaterMutation(
     /**
      * Data is both the raw and the returned type, so the result passes through unchanged.
      */
-    override fun d(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun name(): p4.n_2 = operation_name
+    override fun name(): OperationName = operation_name
 
     data class Article(
             val __typename: String,
             val fragments: Fragments
     ) {
-        fun marshaller(): r4.n_2 {
-            return r4.n_2 {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
                 writer ->
-                writer.h(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // Fragment fields go into the same object writer as __typename, matching how
                 // `...BaseArticle` is spread in the document.
-                fragments.marshaller().a(writer)
+                fragments.marshaller().marshal(writer)
             }
         }
 
         companion object {
 
             private val RESPONSE_FIELDS = arrayOf(
-                    p4.q_2.g.i("__typename", "__typename", null, false, null),
-                    p4.q_2.g.i("__typename", "__typename", null, false, null)
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
-            operator fun invoke(reader: r4.o_2): Article {
+            operator fun invoke(reader: ResponseReader): Article {
                 // __typename is declared non-optional, so a missing value fails here with a
                 // NullPointerException.
-                val __typename = reader.i(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val fragments = Fragments.invoke(reader)
                 return Article(__typename, fragments)
             }
@@ -106,23 +118,23 @@ data class RemoveArticleForLaterMutation(
         data class Fragments(
                 val baseArticle: BaseArticle
         ) {
-            fun marshaller(): r4.n_2 {
-                return r4.n_2 {
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller {
                     writer ->
-                    writer.a(baseArticle.marshaller())
+                    writer.writeFragment(baseArticle.marshaller())
                 }
             }
 
             companion object {
 
                 private val RESPONSE_FIELDS = arrayOf(
-                        p4.q_2.g.e("__typename", "__typename", null)
+                        ResponseField.Companion.forFragment("__typename", "__typename", null)
                 )
 
-                operator fun invoke(reader: r4.o_2): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     // The BaseArticle fields sit beside __typename in the same object, so the
                     // fragment is read from this reader, not from a nested one.
-                    val baseArticle = reader.e<BaseArticle>(RESPONSE_FIELDS[0], BaseArticle.mapper::invoke)!!
+                    val baseArticle = reader.readFragment<BaseArticle>(RESPONSE_FIELDS[0], BaseArticle::map)!!
                     return Fragments(baseArticle)
                 }
             }
@@ -133,10 +145,10 @@ data class RemoveArticleForLaterMutation(
 
     data class Data(
             val removeArticleFromSavedForLater: RemoveArticleFromSavedForLater?
-    ) : p4.m_2.b_2 {
-        override fun a(): r4.n_2 = r4.n_2() {
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller() {
             writer ->
-            writer.b(RESPONSE_FIELDS[0], removeArticleFromSavedForLater?.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[0], removeArticleFromSavedForLater?.marshaller())
         }
 
         companion object {
@@ -146,7 +158,7 @@ data class RemoveArticleForLaterMutation(
              * in the variables map and the `$sku` declared in QUERY_DOCUMENT.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                    p4.q_2.g.h(
+                    ResponseField.Companion.forObject(
                             responseName = "removeArticleFromSavedForLater",
                             fieldName = "removeArticleFromSavedForLater",
                             arguments = mapOf<String, Any?>(
@@ -159,10 +171,10 @@ data class RemoveArticleForLaterMutation(
                             conditions = null)
             )
 
-            operator fun invoke(reader: r4.o_2): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 // The field is optional, so a null result from the server becomes a Data whose
                 // removeArticleFromSavedForLater is null, with no error.
-                val removeArticleFromSavedForLater = reader.k<RemoveArticleFromSavedForLater>(RESPONSE_FIELDS[0], RemoveArticleFromSavedForLater.Companion::invoke)
+                val removeArticleFromSavedForLater = reader.readObject<RemoveArticleFromSavedForLater>(RESPONSE_FIELDS[0], RemoveArticleFromSavedForLater.Companion::invoke)
                 return Data(removeArticleFromSavedForLater)
             }
         }
@@ -173,13 +185,13 @@ data class RemoveArticleForLaterMutation(
             val __typename: String,
             val articles: List<Article>
     ) {
-        fun marshaller(): r4.n_2 {
-            return r4.n_2 {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
                 writer ->
-                writer.h(RESPONSE_FIELDS[0], __typename)
-                writer.d(RESPONSE_FIELDS[1], articles) { items, listItemWriter ->
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeList(RESPONSE_FIELDS[1], articles) { items, listItemWriter ->
                     items?.forEach {
-                        listItemWriter.b(it.marshaller())
+                        listItemWriter.writeObject(it.marshaller())
 
                     }
                 }
@@ -193,8 +205,8 @@ data class RemoveArticleForLaterMutation(
              * articles field is non-optional, so it is read as required below.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                    p4.q_2.g.i("__typename", "__typename", null, false, null),
-                    p4.q_2.g.g(
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                    ResponseField.Companion.forList(
                             responseName = "articles",
                             fieldName = "articles",
                             arguments = mapOf<String, Any?>(
@@ -207,13 +219,13 @@ data class RemoveArticleForLaterMutation(
                             conditions = null)
             )
 
-            operator fun invoke(reader: r4.o_2): RemoveArticleFromSavedForLater {
-                val __typename = reader.i(RESPONSE_FIELDS[0])!!
+            operator fun invoke(reader: ResponseReader): RemoveArticleFromSavedForLater {
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // A null list or a null element throws a NullPointerException through `!!`. A
                 // response missing articles is rejected, not turned into an empty list.
-                val articles = reader.j<Article>(RESPONSE_FIELDS[1]) {
+                val articles = reader.readList<Article>(RESPONSE_FIELDS[1]) {
                     reader ->
-                    reader.b<Article> { reader ->
+                    reader.readObject<Article> { reader ->
                         Article.invoke(reader)
                     }
                 }!!.map { it!! }
@@ -235,7 +247,7 @@ data class RemoveArticleForLaterMutation(
          * fragment, including nested ones, must be defined here, or the server rejects the
          * document.
          */
-        private val QUERY_DOCUMENT: String = r4.k_2.a("mutation RemoveArticleForLater(\$sku: String!, \$imagesFormat: ArticleImageFormat!, \$locale: Locale!, \$zipCode: String = null) {\n" +
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation RemoveArticleForLater(\$sku: String!, \$imagesFormat: ArticleImageFormat!, \$locale: Locale!, \$zipCode: String = null) {\n" +
                 "  removeArticleFromSavedForLater(sku: \$sku) {\n" +
                 "    __typename\n" +
                 "    articles(locale: \$locale) {\n" +
@@ -389,7 +401,7 @@ data class RemoveArticleForLaterMutation(
          * Must equal the operation name in QUERY_DOCUMENT. It differs from the
          * removeArticleFromSavedForLater field it calls.
          */
-        private val operation_name: p4.n_2 = object : p4.n_2 {
+        private val operation_name: OperationName = object : OperationName {
             override fun name(): String = "RemoveArticleForLater"
         }
     }

@@ -28,7 +28,7 @@ class RemoveFromCartMutation(
   val zipCode: Input<String>,
   val imagesFormat: ArticleImageFormat,
   val locale: Locale2
-) : Mutation<RemoveFromCartMutation.Data, RemoveFromCartMutation.Data, Operation.Variables> {
+) : BaseMutation<RemoveFromCartMutation.Data, RemoveFromCartMutation.Data, Operation.Variables> {
   /**
    * Identifies this exact document for persisted-query requests. It has to change whenever
    * QUERY_DOCUMENT changes, or the server will resolve a different document.
@@ -217,7 +217,7 @@ class RemoveFromCartMutation(
     ) {
       fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
-          writer.writeFragment(cartResponse.marshaller())
+          writer.writeFragment(cartResponse.marshaller)
         }
       }
 

@@ -22,7 +22,7 @@ class RemoveFromWishlistMutation(
         val imagesFormat: ArticleImageFormat,
         val locale: Locale2,
         val zipCode: Input<String> = Input.absent()
-) : Mutation<RemoveFromWishlistMutation.Data, RemoveFromWishlistMutation.Data, Operation.Variables> {
+) : BaseMutation<RemoveFromWishlistMutation.Data, RemoveFromWishlistMutation.Data, Operation.Variables> {
   override fun operationId(): String {
     return OPERATION_ID
   }
@@ -91,7 +91,7 @@ class RemoveFromWishlistMutation(
    * constructor values.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller {
       return InputFieldMarshaller { writer ->
         writer.writeString("sku", sku)
@@ -219,7 +219,7 @@ class RemoveFromWishlistMutation(
         fun fromReader(reader: ResponseReader): Fragments {
           // A response without the BaseArticle fields throws here instead of yielding an article
           // without fragment data.
-          val baseArticle = reader.readFragment<BaseArticle>(FIELDS[0]) { reader -> BaseArticle.fromReader(reader) }!!
+          val baseArticle = reader.readFragment<BaseArticle>(FIELDS[0]) { reader -> BaseArticle.map(reader) }!!
           return Fragments(
           baseArticle = baseArticle)
         }

@@ -22,7 +22,7 @@ class RemoveGiftCardMutation(
   val zipCode: Input<String>,
   val locale: Locale2,
   val imagesFormat: ArticleImageFormat
-) : Mutation<RemoveGiftCardMutation.Data, RemoveGiftCardMutation.Data, Operation.Variables> {
+) : BaseMutation<RemoveGiftCardMutation.Data, RemoveGiftCardMutation.Data, Operation.Variables> {
   /**
    * This is kept out of Java serialization. Its content is derived entirely from the four
    * constructor properties.
@@ -482,7 +482,7 @@ class RemoveGiftCardMutation(
         val cartResponse: CartResponse2
       ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-          writer.writeFragment(cartResponse.marshaller())
+          writer.writeFragment(cartResponse.marshaller)
         }
 
         companion object {

@@ -16,7 +16,7 @@ import type.SocialProvider
 
 class RemoveThirdPartyProviderAssociationMutation(
   val provider: SocialProvider
-) : Mutation<RemoveThirdPartyProviderAssociationMutation.Data,
+) : BaseMutation<RemoveThirdPartyProviderAssociationMutation.Data,
     RemoveThirdPartyProviderAssociationMutation.Data, Operation.Variables> {
   /**
    * Skipped by Java serialization. The inner VariablesImpl reads provider from this instance.

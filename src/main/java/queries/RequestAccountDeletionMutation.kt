@@ -2,28 +2,41 @@ package queries
 
 import okio.ByteString
 import type.CustomerRequest
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Create account deletion requests
  */
 data class RequestAccountDeletionMutation(
   val request: CustomerRequest
-) : p4.l_2<RequestAccountDeletionMutation.Data, RequestAccountDeletionMutation.Data, p4.m_2.c_2> {
-  override fun a(): String = OPERATION_ID
+) : BaseMutation<RequestAccountDeletionMutation.Data, RequestAccountDeletionMutation.Data, Operation.Variables> {
+  override fun operationId(): String = OPERATION_ID
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun f(): p4.m_2.c_2 = variablesWrapper
+  override fun variables(): Operation.Variables = variablesWrapper
 
-  override fun name(): p4.n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: p4.s_2): ByteString = r4.h_2.a(this,
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
       autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun d(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun b(): r4.m_2<Data> =
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       RequestAccountDeletionResponseMapper()
 
   /**
@@ -32,15 +45,15 @@ data class RequestAccountDeletionMutation(
    */
   @Transient
 
-  private val variablesWrapper: p4.m_2.c_2 = object : p4.m_2.c_2() {
+  private val variablesWrapper: Operation.Variables = object : Operation.Variables() {
     // The key must match the $request variable in QUERY_DOCUMENT. The map holds the
     // CustomerRequest object itself; the marshaller from b() writes its marshaller() output
     // instead.
-    override fun c(): Map<String, Any> = LinkedHashMap<String, Any>().apply {
+    override fun valueMap(): Map<String, Any> = LinkedHashMap<String, Any>().apply {
       this["request"] = request
     }
 
-    override fun b(): r4.f_2 = RequestAccountDeletionVariablesMarshaller(
+    override fun marshaller(): InputFieldMarshaller = RequestAccountDeletionVariablesMarshaller(
         this@RequestAccountDeletionMutation)
   }
 
@@ -50,10 +63,10 @@ data class RequestAccountDeletionMutation(
    */
   data class Data(
     val createCustomerRequest: String?
-  ) : p4.m_2.b_2 {
-    override fun a(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(FIELDS[0], createCustomerRequest)
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], createCustomerRequest)
       }
     }
 
@@ -62,32 +75,32 @@ data class RequestAccountDeletionMutation(
        * Binds the field's request argument to the $request variable. true marks the field
        * optional, matching String? in Data.
        */
-      private val FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.i("createCustomerRequest", "createCustomerRequest",
+      private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("createCustomerRequest", "createCustomerRequest",
               mapOf("request" to mapOf(
                   "kind" to "Variable",
                   "variableName" to "request"
               )), true, null)
           )
 
-      fun map(reader: r4.o_2): Data {
+      fun map(reader: ResponseReader): Data {
         // No !! here: an absent or null result stays null.
-        val createCustomerRequest = reader.i(FIELDS[0])
+        val createCustomerRequest = reader.readString(FIELDS[0])
         return Data(createCustomerRequest)
       }
     }
   }
   class RequestAccountDeletionVariablesMarshaller(
     private val mutation: RequestAccountDeletionMutation
-  ) : r4.f_2 {
-    override fun a(writer: r4.g_2) {
-      writer.b("request", mutation.request.marshaller())
+  ) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeObject("request", mutation.request.marshaller())
     }
   }
 
 
-  class RequestAccountDeletionResponseMapper : r4.m_2<Data> {
-    override fun a(responseReader: r4.o_2): Data = Data.map(responseReader)
+  class RequestAccountDeletionResponseMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data.map(responseReader)
   }
 
   companion object {
@@ -95,13 +108,13 @@ data class RequestAccountDeletionMutation(
         "d069f9851b29a6b3f7e3437533ee58dd94c5315ed7f0b8e9eb91dccd22409d50"
 
 
-    val QUERY_DOCUMENT: String = r4.k_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
           |mutation RequestAccountDeletion(${'$'}request: CustomerRequest!) {
           |  createCustomerRequest(request: ${'$'}request)
           |}""".trimMargin())
 
-    val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "RequestAccountDeletion"
     }
   }

@@ -3,6 +3,19 @@ package queries
 import okio.ByteString
 import type.CustomScalar
 import type.Locale2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Use this to request a password reset for the user with the given email.
@@ -10,32 +23,32 @@ import type.Locale2
 data class RequestPasswordResetMutation(
   val email: String,
   val locale: Locale2
-) : p4.l_2<RequestPasswordResetMutation.Data, RequestPasswordResetMutation.Data, p4.m_2.c_2> {
-  override fun a(): String = OPERATION_ID
+) : BaseMutation<RequestPasswordResetMutation.Data, RequestPasswordResetMutation.Data, Operation.Variables> {
+  override fun operationId(): String = OPERATION_ID
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun f(): p4.m_2.c_2 = variablesWrapper
+  override fun variables(): Operation.Variables = variablesWrapper
 
-  override fun name(): p4.n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: p4.s_2): ByteString = r4.h_2.a(this,
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
       autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun d(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun b(): r4.m_2<Data> = RequestPasswordResetResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = RequestPasswordResetResponseMapper()
 
   @Transient
 
-  private val variablesWrapper: p4.m_2.c_2 = object : p4.m_2.c_2() {
+  private val variablesWrapper: Operation.Variables = object : Operation.Variables() {
     // Keys must match $email and $locale in QUERY_DOCUMENT. The map keeps locale as the enum,
     // while the marshaller sends its rawValue.
-    override fun c(): Map<String, Any> = mapOf("email" to email,
+    override fun valueMap(): Map<String, Any> = mapOf("email" to email,
       "locale" to locale)
 
-    override fun b(): r4.f_2 = RequestPasswordResetVariablesMarshaller(this@RequestPasswordResetMutation)
+    override fun marshaller(): InputFieldMarshaller = RequestPasswordResetVariablesMarshaller(this@RequestPasswordResetMutation)
   }
 
 
@@ -44,12 +57,12 @@ data class RequestPasswordResetMutation(
    */
   data class Data(
     val requestPasswordReset_v2: Any?
-  ) : p4.m_2.b_2 {
-    override fun a(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // requestPasswordReset_v2 is typed Any? because its field is declared with
         // CustomScalar.VOID. It is written through that scalar-typed entry of FIELDS.
-        writer.c(FIELDS[0] as p4.q_2.d_2, requestPasswordReset_v2)
+        writer.writeCustom(FIELDS[0] as ResponseField.CustomTypeField, requestPasswordReset_v2)
       }
     }
 
@@ -58,8 +71,8 @@ data class RequestPasswordResetMutation(
       /**
        * Both arguments bind to variables of the same name, and true marks the result optional.
        */
-      private val FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.b("requestPasswordReset_v2", "requestPasswordReset_v2",
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forCustomType("requestPasswordReset_v2", "requestPasswordReset_v2",
               mapOf(
                   "email" to mapOf(
                       "kind" to "Variable",
@@ -76,18 +89,19 @@ data class RequestPasswordResetMutation(
 
   class RequestPasswordResetVariablesMarshaller(
     private val mutation: RequestPasswordResetMutation
-  ) : r4.f_2 {
-    override fun a(writer: r4.g_2) {
-      writer.e("email", mutation.email)
+  ) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeString("email", mutation.email)
       // locale is sent as its raw string, not as the enum object.
-      writer.e("locale", mutation.locale.rawValue)
+      writer.writeString("locale", mutation.locale.rawValue)
     }
   }
 
 
-  class RequestPasswordResetResponseMapper : r4.m_2<Data> {
-    // The reader itself becomes the field value of the result.
-    override fun a(responseReader: r4.o_2): Data = Data(responseReader)
+  class RequestPasswordResetResponseMapper : ResponseFieldMapper<Data> {
+    // The field is read as its custom scalar (Void), so the result holds the value the server sent.
+    override fun map(responseReader: ResponseReader): Data =
+        Data(responseReader.readCustomType<Any>(Data.FIELDS[0] as ResponseField.CustomTypeField))
   }
 
   companion object {
@@ -99,13 +113,13 @@ data class RequestPasswordResetMutation(
      * The _v2 name is used as both response and field name, which is why the Data property carries
      * it as well.
      */
-    val QUERY_DOCUMENT: String = r4.k_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
           |mutation RequestPasswordReset(${'$'}email: String!, ${'$'}locale: Locale!) {
           |  requestPasswordReset_v2(email: ${'$'}email, locale: ${'$'}locale)
           |}""".trimMargin())
 
-    val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "RequestPasswordReset"
     }
   }

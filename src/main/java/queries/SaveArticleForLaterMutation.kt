@@ -16,14 +16,14 @@ import app.content.BaseArticle
 import app.content.CartResponse2
 import okio.ByteString
 import type.ArticleImageFormat
-import type.Locale
+import type.Locale2
 
 class SaveArticleForLaterMutation(
   val sku: String,
   val zipCode: Input<String>,
   val imagesFormat: ArticleImageFormat,
-  val locale: Locale,
-) : Mutation<SaveArticleForLaterMutation.Data, SaveArticleForLaterMutation.Data, Operation.Variables> {
+  val locale: Locale2,
+) : BaseMutation<SaveArticleForLaterMutation.Data, SaveArticleForLaterMutation.Data, Operation.Variables> {
 
   /**
    * The variables are derived from the constructor properties and are not serialized with the
@@ -224,7 +224,7 @@ class SaveArticleForLaterMutation(
       val cartResponse: CartResponse2,
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer->
-        writer.writeFragment(cartResponse.marshaller())
+        writer.writeFragment(cartResponse.marshaller)
       }
 
       companion object {

@@ -1,7 +1,21 @@
 package queries
 
 import okio.ByteString
-import type.Locale
+import type.Locale2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * Query for a search count, holding the three operation variables. Equality and hashing cover all
@@ -9,39 +23,39 @@ import type.Locale
  */
 class SearchProductsCountQuery(
   val query: String,
-  val urlParams: p4.j_2<String>,
-  val locale: Locale
-) : p4.o_2<SearchProductsCountQuery.Data, SearchProductsCountQuery.Data, p4.m_2.c_2> {
+  val urlParams: Input<String>,
+  val locale: Locale2
+) : BaseQuery<SearchProductsCountQuery.Data, SearchProductsCountQuery.Data, Operation.Variables> {
   /**
    * Marked transient so Java serialization skips it. It only reads the constructor properties, so
    * it adds no state of its own.
    */
   @Transient
-  private val operationVariables: p4.m_2.c_2 = object : p4.m_2.c_2() {
+  private val operationVariables: Operation.Variables = object : Operation.Variables() {
     // Builds the variables map. The urlParams key is left out entirely when urlParams.b is false,
     // rather than being stored as null.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["query"] = query
-      if (urlParams.b) {
-        result["urlParams"] = urlParams.a
+      if (urlParams.defined) {
+        result["urlParams"] = urlParams.value
       }
-      // The map holds the Locale object itself, while the writer below sends locale.rawValue().
+      // The map holds the Locale2 object itself, while the writer below sends locale.rawValue().
       // Both must name the same variable.
       result["locale"] = locale
       return result
     }
 
-    override fun b(): r4.f_2 = object : r4.f_2 {
-      override fun a(writer: r4.g_2) {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
         // These names must match the $query, $urlParams and $locale variables declared in
         // QUERY_DOCUMENT.
-        writer.e("query", query)
+        writer.writeString("query", query)
         // urlParams is only written when it was set
-        if (urlParams.b) {
-          writer.e("urlParams", urlParams.a)
+        if (urlParams.defined) {
+          writer.writeString("urlParams", urlParams.value)
         }
-        writer.e("locale", locale.rawValue())
+        writer.writeString("locale", locale.rawValue())
       }
     }
   }
@@ -49,32 +63,32 @@ class SearchProductsCountQuery(
   /**
    * A fixed constant that is the same for every instance, whatever the variables are.
    */
-  override fun a(): String =
+  override fun operationId(): String =
       "4bc89190de7d6e0004a15dafe6593fe1cac9543f7dbd5e6d56bd2f90167ad79a"
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun f(): p4.m_2.c_2 = operationVariables
+  override fun variables(): Operation.Variables = operationVariables
 
-  override fun b(): r4.m_2<Data> = SearchProductsCountResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = SearchProductsCountResponseMapper()
 
   /**
-   * All serialization options are passed straight to r4.h_2.a. This class adds no logic of its own
+   * All serialization options are passed straight to OperationRequestBodyComposer.a. This class adds no logic of its own
    * here.
    */
-  override fun e(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: p4.s_2
-  ): ByteString = r4.h_2.a(this, autoPersistQueries, withQueryDocument,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
-  override fun name(): p4.n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Both type parameters are Data, so the parsed data is returned unchanged.
    */
-  override fun d(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -123,10 +137,10 @@ class SearchProductsCountQuery(
     val __typename: String,
     val articlesList: ArticlesList
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], __typename)
-        writer.b(RESPONSE_FIELDS[1], articlesList.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], articlesList.marshaller())
       }
     }
 
@@ -168,9 +182,9 @@ class SearchProductsCountQuery(
        * The articlesList arguments offset 0 and first 10 mirror the literals in QUERY_DOCUMENT.
        * Change them together.
        */
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.g.i("__typename", "__typename", null, false, null),
-          p4.q_2.g.h("articlesList", "articlesList", mapOf(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forObject("articlesList", "articlesList", mapOf(
             "offset" to "0",
             "first" to "10"), false, null)
       )
@@ -179,9 +193,9 @@ class SearchProductsCountQuery(
        * Both fields are non-nullable, so a null from the reader throws NullPointerException
        * through !!.
        */
-      fun read(reader: r4.o_2): ProductList {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
-        val articlesList = reader.k(RESPONSE_FIELDS[1]) { ArticlesList.read(it) }!!
+      fun read(reader: ResponseReader): ProductList {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val articlesList = reader.readObject(RESPONSE_FIELDS[1]) { ArticlesList.read(it) }!!
         return ProductList(__typename, articlesList)
       }
     }
@@ -194,10 +208,10 @@ class SearchProductsCountQuery(
     val __typename: String,
     val totalCount: Int
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], __typename)
-        writer.e(RESPONSE_FIELDS[1], totalCount)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeInt(RESPONSE_FIELDS[1], totalCount)
       }
     }
 
@@ -239,14 +253,14 @@ class SearchProductsCountQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.g.i("__typename", "__typename", null, false, null),
-          p4.q_2.g.f("totalCount", "totalCount", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forInt("totalCount", "totalCount", null, false, null)
       )
 
-      fun read(reader: r4.o_2): ArticlesList {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
-        val totalCount = reader.b(RESPONSE_FIELDS[1])!!
+      fun read(reader: ResponseReader): ArticlesList {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val totalCount = reader.readInt(RESPONSE_FIELDS[1])!!
         return ArticlesList(__typename, totalCount)
       }
     }
@@ -260,13 +274,13 @@ class SearchProductsCountQuery(
     val asSearchResultArticles: AsSearchResultArticles?,
     val asSearchResultRedirect: AsSearchResultRedirect?
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         // The fragments are written through writer.a without a field entry. A null marshaller is
         // passed through as is.
-        writer.a(asSearchResultArticles?.marshaller())
-        writer.a(asSearchResultRedirect?.marshaller())
+        writer.writeFragment(asSearchResultArticles?.marshaller())
+        writer.writeFragment(asSearchResultRedirect?.marshaller())
       }
     }
 
@@ -316,23 +330,23 @@ class SearchProductsCountQuery(
        * Both fragment entries share the response name "__typename". Only their type-condition
        * lists and array positions tell them apart, and read relies on indices 1 and 2.
        */
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.g.i("__typename", "__typename", null, false, null),
-          p4.q_2.g.e("__typename", "__typename", listOf(
-            p4.q_2.c_2.a.b(arrayOf("SearchResultArticles"))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forFragment("__typename", "__typename", listOf(
+            ResponseField.Condition.Companion.typeCondition(arrayOf("SearchResultArticles"))
           )),
-          p4.q_2.g.e("__typename", "__typename", listOf(
-            p4.q_2.c_2.a.b(arrayOf("SearchResultRedirect"))
+          ResponseField.Companion.forFragment("__typename", "__typename", listOf(
+            ResponseField.Condition.Companion.typeCondition(arrayOf("SearchResultRedirect"))
           ))
       )
 
       /**
        * Only __typename is required. Both fragments are read without !!, so either may be null.
        */
-      fun read(reader: r4.o_2): Search {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
-        val asSearchResultArticles = reader.e(RESPONSE_FIELDS[1]) { AsSearchResultArticles.read(it) }
-        val asSearchResultRedirect = reader.e(RESPONSE_FIELDS[2]) { AsSearchResultRedirect.read(it) }
+      fun read(reader: ResponseReader): Search {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val asSearchResultArticles = reader.readFragment(RESPONSE_FIELDS[1]) { AsSearchResultArticles.read(it) }
+        val asSearchResultRedirect = reader.readFragment(RESPONSE_FIELDS[2]) { AsSearchResultRedirect.read(it) }
         return Search(__typename, asSearchResultArticles, asSearchResultRedirect)
       }
     }
@@ -345,10 +359,10 @@ class SearchProductsCountQuery(
     val __typename: String,
     val total: Int
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], __typename)
-        writer.e(RESPONSE_FIELDS[1], total)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeInt(RESPONSE_FIELDS[1], total)
       }
     }
 
@@ -386,14 +400,14 @@ class SearchProductsCountQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.g.i("__typename", "__typename", null, false, null),
-          p4.q_2.g.f("total", "total", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forInt("total", "total", null, false, null)
       )
 
-      fun read(reader: r4.o_2): AsSearchResultArticles {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
-        val total = reader.b(RESPONSE_FIELDS[1])!!
+      fun read(reader: ResponseReader): AsSearchResultArticles {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val total = reader.readInt(RESPONSE_FIELDS[1])!!
         return AsSearchResultArticles(__typename, total)
       }
     }
@@ -406,10 +420,10 @@ class SearchProductsCountQuery(
     val __typename: String,
     val target: Target?
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], __typename)
-        writer.b(RESPONSE_FIELDS[1], target?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], target?.marshaller())
       }
     }
 
@@ -452,14 +466,14 @@ class SearchProductsCountQuery(
        * The fourth argument is true only for fields that read leaves nullable: here target, and
        * elsewhere productList and search.
        */
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.g.i("__typename", "__typename", null, false, null),
-          p4.q_2.g.h("target", "target", null, true, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forObject("target", "target", null, true, null)
       )
 
-      fun read(reader: r4.o_2): AsSearchResultRedirect {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
-        val target = reader.k(RESPONSE_FIELDS[1]) { Target.read(it) }
+      fun read(reader: ResponseReader): AsSearchResultRedirect {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val target = reader.readObject(RESPONSE_FIELDS[1]) { Target.read(it) }
         return AsSearchResultRedirect(__typename, target)
       }
     }
@@ -475,12 +489,12 @@ class SearchProductsCountQuery(
     val asUrlMappingTarget_Article: AsUrlMappingTargetArticle?,
     val asUrlMappingTarget_ContentPage: AsUrlMappingTargetContentPage?
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], __typename)
-        writer.a(asUrlMappingTarget_ContentTreeNode?.marshaller())
-        writer.a(asUrlMappingTarget_Article?.marshaller())
-        writer.a(asUrlMappingTarget_ContentPage?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeFragment(asUrlMappingTarget_ContentTreeNode?.marshaller())
+        writer.writeFragment(asUrlMappingTarget_Article?.marshaller())
+        writer.writeFragment(asUrlMappingTarget_ContentPage?.marshaller())
       }
     }
 
@@ -541,16 +555,16 @@ class SearchProductsCountQuery(
        * The type names here must equal the "... on" names in QUERY_DOCUMENT. The array order fixes
        * indices 1 to 3 used by read.
        */
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.g.i("__typename", "__typename", null, false, null),
-          p4.q_2.g.e("__typename", "__typename", listOf(
-            p4.q_2.c_2.a.b(arrayOf("UrlMappingTarget_ContentTreeNode"))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forFragment("__typename", "__typename", listOf(
+            ResponseField.Condition.Companion.typeCondition(arrayOf("UrlMappingTarget_ContentTreeNode"))
           )),
-          p4.q_2.g.e("__typename", "__typename", listOf(
-            p4.q_2.c_2.a.b(arrayOf("UrlMappingTarget_Article"))
+          ResponseField.Companion.forFragment("__typename", "__typename", listOf(
+            ResponseField.Condition.Companion.typeCondition(arrayOf("UrlMappingTarget_Article"))
           )),
-          p4.q_2.g.e("__typename", "__typename", listOf(
-            p4.q_2.c_2.a.b(arrayOf("UrlMappingTarget_ContentPage"))
+          ResponseField.Companion.forFragment("__typename", "__typename", listOf(
+            ResponseField.Condition.Companion.typeCondition(arrayOf("UrlMappingTarget_ContentPage"))
           ))
       )
 
@@ -558,11 +572,11 @@ class SearchProductsCountQuery(
        * Fragments are read in array order. Any of them may be null, and only __typename is
        * required.
        */
-      fun read(reader: r4.o_2): Target {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
-        val asUrlMappingTarget_ContentTreeNode = reader.e(RESPONSE_FIELDS[1]) { AsUrlMappingTargetContentTreeNode.read(it) }
-        val asUrlMappingTarget_Article = reader.e(RESPONSE_FIELDS[2]) { AsUrlMappingTargetArticle.read(it) }
-        val asUrlMappingTarget_ContentPage = reader.e(RESPONSE_FIELDS[3]) { AsUrlMappingTargetContentPage.read(it) }
+      fun read(reader: ResponseReader): Target {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val asUrlMappingTarget_ContentTreeNode = reader.readFragment(RESPONSE_FIELDS[1]) { AsUrlMappingTargetContentTreeNode.read(it) }
+        val asUrlMappingTarget_Article = reader.readFragment(RESPONSE_FIELDS[2]) { AsUrlMappingTargetArticle.read(it) }
+        val asUrlMappingTarget_ContentPage = reader.readFragment(RESPONSE_FIELDS[3]) { AsUrlMappingTargetContentPage.read(it) }
         return Target(__typename, asUrlMappingTarget_ContentTreeNode, asUrlMappingTarget_Article,
             asUrlMappingTarget_ContentPage)
       }
@@ -576,10 +590,10 @@ class SearchProductsCountQuery(
     val __typename: String,
     val productList: ProductList?
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], __typename)
-        writer.b(RESPONSE_FIELDS[1], productList?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], productList?.marshaller())
       }
     }
 
@@ -618,15 +632,15 @@ class SearchProductsCountQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.g.i("__typename", "__typename", null, false, null),
-          p4.q_2.g.h("productList", "productList", null, true, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forObject("productList", "productList", null, true, null)
       )
 
-      fun read(reader: r4.o_2): AsUrlMappingTargetContentTreeNode {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
+      fun read(reader: ResponseReader): AsUrlMappingTargetContentTreeNode {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // No !! here: a null productList is kept as null.
-        val productList = reader.k(RESPONSE_FIELDS[1]) { ProductList.read(it) }
+        val productList = reader.readObject(RESPONSE_FIELDS[1]) { ProductList.read(it) }
         return AsUrlMappingTargetContentTreeNode(__typename, productList)
       }
     }
@@ -639,10 +653,10 @@ class SearchProductsCountQuery(
     val __typename: String,
     val sku: String
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], __typename)
-        writer.h(RESPONSE_FIELDS[1], sku)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], sku)
       }
     }
 
@@ -680,14 +694,14 @@ class SearchProductsCountQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.g.i("__typename", "__typename", null, false, null),
-          p4.q_2.g.i("sku", "sku", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forString("sku", "sku", null, false, null)
       )
 
-      fun read(reader: r4.o_2): AsUrlMappingTargetArticle {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
-        val sku = reader.i(RESPONSE_FIELDS[1])!!
+      fun read(reader: ResponseReader): AsUrlMappingTargetArticle {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val sku = reader.readString(RESPONSE_FIELDS[1])!!
         return AsUrlMappingTargetArticle(__typename, sku)
       }
     }
@@ -700,10 +714,10 @@ class SearchProductsCountQuery(
     val __typename: String,
     val id: String
   ) {
-    fun marshaller(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.h(RESPONSE_FIELDS[0], __typename)
-        writer.h(RESPONSE_FIELDS[1], id)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], id)
       }
     }
 
@@ -741,14 +755,14 @@ class SearchProductsCountQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.g.i("__typename", "__typename", null, false, null),
-          p4.q_2.g.i("id", "id", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forString("id", "id", null, false, null)
       )
 
-      fun read(reader: r4.o_2): AsUrlMappingTargetContentPage {
-        val __typename = reader.i(RESPONSE_FIELDS[0])!!
-        val id = reader.i(RESPONSE_FIELDS[1])!!
+      fun read(reader: ResponseReader): AsUrlMappingTargetContentPage {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readString(RESPONSE_FIELDS[1])!!
         return AsUrlMappingTargetContentPage(__typename, id)
       }
     }
@@ -759,10 +773,10 @@ class SearchProductsCountQuery(
    */
   class Data(
     val search: Search?
-  ) : p4.m_2.b_2 {
-    override fun a(): r4.n_2 = object : r4.n_2 {
-      override fun a(writer: r4.p_2) {
-        writer.b(RESPONSE_FIELDS[0], search?.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(RESPONSE_FIELDS[0], search?.marshaller())
       }
     }
 
@@ -800,8 +814,8 @@ class SearchProductsCountQuery(
        * The literal offset 0 and first 10, and the three variable references, must stay in step
        * with the search call in QUERY_DOCUMENT.
        */
-      private val RESPONSE_FIELDS: Array<p4.q_2> = arrayOf(
-          p4.q_2.g.h("search", "search", mapOf(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forObject("search", "search", mapOf(
             "query" to mapOf(
               "kind" to "Variable",
               "variableName" to "query"),
@@ -818,8 +832,8 @@ class SearchProductsCountQuery(
       /**
        * A null search gives Data(null) rather than throwing.
        */
-      fun read(reader: r4.o_2): Data {
-        val search = reader.k(RESPONSE_FIELDS[0]) { Search.read(it) }
+      fun read(reader: ResponseReader): Data {
+        val search = reader.readObject(RESPONSE_FIELDS[0]) { Search.read(it) }
         return Data(search)
       }
     }
@@ -827,10 +841,10 @@ class SearchProductsCountQuery(
 
   companion object {
     /**
-     * The text is run through r4.k_2.a once, when the class is initialized. Every selection here
+     * The text is run through QueryDocumentMinifier.a once, when the class is initialized. Every selection here
      * needs a matching RESPONSE_FIELDS entry in the class that reads it.
      */
-    private val QUERY_DOCUMENT: String = r4.k_2.a("query GetSearchProductsCount(\$query: String!, \$urlParams: String, \$locale: Locale!) {\n" +
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetSearchProductsCount(\$query: String!, \$urlParams: String, \$locale: Locale!) {\n" +
         "  search(query: \$query, offset: 0, first: 10, urlParams: \$urlParams, locale: \$locale) {" +
         "" +
         "\n" +
@@ -871,7 +885,7 @@ class SearchProductsCountQuery(
     /**
      * Must equal the operation name declared in QUERY_DOCUMENT.
      */
-    private val OPERATION_NAME: p4.n_2 = object : p4.n_2 {
+    private val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetSearchProductsCount"
     }
   }

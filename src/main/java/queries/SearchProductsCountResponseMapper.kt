@@ -1,10 +1,13 @@
 package queries
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
 class SearchProductsCountResponseMapper :
-        r4.m_2<SearchProductsCountQuery.Data> {
+        ResponseFieldMapper<SearchProductsCountQuery.Data> {
   /**
    * Reads the whole response through Data.read, starting from search.
    */
-  override fun a(responseReader: r4.o_2): SearchProductsCountQuery.Data =
+  override fun map(responseReader: ResponseReader): SearchProductsCountQuery.Data =
           SearchProductsCountQuery.Data.read(responseReader)
 }

@@ -3,23 +3,23 @@ package queries
 import app.content.BaseArticle
 import app.content.ResponseFilter
 import app.content.URLTargetFragment
-import app.graphql.Input
-import app.graphql.Operation
-import app.graphql.OperationName
-import app.graphql.Query
-import app.graphql.ResponseField
-import app.graphql.ScalarTypeAdapters
-import app.graphql.internal.InputFieldMarshaller
-import app.graphql.internal.InputFieldWriter
-import app.graphql.internal.OperationRequestBodyComposer
-import app.graphql.internal.QueryDocumentMinifier
-import app.graphql.internal.ResponseFieldMapper
-import app.graphql.internal.ResponseFieldMarshaller
-import app.graphql.internal.ResponseReader
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 import type.ArticleImageFormat
 import type.GraphQLSourceType
-import type.Locale
+import type.Locale2
 
 /**
  * Search request. The plain parameters are required and always sent. Each Input parameter defaults
@@ -30,13 +30,13 @@ data class SearchQuery(
     val offset: Int,
     val limit: Int,
     val urlParams: Input<String> = Input.absent(),
-    val locale: Locale,
+    val locale: Locale2,
     val imagesFormat: ArticleImageFormat,
     val backend: GraphQLSourceType,
     val thirdPartyClientId: Input<String> = Input.absent(),
     val thirdPartySessionId: Input<String> = Input.absent(),
     val zipCode: Input<String> = Input.absent()
-) : Query<SearchQuery.Data, SearchQuery.Data, Operation.Variables> {
+) : BaseQuery<SearchQuery.Data, SearchQuery.Data, Operation.Variables> {
     /**
      * Returns the fixed identifier from the companion. It is the same for every instance, whatever
      * the variables hold.
@@ -238,7 +238,7 @@ data class SearchQuery(
                     val baseArticle =
                         responseReader.readFragment(
                             fields[0]
-                        ) { reader -> BaseArticle.read(reader) }
+                        ) { reader -> BaseArticle.map(reader) }
                     return Fragments(
                         baseArticle!!
                     )
@@ -327,7 +327,7 @@ data class SearchQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { responseWriter ->
-                    responseWriter.writeFragment(responseFilter.marshaller())
+                    responseWriter.writeFragment(responseFilter.marshaller)
                 }
             }
 
@@ -346,7 +346,7 @@ data class SearchQuery(
                     val responseFilter =
                         responseReader.readFragment(
                             fields[0]
-                        ) { reader -> ResponseFilter.read(reader) }
+                        ) { reader -> ResponseFilter.map(reader) }
                     return Fragments(
                         responseFilter!!
                     )
@@ -402,7 +402,7 @@ data class SearchQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { responseWriter ->
-                    responseWriter.writeFragment(responseFilter.marshaller())
+                    responseWriter.writeFragment(responseFilter.marshaller)
                 }
             }
 
@@ -421,7 +421,7 @@ data class SearchQuery(
                     val responseFilter =
                         responseReader.readFragment(
                             fields[0]
-                        ) { reader -> ResponseFilter.read(reader) }
+                        ) { reader -> ResponseFilter.map(reader) }
                     return Fragments(
                         responseFilter!!
                     )
@@ -615,7 +615,7 @@ data class SearchQuery(
                     val uRLTargetFragment =
                         responseReader.readFragment(
                             fields[0]
-                        ) { reader -> URLTargetFragment.read(reader) }
+                        ) { reader -> URLTargetFragment.parse(reader) }
                     return Fragments(
                         uRLTargetFragment!!
                     )

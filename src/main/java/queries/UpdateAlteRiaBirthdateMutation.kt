@@ -22,7 +22,7 @@ class UpdateAlteRiaBirthdateMutation(
   val subscription: NewsletterSubscriptionInput,
   val needSubscribe: Boolean,
   val locale: Locale2
-) : Mutation<UpdateAlteRiaBirthdateMutation.Data, UpdateAlteRiaBirthdateMutation.Data,
+) : BaseMutation<UpdateAlteRiaBirthdateMutation.Data, UpdateAlteRiaBirthdateMutation.Data,
     Operation.Variables> {
   /**
    * Kept out of Java serialization; equals, hashCode and toString use the constructor properties

@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import fragment.CartResponse
+import app.content.CartResponse2
 import okio.ByteString
 import type.ArticleImageFormat
-import type.Locale
+import type.Locale2
 
 data class UpdateCartItemMutation(
   val sku: String,
@@ -24,8 +24,8 @@ data class UpdateCartItemMutation(
   val assemblyServiceAdded: Boolean,
   val electronicsDisposalAdded: Boolean,
   val imagesFormat: ArticleImageFormat,
-  val locale: Locale
-) : Mutation<UpdateCartItemMutation.Data, UpdateCartItemMutation.Data, Operation.Variables> {
+  val locale: Locale2
+) : BaseMutation<UpdateCartItemMutation.Data, UpdateCartItemMutation.Data, Operation.Variables> {
   /**
    * The server uses this id for the operation when the query document is left out of the request.
    * It must stay in step with QUERY_DOCUMENT, or persisted requests will point at different text.
@@ -74,7 +74,7 @@ data class UpdateCartItemMutation(
       map["assemblyServiceAdded"] = assemblyServiceAdded
       map["electronicsDisposalAdded"] = electronicsDisposalAdded
       // The map holds the enum objects themselves, while marshaller writes their rawValue strings.
-      // Code reading this map sees ArticleImageFormat and Locale, not strings.
+      // Code reading this map sees ArticleImageFormat and Locale2, not strings.
       map["imagesFormat"] = imagesFormat
       map["locale"] = locale
       map
@@ -164,10 +164,10 @@ data class UpdateCartItemMutation(
      * The fragments for this object.
      */
     data class Fragments(
-      public val cartResponse: CartResponse
+      public val cartResponse: CartResponse2
     ) {
       public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeFragment(cartResponse.marshaller())
+        writer.writeFragment(cartResponse.marshaller)
       }
 
       public companion object {
@@ -176,9 +176,9 @@ data class UpdateCartItemMutation(
 
         public fun fromResponse(reader: ResponseReader): Fragments = reader.run {
           // The fragment field has no type conditions, and the result is asserted non-null. A null
-          // from readFragment throws instead of producing Fragments without a CartResponse.
-          val cartResponse = readFragment<CartResponse>(RESPONSE_FIELDS[0]) { fragmentReader ->
-            CartResponse.fromResponse(fragmentReader)
+          // from readFragment throws instead of producing Fragments without a CartResponse2.
+          val cartResponse = readFragment<CartResponse2>(RESPONSE_FIELDS[0]) { fragmentReader ->
+            CartResponse2.map(fragmentReader)
           }!!
           Fragments(cartResponse)
         }

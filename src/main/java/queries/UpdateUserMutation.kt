@@ -1,37 +1,39 @@
 package queries
 
 import okio.ByteString
-import p4.l_2
-import p4.m_2
-import p4.n_2
-import p4.q_2
-import p4.s_2
-import r4.f_2
-import r4.g_2
-import r4.h_2
-import r4.k_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import type.AccountInformation_v2
 import type.Gender2
 import type.Locale2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class UpdateUserMutation(
     val info: AccountInformation_v2,
     val locale: Locale2
-) : l_2<UpdateUserMutation.Data, UpdateUserMutation.Data, m_2.c_2> {
+) : BaseMutation<UpdateUserMutation.Data, UpdateUserMutation.Data, Operation.Variables> {
     @Transient
-    private val variables: m_2.c_2 = object : m_2.c_2 {
-        override fun b(): f_2 {
-            return object : f_2 {
-                override fun a(writer: g_2) {
-                    writer.b("info", info.marshaller())
-                    writer.e("locale", locale.rawValue)
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
+                    writer.writeObject("info", info.marshaller())
+                    writer.writeString("locale", locale.rawValue)
                 }
             }
         }
 
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             val valueMap = mutableMapOf<String, Any>()
 
             // Unlike the writer above, this map holds the info and locale objects themselves, not
@@ -42,26 +44,26 @@ class UpdateUserMutation(
         }
     }
 
-    override fun a(): String {
+    override fun operationId(): String {
         return "73ef63d58c1ecfaaea0375296e4708335cbbcdb1cd3accc17a6c32fdf570ecef"
     }
 
-    override fun b(): r4.m_2<Data> {
-        return object : r4.m_2<Data> {
-            override fun a(responseReader: o_2): Data {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
+            override fun map(responseReader: ResponseReader): Data {
                 return Data.parse(responseReader)
             }
         }
     }
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun e(
-        autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: s_2
+    override fun composeRequestBody(
+        autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return h_2.a(
+        return OperationRequestBodyComposer.compose(
             this,
             autoPersistQueries,
             withQueryDocument,
@@ -81,7 +83,7 @@ class UpdateUserMutation(
         return true
     }
 
-    override fun f(): m_2.c_2 {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -94,11 +96,11 @@ class UpdateUserMutation(
     /**
      * Data is returned unchanged, which is why both type arguments are Data.
      */
-    override fun d(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
-    override fun name(): n_2 {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
@@ -108,11 +110,11 @@ class UpdateUserMutation(
 
     class Data(
         val updateAccountInformation_v2: UpdateAccountInformation_v2
-    ) : m_2.b_2 {
-        override fun a(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(writer: p_2) {
-                    writer.b(FIELDS[0], updateAccountInformation_v2.marshaller())
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeObject(FIELDS[0], updateAccountInformation_v2.marshaller())
                 }
             }
         }
@@ -140,7 +142,7 @@ class UpdateUserMutation(
              * the variables object.
              */
             private val FIELDS = arrayOf(
-                q_2.h(
+                ResponseField.forObject(
                     "updateAccountInformation_v2", "updateAccountInformation_v2", mapOf(
                         "info" to mapOf("kind" to "Variable", "variableName" to "info"),
                         "locale" to mapOf("kind" to "Variable", "variableName" to "locale")
@@ -148,12 +150,12 @@ class UpdateUserMutation(
                 )
             )
 
-            fun parse(reader: o_2): Data {
+            fun parse(reader: ResponseReader): Data {
                 // If the reader yields null for this field, !! makes parse throw instead of
                 // returning a Data.
                 val updateAccountInformation_v2 =
-                    reader.k<UpdateAccountInformation_v2>(FIELDS[0]) { reader ->
-                        return@k UpdateAccountInformation_v2.parse(reader)
+                    reader.readObject<UpdateAccountInformation_v2>(FIELDS[0]) { reader ->
+                        return@readObject UpdateAccountInformation_v2.parse(reader)
                     }!!
                 return Data(updateAccountInformation_v2)
             }
@@ -170,19 +172,19 @@ class UpdateUserMutation(
         val birthdate: String?,
         val zipCode: String?
     ) {
-        fun marshaller(): r4.n_2 {
-            return object : r4.n_2 {
-                override fun a(writer: p_2) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // Writes follow the FIELDS indexes. Gender goes out as rawValue(), and a null
                     // gender is passed as null.
-                    writer.h(FIELDS[0], __typename)
-                    writer.h(FIELDS[1], uid)
-                    writer.h(FIELDS[2], gender?.rawValue())
-                    writer.h(FIELDS[3], firstName)
-                    writer.h(FIELDS[4], lastName)
-                    writer.h(FIELDS[5], email)
-                    writer.h(FIELDS[6], birthdate)
-                    writer.h(FIELDS[7], zipCode)
+                    writer.writeString(FIELDS[0], __typename)
+                    writer.writeString(FIELDS[1], uid)
+                    writer.writeString(FIELDS[2], gender?.rawValue())
+                    writer.writeString(FIELDS[3], firstName)
+                    writer.writeString(FIELDS[4], lastName)
+                    writer.writeString(FIELDS[5], email)
+                    writer.writeString(FIELDS[6], birthdate)
+                    writer.writeString(FIELDS[7], zipCode)
                 }
             }
         }
@@ -231,30 +233,30 @@ class UpdateUserMutation(
              * matching the alias in QUERY_DOCUMENT. The fourth argument is false only for the two
              * fields parse reads with !!.
              */
-            private val FIELDS = arrayOf<q_2>(
-                q_2.i("__typename", "__typename", null, false, null),
-                q_2.i("uid", "uid", null, false, null),
-                q_2.d("gender", "gender", null, true, null),
-                q_2.i("firstName", "firstName", null, true, null),
-                q_2.i("lastName", "lastName", null, true, null),
-                q_2.i("email", "email", null, true, null),
-                q_2.i("birthdate", "birthDate", null, true, null),
-                q_2.i("zipCode", "zipCode", null, true, null)
+            private val FIELDS = arrayOf<ResponseField>(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("uid", "uid", null, false, null),
+                ResponseField.forEnum("gender", "gender", null, true, null),
+                ResponseField.forString("firstName", "firstName", null, true, null),
+                ResponseField.forString("lastName", "lastName", null, true, null),
+                ResponseField.forString("email", "email", null, true, null),
+                ResponseField.forString("birthdate", "birthDate", null, true, null),
+                ResponseField.forString("zipCode", "zipCode", null, true, null)
             )
 
-            fun parse(reader: o_2): UpdateAccountInformation_v2 {
+            fun parse(reader: ResponseReader): UpdateAccountInformation_v2 {
                 // If the response lacks __typename or uid, !! throws a NullPointerException rather
                 // than building a partial object.
-                val __typename = reader.i(FIELDS[0])!!
-                val uid = reader.i(FIELDS[1])!!
+                val __typename = reader.readString(FIELDS[0])!!
+                val uid = reader.readString(FIELDS[1])!!
                 // Gender arrives as a string and is mapped through Gender2.safeValueOf. An absent
                 // value stays null.
-                val gender = reader.i(FIELDS[2])?.let { value -> Gender2.safeValueOf(value) }
-                val firstName = reader.i(FIELDS[3])
-                val lastName = reader.i(FIELDS[4])
-                val email = reader.i(FIELDS[5])
-                val birthdate = reader.i(FIELDS[6])
-                val zipCode = reader.i(FIELDS[7])
+                val gender = reader.readString(FIELDS[2])?.let { value -> Gender2.safeValueOf(value) }
+                val firstName = reader.readString(FIELDS[3])
+                val lastName = reader.readString(FIELDS[4])
+                val email = reader.readString(FIELDS[5])
+                val birthdate = reader.readString(FIELDS[6])
+                val zipCode = reader.readString(FIELDS[7])
                 return UpdateAccountInformation_v2(
                     __typename,
                     uid,
@@ -275,7 +277,7 @@ class UpdateUserMutation(
          * string template. The field list and the birthdate alias must stay in step with the
          * FIELDS arrays.
          */
-        private val QUERY_DOCUMENT: String = k_2.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation UpdateUser(${'$'}info: AccountInformation_v2!, ${'$'}locale: Locale!) {\n" +
                     "  updateAccountInformation_v2(info: ${'$'}info, locale: ${'$'}locale) {\n" +
                     "    __typename\n" +
@@ -292,7 +294,7 @@ class UpdateUserMutation(
         /**
          * This must match the operation name UpdateUser in QUERY_DOCUMENT.
          */
-        private val OPERATION_NAME: n_2 = object : n_2 {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "UpdateUser"
             }

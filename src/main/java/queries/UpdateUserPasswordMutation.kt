@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import app.content.TokenData
-import app.content.UserData
+import fragment.UserData
 import okio.ByteString
-import type.Locale
+import type.Locale2
 
-class UpdateUserPasswordMutation(val currentPassword: String, val newPassword: String, val locale: Locale) : Mutation<UpdateUserPasswordMutation.Data, UpdateUserPasswordMutation.Data, Operation.Variables> {
+class UpdateUserPasswordMutation(val currentPassword: String, val newPassword: String, val locale: Locale2) : BaseMutation<UpdateUserPasswordMutation.Data, UpdateUserPasswordMutation.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
@@ -270,10 +270,10 @@ class UpdateUserPasswordMutation(val currentPassword: String, val newPassword: S
       }
     }
 
-    class Fragments(val userData: UserData) {
+    class Fragments(val userData: fragment.UserData) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller.Companion.invoke { writer ->
-          writer.writeFragment(userData.marshaller())
+          writer.writeFragment(userData.marshaller)
         }
       }
 
@@ -302,8 +302,8 @@ class UpdateUserPasswordMutation(val currentPassword: String, val newPassword: S
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
-          val userData = reader.readFragment<UserData>(FIELDS[0]) { reader ->
-                UserData.invoke(reader)
+          val userData = reader.readFragment<fragment.UserData>(FIELDS[0]) { reader ->
+                fragment.UserData.fromResponse(reader)
               }!!
           Fragments(userData)
         }

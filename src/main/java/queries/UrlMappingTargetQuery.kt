@@ -16,7 +16,7 @@ import okio.ByteString
 
 class UrlMappingTargetQuery(
   val url: String
-) : Query<UrlMappingTargetQuery.Data, UrlMappingTargetQuery.Data, Operation.Variables> {
+) : BaseQuery<UrlMappingTargetQuery.Data, UrlMappingTargetQuery.Data, Operation.Variables> {
   /**
    * Marked transient so Java serialization skips it. VariablesImpl is an inner class that reads
    * url from this instance, so its values always follow the constructor argument.
@@ -153,7 +153,7 @@ class UrlMappingTargetQuery(
 
         fun fromResponse(reader: ResponseReader): Fragments {
           val uRLTargetFragment = reader.readFragment<URLTargetFragment>(RESPONSE_FIELDS[0]) {
-            URLTargetFragment.fromResponse(it)
+            URLTargetFragment.parse(it)
           }!!
           return Fragments(uRLTargetFragment = uRLTargetFragment)
         }

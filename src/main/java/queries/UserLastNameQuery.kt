@@ -15,7 +15,7 @@ import okio.ByteString
 /**
  * Apollo codegen to generate data classes for the query UserLastName
  */
-class UserLastNameQuery() : Query<UserLastNameQuery.Data, UserLastNameQuery.Data, Operation.Variables> {
+class UserLastNameQuery() : BaseQuery<UserLastNameQuery.Data, UserLastNameQuery.Data, Operation.Variables> {
     override fun operationId(): String = OPERATION_ID
     override fun queryDocument() = QUERY_DOCUMENT
     /**

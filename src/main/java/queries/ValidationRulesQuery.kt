@@ -1,42 +1,42 @@
 package queries
 
-import app.content.ValidationRuleFragment
+import app.content.UspItem2
 import okio.ByteString
-import p4.Operation
-import p4.OperationName
-import p4.Query
-import p4.ResponseField
-import p4.ScalarTypeAdapters
-import r4.InputFieldMarshaller
-import r4.OperationRequestBodyComposer
-import r4.QueryDocumentMinifier
-import r4.ResponseFieldMapper
-import r4.ResponseFieldMarshaller
-import r4.ResponseReader
-import r4.ResponseWriter
-import type.Locale
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import type.Locale2
 
 /**
  * This query takes two required variables: locale for the rule set and countryCode for the address
  * part. Both the decoded and the returned data type are Data.
  */
 class ValidationRulesQuery(
-        val locale: Locale,
+        val locale: Locale2,
         val countryCode: String
-) : Query<ValidationRulesQuery.Data, ValidationRulesQuery.Data,
+) : BaseQuery<ValidationRulesQuery.Data, ValidationRulesQuery.Data,
         Operation.Variables> {
-    override fun a(): String = "e3aa8998e72cb5deeb4668ef74b8d61b56d7e08b2d07226bc325a9b0196d5bec"
+    override fun operationId(): String = "e3aa8998e72cb5deeb4668ef74b8d61b56d7e08b2d07226bc325a9b0196d5bec"
 
-    override fun f(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
      * The data passes through unchanged, since the decoded and returned types are the same class.
      */
-    override fun d(data: ValidationRulesQuery.Data?): ValidationRulesQuery.Data? = data
+    override fun wrapData(data: ValidationRulesQuery.Data?): ValidationRulesQuery.Data? = data
 
-    override fun b(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
         Data.invoke(responseReader)
     }
 
@@ -44,16 +44,16 @@ class ValidationRulesQuery(
      * The flags and adapters are handed on as given, together with this query, so the body depends
      * on the variables built below.
      */
-    override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun name(): OperationName = OPERATION_NAME
 
     class Data(
             val validationRulesV2: ValidationRulesV2
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { `$writer` ->
-                `$writer`.b(FIELDS[0], validationRulesV2.marshaller())
+                `$writer`.writeObject(FIELDS[0], validationRulesV2.marshaller())
             }
         }
 
@@ -89,7 +89,7 @@ class ValidationRulesQuery(
              * variables object breaks the link between them.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g.h("validationRules_v2", "validationRules_v2",
+                    ResponseField.Companion.forObject("validationRules_v2", "validationRules_v2",
                             mapOf("locale" to mapOf("kind" to "Variable", "variableName" to "locale")), false,
                             null)
             )
@@ -101,7 +101,7 @@ class ValidationRulesQuery(
                 return reader.run {
                     // Decoding fails with a NullPointerException rather than producing a Data
                     // without rules. The constructor has no nullable slot for this field.
-                    val validationRulesV2 = k(FIELDS[0]) { ValidationRulesV2.invoke(it) }!!
+                    val validationRulesV2 = readObject(FIELDS[0]) { ValidationRulesV2.invoke(it) }!!
                     Data(
                             validationRulesV2
                     )
@@ -120,22 +120,22 @@ class ValidationRulesQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { `$writer` ->
-                `$writer`.h(FIELDS[0], typename)
+                `$writer`.writeString(FIELDS[0], typename)
                 // An empty list writes no items. Items are written in list order, the same order
                 // invoke reads them back.
-                `$writer`.d(FIELDS[1], firstname) { value, listItemWriter ->
-                    value?.forEach { listItemWriter.b(it.marshaller()) }
+                `$writer`.writeList(FIELDS[1], firstname) { value, listItemWriter ->
+                    value?.forEach { listItemWriter.writeObject(it.marshaller()) }
                 }
-                `$writer`.d(FIELDS[2], lastname) { value, listItemWriter ->
-                    value?.forEach { listItemWriter.b(it.marshaller()) }
+                `$writer`.writeList(FIELDS[2], lastname) { value, listItemWriter ->
+                    value?.forEach { listItemWriter.writeObject(it.marshaller()) }
                 }
-                `$writer`.d(FIELDS[3], email) { value, listItemWriter -> value?.forEach { listItemWriter.b(it.marshaller()) } }
-                `$writer`.d(FIELDS[4], password) { value, listItemWriter ->
-                    value?.forEach { listItemWriter.b(it.marshaller()) }
+                `$writer`.writeList(FIELDS[3], email) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
+                `$writer`.writeList(FIELDS[4], password) { value, listItemWriter ->
+                    value?.forEach { listItemWriter.writeObject(it.marshaller()) }
                 }
                 // Address is written last to match its position in FIELDS, after the four rule
                 // lists.
-                `$writer`.b(FIELDS[5], address.marshaller())
+                `$writer`.writeObject(FIELDS[5], address.marshaller())
             }
         }
 
@@ -192,13 +192,13 @@ class ValidationRulesQuery(
              * index. An insertion must shift every index in both places.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false,
+                    ResponseField.Companion.forString("__typename", "__typename", null, false,
                             null),
-                    ResponseField.g.g("firstname", "firstname", null, false, null),
-                    ResponseField.g.g("lastname", "lastname", null, false, null),
-                    ResponseField.g.g("email", "email", null, false, null),
-                    ResponseField.g.g("password", "password", null, false, null),
-                    ResponseField.g.h("address", "address", mapOf("countryCode" to
+                    ResponseField.Companion.forList("firstname", "firstname", null, false, null),
+                    ResponseField.Companion.forList("lastname", "lastname", null, false, null),
+                    ResponseField.Companion.forList("email", "email", null, false, null),
+                    ResponseField.Companion.forList("password", "password", null, false, null),
+                    ResponseField.Companion.forObject("address", "address", mapOf("countryCode" to
                             mapOf("kind" to "Variable", "variableName" to "countryCode")), false,
                             null)
             )
@@ -206,23 +206,23 @@ class ValidationRulesQuery(
             operator fun invoke(reader: ResponseReader): ValidationRulesV2 {
                 return reader.run {
                     // __typename is required; a null value throws here before any list is read.
-                    val typename = i(FIELDS[0])!!
-                    val firstname = j(FIELDS[1]) {
+                    val typename = readString(FIELDS[0])!!
+                    val firstname = readList(FIELDS[1]) {
                         // The !! throws if the list itself is null, and the map step throws on the
                         // first null element. The result is a new List<Firstname> with no nulls.
                         // An empty list passes through as empty.
-                        it.b { Firstname.invoke(it) }
+                        it.readObject { Firstname.invoke(it) }
                     }!!.map { it!! }
-                    val lastname = j(FIELDS[2]) {
-                        it.b { Lastname.invoke(it) }
+                    val lastname = readList(FIELDS[2]) {
+                        it.readObject { Lastname.invoke(it) }
                     }!!.map { it!! }
-                    val email = j(FIELDS[3]) {
-                        it.b { Email.invoke(it) }
+                    val email = readList(FIELDS[3]) {
+                        it.readObject { Email.invoke(it) }
                     }!!.map { it!! }
-                    val password = j(FIELDS[4]) {
-                        it.b { Password.invoke(it) }
+                    val password = readList(FIELDS[4]) {
+                        it.readObject { Password.invoke(it) }
                     }!!.map { it!! }
-                    val address = k(FIELDS[5]) {
+                    val address = readObject(FIELDS[5]) {
                         Address.invoke(it)
                     }!!
 
@@ -250,10 +250,10 @@ class ValidationRulesQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { `$writer` ->
-                `$writer`.h(FIELDS[0], typename)
+                `$writer`.writeString(FIELDS[0], typename)
                 // The fragment's fields are written into this object's writer, not under a field
                 // of their own. This mirrors how invoke reads them from the same reader.
-                fragments.marshaller().a(`$writer`)
+                fragments.marshaller().marshal(`$writer`)
             }
         }
 
@@ -285,11 +285,11 @@ class ValidationRulesQuery(
         }
 
         class Fragments(
-                val validationRule: ValidationRuleFragment
+                val validationRule: UspItem2
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { `$writer` ->
-                    `$writer`.a(validationRule.marshaller())
+                    `$writer`.writeFragment(validationRule.marshaller())
                 }
             }
 
@@ -316,14 +316,14 @@ class ValidationRulesQuery(
 
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(
-                        ResponseField.g.e("__typename", "__typename", null)
+                        ResponseField.Companion.forFragment("__typename", "__typename", null)
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return reader.run {
                         // A missing fragment fails here with a NullPointerException instead of
                         // leaving validationRule null. Fragments has no nullable slot for it.
-                        val validationRule = e(FIELDS[0]) { ValidationRuleFragment.mapper.invoke(it) }!!
+                        val validationRule = readFragment(FIELDS[0]) { UspItem2.map(it) }!!
                         Fragments(
                                 validationRule
                         )
@@ -334,14 +334,14 @@ class ValidationRulesQuery(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false,
+                    ResponseField.Companion.forString("__typename", "__typename", null, false,
                             null),
-                    ResponseField.g.i("__typename", "__typename", null, false, null)
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Firstname {
                 return reader.run {
-                    val typename = i(FIELDS[0])!!
+                    val typename = readString(FIELDS[0])!!
                     // Fragments is decoded from the same reader as this object, not from a nested
                     // field. The fragment's fields therefore come from the same response object as
                     // __typename.
@@ -362,8 +362,8 @@ class ValidationRulesQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { `$writer` ->
-                `$writer`.h(FIELDS[0], typename)
-                fragments.marshaller().a(`$writer`)
+                `$writer`.writeString(FIELDS[0], typename)
+                fragments.marshaller().marshal(`$writer`)
             }
         }
 
@@ -394,11 +394,11 @@ class ValidationRulesQuery(
         }
 
         class Fragments(
-                val validationRule: ValidationRuleFragment
+                val validationRule: UspItem2
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { `$writer` ->
-                    `$writer`.a(validationRule.marshaller())
+                    `$writer`.writeFragment(validationRule.marshaller())
                 }
             }
 
@@ -425,12 +425,12 @@ class ValidationRulesQuery(
 
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(
-                        ResponseField.g.e("__typename", "__typename", null)
+                        ResponseField.Companion.forFragment("__typename", "__typename", null)
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return reader.run {
-                        val validationRule = e(FIELDS[0]) { ValidationRuleFragment.mapper.invoke(it) }!!
+                        val validationRule = readFragment(FIELDS[0]) { UspItem2.map(it) }!!
                         Fragments(
                                 validationRule
                         )
@@ -441,14 +441,14 @@ class ValidationRulesQuery(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false,
+                    ResponseField.Companion.forString("__typename", "__typename", null, false,
                             null),
-                    ResponseField.g.i("__typename", "__typename", null, false, null)
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Lastname {
                 return reader.run {
-                    val typename = i(FIELDS[0])!!
+                    val typename = readString(FIELDS[0])!!
                     val fragments = Fragments.invoke(reader)
 
                     Lastname(
@@ -466,8 +466,8 @@ class ValidationRulesQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { `$writer` ->
-                `$writer`.h(FIELDS[0], typename)
-                fragments.marshaller().a(`$writer`)
+                `$writer`.writeString(FIELDS[0], typename)
+                fragments.marshaller().marshal(`$writer`)
             }
         }
 
@@ -498,11 +498,11 @@ class ValidationRulesQuery(
         }
 
         class Fragments(
-                val validationRule: ValidationRuleFragment
+                val validationRule: UspItem2
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { `$writer` ->
-                    `$writer`.a(validationRule.marshaller())
+                    `$writer`.writeFragment(validationRule.marshaller())
                 }
             }
 
@@ -529,12 +529,12 @@ class ValidationRulesQuery(
 
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(
-                        ResponseField.g.e("__typename", "__typename", null)
+                        ResponseField.Companion.forFragment("__typename", "__typename", null)
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return reader.run {
-                        val validationRule = e(FIELDS[0]) { ValidationRuleFragment.mapper.invoke(it) }!!
+                        val validationRule = readFragment(FIELDS[0]) { UspItem2.map(it) }!!
 
                         Fragments(
                                 validationRule
@@ -546,14 +546,14 @@ class ValidationRulesQuery(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false,
+                    ResponseField.Companion.forString("__typename", "__typename", null, false,
                             null),
-                    ResponseField.g.i("__typename", "__typename", null, false, null)
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Email {
                 return reader.run {
-                    val typename = i(FIELDS[0])!!
+                    val typename = readString(FIELDS[0])!!
                     val fragments = Fragments.invoke(reader)
 
                     Email(
@@ -571,8 +571,8 @@ class ValidationRulesQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { `$writer` ->
-                `$writer`.h(FIELDS[0], typename)
-                fragments.marshaller().a(`$writer`)
+                `$writer`.writeString(FIELDS[0], typename)
+                fragments.marshaller().marshal(`$writer`)
             }
         }
 
@@ -603,11 +603,11 @@ class ValidationRulesQuery(
         }
 
         class Fragments(
-                val validationRule: ValidationRuleFragment
+                val validationRule: UspItem2
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { `$writer` ->
-                    `$writer`.a(validationRule.marshaller())
+                    `$writer`.writeFragment(validationRule.marshaller())
                 }
             }
 
@@ -634,12 +634,12 @@ class ValidationRulesQuery(
 
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(
-                        ResponseField.g.e("__typename", "__typename", null)
+                        ResponseField.Companion.forFragment("__typename", "__typename", null)
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return reader.run {
-                        val validationRule = e(FIELDS[0]) { ValidationRuleFragment.mapper.invoke(it) }!!
+                        val validationRule = readFragment(FIELDS[0]) { UspItem2.map(it) }!!
                         Fragments(
                                 validationRule
                         )
@@ -650,14 +650,14 @@ class ValidationRulesQuery(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false,
+                    ResponseField.Companion.forString("__typename", "__typename", null, false,
                             null),
-                    ResponseField.g.i("__typename", "__typename", null, false, null)
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Password {
                 return reader.run {
-                    val typename = i(FIELDS[0])!!
+                    val typename = readString(FIELDS[0])!!
                     val fragments = Fragments.invoke(reader)
 
                     Password(
@@ -682,9 +682,9 @@ class ValidationRulesQuery(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { `$writer`: ResponseWriter ->
-                `$writer`.h(FIELDS[0], typename)
-                `$writer`.d(FIELDS[1], zip) { value, listItemWriter ->
-                    value?.forEach { listItemWriter.b(it.marshaller()) }
+                `$writer`.writeString(FIELDS[0], typename)
+                `$writer`.writeList(FIELDS[1], zip) { value, listItemWriter ->
+                    value?.forEach { listItemWriter.writeObject(it.marshaller()) }
                 }
             }
         }
@@ -717,18 +717,18 @@ class ValidationRulesQuery(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false,
+                    ResponseField.Companion.forString("__typename", "__typename", null, false,
                             null),
-                    ResponseField.g.g("zip", "zip", null, false, null)
+                    ResponseField.Companion.forList("zip", "zip", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Address {
                 return reader.run {
-                    val typename = i(FIELDS[0])!!
+                    val typename = readString(FIELDS[0])!!
                     // The same null rules as for the rule lists apply: a null list or a null
                     // element throws, and an empty list stays empty.
-                    val zip = j(FIELDS[1]) {
-                        it.b { Zip.invoke(it) }
+                    val zip = readList(FIELDS[1]) {
+                        it.readObject { Zip.invoke(it) }
                     }!!.map { it!! }
 
                     Address(
@@ -746,8 +746,8 @@ class ValidationRulesQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { `$writer` ->
-                `$writer`.h(FIELDS[0], typename)
-                fragments.marshaller().a(`$writer`)
+                `$writer`.writeString(FIELDS[0], typename)
+                fragments.marshaller().marshal(`$writer`)
             }
         }
 
@@ -778,11 +778,11 @@ class ValidationRulesQuery(
         }
 
         class Fragments(
-                val validationRule: ValidationRuleFragment
+                val validationRule: UspItem2
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { `$writer` ->
-                    `$writer`.a(validationRule.marshaller())
+                    `$writer`.writeFragment(validationRule.marshaller())
                 }
             }
 
@@ -809,12 +809,12 @@ class ValidationRulesQuery(
 
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(
-                        ResponseField.g.e("__typename", "__typename", null)
+                        ResponseField.Companion.forFragment("__typename", "__typename", null)
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return reader.run {
-                        val validationRule = e(FIELDS[0]) { ValidationRuleFragment.mapper.invoke(it) }!!
+                        val validationRule = readFragment(FIELDS[0]) { UspItem2.map(it) }!!
                         Fragments(
                                 validationRule
                         )
@@ -825,14 +825,14 @@ class ValidationRulesQuery(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false,
+                    ResponseField.Companion.forString("__typename", "__typename", null, false,
                             null),
-                    ResponseField.g.i("__typename", "__typename", null, false, null)
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Zip {
                 return reader.run {
-                    val typename = i(FIELDS[0])!!
+                    val typename = readString(FIELDS[0])!!
                     val fragments = Fragments.invoke(reader)
 
                     Zip(
@@ -851,16 +851,16 @@ class ValidationRulesQuery(
     @Transient
     private val variables =
             object : Operation.Variables() {
-                override fun b(): InputFieldMarshaller {
+                override fun marshaller(): InputFieldMarshaller {
                     return InputFieldMarshaller { `$writer` ->
-                        `$writer`.e("locale", locale.rawValue)
-                        `$writer`.e("countryCode", countryCode)
+                        `$writer`.writeString("locale", locale.rawValue)
+                        `$writer`.writeString("countryCode", countryCode)
                     }
                 }
 
                 // Each call builds a new map, so a caller that changes the returned map does not
                 // change this query's variables.
-                override fun c(): Map<String, Any> =
+                override fun valueMap(): Map<String, Any> =
                         mutableMapOf<String, Any>().also {
                             it["locale"] = locale
                             it["countryCode"] = countryCode
@@ -914,7 +914,7 @@ class ValidationRulesQuery(
          * on ValidationRuleRequired. GraphQL rejects one response key with conflicting types
          * across fragments that can apply to the same object.
          */
-        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("""
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
       |query GetValidationRulesV2(${'$'}locale: Locale!, ${'$'}countryCode: String!) {
       |  validationRules_v2(locale: ${'$'}locale) {
       |    __typename

@@ -2,19 +2,31 @@ package queries
 
 import app.content.ZalleFenTargetFragment
 import okio.ByteString
-import type.Locale
+import type.Locale2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
-class ZalleFenQuery(val locale: Locale) : p4.o_2<ZalleFenQuery.Data, ZalleFenQuery.Data, p4.m_2.c_2> {
+class ZalleFenQuery(val locale: Locale2) : BaseQuery<ZalleFenQuery.Data, ZalleFenQuery.Data, Operation.Variables> {
 
-    override fun a(): String = operationId;
+    override fun operationId(): String = operationId;
 
-    override fun b(): r4.m_2<Data> = object : r4.m_2<Data> {
-        override fun a(responseReader: r4.o_2): Data = Data.DataMapper.map(responseReader)
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data = Data.DataMapper.map(responseReader)
     }
 
-    override fun c(): String = queryDocument;
+    override fun queryDocument(): String = queryDocument;
 
-    override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: p4.s_2): ByteString = r4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Equality depends only on locale, so two queries for the same locale are interchangeable;
@@ -27,40 +39,40 @@ class ZalleFenQuery(val locale: Locale) : p4.o_2<ZalleFenQuery.Data, ZalleFenQue
         else -> true
     }
 
-    override fun name(): p4.n_2 = operationName;
+    override fun name(): OperationName = operationName;
 
-    override fun f(): p4.m_2.c_2 = operationVariables;
+    override fun variables(): Operation.Variables = operationVariables;
 
     /**
      * Data is returned unchanged because the query's result type is Data itself.
      */
-    override fun d(data: Data?): Data? = data;
+    override fun wrapData(data: Data?): Data? = data;
 
     override fun hashCode(): Int = locale.hashCode();
 
     override fun toString(): String = "GetAllZalleFenQuery(locale=$locale)"
 
     @Transient
-    private val operationVariables = object : p4.m_2.c_2() {
+    private val operationVariables = object : Operation.Variables() {
 
         // The key "locale" has to match the variable name in the query document.
-        override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>("locale" to locale);
+        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>("locale" to locale);
 
-        override fun b(): r4.f_2 = object : r4.f_2 {
-            override fun a(writer: r4.g_2) {
-                // Writes rawValue, the string form, not the Locale object.
-                writer.e("locale", locale.rawValue)
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                // Writes rawValue, the string form, not the Locale2 object.
+                writer.writeString("locale", locale.rawValue)
             }
         }
     }
 
 
-    class Data(val zalleFen: ZalleFen?) : p4.m_2.b_2 {
+    class Data(val zalleFen: ZalleFen?) : Operation.Data {
 
         /**
          * Writes null when zalleFen is absent, mirroring DataMapper.
          */
-        override fun a(): r4.n_2 = r4.n_2 { writer -> writer.b(FIELDS[0], zalleFen?.marshaller()); }
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer -> writer.writeObject(FIELDS[0], zalleFen?.marshaller()); }
 
         override fun equals(other: Any?): Boolean  = when  {
             this === other -> true
@@ -78,7 +90,7 @@ class ZalleFenQuery(val locale: Locale) : p4.o_2<ZalleFenQuery.Data, ZalleFenQue
              * The argument points at the variable named "locale", so this name must match the key
              * written by operationVariables and the $locale in the query document.
              */
-            private val FIELDS = arrayOf(p4.q_2.h("zalleFen", "zalleFen", mapOf("locale" to mapOf("kind" to "Variable", "variableName" to "locale")), true, null));
+            private val FIELDS = arrayOf(ResponseField.forObject("zalleFen", "zalleFen", mapOf("locale" to mapOf("kind" to "Variable", "variableName" to "locale")), true, null));
         }
 
         object DataMapper {
@@ -86,17 +98,17 @@ class ZalleFenQuery(val locale: Locale) : p4.o_2<ZalleFenQuery.Data, ZalleFenQue
              * An absent zalleFen maps to Data(null) rather than failing, unlike the nested
              * fields below.
              */
-            fun map(reader: r4.o_2): Data = reader.k(FIELDS[0])  { ZalleFen.ZalleFenMapper.map(it) }.let { Data(it) }
+            fun map(reader: ResponseReader): Data = reader.readObject(FIELDS[0])  { ZalleFen.ZalleFenMapper.map(it) }.let { Data(it) }
         }
     }
 
 
     class ZalleFen(val __typename: String, val sections: List<Section>) {
 
-        fun marshaller(): r4.n_2 = r4.n_2 { marshaller ->
-            marshaller.h(FIELDS[0], __typename)
-            marshaller.d(FIELDS[1], sections) { items, writer ->
-                items?.forEach { item -> writer.b(item.marshaller()) }
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { marshaller ->
+            marshaller.writeString(FIELDS[0], __typename)
+            marshaller.writeList(FIELDS[1], sections) { items, writer ->
+                items?.forEach { item -> writer.writeObject(item.marshaller()) }
             }
         }
 
@@ -113,23 +125,23 @@ class ZalleFenQuery(val locale: Locale) : p4.o_2<ZalleFenQuery.Data, ZalleFenQue
         override fun toString(): String = "ZalleFen(__typename=$__typename, sections=$sections)"
 
         object ZalleFenMapper  {
-            fun map(reader: r4.o_2): ZalleFen = reader.run {
+            fun map(reader: ResponseReader): ZalleFen = reader.run {
                 // Each list entry is read as a nested object through the list item reader.
-                ZalleFen(__typename = i(FIELDS[0])!! , sections = j(FIELDS[1]) { listReader -> listReader.b { itemReader -> Section.SectionMapper.map(itemReader) } }.let { items -> items!!.map { item -> item!! } })
+                ZalleFen(__typename = readString(FIELDS[0])!! , sections = readList(FIELDS[1]) { listReader -> listReader.readObject { itemReader -> Section.SectionMapper.map(itemReader) } }.let { items -> items!!.map { item -> item!! } })
             }
         }
 
         companion object {
-            private val FIELDS = arrayOf(p4.q_2.i("__typename", "__typename", null, false, null), p4.q_2.g("sections", "sections", null, false, null));
+            private val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("sections", "sections", null, false, null));
         }
     }
 
     class Section(val __typename: String, val key: String, val brands: List<Brand?>) {
 
-        fun marshaller(): r4.n_2 = r4.n_2 { marshaller ->
-            marshaller.h(FIELDS[0], __typename)
-            marshaller.h(FIELDS[1], key)
-            marshaller.d(FIELDS[2], brands) { items, writer -> items?.forEach { writer.b(it?.marshaller()) } }
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { marshaller ->
+            marshaller.writeString(FIELDS[0], __typename)
+            marshaller.writeString(FIELDS[1], key)
+            marshaller.writeList(FIELDS[2], brands) { items, writer -> items?.forEach { writer.writeObject(it?.marshaller()) } }
         }
 
         override fun equals(other: Any?): Boolean  = when {
@@ -150,25 +162,25 @@ class ZalleFenQuery(val locale: Locale) : p4.o_2<ZalleFenQuery.Data, ZalleFenQue
         override fun toString(): String = "Section(__typename=$__typename, key=$key, brands=$brands)"
 
         object SectionMapper {
-            fun map(reader: r4.o_2): Section = reader.run {
+            fun map(reader: ResponseReader): Section = reader.run {
                 // Only the list itself is asserted; null brand entries are kept, which is why
                 // brands is List<Brand?> and its marshaller writes null for them.
-                Section(i(FIELDS[0])!!, i(FIELDS[1])!!, j(FIELDS[2]) { listReader -> listReader.b { itemReader -> Brand.BrandMapper.map(itemReader) } }!!)
+                Section(readString(FIELDS[0])!!, readString(FIELDS[1])!!, readList(FIELDS[2]) { listReader -> listReader.readObject { itemReader -> Brand.BrandMapper.map(itemReader) } }!!)
             }
         }
 
         companion object {
-            private val FIELDS = arrayOf(p4.q_2.i("__typename", "__typename", null, false, null), p4.q_2.i("key", "key", null, false, null), p4.q_2.g("brands", "brands", null, false, null));
+            private val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("key", "key", null, false, null), ResponseField.forList("brands", "brands", null, false, null));
         }
     }
 
     class Brand(val __typename: String, val name: String, val url: String, val target: Target) {
 
-        fun marshaller(): r4.n_2 = r4.n_2 { marshaller ->
-            marshaller.h(FIELDS[0], __typename);
-            marshaller.h(FIELDS[1], name);
-            marshaller.h(FIELDS[2], url);
-            marshaller.b(FIELDS[3], target.marshaller())
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { marshaller ->
+            marshaller.writeString(FIELDS[0], __typename);
+            marshaller.writeString(FIELDS[1], name);
+            marshaller.writeString(FIELDS[2], url);
+            marshaller.writeObject(FIELDS[3], target.marshaller())
         }
 
         override fun equals(other: Any?): Boolean  = when {
@@ -186,23 +198,23 @@ class ZalleFenQuery(val locale: Locale) : p4.o_2<ZalleFenQuery.Data, ZalleFenQue
         override fun toString(): String = "Brand(__typename=$__typename, name=$name, url=$url, target=$target)"
 
         object BrandMapper {
-            fun map(reader: r4.o_2): Brand = reader.run {
-                Brand(i(FIELDS[0])!!, i(FIELDS[1])!!, i(FIELDS[2])!!, k(FIELDS[3]) { Target.TargetMapper.map(it); }!!)
+            fun map(reader: ResponseReader): Brand = reader.run {
+                Brand(readString(FIELDS[0])!!, readString(FIELDS[1])!!, readString(FIELDS[2])!!, readObject(FIELDS[3]) { Target.TargetMapper.map(it); }!!)
             }
         }
 
         companion object {
-            private val FIELDS = arrayOf(p4.q_2.i("__typename", "__typename", null, false, null), p4.q_2.i("name", "name", null, false, null), p4.q_2.i("url", "url", null, false, null), p4.q_2.h("target", "target", null, false, null))
+            private val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("name", "name", null, false, null), ResponseField.forString("url", "url", null, false, null), ResponseField.forObject("target", "target", null, false, null))
         }
     }
 
     class Target(val __typename: String, val fragments: Fragments ) {
 
-        fun marshaller(): r4.n_2 = r4.n_2 { marshaller ->
-            marshaller.h(FIELDS[0], __typename);
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { marshaller ->
+            marshaller.writeString(FIELDS[0], __typename);
             // Fragment fields go into this same writer, so they sit beside __typename instead of
             // under a nested key, matching how TargetMapper reads them.
-            fragments.marshaller().a(marshaller)
+            fragments.marshaller().marshal(marshaller)
         }
 
         override fun equals(other: Any?): Boolean  = when {
@@ -220,14 +232,14 @@ class ZalleFenQuery(val locale: Locale) : p4.o_2<ZalleFenQuery.Data, ZalleFenQue
         override fun toString(): String = "Target(__typename=$__typename, fragments=$fragments)"
 
         companion object {
-            private val FIELDS = arrayOf(p4.q_2.i("__typename", "__typename", null, false, null), p4.q_2.i("__typename", "__typename", null, false, null));
+            private val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null));
         }
 
         object TargetMapper {
-            fun map(reader: r4.o_2): Target = reader.run {
+            fun map(reader: ResponseReader): Target = reader.run {
                 // The same reader is passed on, not a nested one, so fragment fields are read from
                 // the target object itself, next to __typename.
-                Target(i(FIELDS[0])!!, Fragments.FragmentsMapper.map(this))
+                Target(readString(FIELDS[0])!!, Fragments.FragmentsMapper.map(this))
             }
         }
 
@@ -246,16 +258,16 @@ class ZalleFenQuery(val locale: Locale) : p4.o_2<ZalleFenQuery.Data, ZalleFenQue
 
             override fun toString(): String = "Fragments(zalleFenTargetFragment=$zalleFenTargetFragment)"
 
-            fun marshaller(): r4.n_2 = r4.n_2 { marshaller -> marshaller.a(zalleFenTargetFragment.marshaller()); }
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { marshaller -> marshaller.writeFragment(zalleFenTargetFragment.marshaller()); }
 
             companion object {
-                private val FIELDS = arrayOf(p4.q_2.e("__typename", "__typename", null)); }
+                private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null)); }
 
             object FragmentsMapper {
-                fun map(reader: r4.o_2): Fragments = reader.run {
+                fun map(reader: ResponseReader): Fragments = reader.run {
                     // A null fragment result throws NullPointerException here, so a target whose
                     // fragment cannot be mapped fails the whole response.
-                    Fragments(e(FIELDS[0]) { ZalleFenTargetFragment.mapper.map(it); }!!)
+                    Fragments(readFragment(FIELDS[0]) { ZalleFenTargetFragment.map(it); }!!)
                 }
             }
         }
@@ -267,8 +279,8 @@ class ZalleFenQuery(val locale: Locale) : p4.o_2<ZalleFenQuery.Data, ZalleFenQue
          * The document gives $locale a default of de_DE, but locale is non-null and always
          * written, so that default only applies to callers that omit the variable.
          */
-        private val queryDocument = r4.k_2.a("query GetAllZalleFen(${'$'}locale: Locale! = de_DE) {\n  zalleFen(locale: ${'$'}locale) {\n    __typename\n    sections {\n      __typename\n      key\n      brands {\n        __typename\n        name\n        url\n        target {\n          __typename\n          ...ZalleFenTargetFragment\n        }\n      }\n    }\n  }\n}\nfragment ZalleFenTargetFragment on ZalleFenTarget {\n  __typename\n  ... on UrlMappingTarget_ContentTreeNode {\n    id\n    urlParams\n    contentTreeNode: productList {\n      __typename\n      urlPath\n    }\n  }\n  ... on UrlMappingTarget_ContentPage {\n    id\n  }\n}");
-        private val operationName = object : p4.n_2 {
+        private val queryDocument = QueryDocumentMinifier.minify("query GetAllZalleFen(${'$'}locale: Locale! = de_DE) {\n  zalleFen(locale: ${'$'}locale) {\n    __typename\n    sections {\n      __typename\n      key\n      brands {\n        __typename\n        name\n        url\n        target {\n          __typename\n          ...ZalleFenTargetFragment\n        }\n      }\n    }\n  }\n}\nfragment ZalleFenTargetFragment on ZalleFenTarget {\n  __typename\n  ... on UrlMappingTarget_ContentTreeNode {\n    id\n    urlParams\n    contentTreeNode: productList {\n      __typename\n      urlPath\n    }\n  }\n  ... on UrlMappingTarget_ContentPage {\n    id\n  }\n}");
+        private val operationName = object : OperationName {
             override fun name(): String = "GetAllZalleFen";
         }
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
  * so implementations decide when values change.
  */
 interface DetailStateSource {
-    val detailState: LiveData<SearchEvent>
+    val uiState: LiveData<SearchEvent>
     val metaState: LiveData<PlpBottomDrawerOpenedEvent>
     val flowState: LiveData<Unit>
     val meta: LiveData<Bundle>

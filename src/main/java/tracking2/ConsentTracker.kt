@@ -21,8 +21,8 @@ class ConsentTracker : BaseEventTracker() {
             "MobileCustomEvent",
             NR_EVENT_TRACKING_CONSENT_SUBMIT,
             mapOf(
-                "marketing" to consents.isMarketingEnabled,
-                "analysis" to consents.isAnalysisEnabled
+                "marketing" to consents.marketingEnabled,
+                "analysis" to consents.analysisEnabled
             )
         )
     }

@@ -49,17 +49,17 @@ class AccountNavigator(private val navigatorManager: NavigatorManager) : BaseCoo
      * not registered.
      */
     fun startAccountVerification(fragmentActivity: FragmentActivity) =
-        navigatorManager.getNavigator(navigator.AccountNavigator::class.java)?.openNotifications(fragmentActivity)
+        navigatorManager.getNavigator(app.navigation4.AccountNavigator::class.java)?.openNotifications(fragmentActivity)
 
     fun openAccountScreen(activity: FragmentActivity) {
         navigatorManager.getNavigator(WebNavigator::class.java)?.openPrivacy(activity)
     }
 
     fun startSignUpService(fragmentActivity: FragmentActivity) =
-        navigatorManager.getNavigator(navigator.AccountNavigator::class.java)?.openAddresses(fragmentActivity)
+        navigatorManager.getNavigator(app.navigation4.AccountNavigator::class.java)?.openAddresses(fragmentActivity)
 
     fun startSignInService(fragmentActivity: FragmentActivity) =
-        navigatorManager.getNavigator(navigator.AccountNavigator::class.java)?.openOrders(fragmentActivity)
+        navigatorManager.getNavigator(app.navigation4.AccountNavigator::class.java)?.openOrders(fragmentActivity)
 
     fun navigateToStart(navController: NavController) {
         navController.navigate(DestinationIds.START)
@@ -201,7 +201,7 @@ class AccountNavigator(private val navigatorManager: NavigatorManager) : BaseCoo
     fun navigateToCode(navController: NavController, code: String) {
         // Uses a directions action that carries the code, instead of a destination id and a
         // Bundle.
-        navController.navigate(ProfileInfoDirections.actionWithCode(code))
+        navController.navigate(ProfileInfoDirections.actionToProfileMembership(code))
     }
 
     fun navigateWithBundle(navController: NavController, bundle: Bundle) {

@@ -1,5 +1,6 @@
 package validation
 
+import android.app.Application
 import android.view.ContextThemeWrapper
 import com.dalvitro.android.domain.entity.validation.ValidationRule
 import com.google.android.material.textfield.TextInputEditText
@@ -10,8 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+// the form validates on its own: no need for the whole app's graphs
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RuleValidatorTest {
     private val context = ContextThemeWrapper(
         RuntimeEnvironment.getApplication(),

@@ -1,14 +1,14 @@
 package analytics.deferred
 
-import app.links.DynamicLinkData
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import app.tracking.EventIntentRouter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object DeferredLinkReporter {
-    fun trackDeferredFirstOpen(dynamicLinkData: DynamicLinkData?, eventTracker: EventIntentRouter) {
+    fun trackDeferredFirstOpen(dynamicLinkData: PendingDynamicLinkData?, eventTracker: EventIntentRouter) {
         dynamicLinkData?.let { linkData ->
-            if (linkData.extras?.getBundle("scionData")?.get("dynamic_link_first_open") != null) {
-                eventTracker.trackDeepLink(linkData.deepLink.toString())
+            if (linkData.extensions?.getBundle("scionData")?.get("dynamic_link_first_open") != null) {
+                eventTracker.trackDeepLink(linkData.link.toString())
                 FirebaseCrashlytics.getInstance().log("First Open App Event - Deferred Link")
             }
         }

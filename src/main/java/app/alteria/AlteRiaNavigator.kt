@@ -8,7 +8,7 @@ import com.dalvitro.android.util.apollo.toCountryCode
 import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.gateway.ui.presentation.base.Navigator
 import com.dalvitro.tracking.entity.UtmLinkParams
-import navigation3.BrowserLauncher
+import navigation3.openUrlInBrowser
 import type.Locale2
 
 class AlteRiaNavigator(private val home24Context: ContentRepository) : WebNavigator {
@@ -25,7 +25,7 @@ class AlteRiaNavigator(private val home24Context: ContentRepository) : WebNaviga
         // Imprint is the only page opened in an external browser; the others open in-app content
         // pages.
         val url = buildHelpUrl(locale)
-        BrowserLauncher.openUrlInBrowser(activity, url)
+        openUrlInBrowser(activity, url)
     }
 
     override fun openPrivacy(activity: FragmentActivity) {

@@ -1,9 +1,9 @@
 package app.analytics2
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 class DeepLinkData(
-    @c_2("deeplink")
+    @SerializedName("deeplink")
     private val _deeplink: String? = "",
 ) {
     val deeplink: String get() = _deeplink ?: ""

@@ -15,21 +15,21 @@ import androidx.fragment.app.FragmentActivity
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.domain.entity.banner.TopBanner
 import com.dalvitro.android.util.DeviceUtils
-import com.dalvitro.android.util.ViewUtils
+import com.dalvitro.android.util.dpToPx
 import com.dalvitro.common.content.Screen
-import com.dalvitro.gateway.event.toContent
+import com.dalvitro.gateway.event.topBannerToContent
 import com.dalvitro.gateway.manager.cart.CartManager
 import com.dalvitro.gateway.ui.view.banners.CountdownTextView
 import app.ui.binding.BannerItemBinding
 import app.di5.GatewayComponentHolder
 import dialogs.DialogHelper
 import app.event2.VoucherCodeEvent
-import extensions.visibilityOf
-import imageloading.loadWhenLaidOut
+import util.ext.visibilityOf
+import app.imageloading.ImageLoader.loadWhenLaidOut
 import javax.inject.Inject
 import app.resources4.BooleanResources
 import app.tracking.EventIntentRouter
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 
 class TopBannerView(
     context: Context,
@@ -99,14 +99,14 @@ class TopBannerView(
 
     private fun applyContainerMargins() {
         val marginParams = binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
-        val marginHorizontal = ViewUtils.dpToPx(10, context)
+        val marginHorizontal = 10.dpToPx(context)
         marginParams.setMargins(marginHorizontal, 0, marginHorizontal, 0)
         binding.contentLayout.layoutParams = marginParams
         if (context.resources.getBoolean(BooleanResources.IS_TABLET)) {
             // A negative translationY moves the content up: 30dp on tablets, 10dp otherwise.
-            binding.contentLayout.translationY = ViewUtils.dpToPx(-30, context).toFloat()
+            binding.contentLayout.translationY = (-30).dpToPx(context).toFloat()
         } else {
-            binding.contentLayout.translationY = ViewUtils.dpToPx(-10, context).toFloat()
+            binding.contentLayout.translationY = (-10).dpToPx(context).toFloat()
         }
     }
 
@@ -145,7 +145,7 @@ class TopBannerView(
     private fun onCtaClicked(view: View) {
         // The listener receives "" when the banner has no disclaimer text.
         disclaimerClickListener?.invoke(banner.ctaDisclaimerText ?: "")
-        val content = banner.toContent()
+        val content = banner.topBannerToContent()
         eventTracker.trackCampaign(content, source)
     }
 
@@ -219,7 +219,7 @@ class TopBannerView(
         binding.deliveryView.visibility = (!banner.voucherCodeComponent?.voucherCodeLabel.isNullOrEmpty()).visibilityOf()
         val badgeBackground = GradientDrawable()
         badgeBackground.setColor(Color.parseColor(banner.voucherCodeComponent?.voucherCodeBoxBgColor ?: "#787D80"))
-        badgeBackground.cornerRadius = ViewUtils.dpToPx(3, context).toFloat()
+        badgeBackground.cornerRadius = 3.dpToPx(context).toFloat()
         binding.badgeRow.background = badgeBackground
         // The badge visibility follows the voucher code, not its label.
         binding.badgeRow.visibility = (!banner.voucherCodeComponent?.voucherCode.isNullOrEmpty()).visibilityOf()
@@ -274,7 +274,7 @@ class TopBannerView(
         this.disclaimerClickListener = listener
         // Every call to bind records a teaser impression, even when the same banner is bound
         // again.
-        banner.toContent().also { content ->
+        banner.topBannerToContent().also { content ->
             eventTracker.trackTeaser(content, source)
         }
         syncVoucherWithCart()

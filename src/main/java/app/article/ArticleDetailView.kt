@@ -9,7 +9,7 @@ import com.dalvitro.android.domain.entity.article.ShopShippingInfo
 import com.dalvitro.android.domain.entity.pdp.PdpArticle
 import com.dalvitro.android.domain.repository.address.ZipCode
 import com.dalvitro.common.content.ContentRepository
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.StateFlow
 import presentation.base.MvpView
 
 interface ArticleDetailView : MvpView {
@@ -67,7 +67,7 @@ interface ArticleDetailView : MvpView {
     fun showStockAvailability(
         article: PdpArticle,
         isZipcodeRequired: Boolean,
-        cachedZipCodes: k0_2<ZipCode>
+        cachedZipCodes: StateFlow<ZipCode>
     )
 
     fun showLabels(labels: List<Label>)

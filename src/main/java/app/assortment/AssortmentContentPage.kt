@@ -7,7 +7,7 @@ class AssortmentContentPage : ContentPageFragment() {
     /**
      * Same text as the fragment tag that AssortmentScreen searches for in canNavigateBack.
      */
-    override fun getScreenName() = "AssortmentFragment"
+    override val screenName: String get() = "AssortmentFragment"
     override fun getContentPageType() = ContentPageType.ASSORTMENT
 
     companion object {

@@ -10,7 +10,7 @@ class AssortmentScreen : MainRootFragment() {
 
     private var initialized: Boolean = false
 
-    override fun getScreenName() = TAG
+    override val screenTag get() = TAG
 
     /**
      * Delegates to the child tagged AssortmentFragment and reports false when it is missing or not

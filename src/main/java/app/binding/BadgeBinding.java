@@ -51,7 +51,7 @@ public final class BadgeBinding implements ViewBinding {
             // ProductTileBinding looks up the same id. The search covers only this badge's view
             // tree, so the shared id does not make the two collide.
             id = ViewIds.label;
-            TextView label = ViewBindings.findChildView(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

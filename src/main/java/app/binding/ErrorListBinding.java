@@ -13,7 +13,7 @@ import com.dalvitro.android.ui.view.ErrorView;
 /**
  * Only bind is provided; the root must be a LinearLayout or the cast at the end throws.
  */
-public final class ErrorListBinding implements a3.a_2 {
+public final class ErrorListBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final ErrorView errorView;
@@ -45,26 +45,26 @@ public final class ErrorListBinding implements a3.a_2 {
       // divider is checked first but passed last to the constructor, so it is reported first when
       // several views are missing.
       id = ViewIds.divider;
-      View divider = a3.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // Uses list-specific ids for the error, recycler and title views, but the shared divider id.
       id = ViewIds.listErrorView;
-      ErrorView errorView = (ErrorView) a3.b_2.a(rootView, id);
+      ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = ViewIds.listRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) a3.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.listTitleView;
-      TextView titleView = (TextView) a3.b_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.dalvitro.catalog.ui.view.RedeemButton;
  * Binds fifteen required child views; the first one absent from the tree is named in the thrown
  * exception.
  */
-public final class FormScreenBinding implements a3.a_2 {
+public final class FormScreenBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialCardView cardView;
@@ -105,13 +105,13 @@ public final class FormScreenBinding implements a3.a_2 {
     // divider.
     missingId: {
       id = ViewIds.divider;
-      View divider = a3.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.filterContainer;
-      LinearLayoutCompat filterContainer = (LinearLayoutCompat) a3.b_2.a(rootView, id);
+      LinearLayoutCompat filterContainer = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class FormScreenBinding implements a3.a_2 {
       id = ViewIds.contentLayout;
       // contentLayout is a looked-up child here, not the root, even though the root is also a
       // LinearLayout.
-      LinearLayout contentLayout = (LinearLayout) a3.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.cardView;
-      MaterialCardView cardView = (MaterialCardView) a3.b_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ViewIds.logoView;
-      ImageView logoView = (ImageView) a3.b_2.a(rootView, id);
+      ImageView logoView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = ViewIds.chipContainer;
-      LinearLayoutCompat chipContainer = (LinearLayoutCompat) a3.b_2.a(rootView, id);
+      LinearLayoutCompat chipContainer = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chipContainer == null) {
         break missingId;
       }
@@ -145,13 +145,13 @@ public final class FormScreenBinding implements a3.a_2 {
       // recyclerView and titleView use the form-specific ids formRecyclerView and formTitleView,
       // while divider and toolbar use shared ids.
       id = ViewIds.formRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) a3.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.redeemButton;
-      RedeemButton redeemButton = (RedeemButton) a3.b_2.a(rootView, id);
+      RedeemButton redeemButton = (RedeemButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (redeemButton == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class FormScreenBinding implements a3.a_2 {
       id = ViewIds.codeInput;
       // A view with the right id but another class fails the cast with ClassCastException, not the
       // missing-view exception.
-      TextInputEditText codeInput = (TextInputEditText) a3.b_2.a(rootView, id);
+      TextInputEditText codeInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = ViewIds.codeLayout;
-      TextInputLayout codeLayout = (TextInputLayout) a3.b_2.a(rootView, id);
+      TextInputLayout codeLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = ViewIds.codeContainer;
-      LinearLayoutCompat codeContainer = (LinearLayoutCompat) a3.b_2.a(rootView, id);
+      LinearLayoutCompat codeContainer = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (codeContainer == null) {
         break missingId;
       }
 
       id = ViewIds.formTitleView;
-      TextView titleView = (TextView) a3.b_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.iconView;
-      ImageView iconView = (ImageView) a3.b_2.a(rootView, id);
+      ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ViewIds.messageView;
-      TextView messageView = (TextView) a3.b_2.a(rootView, id);
+      TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a3.b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

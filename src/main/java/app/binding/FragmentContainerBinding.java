@@ -11,7 +11,7 @@ import app.navigation.IncludedNavigationBinding;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-public final class FragmentContainerBinding implements a3.a_2 {
+public final class FragmentContainerBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final View headerView;
@@ -57,20 +57,20 @@ public final class FragmentContainerBinding implements a3.a_2 {
     missingId: {
       // headerView is the view with id divider.
       id = ViewIds.divider;
-      View headerView = a3.b_2.a(rootView, id);
+      View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = ViewIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) a3.b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       // The toolbar-id view is wrapped in its own binding and kept as contentBinding.
       id = ViewIds.toolbar;
-      View contentBinding = a3.b_2.a(rootView, id);
+      View contentBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentBinding == null) {
         break missingId;
       }

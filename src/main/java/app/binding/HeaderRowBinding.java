@@ -57,7 +57,7 @@ public final class HeaderRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.header;
-            View header = ViewBindings.findChildView(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
@@ -67,13 +67,13 @@ public final class HeaderRowBinding implements ViewBinding {
             ImageOverlayBinding binding_header = ImageOverlayBinding.bind(header);
 
             id = ViewIds.headerRowDivider;
-            View divider = ViewBindings.findChildView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds.headerRowValue;
-            TextView value = ViewBindings.findChildView(rootView, id);
+            TextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

@@ -66,25 +66,25 @@ public final class IconRowBinding implements ViewBinding {
             // Lookups start with the left icon. When several views are missing, only the first is
             // reported.
             id = ViewIds.rowLeftIcon;
-            ImageView leftIcon = ViewBindings.findChildView(rootView, id);
+            ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.rowRightIcon;
-            ImageView rightIcon = ViewBindings.findChildView(rootView, id);
+            ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.rowText;
-            TextView text = ViewBindings.findChildView(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = ViewIds.rowDivider;
-            View divider = ViewBindings.findChildView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

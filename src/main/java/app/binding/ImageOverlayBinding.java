@@ -36,7 +36,7 @@ public final class ImageOverlayBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.overlayImage;
-            ImageView image = ViewBindings.findChildView(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

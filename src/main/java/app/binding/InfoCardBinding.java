@@ -71,31 +71,31 @@ public final class InfoCardBinding implements ViewBinding {
             // Lookups start with the title, so when several views are missing the title is named
             // first.
             id = ViewIds.infoTitle;
-            TextView title = ViewBindings.findChildView(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds.infoSubtitle;
-            TextView subtitle = ViewBindings.findChildView(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.infoIcon;
-            ImageView icon = ViewBindings.findChildView(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds.infoPrice;
-            TextView price = ViewBindings.findChildView(rootView, id);
+            TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = ViewIds.infoBadge;
-            ImageView badge = ViewBindings.findChildView(rootView, id);
+            ImageView badge = ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }

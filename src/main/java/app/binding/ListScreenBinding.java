@@ -21,7 +21,7 @@ import com.dalvitro.android.ui.view.ErrorView;
  * Every view looked up in bind is required; one missing id makes bind throw, so an optional view
  * needs a change to bind.
  */
-public final class ListScreenBinding implements a3.a_2 {
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button primaryButton;
@@ -84,62 +84,62 @@ public final class ListScreenBinding implements a3.a_2 {
       id = ViewIds.primaryButton;
       // A view found under an id but of another type throws ClassCastException here, not the
       // missing-view exception.
-      Button primaryButton = (Button) a3.b_2.a(rootView, id);
+      Button primaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryButton;
-      Button secondaryButton = (Button) a3.b_2.a(rootView, id);
+      Button secondaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ViewIds.closeButton;
-      ImageButton closeButton = (ImageButton) a3.b_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = ViewIds.contentGroup;
-      Group contentGroup = (Group) a3.b_2.a(rootView, id);
+      Group contentGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       // topDivider comes from the shared ViewIds.divider id.
       id = ViewIds.divider;
-      View topDivider = a3.b_2.a(rootView, id);
+      View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = ViewIds.bottomDivider;
-      View bottomDivider = a3.b_2.a(rootView, id);
+      View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = ViewIds.errorView;
-      ErrorView errorView = (ErrorView) a3.b_2.a(rootView, id);
+      ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a3.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) a3.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.titleView;
-      TextView titleView = (TextView) a3.b_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class LoadingImageBinding implements ViewBinding {
             // This view id is distinct from LayoutIds.loadingImage, which inflate uses for the
             // layout.
             id = ViewIds.loadingImage;
-            ImageView image = ViewBindings.findChildView(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ViewIds.loadingProgress;
-            ProgressBar progress = ViewBindings.findChildView(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }

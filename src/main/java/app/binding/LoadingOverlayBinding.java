@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-public final class LoadingOverlayBinding implements a3.a_2 {
+public final class LoadingOverlayBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout contentLayout;
@@ -53,13 +53,13 @@ public final class LoadingOverlayBinding implements a3.a_2 {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = ViewIds.loadingImage;
-      ImageView imageView = (ImageView) a3.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.loadingProgress;
-      ProgressBar progressBar = (ProgressBar) a3.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

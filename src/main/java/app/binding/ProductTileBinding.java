@@ -73,19 +73,19 @@ public final class ProductTileBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.tileContainer;
-            RelativeLayout container = ViewBindings.findChildView(rootView, id);
+            RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ViewIds.tileImage;
-            ShapeableImageView image = ViewBindings.findChildView(rootView, id);
+            ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ViewIds.tileThumbnail;
-            ShapeableImageView thumbnail = ViewBindings.findChildView(rootView, id);
+            ShapeableImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
@@ -93,19 +93,19 @@ public final class ProductTileBinding implements ViewBinding {
             // Uses the shared ViewIds.label constant, also used by BadgeBinding, rather than a
             // tile-prefixed id like the others here.
             id = ViewIds.label;
-            TextView label = ViewBindings.findChildView(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = ViewIds.tileCaption;
-            TextView caption = ViewBindings.findChildView(rootView, id);
+            TextView caption = ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
             id = ViewIds.tileDivider;
-            View divider = ViewBindings.findChildView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

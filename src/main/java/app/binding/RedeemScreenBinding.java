@@ -96,62 +96,62 @@ public final class RedeemScreenBinding implements ViewBinding {
         // missing, the error names only the first one.
         missingId: {
             id = ViewIds.redeemEmptyState;
-            View emptyState = ViewBindings.findChildView(rootView, id);
+            View emptyState = ViewBindings.findChildViewById(rootView, id);
             if (emptyState == null) {
                 break missingId;
             }
 
             // id is reassigned before each lookup so the error names the view that was not found.
             id = ViewIds.redeemToolbar;
-            MaterialToolbar toolbar = ViewBindings.findChildView(rootView, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.redeemImage;
-            ImageView image = ViewBindings.findChildView(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ViewIds.redeemFilterBar;
-            LinearLayoutCompat filterBar = ViewBindings.findChildView(rootView, id);
+            LinearLayoutCompat filterBar = ViewBindings.findChildViewById(rootView, id);
             if (filterBar == null) {
                 break missingId;
             }
 
             id = ViewIds.redeemRecyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewIds.redeemButton;
-            RedeemButton redeemButton = ViewBindings.findChildView(rootView, id);
+            RedeemButton redeemButton = ViewBindings.findChildViewById(rootView, id);
             if (redeemButton == null) {
                 break missingId;
             }
 
             id = ViewIds.redeemTextInput;
-            TextInputEditText textInput = ViewBindings.findChildView(rootView, id);
+            TextInputEditText textInput = ViewBindings.findChildViewById(rootView, id);
             if (textInput == null) {
                 break missingId;
             }
 
             id = ViewIds.redeemTextInputLayout;
-            TextInputLayout textInputLayout = ViewBindings.findChildView(rootView, id);
+            TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (textInputLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.redeemFooter;
-            LinearLayoutCompat footer = ViewBindings.findChildView(rootView, id);
+            LinearLayoutCompat footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
             id = ViewIds.redeemTitleText;
-            TextView titleText = ViewBindings.findChildView(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -85,13 +85,13 @@ public final class SelectableCardBinding implements ViewBinding {
             // Lookups start with the overlay. When several views are missing, only the first in
             // this order is named.
             id = ViewIds.cardOverlay;
-            View overlay = ViewBindings.findChildView(rootView, id);
+            View overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
 
             id = ViewIds.cardCheckbox;
-            CheckBox checkbox = ViewBindings.findChildView(rootView, id);
+            CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
@@ -101,31 +101,31 @@ public final class SelectableCardBinding implements ViewBinding {
             MaterialCardView card = (MaterialCardView) rootView;
 
             id = ViewIds.cardIcon;
-            ImageView icon = ViewBindings.findChildView(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds.cardTitle;
-            TextView title = ViewBindings.findChildView(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds.cardComposeView;
-            ComposeView composeView = ViewBindings.findChildView(rootView, id);
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
             id = ViewIds.cardSubtitle;
-            TextView subtitle = ViewBindings.findChildView(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.cardPrice;
-            TextView price = ViewBindings.findChildView(rootView, id);
+            TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }

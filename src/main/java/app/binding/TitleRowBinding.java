@@ -54,7 +54,7 @@ public final class TitleRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.header;
-            View header = ViewBindings.findChildView(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
@@ -64,7 +64,7 @@ public final class TitleRowBinding implements ViewBinding {
             ImageOverlayBinding binding_header = ImageOverlayBinding.bind(header);
 
             id = ViewIds.titleRowValue;
-            TextView value = ViewBindings.findChildView(rootView, id);
+            TextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

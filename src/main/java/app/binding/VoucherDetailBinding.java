@@ -97,67 +97,67 @@ public final class VoucherDetailBinding implements ViewBinding {
             // Lookups start with the title and end with the check icon. When several views are
             // missing, only the earliest in this order is named.
             id = ViewIds.voucherTitle;
-            TextView title = ViewBindings.findChildView(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds.voucherSubtitle;
-            TextView subtitle = ViewBindings.findChildView(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.voucherDetails;
-            LinearLayoutCompat details = ViewBindings.findChildView(rootView, id);
+            LinearLayoutCompat details = ViewBindings.findChildViewById(rootView, id);
             if (details == null) {
                 break missingId;
             }
 
             id = ViewIds.voucherCode;
-            TextView code = ViewBindings.findChildView(rootView, id);
+            TextView code = ViewBindings.findChildViewById(rootView, id);
             if (code == null) {
                 break missingId;
             }
 
             id = ViewIds.voucherImage;
-            ImageView image = ViewBindings.findChildView(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ViewIds.voucherPrice;
-            TextView price = ViewBindings.findChildView(rootView, id);
+            TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = ViewIds.voucherBadge;
-            ImageView badge = ViewBindings.findChildView(rootView, id);
+            ImageView badge = ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
 
             id = ViewIds.voucherOldPrice;
-            TextView oldPrice = ViewBindings.findChildView(rootView, id);
+            TextView oldPrice = ViewBindings.findChildViewById(rootView, id);
             if (oldPrice == null) {
                 break missingId;
             }
 
             id = ViewIds.voucherNote;
-            TextView note = ViewBindings.findChildView(rootView, id);
+            TextView note = ViewBindings.findChildViewById(rootView, id);
             if (note == null) {
                 break missingId;
             }
 
             id = ViewIds.voucherRadioButton;
-            VoucherRadioButton radioButton = ViewBindings.findChildView(rootView, id);
+            VoucherRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = ViewIds.voucherCheck;
-            ImageView check = ViewBindings.findChildView(rootView, id);
+            ImageView check = ViewBindings.findChildViewById(rootView, id);
             if (check == null) {
                 break missingId;
             }

@@ -60,13 +60,13 @@ public final class VoucherOptionBinding implements ViewBinding {
         missingId: {
             // The radio button is looked up first, so it is named when both children are missing.
             id = ViewIds.voucherOptionRadioButton;
-            VoucherRadioButton radioButton = ViewBindings.findChildView(rootView, id);
+            VoucherRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = ViewIds.voucherOptionLabel;
-            TextView label = ViewBindings.findChildView(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

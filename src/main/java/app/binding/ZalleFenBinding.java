@@ -13,7 +13,7 @@ import com.dalvitro.catalog.ui.view.ZalleFenSectionsView;
 /**
  * Only bind is offered; the caller must already have inflated or obtained the view tree.
  */
-public final class ZalleFenBinding implements a3.a_2 {
+public final class ZalleFenBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ZalleFenSectionsView zalleFenView;
@@ -43,19 +43,19 @@ public final class ZalleFenBinding implements a3.a_2 {
       // Looks up brands-specific ids; a layout using only the generic errorView or recyclerView
       // ids would fail here.
       id = ViewIds.zalleFenSections;
-      ZalleFenSectionsView zalleFenView = (ZalleFenSectionsView) a3.b_2.a(rootView, id);
+      ZalleFenSectionsView zalleFenView = (ZalleFenSectionsView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zalleFenView == null) {
         break missingId;
       }
 
       id = ViewIds.brandsErrorView;
-      ErrorView errorView = (ErrorView) a3.b_2.a(rootView, id);
+      ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = ViewIds.brandsRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) a3.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

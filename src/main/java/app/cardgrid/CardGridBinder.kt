@@ -3,7 +3,7 @@ package app.cardgrid
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
-import app.imageloading.loadWhenLaidOut
+import app.imageloading.ImageLoader.loadWhenLaidOut
 import app.resources4.DimenIds
 import app.ui.binding.CardBinding
 import app.ui.binding.SectionBinding
@@ -11,8 +11,9 @@ import app.util.isNotNullOrEmpty
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
 import com.dalvitro.android.domain.entity.teaser.TeaserImage
 import com.dalvitro.android.util.DeviceUtils
-import com.dalvitro.android.util.HtmlTextUtils
-import com.dalvitro.android.util.ViewUtils
+import com.dalvitro.android.util.setText
+import com.dalvitro.android.util.dpToPx
+import com.dalvitro.android.util.getLayoutInflater
 import units.DpConverter
 
 object CardGridBinder {
@@ -54,34 +55,34 @@ object CardGridBinder {
 
     private fun bindImage(cardBinding: CardBinding, image: TeaserImage) {
         val constraints = ConstraintSet()
-        constraints.g(cardBinding.imageAndTextsContainer)
+        constraints.clone(cardBinding.imageAndTextsContainer)
 
         // On phones the image gets 70% of the screen width: a width of 400 gives 280 before
         // DpConverter converts it.
         val imageWidthPx: Int = if (DeviceUtils.isTablet()) {
-            ViewUtils.dpToPx(370, cardBinding.root.context)
+            370.dpToPx(cardBinding.root.context)
         } else {
             DpConverter.toPixels(DeviceUtils.screenWidth(cardBinding.root.context) * 0.7f)
         }
 
         // A zero computed width falls back to 212 dp.
         if (imageWidthPx != 0) {
-            constraints.k(cardBinding.imageView.id, imageWidthPx)
+            constraints.constrainWidth(cardBinding.imageView.id, imageWidthPx)
         } else {
-            constraints.k(cardBinding.imageView.id, ViewUtils.dpToPx(212, cardBinding.root.context))
+            constraints.constrainWidth(cardBinding.imageView.id, 212.dpToPx(cardBinding.root.context))
         }
 
         // The ratio string uses the raw image size, so 600x400 gives "600:400". A zero side would
         // give an unusable ratio, so 3:2 is used instead.
         if (image.width != 0 && image.height != 0) {
-            constraints.w(cardBinding.imageView.id, "${image.width}:${image.height}")
+            constraints.setDimensionRatio(cardBinding.imageView.id, "${image.width}:${image.height}")
         } else {
-            constraints.w(cardBinding.imageView.id, "3:2")
+            constraints.setDimensionRatio(cardBinding.imageView.id, "3:2")
             // The scale type is changed only for the fallback ratio and is left as is otherwise.
             cardBinding.imageView.scaleType = ImageView.ScaleType.FIT_START
         }
 
-        constraints.c(cardBinding.imageAndTextsContainer)
+        constraints.applyTo(cardBinding.imageAndTextsContainer)
 
         // The image is loaded last, after the constraint set has been applied to the container.
         loadWhenLaidOut(image.url, cardBinding.imageView)
@@ -92,8 +93,8 @@ object CardGridBinder {
         item: ContentPage.CardGrid.Item,
         onLegalInfoClicked: ((ContentPage.CardGrid.Item.LegalInfo) -> Unit)?
     ) {
-        HtmlTextUtils.setText(cardBinding.headlineTextView, item.headline)
-        HtmlTextUtils.setText(cardBinding.sublineTextView, item.subline)
+        setText(cardBinding.headlineTextView, item.headline)
+        setText(cardBinding.sublineTextView, item.subline)
 
         val legalInfo = item.legalInfo
         // Legal notes show only when a non-empty link label exists. Otherwise the view is hidden,
@@ -106,7 +107,7 @@ object CardGridBinder {
             cardBinding.legalNotesText.visibility = View.GONE
         }
 
-        HtmlTextUtils.setText(cardBinding.topLeftTextView, item.topLeftLabel)
+        setText(cardBinding.topLeftTextView, item.topLeftLabel)
     }
 
     private fun onLegalInfoClick(onLegalInfoClicked: ((ContentPage.CardGrid.Item.LegalInfo) -> Unit)?, info: ContentPage.CardGrid.Item.LegalInfo, v: View) {
@@ -123,7 +124,7 @@ object CardGridBinder {
         // Each item inflates a new card that is attached to gridView. Existing children are not
         // removed, so every call appends cards.
         items.forEachIndexed { index, item ->
-            val layoutInflater = ViewUtils.layoutInflater(binding.root)
+            val layoutInflater = binding.root.getLayoutInflater()
             val cardBinding = CardBinding.inflate(layoutInflater, binding.gridView, true)
             bindCardItem(cardBinding, item, index, onLinkResponseClicked, onLegalNotesClicked)
         }
@@ -136,7 +137,7 @@ object CardGridBinder {
         onLinkResponseClicked: (item: ContentPage.CardGrid.Item, position: Int) -> Unit
     ): View {
         val binding = bindingCreator.invoke()
-        HtmlTextUtils.setText(binding.gridTitle, cardGrid.title)
+        setText(binding.gridTitle, cardGrid.title)
         // No legal-notes callback is passed, so legal note clicks from this path do nothing.
         return renderItems(binding, onLinkResponseClicked, cardGrid.items)
     }

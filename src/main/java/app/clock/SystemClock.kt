@@ -1,13 +1,13 @@
 package app.clock
 
-import app.analytics.AnalyticsModule
+import analytics.AnalyticsModule
 
 class SystemClock : AnalyticsModule {
 
     /**
      * Wall-clock epoch milliseconds; can jump when the device clock changes.
      */
-    override fun getCurrentTimeMillis(): Long {
+    override fun currentTimeMillis(): Long {
         return System.currentTimeMillis()
     }
 }

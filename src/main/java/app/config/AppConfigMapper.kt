@@ -2,7 +2,7 @@ package app.config
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.dalvitro.common.content.ForceUpdateScreen
+import com.dalvitro.common.content.ScreenDetail as ForceUpdateScreen
 import com.dalvitro.common.content.RemoteConfiguration
 import locale.AppLocale
 import logging.Logger2
@@ -14,7 +14,7 @@ import logging.Logger2
 fun RemoteConfiguration.findScreenDetail(screenName: String, locale: AppLocale, gson: Gson): ForceUpdateScreen? {
     return kotlin.runCatching {
         val forceUpdateScreens: Map<String, List<ScreenDetail>>? =
-            gson.fromJson(forceUpdateScreensJson, object : TypeToken<Map<String, List<ScreenDetail>>>() {}.type)
+            gson.fromJson(getForceUpdateScreensJson, object : TypeToken<Map<String, List<ScreenDetail>>>() {}.type)
         // The JSON maps locale codes to lists of screens; find returns the first entry whose
         // screen_name matches.
         val requiredLocaleSection: List<ScreenDetail>? = forceUpdateScreens?.get(locale.code)
@@ -33,11 +33,11 @@ fun Map<String, String>.buildFeatureFlags(locale: AppLocale): RemoteConfiguratio
     val isFriendsAndReferralAvailable =
         this["fir_friends_referral_unreleased_locales"]?.contains(locale.code)
     return RemoteConfiguration(
-        isGiftCardEnabled = this["fir_gift_cards_disabled"]?.run { !toBoolean() } == true,
-        isFriendsAndReferralFeatureEnabled = isFriendsAndReferralAvailable?.not() == true,
-        isAppSalesFeatureEnabled = this["fir_app_sales_feature_flag"]?.run { toBoolean() } == true,
-        webViewLinks = this["fir_webview_links"] ?: "",
-        forceUpdateData = this["fir_force_update"] ?: "",
-        isArFeatureEnable = this["fir_ar"]?.run { toBoolean() } == true,
+        giftCardsEnabled = this["fir_gift_cards_disabled"]?.run { !toBoolean() } == true,
+        friendReferralInvitationEnabled = isFriendsAndReferralAvailable?.not() == true,
+        appSalesFeatureEnabled = this["fir_app_sales_feature_flag"]?.run { toBoolean() } == true,
+        webViewLinksJson = this["fir_webview_links"] ?: "",
+        forceUpdateScreensJson = this["fir_force_update"] ?: "",
+        arEnabled = this["fir_ar"]?.run { toBoolean() } == true,
     )
 }

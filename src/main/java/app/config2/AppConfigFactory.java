@@ -3,23 +3,23 @@ package app.config2;
 import android.content.Context;
 
 import app.tracking.EventIntentRouter;
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new RemoteConfigRepository on every get call. Nothing is cached here, so sharing one
  * instance is up to whoever holds this factory.
  */
-public final class AppConfigFactory implements e_2<RemoteConfigRepository> {
-  private final a_2<Context> contextProvider;
+public final class AppConfigFactory implements Factory<RemoteConfigRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<EventIntentRouter> settingsProvider;
+  private final Provider<EventIntentRouter> settingsProvider;
 
-  private final a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
+  private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
-  public AppConfigFactory(a_2<Context> contextProvider,
-      a_2<EventIntentRouter> settingsProvider,
-      a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider) {
+  public AppConfigFactory(Provider<Context> contextProvider,
+      Provider<EventIntentRouter> settingsProvider,
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.remoteConfigProvider = remoteConfigProvider;
@@ -31,9 +31,9 @@ public final class AppConfigFactory implements e_2<RemoteConfigRepository> {
     return provideAppConfig(contextProvider.get(), settingsProvider.get(), remoteConfigProvider.get());
   }
 
-  public static AppConfigFactory create(a_2<Context> contextProvider,
-      a_2<EventIntentRouter> settingsProvider,
-      a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider) {
+  public static AppConfigFactory create(Provider<Context> contextProvider,
+      Provider<EventIntentRouter> settingsProvider,
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider) {
     return new AppConfigFactory(contextProvider, settingsProvider, remoteConfigProvider);
   }
 
@@ -41,7 +41,7 @@ public final class AppConfigFactory implements e_2<RemoteConfigRepository> {
    * Static so a repository can be built directly from the three values without a factory instance.
    */
   public static RemoteConfigRepository provideAppConfig(Context context, EventIntentRouter settings,
-      com.google.firebase.remoteconfig.a_2 remoteConfig) {
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
     return new RemoteConfigRepository(context, settings, remoteConfig);
   }
 }

@@ -1,14 +1,14 @@
 package app.config2
 
 import android.content.Context
-import app.remoteconfig.RemoteConfigValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as RemoteConfigValue
 import app.tracking.EventIntentRouter
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import qt.Logger2
+import logging.Logger2
 import app.resources4.R
 
 class RemoteConfigRepository(
@@ -27,11 +27,11 @@ class RemoteConfigRepository(
         // config.
         val currentConfigSettings =
             firebaseRemoteConfig.all
-        eventTracker.trackRemoteConfig(currentConfigSettings)
+        eventTracker.trackConfig(currentConfigSettings)
         try {
             // A failed fetch still resumes with success, using whatever values are active,
             // including the defaults set earlier.
-            firebaseRemoteConfig.i().addOnCompleteListener { task ->
+            firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
                     Logger2.log("Remote config wasn't fetched successfully. Falling back on defaults…")
                 }

@@ -30,11 +30,11 @@ class WishListFragment : MainRootFragment() {
     lateinit var wishListRepository: WishListRepository
 
 
-    override fun injectDependencies(gatewayComponent: GatewayComponent) {
+    override fun injectComponent(gatewayComponent: GatewayComponent) {
         gatewayComponent.inject(this)
     }
 
-    override fun getScreenTag() = TAG
+    override val screenTag get() = TAG
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class WishListFragment : MainRootFragment() {
         // Runs only on first creation, so a fragment restored from saved state does not navigate
         // or track again.
         if (savedInstanceState == null) {
-            getMainNavigator()
+            mainNavigator
                     .showWishList()
 
             val items = wishListRepository.articles

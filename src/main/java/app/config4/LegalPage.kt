@@ -6,10 +6,10 @@ import java.io.Serializable
  * Serializable, so every field type must stay serializable; all are Strings now.
  */
 data class LegalPage(
-  @wh.c_2("id") val id: String = "",
-  @wh.c_2("link") val link: String = "",
-  @wh.c_2("browser_link") val browserLink: String = "",
-  @wh.c_2("content_page_id") val contentPageId: String = "",
-  @wh.c_2("title") val title: String = "",
-  @wh.c_2("icon_android") val iconAndroid: String = ""
+  @com.google.gson.annotations.SerializedName("id") val id: String = "",
+  @com.google.gson.annotations.SerializedName("link") val link: String = "",
+  @com.google.gson.annotations.SerializedName("browser_link") val browserLink: String = "",
+  @com.google.gson.annotations.SerializedName("content_page_id") val contentPageId: String = "",
+  @com.google.gson.annotations.SerializedName("title") val title: String = "",
+  @com.google.gson.annotations.SerializedName("icon_android") val iconAndroid: String = ""
 ) : Serializable

@@ -4,8 +4,8 @@ package app.config4
  * Each link defaults to an empty string when not supplied, never null.
  */
 data class WebViewPageLinks(
-  @wh.c_2("customer_addresses") val addresses: String = "",
-  @wh.c_2("customer_notifications") val notifications: String = "",
-  @wh.c_2("customer_orders") val orders: String = "",
-  @wh.c_2("giftcard_checkout") val giftcardCheckout: String = ""
+  @com.google.gson.annotations.SerializedName("customer_addresses") val addresses: String = "",
+  @com.google.gson.annotations.SerializedName("customer_notifications") val notifications: String = "",
+  @com.google.gson.annotations.SerializedName("customer_orders") val orders: String = "",
+  @com.google.gson.annotations.SerializedName("giftcard_checkout") val giftcardCheckout: String = ""
 )

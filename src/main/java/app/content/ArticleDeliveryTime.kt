@@ -1,9 +1,9 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class ArticleDeliveryTime(
   val __typename: String,
@@ -11,12 +11,12 @@ data class ArticleDeliveryTime(
   val unit: String,
   val period: String
 ) {
-  fun marshaller(): n_2 = object : n_2 {
-    override fun a(responseWriter: p_2) {
-      responseWriter.h(FIELDS[0], __typename)
-      responseWriter.e(FIELDS[1], numberOfDays)
-      responseWriter.h(FIELDS[2], unit)
-      responseWriter.h(FIELDS[3], period)
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    override fun marshal(responseWriter: ResponseWriter) {
+      responseWriter.writeString(FIELDS[0], __typename)
+      responseWriter.writeInt(FIELDS[1], numberOfDays)
+      responseWriter.writeString(FIELDS[2], unit)
+      responseWriter.writeString(FIELDS[3], period)
     }
   }
 
@@ -28,11 +28,11 @@ data class ArticleDeliveryTime(
      * Each index here is shared by marshaller and map; reordering entries without updating both
      * pairs a value with the wrong field.
      */
-    val FIELDS: Array<q_2> = arrayOf(
-      q_2.g.i("__typename", "__typename", null, false, null),
-      q_2.g.f("numberOfDays", "numberOfDays", null, false, null),
-      q_2.g.i("unit", "unit", null, false, null),
-      q_2.g.i("period", "period", null, false, null)
+    val FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+      ResponseField.Companion.forInt("numberOfDays", "numberOfDays", null, false, null),
+      ResponseField.Companion.forString("unit", "unit", null, false, null),
+      ResponseField.Companion.forString("period", "period", null, false, null)
     )
 
     val QUERY_DOCUMENT: String = """
@@ -48,11 +48,11 @@ data class ArticleDeliveryTime(
      * Every field is required: a null from the reader for any of them throws NullPointerException
      * at the !! instead of building a partial object.
      */
-    fun map(reader: o_2): ArticleDeliveryTime {
-      val __typename = reader.i(FIELDS[0])!!
-      val numberOfDays = reader.b(FIELDS[1])!!
-      val unit = reader.i(FIELDS[2])!!
-      val period = reader.i(FIELDS[3])!!
+    fun map(reader: ResponseReader): ArticleDeliveryTime {
+      val __typename = reader.readString(FIELDS[0])!!
+      val numberOfDays = reader.readInt(FIELDS[1])!!
+      val unit = reader.readString(FIELDS[2])!!
+      val period = reader.readString(FIELDS[3])!!
       return ArticleDeliveryTime(
           __typename = __typename,
           numberOfDays = numberOfDays,

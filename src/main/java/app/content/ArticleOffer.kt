@@ -1,8 +1,8 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Instances are compared by value, so two offers mapped from identical data are equal.
@@ -17,12 +17,12 @@ class ArticleOffer(
    * Values are written under the same fields entries that map reads, so a round trip keeps every
    * property.
    */
-  fun marshaller(): n_2 = n_2 { writer ->
-    writer.h(ArticleOffer.fields[0], this.__typename)
-    writer.g(ArticleOffer.fields[1], this.isHome24)
-    writer.g(ArticleOffer.fields[2], this.blockedForB2B)
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+    writer.writeString(ArticleOffer.fields[0], this.__typename)
+    writer.writeBoolean(ArticleOffer.fields[1], this.isHome24)
+    writer.writeBoolean(ArticleOffer.fields[2], this.blockedForB2B)
     // A null shop is written as null rather than skipped.
-    writer.b(ArticleOffer.fields[3], this.shop?.marshaller())
+    writer.writeObject(ArticleOffer.fields[3], this.shop?.marshaller())
   }
 
   override fun equals(other: Any?): Boolean {
@@ -56,11 +56,11 @@ class ArticleOffer(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = n_2 { writer ->
-      writer.h(ArticleOffer.ShippingInfo_v4.fields[0], this.__typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(ArticleOffer.ShippingInfo_v4.fields[0], this.__typename)
       // The fragment is written into the same writer after __typename, which mirrors how map reads
       // it.
-      fragments.marshaller().a(writer)
+      fragments.marshaller().marshal(writer)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -83,8 +83,8 @@ class ArticleOffer(
     class Fragments(
       val shopShippingInfo: ShopShippingInfo2
     ) {
-      fun marshaller(): n_2 = n_2 { writer ->
-        writer.a(this.shopShippingInfo.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(this.shopShippingInfo.marshaller())
       }
 
       override fun equals(other: Any?): Boolean {
@@ -102,11 +102,11 @@ class ArticleOffer(
       override fun toString(): String = "Fragments(shopShippingInfo=$shopShippingInfo)"
 
       companion object {
-        private val fields = arrayOf(q_2.e("__typename", "__typename", null))
+        private val fields = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
-        fun map(reader: o_2): Fragments {
-          var shopShippingInfo: ShopShippingInfo2? = reader.e(
-                ArticleOffer.ShippingInfo_v4.Fragments.fields[0], ShopShippingInfo2.Companion::invoke)
+        fun map(reader: ResponseReader): Fragments {
+          var shopShippingInfo: ShopShippingInfo2? = reader.readFragment(
+                ArticleOffer.ShippingInfo_v4.Fragments.fields[0], ShopShippingInfo2.Mapper::invoke)
 
           // A null result from the reader fails here with NullPointerException instead of
           // producing a Fragments with no data.
@@ -117,15 +117,15 @@ class ArticleOffer(
 
     companion object {
       private val fields = arrayOf(
-            q_2.i("__typename", "__typename", null, false, null),
-            q_2.i("__typename", "__typename", null, false, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null))
 
       /**
        * Fragments.map reads from the same reader as __typename, so the fragment's fields come from
        * this object, not from a nested one.
        */
-      fun map(reader: o_2): ArticleOffer.ShippingInfo_v4 {
-        val __typename: String = reader.i(ArticleOffer.ShippingInfo_v4.fields[0])!!
+      fun map(reader: ResponseReader): ArticleOffer.ShippingInfo_v4 {
+        val __typename: String = reader.readString(ArticleOffer.ShippingInfo_v4.fields[0])!!
         val fragments:Fragments = (Fragments.map(reader))
         return ArticleOffer.ShippingInfo_v4(__typename, fragments)
       }
@@ -142,19 +142,19 @@ class ArticleOffer(
     val legalInfo: List<LegalInfo>,
     val shippingInfo_v4: ShippingInfo_v4?
   ) {
-    fun marshaller(): n_2 = n_2 { writer ->
-      writer.h(ArticleOffer.Shop.fields[0], this.__typename)
-      writer.h(ArticleOffer.Shop.fields[1], this.name)
-      writer.h(ArticleOffer.Shop.fields[2], this.logo)
-      writer.h(ArticleOffer.Shop.fields[3], this.email)
-      writer.h(ArticleOffer.Shop.fields[4], this.phone)
-      writer.h(ArticleOffer.Shop.fields[5], this.workingHours)
-      writer.d(ArticleOffer.Shop.fields[6], this.legalInfo) { list, listItemWriter ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(ArticleOffer.Shop.fields[0], this.__typename)
+      writer.writeString(ArticleOffer.Shop.fields[1], this.name)
+      writer.writeString(ArticleOffer.Shop.fields[2], this.logo)
+      writer.writeString(ArticleOffer.Shop.fields[3], this.email)
+      writer.writeString(ArticleOffer.Shop.fields[4], this.phone)
+      writer.writeString(ArticleOffer.Shop.fields[5], this.workingHours)
+      writer.writeList(ArticleOffer.Shop.fields[6], this.legalInfo) { list, listItemWriter ->
         if (list != null) for (`$item` in list) {
-          listItemWriter.b(`$item`.marshaller())
+          listItemWriter.writeObject(`$item`.marshaller())
         }
       }
-      writer.b(ArticleOffer.Shop.fields[7], this.shippingInfo_v4?.marshaller())
+      writer.writeObject(ArticleOffer.Shop.fields[7], this.shippingInfo_v4?.marshaller())
     }
 
     override fun equals(other: Any?): Boolean {
@@ -193,31 +193,31 @@ class ArticleOffer(
 
     companion object {
       private val fields = arrayOf(
-            q_2.i("__typename", "__typename", null, false, null),
-            q_2.i("name", "name", null, false, null),
-            q_2.i("logo", "logo", mapOf("format" to "PNG"), true, null),
-            q_2.i("email", "email", null, true, null),
-            q_2.i("phone", "phone", null, true, null),
-            q_2.i("workingHours", "workingHours", null, true, null),
-            q_2.g("legalInfo", "legalInfo", null, false, null),
-            q_2.h("shippingInfo_v4", "shippingInfo_v4", null, true, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("name", "name", null, false, null),
+            ResponseField.forString("logo", "logo", mapOf("format" to "PNG"), true, null),
+            ResponseField.forString("email", "email", null, true, null),
+            ResponseField.forString("phone", "phone", null, true, null),
+            ResponseField.forString("workingHours", "workingHours", null, true, null),
+            ResponseField.forList("legalInfo", "legalInfo", null, false, null),
+            ResponseField.forObject("shippingInfo_v4", "shippingInfo_v4", null, true, null))
 
-      fun map(reader: o_2): ArticleOffer.Shop {
-        val __typename: String = reader.i(ArticleOffer.Shop.fields[0])!!
-        val name: String = reader.i(ArticleOffer.Shop.fields[1])!!
+      fun map(reader: ResponseReader): ArticleOffer.Shop {
+        val __typename: String = reader.readString(ArticleOffer.Shop.fields[0])!!
+        val name: String = reader.readString(ArticleOffer.Shop.fields[1])!!
         // logo, email, phone and workingHours may be null. Only __typename and name are forced
         // with !!.
-        val logo: String? = reader.i(ArticleOffer.Shop.fields[2])
-        val email: String? = reader.i(ArticleOffer.Shop.fields[3])
-        val phone: String? = reader.i(ArticleOffer.Shop.fields[4])
-        val workingHours: String? = reader.i(ArticleOffer.Shop.fields[5])
+        val logo: String? = reader.readString(ArticleOffer.Shop.fields[2])
+        val email: String? = reader.readString(ArticleOffer.Shop.fields[3])
+        val phone: String? = reader.readString(ArticleOffer.Shop.fields[4])
+        val workingHours: String? = reader.readString(ArticleOffer.Shop.fields[5])
         // The list is required, and each element is forced non-null. A null list or any null
         // element throws NullPointerException, while an empty list maps to an empty list.
-        val legalInfo: List<LegalInfo> = reader.j(ArticleOffer.Shop.fields[6], { listItemReader ->
-                listItemReader.b { LegalInfo.map(it) }
+        val legalInfo: List<LegalInfo> = reader.readList(ArticleOffer.Shop.fields[6], { listItemReader ->
+                listItemReader.readObject { LegalInfo.map(it) }
               })!!.map { it!! }
         // shippingInfo_v4 is optional, so an absent value stays null.
-        var shippingInfo_v4: ShippingInfo_v4? = reader.k(ArticleOffer.Shop.fields[7], { reader1 -> ShippingInfo_v4.map(reader1) })
+        var shippingInfo_v4: ShippingInfo_v4? = reader.readObject(ArticleOffer.Shop.fields[7], { reader1 -> ShippingInfo_v4.map(reader1) })
         return ArticleOffer.Shop(__typename, name, logo, email, phone, workingHours, legalInfo,
             shippingInfo_v4)
       }
@@ -229,10 +229,10 @@ class ArticleOffer(
     val title: String,
     val content: String?
   ) {
-    fun marshaller(): n_2 = n_2 { writer ->
-      writer.h(ArticleOffer.LegalInfo.fields[0], this.__typename)
-      writer.h(ArticleOffer.LegalInfo.fields[1], this.title)
-      writer.h(ArticleOffer.LegalInfo.fields[2], this.content)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(ArticleOffer.LegalInfo.fields[0], this.__typename)
+      writer.writeString(ArticleOffer.LegalInfo.fields[1], this.title)
+      writer.writeString(ArticleOffer.LegalInfo.fields[2], this.content)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -257,14 +257,14 @@ class ArticleOffer(
 
     companion object {
       private val fields = arrayOf(
-            q_2.i("__typename", "__typename", null, false, null),
-            q_2.i("title", "title", null, false, null),
-            q_2.i("content", "content", null, true, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("title", "title", null, false, null),
+            ResponseField.forString("content", "content", null, true, null))
 
-      fun map(reader: o_2): ArticleOffer.LegalInfo {
-        val __typename: String = reader.i(ArticleOffer.LegalInfo.fields[0])!!
-        val title: String = reader.i(ArticleOffer.LegalInfo.fields[1])!!
-        val content: String? = reader.i(ArticleOffer.LegalInfo.fields[2])
+      fun map(reader: ResponseReader): ArticleOffer.LegalInfo {
+        val __typename: String = reader.readString(ArticleOffer.LegalInfo.fields[0])!!
+        val title: String = reader.readString(ArticleOffer.LegalInfo.fields[1])!!
+        val content: String? = reader.readString(ArticleOffer.LegalInfo.fields[2])
         return ArticleOffer.LegalInfo(__typename, title, content)
       }
     }
@@ -276,10 +276,10 @@ class ArticleOffer(
      * every fields[n] use pairs values with the wrong field.
      */
     private val fields = arrayOf(
-          q_2.i("__typename", "__typename", null, false, null),
-          q_2.a("isHome24", "isHome24", null, false, null),
-          q_2.a("blockedForB2B", "blockedForB2B", null, false, null),
-          q_2.h("shop", "shop",
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forBoolean("isHome24", "isHome24", null, false, null),
+          ResponseField.forBoolean("blockedForB2B", "blockedForB2B", null, false, null),
+          ResponseField.forObject("shop", "shop",
           mapOf("zip" to mapOf("kind" to "Variable", "variableName" to "zipCode")),
           true, null))
     /**
@@ -290,15 +290,15 @@ class ArticleOffer(
     private val queryDocument =
         "fragment ArticleOffer on ArticleOffer {\n" + "  __typename\n" + "  isHome24\n" + "  blockedForB2B\n" + "  shop(zip: \$zipCode) {\n" + "    __typename\n" + "    name\n" + "    logo(format: PNG)\n" + "    email\n" + "    phone\n" + "    workingHours\n" + "    legalInfo {\n" + "      __typename\n" + "      title\n" + "      content\n" + "    }\n" + "    shippingInfo_v4 {\n" + "      __typename\n" + "      ...ShopShippingInfo\n" + "    }\n" + "  }\n" + "}"
 
-    fun map(reader: o_2): ArticleOffer {
-      val __typename: String = reader.i(ArticleOffer.fields[0])!!
+    fun map(reader: ResponseReader): ArticleOffer {
+      val __typename: String = reader.readString(ArticleOffer.fields[0])!!
       // The Boolean fields are required. If the reader yields null, !! throws
       // NullPointerException.
-      val isHome24: Boolean = reader.g(ArticleOffer.fields[1])!!
-      val blockedForB2B: Boolean = reader.g(ArticleOffer.fields[2])!!
+      val isHome24: Boolean = reader.readBoolean(ArticleOffer.fields[1])!!
+      val blockedForB2B: Boolean = reader.readBoolean(ArticleOffer.fields[2])!!
       // Shop is optional. An absent shop maps to null, and marshaller then writes null for it at
       // index 3.
-      var shop: Shop? = reader.k(ArticleOffer.fields[3], { reader1 -> Shop.map(reader1) })
+      var shop: Shop? = reader.readObject(ArticleOffer.fields[3], { reader1 -> Shop.map(reader1) })
       return ArticleOffer(__typename, isHome24, blockedForB2B, shop)
     }
   }

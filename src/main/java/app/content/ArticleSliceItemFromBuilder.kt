@@ -1,15 +1,15 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function object so it can be passed wherever an (o_2.b_2) -> ArticleSliceItem? is expected; the
+ * Function object so it can be passed wherever an (ResponseReader.ListItemReader) -> ArticleSliceItem? is expected; the
  * result may be null.
  */
-internal object ArticleSliceItemFromBuilder : (o_2.b_2) -> ContentFragments.ArticleSliceItem? {
-    override fun invoke(reader: o_2.b_2): ContentFragments.ArticleSliceItem? {
+internal object ArticleSliceItemFromBuilder : (ResponseReader.ListItemReader) -> ContentFragments.ArticleSliceItem? {
+    override fun invoke(reader: ResponseReader.ListItemReader): ContentFragments.ArticleSliceItem? {
 
         // ArticleSliceItemReader is handed over as a value, not invoked here.
-        return reader.b(ArticleSliceItemReader)
+        return reader.readObject(ArticleSliceItemReader)
     }
 }

@@ -1,9 +1,10 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import fragment.UserData
 
 /**
  * Result of the AuthData fragment; tokens and user stay null when the response omits them.
@@ -13,13 +14,13 @@ data class AuthData(
     val tokens: Tokens?,
     val user: User?
 ) {
-    fun marshaller(): n_2 {
-        return object : n_2 {
-            override fun a(writer: p_2) {
+    fun marshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 // __typename first, then the optional tokens and user objects
-                writer.h(RESPONSE_FIELDS[0], __typename)
-                writer.b(RESPONSE_FIELDS[1], tokens?.marshaller())
-                writer.b(RESPONSE_FIELDS[2], user?.marshaller())
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeObject(RESPONSE_FIELDS[1], tokens?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[2], user?.marshaller())
             }
         }
     }
@@ -28,11 +29,11 @@ data class AuthData(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(RESPONSE_FIELDS[0], __typename)
-                    fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -40,22 +41,22 @@ data class AuthData(
         data class Fragments(
             val tokenData: TokenData
         ) {
-            fun marshaller(): n_2 {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
                         // The fragment is written with no field name of its own, matching map,
                         // which reads it from the enclosing object.
-                        writer.a(tokenData.marshaller())
+                        writer.writeFragment(tokenData.marshaller())
                     }
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS = arrayOf( q_2.g.e("__typename", "__typename", null) )
+                private val RESPONSE_FIELDS = arrayOf( ResponseField.Companion.forFragment("__typename", "__typename", null) )
 
-                fun map(reader: o_2): Fragments {
+                fun map(reader: ResponseReader): Fragments {
                     // the fragment's fields are read from the enclosing object
-                    val tokenData = reader.e(RESPONSE_FIELDS[0]) { reader -> TokenData.map(reader) }!!
+                    val tokenData = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> TokenData.invoke(reader) }!!
                     return Fragments(tokenData)
                 }
             }
@@ -67,12 +68,12 @@ data class AuthData(
              * the same reader.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.i("__typename", "__typename", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: o_2): Tokens {
-                val __typename = reader.i(RESPONSE_FIELDS[0])!!
+            fun map(reader: ResponseReader): Tokens {
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // Passes the same reader, so the fragment shares the object that holds __typename.
                 val fragments = Fragments.map(reader)
                 return Tokens(__typename, fragments)
@@ -85,11 +86,11 @@ data class AuthData(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(RESPONSE_FIELDS[0], __typename)
-                    fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -97,20 +98,20 @@ data class AuthData(
         data class Fragments(
             val userData: UserData
         ) {
-            fun marshaller(): n_2 {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.a(userData.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(userData.marshaller)
                     }
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS = arrayOf( q_2.g.e("__typename", "__typename", null) )
+                private val RESPONSE_FIELDS = arrayOf( ResponseField.Companion.forFragment("__typename", "__typename", null) )
 
-                fun map(reader: o_2): Fragments {
+                fun map(reader: ResponseReader): Fragments {
                     // the fragment's fields are read from the enclosing object
-                    val userData = reader.e(RESPONSE_FIELDS[0]) { reader -> UserData.map(reader) }!!
+                    val userData = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> UserData.fromResponse(reader) }!!
                     return Fragments(userData)
                 }
             }
@@ -118,12 +119,12 @@ data class AuthData(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.i("__typename", "__typename", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: o_2): User {
-                val __typename = reader.i(RESPONSE_FIELDS[0])!!
+            fun map(reader: ResponseReader): User {
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val fragments = Fragments.map(reader)
                 return User(__typename, fragments)
             }
@@ -136,9 +137,9 @@ data class AuthData(
          * map and marshaller both use indices 0, 1 and 2, so entries must stay in this order.
          */
         private val RESPONSE_FIELDS = arrayOf(
-            q_2.g.i("__typename", "__typename", null, false, null),
-            q_2.g.h("tokens", "tokens", null, true, null),
-            q_2.g.h("user", "user", null, true, null)
+            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+            ResponseField.Companion.forObject("tokens", "tokens", null, true, null),
+            ResponseField.Companion.forObject("user", "user", null, true, null)
         )
 
         private val FRAGMENT_DEFINITION = """
@@ -155,13 +156,13 @@ data class AuthData(
             }
         """.trimIndent()
 
-        fun map(reader: o_2): AuthData {
+        fun map(reader: ResponseReader): AuthData {
             // A missing __typename throws NullPointerException.
-            val __typename = reader.i(RESPONSE_FIELDS[0])!!
+            val __typename = reader.readString(RESPONSE_FIELDS[0])!!
             // tokens and user are read as nullable, so an absent object gives null rather than an
             // exception.
-            val tokens = reader.k(RESPONSE_FIELDS[1]) { reader -> Tokens.map(reader) }
-            val user = reader.k(RESPONSE_FIELDS[2]) { reader -> User.map(reader) }
+            val tokens = reader.readObject(RESPONSE_FIELDS[1]) { reader -> Tokens.map(reader) }
+            val user = reader.readObject(RESPONSE_FIELDS[2]) { reader -> User.map(reader) }
             return AuthData(__typename, tokens, user)
         }
     }

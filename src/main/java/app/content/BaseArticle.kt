@@ -364,7 +364,7 @@ data class BaseArticle (
           // The !! makes the fragment required; if readFragment yields null, mapping the
           // breadcrumb throws.
           val productBreadcrumb = reader.readFragment<ProductBreadcrumb>(fields[0]) {
-            ProductBreadcrumb.map(it)
+            ProductBreadcrumb.invoke(it)
           }!!
           return Fragments(
               productBreadcrumb
@@ -492,7 +492,7 @@ data class BaseArticle (
       return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeFragment(this@Fragments.pricesFragment.marshaller())
-          writer.writeFragment(this@Fragments.deliveryFragment.marshaller())
+          writer.writeFragment(this@Fragments.deliveryFragment.marshaller)
         }
       }
     }
@@ -507,7 +507,7 @@ data class BaseArticle (
        */
       fun map(reader: ResponseReader): Fragments {
         val pricesFragment = reader.readFragment<PricesFragment>(fields[0]) {
-          PricesFragment.map(it)
+          PricesFragment.invoke(it)
         }!!
         val deliveryFragment = reader.readFragment<DeliveryFragment>(fields[1]) {
           DeliveryFragment.map(it)

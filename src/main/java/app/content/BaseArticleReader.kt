@@ -1,14 +1,14 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Goes through BaseArticle.mapper.
  */
-internal object BaseArticleReader : (o_2) -> BaseArticle? {
-    override fun invoke(reader: o_2): BaseArticle? {
+internal object BaseArticleReader : (ResponseReader) -> BaseArticle? {
+    override fun invoke(reader: ResponseReader): BaseArticle? {
 
         // The result may be null.
-        return BaseArticle.mapper.invoke(reader)
+        return BaseArticle.map(reader)
     }
 }

@@ -3,6 +3,7 @@ package app.content
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import ip.TopTeaserImage
 
 data class BaseStoreListItem2(
 	val typename: String,
@@ -110,7 +111,7 @@ data class BaseStoreListItem2(
 				 */
 				fun fromResponse(reader: ResponseReader): Fragments {
 					return Fragments(
-						reader.readFragment<ContentLinkResponse>(FIELDS[0]) { ContentLinkResponse.fromResponse(it) }!!
+						reader.readFragment<ContentLinkResponse>(FIELDS[0]) { ContentLinkResponse.map(it) }!!
 					)
 				}
 			}

@@ -1,19 +1,19 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class BaseValidationRule(
   val __typename: String,
   val asValidationRulePattern: AsValidationRulePattern?,
   val asValidationRuleRequired: AsValidationRuleRequired?
 ) {
-  fun marshaller(): n_2 = n_2 { writer ->
-    writer.h(FIELDS[0], __typename)
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+    writer.writeString(FIELDS[0], __typename)
     // Passes null when asValidationRulePattern was not mapped.
-    writer.a(asValidationRulePattern?.marshaller())
-    writer.a(asValidationRuleRequired?.marshaller())
+    writer.writeFragment(asValidationRulePattern?.marshaller())
+    writer.writeFragment(asValidationRuleRequired?.marshaller())
   }
 
   companion object {
@@ -21,7 +21,7 @@ data class BaseValidationRule(
      * The two branches alias value to stringValue and boolValue because GraphQL rejects one
      * response name that holds a string in one branch and a boolean in the other.
      */
-    private const val FRAGMENT_DEFINITION: String = """fragment BaseValidationRule on ValidationRule_v2 {
+    private val FRAGMENT_DEFINITION: String = """fragment BaseValidationRule on ValidationRule_v2 {
       |  __typename
       |  ... on ValidationRulePattern {
       |    stringValue: value
@@ -35,24 +35,24 @@ data class BaseValidationRule(
       |}""".trimMargin()
 
     // The last two entries are inline fragments, read only for the matching concrete type.
-    private val FIELDS: Array<q_2> = arrayOf(
-      q_2.g.i("__typename", "__typename", null, false,
+    private val FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.Companion.forString("__typename", "__typename", null, false,
           null),
-      q_2.g.e("__typename", "__typename",
-          listOf(q_2.c_2.a.b(
+      ResponseField.Companion.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.Companion.typeCondition(
           arrayOf("ValidationRulePattern")))),
-      q_2.g.e("__typename", "__typename",
-          listOf(q_2.c_2.a.b(
+      ResponseField.Companion.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.Companion.typeCondition(
           arrayOf("ValidationRuleRequired"))))
     )
 
-    fun map(reader: o_2): BaseValidationRule {
-      val __typename = reader.i(FIELDS[0])!!
+    fun map(reader: ResponseReader): BaseValidationRule {
+      val __typename = reader.readString(FIELDS[0])!!
       // There is no !! here, so a missing fragment is kept as null, unlike __typename, which must
       // be present.
-      val asValidationRulePattern = reader.e<AsValidationRulePattern>(FIELDS[1]) { reader ->
+      val asValidationRulePattern = reader.readFragment<AsValidationRulePattern>(FIELDS[1]) { reader ->
           AsValidationRulePattern.map(reader) }
-      val asValidationRuleRequired = reader.e<AsValidationRuleRequired>(FIELDS[2]) { reader ->
+      val asValidationRuleRequired = reader.readFragment<AsValidationRuleRequired>(FIELDS[2]) { reader ->
           AsValidationRuleRequired.map(reader) }
       return BaseValidationRule(__typename, asValidationRulePattern, asValidationRuleRequired)
     }
@@ -64,11 +64,11 @@ data class BaseValidationRule(
     val successMessage: String,
     val errorMessage: String
   ) {
-    fun marshaller(): n_2 = n_2 { writer ->
-      writer.h(FIELDS[0], __typename)
-      writer.h(FIELDS[1], stringValue)
-      writer.h(FIELDS[2], successMessage)
-      writer.h(FIELDS[3], errorMessage)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], stringValue)
+      writer.writeString(FIELDS[2], successMessage)
+      writer.writeString(FIELDS[3], errorMessage)
     }
 
     companion object {
@@ -76,22 +76,22 @@ data class BaseValidationRule(
        * Entries are addressed by index in map and marshaller, so their order must stay __typename,
        * value, successMessage, errorMessage.
        */
-      private val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false,
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false,
             null),
-        q_2.g.i("stringValue", "value", null, false, null),
-        q_2.g.i("successMessage", "successMessage", null, false,
+        ResponseField.Companion.forString("stringValue", "value", null, false, null),
+        ResponseField.Companion.forString("successMessage", "successMessage", null, false,
             null),
-        q_2.g.i("errorMessage", "errorMessage", null, false,
+        ResponseField.Companion.forString("errorMessage", "errorMessage", null, false,
             null)
       )
 
-      fun map(reader: o_2): AsValidationRulePattern {
+      fun map(reader: ResponseReader): AsValidationRulePattern {
         // Every field of this branch is required, and any null throws NullPointerException.
-        val __typename = reader.i(FIELDS[0])!!
-        val stringValue = reader.i(FIELDS[1])!!
-        val successMessage = reader.i(FIELDS[2])!!
-        val errorMessage = reader.i(FIELDS[3])!!
+        val __typename = reader.readString(FIELDS[0])!!
+        val stringValue = reader.readString(FIELDS[1])!!
+        val successMessage = reader.readString(FIELDS[2])!!
+        val errorMessage = reader.readString(FIELDS[3])!!
         return AsValidationRulePattern(__typename, stringValue, successMessage, errorMessage)
       }
     }
@@ -102,27 +102,27 @@ data class BaseValidationRule(
     val boolValue: Boolean,
     val errorMessage: String
   ) {
-    fun marshaller(): n_2 = n_2 { writer ->
-      writer.h(FIELDS[0], __typename)
-      writer.g(FIELDS[1], boolValue)
-      writer.h(FIELDS[2], errorMessage)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeBoolean(FIELDS[1], boolValue)
+      writer.writeString(FIELDS[2], errorMessage)
     }
 
     companion object {
-      private val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null,
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null,
             false, null),
-        q_2.g.a("boolValue", "value", null, false,
+        ResponseField.Companion.forBoolean("boolValue", "value", null, false,
             null),
-        q_2.g.i("errorMessage", "errorMessage", null, false,
+        ResponseField.Companion.forString("errorMessage", "errorMessage", null, false,
             null)
       )
 
-      fun map(reader: o_2): AsValidationRuleRequired {
-        val __typename = reader.i(FIELDS[0])!!
+      fun map(reader: ResponseReader): AsValidationRuleRequired {
+        val __typename = reader.readString(FIELDS[0])!!
         // Asserted non-null, so a missing value throws rather than being read as false.
-        val boolValue = reader.g(FIELDS[1])!!
-        val errorMessage = reader.i(FIELDS[2])!!
+        val boolValue = reader.readBoolean(FIELDS[1])!!
+        val errorMessage = reader.readString(FIELDS[2])!!
         return AsValidationRuleRequired(__typename, boolValue, errorMessage)
       }
     }

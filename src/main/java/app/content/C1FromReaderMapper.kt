@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class C1FromReaderMapper : Function1<ResponseReader, AltLink> {
   override fun invoke(reader: ResponseReader): AltLink {

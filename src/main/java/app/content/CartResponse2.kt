@@ -1,8 +1,8 @@
 package app.content
 
-import p4.ResponseField
-import r4.ResponseFieldMarshaller
-import r4.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import type.DeliveryType2
 import type.VoucherMethod
 
@@ -225,28 +225,28 @@ class CartResponse2(
              * exactly the nullable properties, and every other read in map is forced with !!.
              */
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i("currency", "currency", null, false, null),
-                ResponseField.Companion.f("discountTotal", "discountTotal", null, false, null),
-                ResponseField.Companion.f("subTotal", "subTotal", null, false, null),
-                ResponseField.Companion.f("grandTotal", "grandTotal", null, false, null),
-                ResponseField.Companion.f("totalItems", "totalItems", null, false, null),
-                ResponseField.Companion.h("voucher", "voucher", null, true, null),
-                ResponseField.Companion.f("savingsTotal", "savingsTotal", null, false, null),
-                ResponseField.Companion.f("shippingTotal", "shippingTotal", null, false, null),
-                ResponseField.Companion.f(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("currency", "currency", null, false, null),
+                ResponseField.Companion.forInt("discountTotal", "discountTotal", null, false, null),
+                ResponseField.Companion.forInt("subTotal", "subTotal", null, false, null),
+                ResponseField.Companion.forInt("grandTotal", "grandTotal", null, false, null),
+                ResponseField.Companion.forInt("totalItems", "totalItems", null, false, null),
+                ResponseField.Companion.forObject("voucher", "voucher", null, true, null),
+                ResponseField.Companion.forInt("savingsTotal", "savingsTotal", null, false, null),
+                ResponseField.Companion.forInt("shippingTotal", "shippingTotal", null, false, null),
+                ResponseField.Companion.forInt(
                     "giftCardsDeductionTotal",
                     "giftCardsDeductionTotal",
                     null,
                     false,
                     null
                 ),
-                ResponseField.Companion.f("amountDue", "amountDue", null, false, null),
-                ResponseField.Companion.h("preShipping", "preShipping", null, false, null),
-                ResponseField.Companion.f("ecoMobilierTotal", "ecoMobilierTotal", null, true, null),
-                ResponseField.Companion.g("giftCards", "giftCards", null, true, null),
-                ResponseField.Companion.g("subOrders", "subOrders", null, false, null),
-                ResponseField.Companion.g("items", "items", null, false, null)
+                ResponseField.Companion.forInt("amountDue", "amountDue", null, false, null),
+                ResponseField.Companion.forObject("preShipping", "preShipping", null, false, null),
+                ResponseField.Companion.forInt("ecoMobilierTotal", "ecoMobilierTotal", null, true, null),
+                ResponseField.Companion.forList("giftCards", "giftCards", null, true, null),
+                ResponseField.Companion.forList("subOrders", "subOrders", null, false, null),
+                ResponseField.Companion.forList("items", "items", null, false, null)
             )
 
             /**
@@ -257,22 +257,22 @@ class CartResponse2(
              */
             fun map(reader: ResponseReader): Cart2 {
                 return Cart2(
-                    typename = reader.i(FIELDS[0])!!,
-                    currency = reader.i(FIELDS[1])!!,
-                    discountTotal = reader.b(FIELDS[2])!!,
-                    subTotal = reader.b(FIELDS[3])!!,
-                    grandTotal = reader.b(FIELDS[4])!!,
-                    totalItems = reader.b(FIELDS[5])!!,
-                    voucher = reader.k(FIELDS[6], CartVoucherReader),
-                    savingsTotal = reader.b(FIELDS[7])!!,
-                    shippingTotal = reader.b(FIELDS[8])!!,
-                    giftCardsDeductionTotal = reader.b(FIELDS[9])!!,
-                    amountDue = reader.b(FIELDS[10])!!,
-                    preShipping = reader.k(FIELDS[11], CartPreShippingReader)!!,
-                    ecoMobilierTotal = reader.b(FIELDS[12]),
-                    giftCards = reader.j(FIELDS[13], CartGiftCardReader)?.map { it!! },
-                    subOrders = reader.j(FIELDS[14], CartSubOrderReader)!!.map { it!! },
-                    items = reader.j(FIELDS[15], CartItemReader)!!.map { it!! }
+                    typename = reader.readString(FIELDS[0])!!,
+                    currency = reader.readString(FIELDS[1])!!,
+                    discountTotal = reader.readInt(FIELDS[2])!!,
+                    subTotal = reader.readInt(FIELDS[3])!!,
+                    grandTotal = reader.readInt(FIELDS[4])!!,
+                    totalItems = reader.readInt(FIELDS[5])!!,
+                    voucher = reader.readObject(FIELDS[6], CartVoucherReader),
+                    savingsTotal = reader.readInt(FIELDS[7])!!,
+                    shippingTotal = reader.readInt(FIELDS[8])!!,
+                    giftCardsDeductionTotal = reader.readInt(FIELDS[9])!!,
+                    amountDue = reader.readInt(FIELDS[10])!!,
+                    preShipping = reader.readObject(FIELDS[11], CartPreShippingReader)!!,
+                    ecoMobilierTotal = reader.readInt(FIELDS[12]),
+                    giftCards = reader.readList(FIELDS[13], CartGiftCardReader)?.map { it!! },
+                    subOrders = reader.readList(FIELDS[14], CartSubOrderReader)!!.map { it!! },
+                    items = reader.readList(FIELDS[15], CartItemReader)!!.map { it!! }
                 )
             }
         }
@@ -332,16 +332,16 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.f("amountDue", "amountDue", null, false, null),
-                ResponseField.Companion.f("savingsTotal", "savingsTotal", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forInt("amountDue", "amountDue", null, false, null),
+                ResponseField.Companion.forInt("savingsTotal", "savingsTotal", null, false, null)
             )
 
             fun map(reader: ResponseReader): PreShipping {
                 return PreShipping(
-                    typename = reader.i(FIELDS[0])!!,
-                    amountDue = reader.b(FIELDS[1])!!,
-                    savingsTotal = reader.b(FIELDS[2])!!
+                    typename = reader.readString(FIELDS[0])!!,
+                    amountDue = reader.readInt(FIELDS[1])!!,
+                    savingsTotal = reader.readInt(FIELDS[2])!!
                 )
             }
         }
@@ -404,10 +404,10 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i("code", "code", null, false, null),
-                ResponseField.Companion.d("method", "method", null, false, null),
-                ResponseField.Companion.h("details", "details", null, true, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("code", "code", null, false, null),
+                ResponseField.Companion.forEnum("method", "method", null, false, null),
+                ResponseField.Companion.forObject("details", "details", null, true, null)
             )
 
             /**
@@ -416,10 +416,10 @@ class CartResponse2(
              */
             fun map(reader: ResponseReader): Voucher2 {
                 return Voucher2(
-                    typename = reader.i(FIELDS[0])!!,
-                    code = reader.i(FIELDS[1])!!,
-                    method = VoucherMethod.fromRawValue(reader.i(FIELDS[2])!!),
-                    details = reader.k(FIELDS[3], VoucherDetailsReader)
+                    typename = reader.readString(FIELDS[0])!!,
+                    code = reader.readString(FIELDS[1])!!,
+                    method = VoucherMethod.fromRawValue(reader.readString(FIELDS[2])!!),
+                    details = reader.readObject(FIELDS[3], VoucherDetailsReader)
                 )
             }
         }
@@ -481,7 +481,7 @@ class CartResponse2(
         companion object {
             // The inline fragments are only read when the type name matches their condition.
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
                 ResponseField.Companion.forFragment(
                     "__typename",
                     "__typename",
@@ -501,9 +501,9 @@ class CartResponse2(
              */
             fun map(reader: ResponseReader): Details {
                 return Details(
-                    typename = reader.i(FIELDS[0])!!,
-                    asCartCascadingRelativeVoucherDetails = reader.e(FIELDS[1], RelativeVoucherDetailsReader),
-                    asCartCascadingAbsoluteVoucherDetails = reader.e(FIELDS[2], AbsoluteVoucherDetailsReader)
+                    typename = reader.readString(FIELDS[0])!!,
+                    asCartCascadingRelativeVoucherDetails = reader.readFragment(FIELDS[1], RelativeVoucherDetailsReader),
+                    asCartCascadingAbsoluteVoucherDetails = reader.readFragment(FIELDS[2], AbsoluteVoucherDetailsReader)
                 )
             }
         }
@@ -561,22 +561,22 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.f(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forInt(
                     "amountUntilNextDiscount",
                     "amountUntilNextDiscount",
                     null,
                     true,
                     null
                 ),
-                ResponseField.Companion.f("nextDiscount", "nextDiscount", null, true, null)
+                ResponseField.Companion.forInt("nextDiscount", "nextDiscount", null, true, null)
             )
 
             fun map(reader: ResponseReader): AsCartCascadingRelativeVoucherDetails {
                 return AsCartCascadingRelativeVoucherDetails(
-                    typename = reader.i(FIELDS[0])!!,
-                    amountUntilNextDiscount = reader.b(FIELDS[1]),
-                    nextDiscount = reader.b(FIELDS[2])
+                    typename = reader.readString(FIELDS[0])!!,
+                    amountUntilNextDiscount = reader.readInt(FIELDS[1]),
+                    nextDiscount = reader.readInt(FIELDS[2])
                 )
             }
         }
@@ -632,22 +632,22 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.f(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forInt(
                     "amountUntilNextDiscount",
                     "amountUntilNextDiscount",
                     null,
                     true,
                     null
                 ),
-                ResponseField.Companion.f("nextDiscount", "nextDiscount", null, true, null)
+                ResponseField.Companion.forInt("nextDiscount", "nextDiscount", null, true, null)
             )
 
             fun map(reader: ResponseReader): AsCartCascadingAbsoluteVoucherDetails {
                 return AsCartCascadingAbsoluteVoucherDetails(
-                    typename = reader.i(FIELDS[0])!!,
-                    amountUntilNextDiscount = reader.b(FIELDS[1]),
-                    nextDiscount = reader.b(FIELDS[2])
+                    typename = reader.readString(FIELDS[0])!!,
+                    amountUntilNextDiscount = reader.readInt(FIELDS[1]),
+                    nextDiscount = reader.readInt(FIELDS[2])
                 )
             }
         }
@@ -722,22 +722,22 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i("id", "id", null, false, null),
-                ResponseField.Companion.i("maskedCode", "maskedCode", null, false, null),
-                ResponseField.Companion.f("balance", "balance", null, false, null),
-                ResponseField.Companion.f("remainingBalance", "remainingBalance", null, false, null),
-                ResponseField.Companion.i("validUntil", "validUntil", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("id", "id", null, false, null),
+                ResponseField.Companion.forString("maskedCode", "maskedCode", null, false, null),
+                ResponseField.Companion.forInt("balance", "balance", null, false, null),
+                ResponseField.Companion.forInt("remainingBalance", "remainingBalance", null, false, null),
+                ResponseField.Companion.forString("validUntil", "validUntil", null, false, null)
             )
 
             fun map(reader: ResponseReader): GiftCard2 {
                 return GiftCard2(
-                    typename = reader.i(FIELDS[0])!!,
-                    id = reader.i(FIELDS[1])!!,
-                    maskedCode = reader.i(FIELDS[2])!!,
-                    balance = reader.b(FIELDS[3])!!,
-                    remainingBalance = reader.b(FIELDS[4])!!,
-                    validUntil = reader.i(FIELDS[5])!!
+                    typename = reader.readString(FIELDS[0])!!,
+                    id = reader.readString(FIELDS[1])!!,
+                    maskedCode = reader.readString(FIELDS[2])!!,
+                    balance = reader.readInt(FIELDS[3])!!,
+                    remainingBalance = reader.readInt(FIELDS[4])!!,
+                    validUntil = reader.readString(FIELDS[5])!!
                 )
             }
         }
@@ -804,10 +804,10 @@ class CartResponse2(
              * stay in line with shop(locale: $locale) in QUERY_DOCUMENT.
              */
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.f("shippingSubTotal", "shippingSubTotal", null, false, null),
-                ResponseField.Companion.g("deliveryTypes", "deliveryTypes", null, false, null),
-                ResponseField.Companion.h(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forInt("shippingSubTotal", "shippingSubTotal", null, false, null),
+                ResponseField.Companion.forList("deliveryTypes", "deliveryTypes", null, false, null),
+                ResponseField.Companion.forObject(
                     "shop",
                     "shop",
                     mapOf<String, Any?>(
@@ -823,10 +823,10 @@ class CartResponse2(
 
             fun map(reader: ResponseReader): SubOrder {
                 return SubOrder(
-                    typename = reader.i(FIELDS[0])!!,
-                    shippingSubTotal = reader.b(FIELDS[1])!!,
-                    deliveryTypes = reader.j(FIELDS[2], SubOrderDeliveryTypeReader)!!.map { it!! },
-                    shop = reader.k(FIELDS[3], SubOrderShopReader)!!
+                    typename = reader.readString(FIELDS[0])!!,
+                    shippingSubTotal = reader.readInt(FIELDS[1])!!,
+                    deliveryTypes = reader.readList(FIELDS[2], SubOrderDeliveryTypeReader)!!.map { it!! },
+                    shop = reader.readObject(FIELDS[3], SubOrderShopReader)!!
                 )
             }
         }
@@ -882,16 +882,16 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i("name", "name", null, false, null),
-                ResponseField.Companion.h("shippingInfo_v4", "shippingInfo_v4", null, true, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("name", "name", null, false, null),
+                ResponseField.Companion.forObject("shippingInfo_v4", "shippingInfo_v4", null, true, null)
             )
 
             fun map(reader: ResponseReader): Shop {
                 return Shop(
-                    typename = reader.i(FIELDS[0])!!,
-                    name = reader.i(FIELDS[1])!!,
-                    shippingInfo_v4 = reader.k(FIELDS[2], ShopShippingInfoReader)
+                    typename = reader.readString(FIELDS[0])!!,
+                    name = reader.readString(FIELDS[1])!!,
+                    shippingInfo_v4 = reader.readObject(FIELDS[2], ShopShippingInfoReader)
                 )
             }
         }
@@ -942,8 +942,8 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i("__typename", "__typename", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
             /**
@@ -952,7 +952,7 @@ class CartResponse2(
              */
             fun map(reader: ResponseReader): ShippingInfoV4 {
                 return ShippingInfoV4(
-                    typename = reader.i(FIELDS[0])!!,
+                    typename = reader.readString(FIELDS[0])!!,
                     fragments = Fragments.map(reader)
                 )
             }
@@ -968,7 +968,7 @@ class CartResponse2(
             val marshaller: ResponseFieldMarshaller
                 get() {
                     return ResponseFieldMarshaller {
-                        it.writeFragment(shopShippingInfo.marshaller)
+                        it.writeFragment(shopShippingInfo.marshaller())
                     }
                 }
 
@@ -1000,7 +1000,7 @@ class CartResponse2(
                 )
 
                 fun map(reader: ResponseReader): Fragments {
-                    return Fragments(shopShippingInfo = reader.e(FIELDS[0], Shipping4FragmentReader)!!)
+                    return Fragments(shopShippingInfo = reader.readFragment(FIELDS[0], Shipping4FragmentReader)!!)
                 }
             }
         }
@@ -1089,18 +1089,18 @@ class CartResponse2(
              * $locale). The other entries take no arguments.
              */
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.f("quantity", "quantity", null, false, null),
-                ResponseField.Companion.a("withAssemblyService", "withAssemblyService", null, false, null),
-                ResponseField.Companion.a(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forInt("quantity", "quantity", null, false, null),
+                ResponseField.Companion.forBoolean("withAssemblyService", "withAssemblyService", null, false, null),
+                ResponseField.Companion.forBoolean(
                     "withElectronicsDisposal",
                     "withElectronicsDisposal",
                     null,
                     false,
                     null
                 ),
-                ResponseField.Companion.g("deliveries", "deliveries", null, false, null),
-                ResponseField.Companion.h(
+                ResponseField.Companion.forList("deliveries", "deliveries", null, false, null),
+                ResponseField.Companion.forObject(
                     "article",
                     "article",
                     mapOf<String, Any?>(
@@ -1112,7 +1112,7 @@ class CartResponse2(
                     false,
                     null
                 ),
-                ResponseField.Companion.h("selectedOffer", "selectedOffer", null, false, null)
+                ResponseField.Companion.forObject("selectedOffer", "selectedOffer", null, false, null)
             )
 
             /**
@@ -1121,13 +1121,13 @@ class CartResponse2(
              */
             fun map(reader: ResponseReader): Item {
                 return Item(
-                    typename = reader.i(FIELDS[0])!!,
-                    quantity = reader.b(FIELDS[1])!!,
-                    withAssemblyService = reader.g(FIELDS[2])!!,
-                    withElectronicsDisposal = reader.g(FIELDS[3])!!,
-                    deliveries = reader.j(FIELDS[4], ItemDeliveryReader)!!.map { it!! },
-                    article = reader.k(FIELDS[5], ItemArticleReader)!!,
-                    selectedOffer = reader.k(FIELDS[6], ItemSelectedOfferReader)!!
+                    typename = reader.readString(FIELDS[0])!!,
+                    quantity = reader.readInt(FIELDS[1])!!,
+                    withAssemblyService = reader.readBoolean(FIELDS[2])!!,
+                    withElectronicsDisposal = reader.readBoolean(FIELDS[3])!!,
+                    deliveries = reader.readList(FIELDS[4], ItemDeliveryReader)!!.map { it!! },
+                    article = reader.readObject(FIELDS[5], ItemArticleReader)!!,
+                    selectedOffer = reader.readObject(FIELDS[6], ItemSelectedOfferReader)!!
                 )
             }
         }
@@ -1178,13 +1178,13 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i("__typename", "__typename", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
             fun map(reader: ResponseReader): SelectedOffer {
                 return SelectedOffer(
-                    typename = reader.i(FIELDS[0])!!,
+                    typename = reader.readString(FIELDS[0])!!,
                     fragments = Fragments.map(reader)
                 )
             }
@@ -1196,7 +1196,7 @@ class CartResponse2(
             val marshaller: ResponseFieldMarshaller
                 get() {
                     return ResponseFieldMarshaller {
-                        it.writeFragment(articleOffer.marshaller)
+                        it.writeFragment(articleOffer.marshaller())
                     }
                 }
 
@@ -1228,7 +1228,7 @@ class CartResponse2(
                 )
 
                 fun map(reader: ResponseReader): Fragments {
-                    return Fragments(articleOffer = reader.e(FIELDS[0], SelectedOfferArticleOfferReader)!!)
+                    return Fragments(articleOffer = reader.readFragment(FIELDS[0], SelectedOfferArticleOfferReader)!!)
                 }
             }
         }
@@ -1314,26 +1314,26 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.f("quantity", "quantity", null, false, null),
-                ResponseField.Companion.a("isDelayed", "isDelayed", null, false, null),
-                ResponseField.Companion.h(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forInt("quantity", "quantity", null, false, null),
+                ResponseField.Companion.forBoolean("isDelayed", "isDelayed", null, false, null),
+                ResponseField.Companion.forObject(
                     "deliveryTime",
                     "deliveryTime",
                     null,
                     false,
                     null
                 ),
-                ResponseField.Companion.i("deliveryGroup", "deliveryGroup", null, false, null),
-                ResponseField.Companion.i("transportationType", "transportationType", null, false, null),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString("deliveryGroup", "deliveryGroup", null, false, null),
+                ResponseField.Companion.forString("transportationType", "transportationType", null, false, null),
+                ResponseField.Companion.forString(
                     "possibleDeliveryDateMin",
                     "possibleDeliveryDateMin",
                     null,
                     false,
                     null
                 ),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                     "possibleDeliveryDateMax",
                     "possibleDeliveryDateMax",
                     null,
@@ -1348,17 +1348,17 @@ class CartResponse2(
              */
             fun map(reader: ResponseReader): Delivery2 {
                 return Delivery2(
-                    typename = reader.i(FIELDS[0])!!,
-                    quantity = reader.b(FIELDS[1])!!,
-                    isDelayed = reader.g(FIELDS[2])!!,
-                    deliveryTime = reader.k(
+                    typename = reader.readString(FIELDS[0])!!,
+                    quantity = reader.readInt(FIELDS[1])!!,
+                    isDelayed = reader.readBoolean(FIELDS[2])!!,
+                    deliveryTime = reader.readObject(
                         FIELDS[3],
                         DeliveryTimeReader
                     )!!,
-                    deliveryGroup = reader.i(FIELDS[4])!!,
-                    transportationType = reader.i(FIELDS[5])!!,
-                    possibleDeliveryDateMin = reader.i(FIELDS[6])!!,
-                    possibleDeliveryDateMax = reader.i(FIELDS[7])!!
+                    deliveryGroup = reader.readString(FIELDS[4])!!,
+                    transportationType = reader.readString(FIELDS[5])!!,
+                    possibleDeliveryDateMin = reader.readString(FIELDS[6])!!,
+                    possibleDeliveryDateMax = reader.readString(FIELDS[7])!!
                 )
             }
         }
@@ -1419,18 +1419,18 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i("unit", "unit", null, false, null),
-                ResponseField.Companion.i("period", "period", null, false, null),
-                ResponseField.Companion.f("numberOfDays", "numberOfDays", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("unit", "unit", null, false, null),
+                ResponseField.Companion.forString("period", "period", null, false, null),
+                ResponseField.Companion.forInt("numberOfDays", "numberOfDays", null, false, null)
             )
 
             fun map(reader: ResponseReader): DeliveryTime2 {
                 return DeliveryTime2(
-                    typename = reader.i(FIELDS[0])!!,
-                    unit = reader.i(FIELDS[1])!!,
-                    period = reader.i(FIELDS[2])!!,
-                    numberOfDays = reader.b(FIELDS[3])!!
+                    typename = reader.readString(FIELDS[0])!!,
+                    unit = reader.readString(FIELDS[1])!!,
+                    period = reader.readString(FIELDS[2])!!,
+                    numberOfDays = reader.readInt(FIELDS[3])!!
                 )
             }
         }
@@ -1505,12 +1505,12 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.h("stock", "stock", null, false, null),
-                ResponseField.Companion.h("bestOffer", "bestOffer", null, false, null),
-                ResponseField.Companion.h("assembly", "assembly", null, true, null),
-                ResponseField.Companion.a("hasElectricItem", "hasElectricItem", null, false, null),
-                ResponseField.Companion.i("__typename", "__typename", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forObject("stock", "stock", null, false, null),
+                ResponseField.Companion.forObject("bestOffer", "bestOffer", null, false, null),
+                ResponseField.Companion.forObject("assembly", "assembly", null, true, null),
+                ResponseField.Companion.forBoolean("hasElectricItem", "hasElectricItem", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
             /**
@@ -1519,11 +1519,11 @@ class CartResponse2(
              */
             fun map(reader: ResponseReader): Article2 {
                 return Article2(
-                    typename = reader.i(FIELDS[0])!!,
-                    stock = reader.k(FIELDS[1], ArticleStockReader)!!,
-                    bestOffer = reader.k(FIELDS[2], ArticleBestOfferReader)!!,
-                    assembly = reader.k(FIELDS[3], ArticleAssemblyReader),
-                    hasElectricItem = reader.g(FIELDS[4])!!,
+                    typename = reader.readString(FIELDS[0])!!,
+                    stock = reader.readObject(FIELDS[1], ArticleStockReader)!!,
+                    bestOffer = reader.readObject(FIELDS[2], ArticleBestOfferReader)!!,
+                    assembly = reader.readObject(FIELDS[3], ArticleAssemblyReader),
+                    hasElectricItem = reader.readBoolean(FIELDS[4])!!,
                     fragments = Fragments.map(reader)
                 )
             }
@@ -1535,7 +1535,7 @@ class CartResponse2(
             val marshaller: ResponseFieldMarshaller
                 get() {
                     return ResponseFieldMarshaller {
-                        it.writeFragment(baseArticle.marshaller)
+                        it.writeFragment(baseArticle.marshaller())
                     }
                 }
 
@@ -1567,7 +1567,7 @@ class CartResponse2(
                 )
 
                 fun map(reader: ResponseReader): Fragments {
-                    return Fragments(baseArticle = reader.e(FIELDS[0], ArticleBaseArticleReader)!!)
+                    return Fragments(baseArticle = reader.readFragment(FIELDS[0], ArticleBaseArticleReader)!!)
                 }
             }
         }
@@ -1616,14 +1616,14 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.f("quantity", "quantity", null, true, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forInt("quantity", "quantity", null, true, null)
             )
 
             fun map(reader: ResponseReader): Stock2 {
                 return Stock2(
-                    typename = reader.i(FIELDS[0])!!,
-                    quantity = reader.b(FIELDS[1])
+                    typename = reader.readString(FIELDS[0])!!,
+                    quantity = reader.readInt(FIELDS[1])
                 )
             }
         }
@@ -1677,8 +1677,8 @@ class CartResponse2(
              * variable other than locale.
              */
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.h(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forObject(
                     "shop",
                     "shop",
                     mapOf<String, Any?>(
@@ -1694,8 +1694,8 @@ class CartResponse2(
 
             fun map(reader: ResponseReader): BestOffer {
                 return BestOffer(
-                    typename = reader.i(FIELDS[0])!!,
-                    shop = reader.k(FIELDS[1], BestOfferShopReader)
+                    typename = reader.readString(FIELDS[0])!!,
+                    shop = reader.readObject(FIELDS[1], BestOfferShopReader)
                 )
             }
         }
@@ -1751,16 +1751,16 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i("name", "name", null, false, null),
-                ResponseField.Companion.h("shippingInfo_v4", "shippingInfo_v4", null, true, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("name", "name", null, false, null),
+                ResponseField.Companion.forObject("shippingInfo_v4", "shippingInfo_v4", null, true, null)
             )
 
             fun map(reader: ResponseReader): Shop1 {
                 return Shop1(
-                    typename = reader.i(FIELDS[0])!!,
-                    name = reader.i(FIELDS[1])!!,
-                    shippingInfo_v4 = reader.k(FIELDS[2], Shop1ShippingInfoReader)
+                    typename = reader.readString(FIELDS[0])!!,
+                    name = reader.readString(FIELDS[1])!!,
+                    shippingInfo_v4 = reader.readObject(FIELDS[2], Shop1ShippingInfoReader)
                 )
             }
         }
@@ -1810,13 +1810,13 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i("__typename", "__typename", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
             fun map(reader: ResponseReader): ShippingInfoAlt {
                 return ShippingInfoAlt(
-                    typename = reader.i(FIELDS[0])!!,
+                    typename = reader.readString(FIELDS[0])!!,
                     fragments = Fragments.map(reader)
                 )
             }
@@ -1828,7 +1828,7 @@ class CartResponse2(
             val marshaller: ResponseFieldMarshaller
                 get() {
                     return ResponseFieldMarshaller {
-                        it.writeFragment(shopShippingInfo.marshaller)
+                        it.writeFragment(shopShippingInfo.marshaller())
                     }
                 }
 
@@ -1860,7 +1860,7 @@ class CartResponse2(
                 )
 
                 fun map(reader: ResponseReader): Fragments {
-                    return Fragments(shopShippingInfo = reader.e(FIELDS[0], ShippingInfoAltShopShippingInfoReader)!!)
+                    return Fragments(shopShippingInfo = reader.readFragment(FIELDS[0], ShippingInfoAltShopShippingInfoReader)!!)
                 }
             }
         }
@@ -1928,20 +1928,20 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i("sku", "sku", null, false, null),
-                ResponseField.Companion.i("title", "title", null, false, null),
-                ResponseField.Companion.f("price", "price", null, false, null),
-                ResponseField.Companion.i("currency", "currency", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("sku", "sku", null, false, null),
+                ResponseField.Companion.forString("title", "title", null, false, null),
+                ResponseField.Companion.forInt("price", "price", null, false, null),
+                ResponseField.Companion.forString("currency", "currency", null, false, null)
             )
 
             fun map(reader: ResponseReader): Assembly {
                 return Assembly(
-                    typename = reader.i(FIELDS[0])!!,
-                    sku = reader.i(FIELDS[1])!!,
-                    title = reader.i(FIELDS[2])!!,
-                    price = reader.b(FIELDS[3])!!,
-                    currency = reader.i(FIELDS[4])!!
+                    typename = reader.readString(FIELDS[0])!!,
+                    sku = reader.readString(FIELDS[1])!!,
+                    title = reader.readString(FIELDS[2])!!,
+                    price = reader.readInt(FIELDS[3])!!,
+                    currency = reader.readString(FIELDS[4])!!
                 )
             }
         }
@@ -2003,18 +2003,18 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i("code", "code", null, false, null),
-                ResponseField.Companion.a("global", "global", null, false, null),
-                ResponseField.Companion.g("affectedItems", "affectedItems", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("code", "code", null, false, null),
+                ResponseField.Companion.forBoolean("global", "global", null, false, null),
+                ResponseField.Companion.forList("affectedItems", "affectedItems", null, false, null)
             )
 
             fun map(reader: ResponseReader): Message2 {
                 return Message2(
-                    typename = reader.i(FIELDS[0])!!,
-                    code = reader.i(FIELDS[1])!!,
-                    global = reader.g(FIELDS[2])!!,
-                    affectedItems = reader.j(FIELDS[3], MessageAffectedItemReader)!!.map { it!! }
+                    typename = reader.readString(FIELDS[0])!!,
+                    code = reader.readString(FIELDS[1])!!,
+                    global = reader.readBoolean(FIELDS[2])!!,
+                    affectedItems = reader.readList(FIELDS[3], MessageAffectedItemReader)!!.map { it!! }
                 )
             }
         }
@@ -2064,8 +2064,8 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.h(
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forObject(
                     "article",
                     "article",
                     mapOf<String, Any?>(
@@ -2080,7 +2080,7 @@ class CartResponse2(
             )
 
             fun map(reader: ResponseReader): AffectedItem {
-                return AffectedItem(typename = reader.i(FIELDS[0])!!, article = reader.k(FIELDS[1],
+                return AffectedItem(typename = reader.readString(FIELDS[0])!!, article = reader.readObject(FIELDS[1],
                         AffectedItemArticleReader)!!)
             }
         }
@@ -2130,15 +2130,15 @@ class CartResponse2(
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.Companion.i("__typename", "__typename", null, false, null),
-                ResponseField.Companion.i("sku", "sku", null, false, null)
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("sku", "sku", null, false, null)
             )
 
             /**
              * Both fields are required, and a null from the reader throws at !!.
              */
             fun map(reader: ResponseReader): ArticleRef {
-                return ArticleRef(typename = reader.i(FIELDS[0])!!, sku = reader.i(FIELDS[1])!!)
+                return ArticleRef(typename = reader.readString(FIELDS[0])!!, sku = reader.readString(FIELDS[1])!!)
             }
         }
     }
@@ -2158,10 +2158,10 @@ class CartResponse2(
          * property; cart, messages and error are nullable.
          */
         val FIELDS = arrayOf(
-            ResponseField.Companion.i("__typename", "__typename", null, false, null),
-            ResponseField.Companion.h("cart", "cart", null, true, null),
-            ResponseField.Companion.g("messages", "messages", null, true, null),
-            ResponseField.Companion.i("error", "error", null, true, null)
+            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+            ResponseField.Companion.forObject("cart", "cart", null, true, null),
+            ResponseField.Companion.forList("messages", "messages", null, true, null),
+            ResponseField.Companion.forString("error", "error", null, true, null)
         )
 
         /**
@@ -2170,9 +2170,9 @@ class CartResponse2(
          * list becomes null, and an empty one stays empty, but a null element inside it throws.
          */
         fun map(reader: ResponseReader): CartResponse2 {
-            return CartResponse2(reader.i(FIELDS[0])!!, reader.k(FIELDS[1],
-                    CartReader), reader.j(FIELDS[2],
-                    MessageReader)?.map { it!! }, reader.i(FIELDS[3]))
+            return CartResponse2(reader.readString(FIELDS[0])!!, reader.readObject(FIELDS[1],
+                    CartReader), reader.readList(FIELDS[2],
+                    MessageReader)?.map { it!! }, reader.readString(FIELDS[3]))
         }
     }
 }

@@ -18,7 +18,7 @@ object ContentItemListWriter : Function2<List<CartResponse2.Message2>?, Response
         // non-null before marshaller() is called.
         if (list != null) {
             for (item in list) {
-                listItemWriter.writeObject(item.marshaller())
+                listItemWriter.writeObject(item.marshaller)
             }
         }
     }

@@ -56,7 +56,7 @@ data class ContentLinkResponse (
                     // readFragment is keyed on __typename, and the !! throws if no fragment comes
                     // back, so every linkTarget parsed here must yield a URLTargetFragment.
                     val uRLTargetFragment = reader.readFragment( fields[0]) { reader->
-                        URLTargetFragment.map(reader) } !!
+                        URLTargetFragment.parse(reader) } !!
 
                     return Fragments( uRLTargetFragment)
                 }

@@ -1,14 +1,14 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Unlike the sibling readers, this one's declared result is non-null.
  */
-internal object ContentLinkResponseReader : (o_2) -> ContentLinkResponse {
-    override fun invoke(reader: o_2): ContentLinkResponse {
+internal object ContentLinkResponseReader : (ResponseReader) -> ContentLinkResponse {
+    override fun invoke(reader: ResponseReader): ContentLinkResponse {
 
         // Builds the response from the whole reader.
-        return ContentLinkResponse.invoke(reader)
+        return ContentLinkResponse.map(reader)
     }
 }

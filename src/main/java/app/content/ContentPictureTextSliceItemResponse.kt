@@ -1,8 +1,8 @@
 package app.content
 
-import p4.ResponseField
-import r4.ResponseFieldMarshaller
-import r4.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * ContentPictureTextSliceItem Response
@@ -22,14 +22,14 @@ data class ContentPictureTextSliceItemResponse(
    * omitted.
    */
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-    writer.h(FIELDS[0], __typename)
-    writer.b(FIELDS[1], image?.marshaller())
-    writer.g(FIELDS[2], revert)
-    writer.h(FIELDS[3], description)
-    writer.h(FIELDS[4], ctaLabel)
-    writer.b(FIELDS[5], ctaUrl?.marshaller())
-    writer.h(FIELDS[6], ctaLabelColor)
-    writer.h(FIELDS[7], ctaBackgroundColor)
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeObject(FIELDS[1], image?.marshaller())
+    writer.writeBoolean(FIELDS[2], revert)
+    writer.writeString(FIELDS[3], description)
+    writer.writeString(FIELDS[4], ctaLabel)
+    writer.writeObject(FIELDS[5], ctaUrl?.marshaller())
+    writer.writeString(FIELDS[6], ctaLabelColor)
+    writer.writeString(FIELDS[7], ctaBackgroundColor)
   }
 
   companion object Mapper {
@@ -39,14 +39,14 @@ data class ContentPictureTextSliceItemResponse(
      * argument is false exactly for the non-null properties.
      */
     private val FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.i("__typename", "__typename", null, false, null),
-      ResponseField.h("image", "image", null, true, null),
-      ResponseField.a("revert", "revert", null, false, null),
-      ResponseField.i("description", "description", null, true, null),
-      ResponseField.i("ctaLabel", "ctaLabel", null, true, null),
-      ResponseField.h("ctaUrl", "ctaUrl", null, true, null),
-      ResponseField.i("ctaLabelColor", "ctaLabelColor", null, true, null),
-      ResponseField.i("ctaBackgroundColor", "ctaBackgroundColor", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forObject("image", "image", null, true, null),
+      ResponseField.forBoolean("revert", "revert", null, false, null),
+      ResponseField.forString("description", "description", null, true, null),
+      ResponseField.forString("ctaLabel", "ctaLabel", null, true, null),
+      ResponseField.forObject("ctaUrl", "ctaUrl", null, true, null),
+      ResponseField.forString("ctaLabelColor", "ctaLabelColor", null, true, null),
+      ResponseField.forString("ctaBackgroundColor", "ctaBackgroundColor", null, true, null)
                                                               )
 
     //language=GraphQL
@@ -81,18 +81,18 @@ data class ContentPictureTextSliceItemResponse(
       // Each !! throws NullPointerException when the reader yields null, so a missing __typename
       // or revert fails the whole mapping rather than falling back to a default.
       ContentPictureTextSliceItemResponse(
-        __typename = i(FIELDS[0])!!,
-        image = k(FIELDS[1]) { reader ->
+        __typename = readString(FIELDS[0])!!,
+        image = readObject(FIELDS[1]) { reader ->
           Image.map(reader)
         },
-        revert = g(FIELDS[2])!!,
-        description = i(FIELDS[3]),
-        ctaLabel = i(FIELDS[4]),
-        ctaUrl = k(FIELDS[5]) { reader ->
+        revert = readBoolean(FIELDS[2])!!,
+        description = readString(FIELDS[3]),
+        ctaLabel = readString(FIELDS[4]),
+        ctaUrl = readObject(FIELDS[5]) { reader ->
           CtaUrl.map(reader)
         },
-        ctaLabelColor = i(FIELDS[6]),
-        ctaBackgroundColor = i(FIELDS[7])
+        ctaLabelColor = readString(FIELDS[6]),
+        ctaBackgroundColor = readString(FIELDS[7])
       )
     }
   }
@@ -105,14 +105,14 @@ data class ContentPictureTextSliceItemResponse(
     val forMobile: ForMobile?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.h(FIELDS[0], __typename)
-      writer.b(FIELDS[1], forMobile?.marshaller())
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeObject(FIELDS[1], forMobile?.marshaller())
     }
 
     companion object Mapper {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.h("forMobile", "forMobile", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("forMobile", "forMobile", null, true, null)
                                                                 )
 
       /**
@@ -121,8 +121,8 @@ data class ContentPictureTextSliceItemResponse(
        */
       fun map(reader: ResponseReader): Image = reader.run {
         Image(
-          __typename = i(FIELDS[0])!!,
-          forMobile = k(FIELDS[1]) { reader ->
+          __typename = readString(FIELDS[0])!!,
+          forMobile = readObject(FIELDS[1]) { reader ->
             ForMobile.map(reader)
           }
         )
@@ -135,14 +135,14 @@ data class ContentPictureTextSliceItemResponse(
     val x2: X2?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.h(FIELDS[0], __typename)
-      writer.b(FIELDS[1], x2?.marshaller())
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeObject(FIELDS[1], x2?.marshaller())
     }
 
     companion object Mapper {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.h("x2", "x2", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("x2", "x2", null, true, null)
                                                                 )
 
       /**
@@ -151,8 +151,8 @@ data class ContentPictureTextSliceItemResponse(
        */
       fun map(reader: ResponseReader): ForMobile = reader.run {
         ForMobile(
-          __typename = i(FIELDS[0])!!,
-          x2 = k(FIELDS[1]) { reader ->
+          __typename = readString(FIELDS[0])!!,
+          x2 = readObject(FIELDS[1]) { reader ->
             X2.map(reader)
           }
         )
@@ -165,14 +165,14 @@ data class ContentPictureTextSliceItemResponse(
     val url: String
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.h(FIELDS[0], __typename)
-      writer.h(FIELDS[1], url)
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], url)
     }
 
     companion object Mapper {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.i("url", "url", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("url", "url", null, false, null)
                                                                 )
 
       /**
@@ -181,8 +181,8 @@ data class ContentPictureTextSliceItemResponse(
        */
       fun map(reader: ResponseReader): X2 = reader.run {
         X2(
-          __typename = i(FIELDS[0])!!,
-          url = i(FIELDS[1])!!
+          __typename = readString(FIELDS[0])!!,
+          url = readString(FIELDS[1])!!
         )
       }
     }
@@ -193,16 +193,16 @@ data class ContentPictureTextSliceItemResponse(
     val fragments: Fragments
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.h(FIELDS[0], __typename)
+      writer.writeString(FIELDS[0], __typename)
       // The fragment marshaller gets this same writer rather than a nested field, matching how map
       // reads the fragment from the same reader.
-      fragments.marshaller().a(writer)
+      fragments.marshaller().marshal(writer)
     }
 
     companion object Mapper {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.i("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
                                                                 )
 
       /**
@@ -213,7 +213,7 @@ data class ContentPictureTextSliceItemResponse(
         // Fragments is mapped from this same reader, not from a nested field, so the fragment's
         // fields are read at the ctaUrl object's own level.
         CtaUrl(
-          __typename = i(FIELDS[0])!!,
+          __typename = readString(FIELDS[0])!!,
           fragments = Fragments.map(this)
         )
       }
@@ -226,12 +226,12 @@ data class ContentPictureTextSliceItemResponse(
       val contentLinkResponse: ContentLinkResponse
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.a(contentLinkResponse.marshaller())
+        writer.writeFragment(contentLinkResponse.marshaller())
       }
 
       companion object Mapper {
         private val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.e("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
                                                               )
 
         /**
@@ -240,7 +240,7 @@ data class ContentPictureTextSliceItemResponse(
          */
         fun map(reader: ResponseReader): Fragments = reader.run {
           Fragments(
-            contentLinkResponse = reader.e(FIELDS[0]) { reader -> ContentLinkResponse.map(reader) }!!
+            contentLinkResponse = reader.readFragment(FIELDS[0]) { reader -> ContentLinkResponse.map(reader) }!!
           )
         }
       }

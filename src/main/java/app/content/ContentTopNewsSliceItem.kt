@@ -1,9 +1,9 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Maps one item of a top news slice. The nested classes follow the nesting of the selection in
@@ -20,14 +20,14 @@ class ContentTopNewsSliceItem(
    * Fields are written in the same FIELDS index order that make_map reads them. A field added to
    * FIELDS must be handled in both places.
    */
-  fun marshaller(): n_2 {
-    return object : n_2 {
-      override fun a(writer: p_2) {
-        writer.h(FIELDS[0], __typename)
-        writer.b(FIELDS[1], itemImage.marshaller())
-        writer.h(FIELDS[2], itemHeadline)
-        writer.h(FIELDS[3], itemSubtitle)
-        writer.b(FIELDS[4], url.marshaller())
+  fun marshaller(): ResponseFieldMarshaller {
+    return object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeObject(FIELDS[1], itemImage.marshaller())
+        writer.writeString(FIELDS[2], itemHeadline)
+        writer.writeString(FIELDS[3], itemSubtitle)
+        writer.writeObject(FIELDS[4], url.marshaller())
       }
     }
   }
@@ -78,11 +78,11 @@ class ContentTopNewsSliceItem(
   }
 
   class ItemImage(val __typename: String, val forMobile: ForMobile?) {
-    fun marshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.h(FIELDS[0], __typename)
-          writer.b(FIELDS[1], forMobile?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeObject(FIELDS[1], forMobile?.marshaller())
         }
       }
     }
@@ -123,14 +123,14 @@ class ContentTopNewsSliceItem(
        * force-unwrap that field, so a null stays null.
        */
       private val FIELDS = arrayOf(
-        q_2.g.i(
+        ResponseField.Companion.forString(
               "__typename", "__typename", null, false, null),
-        q_2.g.h(
+        ResponseField.Companion.forObject(
               "forMobile", "forMobile", null, true, null))
 
-      fun make_map(reader: o_2): ItemImage {
-        return ItemImage(reader.i(FIELDS[0])!!,
-                        reader.k(FIELDS[1], { reader -> ForMobile.make_map(reader) })
+      fun make_map(reader: ResponseReader): ItemImage {
+        return ItemImage(reader.readString(FIELDS[0])!!,
+                        reader.readObject(FIELDS[1], { reader -> ForMobile.make_map(reader) })
           )
       }
     }
@@ -138,12 +138,12 @@ class ContentTopNewsSliceItem(
   }
 
   class ForMobile(val __typename: String, val x2: X2?) {
-    fun marshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.h(
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(
                 FIELDS[0], __typename)
-          writer.b(
+          writer.writeObject(
                 FIELDS[1], x2?.marshaller())
         }
       }
@@ -179,26 +179,26 @@ class ContentTopNewsSliceItem(
 
     companion object {
       private val FIELDS = arrayOf(
-        q_2.g.i(
+        ResponseField.Companion.forString(
               "__typename", "__typename", null, false, null),
-        q_2.g.h(
+        ResponseField.Companion.forObject(
               "x2", "x2", null, true, null))
 
-      fun make_map(reader: o_2): ForMobile {
-        return ForMobile(reader.i(FIELDS[0])!!,
-                        reader.k(FIELDS[1], { reader -> X2.make_map(reader) })
+      fun make_map(reader: ResponseReader): ForMobile {
+        return ForMobile(reader.readString(FIELDS[0])!!,
+                        reader.readObject(FIELDS[1], { reader -> X2.make_map(reader) })
           )
       }
     }
   }
 
   class X2(val __typename: String, val url: String) {
-    fun marshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.h(
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(
                 FIELDS[0], __typename)
-          writer.h(FIELDS[1], url)
+          writer.writeString(FIELDS[1], url)
         }
       }
     }
@@ -233,29 +233,29 @@ class ContentTopNewsSliceItem(
 
     companion object {
       private val FIELDS = arrayOf(
-        q_2.g.i(
+        ResponseField.Companion.forString(
               "__typename", "__typename", null, false, null),
-        q_2.g.i(
+        ResponseField.Companion.forString(
               "url", "url", null, false, null))
 
-      fun make_map(reader: o_2): X2 {
-        return X2(reader.i(FIELDS[0])!!,
-                        reader.i(FIELDS[1])!!
+      fun make_map(reader: ResponseReader): X2 {
+        return X2(reader.readString(FIELDS[0])!!,
+                        reader.readString(FIELDS[1])!!
           )
       }
     }
   }
 
   class Url(val __typename: String, val fragments: Fragments) {
-    fun marshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.h(
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(
                 FIELDS[0], __typename)
           // Fragment fields go into the same writer as __typename, not under a nested key. This
           // matches the ...ContentLinkResponse spread, which adds its fields to the url object
           // itself.
-          fragments.marshaller().a(writer)
+          fragments.marshaller().marshal(writer)
         }
       }
     }
@@ -289,11 +289,11 @@ class ContentTopNewsSliceItem(
     }
 
     class Fragments(val contentLinkResponse: ContentLinkResponse) {
-      fun marshaller(): n_2 {
-        return object : n_2 {
-          override fun a(writer: p_2) {
+      fun marshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
+          override fun marshal(writer: ResponseWriter) {
             // Writes the fragment's fields straight into the enclosing object's writer.
-            writer.a(contentLinkResponse.marshaller())
+            writer.writeFragment(contentLinkResponse.marshaller())
           }
         }
       }
@@ -324,11 +324,11 @@ class ContentTopNewsSliceItem(
 
       companion object {
         private val FIELDS =
-          arrayOf(q_2.g.e("__typename", "__typename", null))
+          arrayOf(ResponseField.Companion.forFragment("__typename", "__typename", null))
 
-        fun make_map(reader: o_2): Fragments {
+        fun make_map(reader: ResponseReader): Fragments {
           // The result is force-unwrapped, so a null from the reader throws NullPointerException.
-          return Fragments(reader.e(FIELDS[0]) { reader -> ContentLinkResponse.make_map(reader) }!!
+          return Fragments(reader.readFragment(FIELDS[0]) { reader -> ContentLinkResponse.map(reader) }!!
             )
         }
       }
@@ -336,15 +336,15 @@ class ContentTopNewsSliceItem(
 
     companion object {
       private val FIELDS = arrayOf(
-        q_2.g.i(
+        ResponseField.Companion.forString(
               "__typename", "__typename", null, false, null),
-        q_2.g.i(
+        ResponseField.Companion.forString(
               "__typename", "__typename", null, false, null))
 
-      fun make_map(reader: o_2): Url {
+      fun make_map(reader: ResponseReader): Url {
         // The same reader is passed on, because the spread fragment's fields sit in the url object
         // beside __typename.
-        return Url(reader.i(FIELDS[0])!!,
+        return Url(reader.readString(FIELDS[0])!!,
           Fragments.Companion.make_map(reader))
       }
     }
@@ -358,15 +358,15 @@ class ContentTopNewsSliceItem(
      * change together. Indices 0..4 are shared with marshaller and make_map.
      */
     private val FIELDS = arrayOf(
-      q_2.g.i(
+      ResponseField.Companion.forString(
             "__typename", "__typename", null, false, null),
-      q_2.g.h(
+      ResponseField.Companion.forObject(
             "itemImage", "image", null, false, null),
-      q_2.g.i(
+      ResponseField.Companion.forString(
             "itemHeadline", "headline", null, false, null),
-      q_2.g.i(
+      ResponseField.Companion.forString(
             "itemSubtitle", "subtitle", null, false, null),
-      q_2.g.h(
+      ResponseField.Companion.forObject(
             "url", "url", null, false, null))
     /**
      * trimIndent removes the common leading indentation, so the text starts at "fragment" with
@@ -400,13 +400,13 @@ class ContentTopNewsSliceItem(
      * Every field here is non-null, and each read is force-unwrapped. A null or absent value for
      * any of them throws NullPointerException instead of building a partial item.
      */
-    fun make_map(reader: o_2): ContentTopNewsSliceItem {
+    fun make_map(reader: ResponseReader): ContentTopNewsSliceItem {
       return ContentTopNewsSliceItem(
-          reader.i(FIELDS[0])!!,
-                reader.k(FIELDS[1], { reader -> ItemImage.make_map(reader)})!!,
-          reader.i(FIELDS[2])!!,
-          reader.i(FIELDS[3])!!,
-                reader.k(FIELDS[4]) { reader -> Url.make_map(reader) }!!)
+          reader.readString(FIELDS[0])!!,
+                reader.readObject(FIELDS[1], { reader -> ItemImage.make_map(reader)})!!,
+          reader.readString(FIELDS[2])!!,
+          reader.readString(FIELDS[3])!!,
+                reader.readObject(FIELDS[4]) { reader -> Url.make_map(reader) }!!)
     }
   }
 }

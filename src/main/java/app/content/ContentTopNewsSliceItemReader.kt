@@ -1,14 +1,14 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-typed wrapper; the result may be null.
  */
-internal object ContentTopNewsSliceItemReader : (o_2) -> ContentTopNewsSliceItem? {
-    override fun invoke(reader: o_2): ContentTopNewsSliceItem? {
+internal object ContentTopNewsSliceItemReader : (ResponseReader) -> ContentTopNewsSliceItem? {
+    override fun invoke(reader: ResponseReader): ContentTopNewsSliceItem? {
 
         // Parsing is done by ContentTopNewsSliceItem's companion invoke.
-        return ContentTopNewsSliceItem.invoke(reader)
+        return ContentTopNewsSliceItem.make_map(reader)
     }
 }

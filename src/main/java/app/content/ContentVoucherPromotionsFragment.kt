@@ -1,9 +1,9 @@
 package app.content
 
-import p4.ResponseField
-import r4.ResponseFieldMarshaller
-import r4.ResponseReader
-import r4.ResponseWriter
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class ContentVoucherPromotionsFragment(
   val __typename: String,
@@ -30,20 +30,20 @@ class ContentVoucherPromotionsFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return object : ResponseFieldMarshaller {
-        override fun a(writer: ResponseWriter) {
-          writer.h(FIELDS[0], __typename)
-          writer.b(FIELDS[1], image.marshaller())
-          writer.h(FIELDS[2], headline)
-          writer.h(FIELDS[3], subheading)
-          writer.h(FIELDS[4], disclaimerLabel)
-          writer.h(FIELDS[5], disclaimerText)
-          writer.b(FIELDS[6], ctaButtonLink.marshaller())
-          writer.h(FIELDS[7], ctaButtonLabel)
-          writer.h(FIELDS[8], ctaButtonType)
-          writer.h(FIELDS[9], voucherCodeLabel)
-          writer.h(FIELDS[10], voucherCode)
-          writer.h(FIELDS[11], timerLabel)
-          writer.h(FIELDS[12], timerEndDate)
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeObject(FIELDS[1], image.marshaller())
+          writer.writeString(FIELDS[2], headline)
+          writer.writeString(FIELDS[3], subheading)
+          writer.writeString(FIELDS[4], disclaimerLabel)
+          writer.writeString(FIELDS[5], disclaimerText)
+          writer.writeObject(FIELDS[6], ctaButtonLink.marshaller())
+          writer.writeString(FIELDS[7], ctaButtonLabel)
+          writer.writeString(FIELDS[8], ctaButtonType)
+          writer.writeString(FIELDS[9], voucherCodeLabel)
+          writer.writeString(FIELDS[10], voucherCode)
+          writer.writeString(FIELDS[11], timerLabel)
+          writer.writeString(FIELDS[12], timerEndDate)
         }
       }
     }
@@ -102,39 +102,39 @@ class ContentVoucherPromotionsFragment(
        * nullable.
        */
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false,
-                null), ResponseField.g.h("image", "image", null, false,
-                null), ResponseField.g.i("headline", "headline", null, false,
-                null), ResponseField.g.i("subheading", "subheading", null, false, null),
-        ResponseField.g.i("disclaimerLabel", "disclaimerLabel", null, false, null),
-        ResponseField.g.i("disclaimerText", "disclaimerText", null, false, null),
-        ResponseField.g.h("ctaButtonLink", "ctaButtonLink", null, false, null),
-        ResponseField.g.i("ctaButtonLabel", "ctaButtonLabel", null, false, null),
-        ResponseField.g.i("ctaButtonType", "ctaButtonType", null, false, null),
-        ResponseField.g.i("voucherCodeLabel", "voucherCodeLabel", null, true, null),
-        ResponseField.g.i("voucherCode", "voucherCode", null, true, null),
-        ResponseField.g.i("timerLabel", "timerLabel", null, true, null),
-        ResponseField.g.i("timerEndDate", "timerEndDate", null, true, null)
+        ResponseField.Companion.forString("__typename", "__typename", null, false,
+                null), ResponseField.Companion.forObject("image", "image", null, false,
+                null), ResponseField.Companion.forString("headline", "headline", null, false,
+                null), ResponseField.Companion.forString("subheading", "subheading", null, false, null),
+        ResponseField.Companion.forString("disclaimerLabel", "disclaimerLabel", null, false, null),
+        ResponseField.Companion.forString("disclaimerText", "disclaimerText", null, false, null),
+        ResponseField.Companion.forObject("ctaButtonLink", "ctaButtonLink", null, false, null),
+        ResponseField.Companion.forString("ctaButtonLabel", "ctaButtonLabel", null, false, null),
+        ResponseField.Companion.forString("ctaButtonType", "ctaButtonType", null, false, null),
+        ResponseField.Companion.forString("voucherCodeLabel", "voucherCodeLabel", null, true, null),
+        ResponseField.Companion.forString("voucherCode", "voucherCode", null, true, null),
+        ResponseField.Companion.forString("timerLabel", "timerLabel", null, true, null),
+        ResponseField.Companion.forString("timerEndDate", "timerEndDate", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): VoucherItem {
         // Required fields end with !!, so a missing value throws NullPointerException instead of
         // building a partial item.
-        val typename = reader.i(FIELDS[0])!!
-        val image = reader.k(FIELDS[1]) { Image.Mapper.invoke(it) }!!
-        val headline = reader.i(FIELDS[2])!!
-        val subheading = reader.i(FIELDS[3])!!
-        val disclaimerLabel = reader.i(FIELDS[4])!!
-        val disclaimerText = reader.i(FIELDS[5])!!
-        val ctaButtonLink = reader.k(FIELDS[6]) { CtaButtonLink.Mapper.invoke(it) }!!
-        val ctaButtonLabel = reader.i(FIELDS[7])!!
-        val ctaButtonType = reader.i(FIELDS[8])!!
+        val typename = reader.readString(FIELDS[0])!!
+        val image = reader.readObject(FIELDS[1]) { Image.Mapper.invoke(it) }!!
+        val headline = reader.readString(FIELDS[2])!!
+        val subheading = reader.readString(FIELDS[3])!!
+        val disclaimerLabel = reader.readString(FIELDS[4])!!
+        val disclaimerText = reader.readString(FIELDS[5])!!
+        val ctaButtonLink = reader.readObject(FIELDS[6]) { CtaButtonLink.Mapper.invoke(it) }!!
+        val ctaButtonLabel = reader.readString(FIELDS[7])!!
+        val ctaButtonType = reader.readString(FIELDS[8])!!
         // The last four fields are nullable and read without !!, so an item with no voucher code
         // or timer still maps.
-        val voucherCodeLabel = reader.i(FIELDS[9])
-        val voucherCode = reader.i(FIELDS[10])
-        val timerLabel = reader.i(FIELDS[11])
-        val timerEndDate = reader.i(FIELDS[12])
+        val voucherCodeLabel = reader.readString(FIELDS[9])
+        val voucherCode = reader.readString(FIELDS[10])
+        val timerLabel = reader.readString(FIELDS[11])
+        val timerEndDate = reader.readString(FIELDS[12])
         // Arguments are positional and must follow the constructor order. Most are Strings, so a
         // swap still compiles.
         return VoucherItem(
@@ -162,11 +162,11 @@ class ContentVoucherPromotionsFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return object : ResponseFieldMarshaller {
-        override fun a(writer: ResponseWriter) {
-          writer.h(FIELDS[0], __typename)
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
           // The fragment's fields go into the same writer as __typename, so the output stays flat,
           // mirroring how Mapper reads them.
-          fragments.marshaller().a(writer)
+          fragments.marshaller().marshal(writer)
         }
       }
     }
@@ -198,10 +198,10 @@ class ContentVoucherPromotionsFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return object : ResponseFieldMarshaller {
-          override fun a(writer: ResponseWriter) {
+          override fun marshal(writer: ResponseWriter) {
             // contentImageSet's fields are written straight into the parent, not under a named
             // field, matching the spread.
-            writer.a(contentImageSet.marshaller())
+            writer.writeFragment(contentImageSet.marshaller())
           }
         }
       }
@@ -225,13 +225,13 @@ class ContentVoucherPromotionsFragment(
 
       companion object Mapper {
         private val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g.e("__typename", "__typename",
+          ResponseField.Companion.forFragment("__typename", "__typename",
                   null)
         )
 
         operator fun invoke(reader: ResponseReader): ImageFragments {
           // The lambda builds ContentImageSet from the reader, and !! throws if none is produced.
-          val contentImageSet = reader.e (FIELDS[0]) { ContentImageSet.invoke(it) }!!
+          val contentImageSet = reader.readFragment (FIELDS[0]) { ContentImageSet.invoke(it) }!!
           return ImageFragments(contentImageSet)
         }
       }
@@ -239,12 +239,12 @@ class ContentVoucherPromotionsFragment(
 
     companion object Mapper {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false,
-                null), ResponseField.g.i("__typename", "__typename", null, false, null)
+        ResponseField.Companion.forString("__typename", "__typename", null, false,
+                null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Image {
-        val typename = reader.i(FIELDS[0])!!
+        val typename = reader.readString(FIELDS[0])!!
         // Fragment fields are read from this same reader, not from a nested object, because
         // ...ContentImageSet is spread directly inside image next to __typename.
         val fragments = ImageFragments(reader)
@@ -259,9 +259,9 @@ class ContentVoucherPromotionsFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return object : ResponseFieldMarshaller {
-        override fun a(writer: ResponseWriter) {
-          writer.h(FIELDS[0], __typename)
-          fragments.marshaller().a(writer)
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
         }
       }
     }
@@ -290,8 +290,8 @@ class ContentVoucherPromotionsFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return object : ResponseFieldMarshaller {
-          override fun a(writer: ResponseWriter) {
-            writer.a(contentLinkResponse.marshaller())
+          override fun marshal(writer: ResponseWriter) {
+            writer.writeFragment(contentLinkResponse.marshaller())
           }
         }
       }
@@ -315,12 +315,12 @@ class ContentVoucherPromotionsFragment(
 
       companion object Mapper {
         private val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g.e("__typename", "__typename",
+          ResponseField.Companion.forFragment("__typename", "__typename",
                   null)
         )
 
         operator fun invoke(reader: ResponseReader): CtaButtonLinkFragments {
-          val contentLinkResponse = reader.e(FIELDS[0]) { ContentLinkResponse.invoke(it) }!!
+          val contentLinkResponse = reader.readFragment(FIELDS[0]) { ContentLinkResponse.map(it) }!!
           return CtaButtonLinkFragments(contentLinkResponse)
         }
       }
@@ -328,12 +328,12 @@ class ContentVoucherPromotionsFragment(
 
     companion object Mapper {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false,
-                null), ResponseField.g.i("__typename", "__typename", null, false, null)
+        ResponseField.Companion.forString("__typename", "__typename", null, false,
+                null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): CtaButtonLink {
-        val typename = reader.i(FIELDS[0])!!
+        val typename = reader.readString(FIELDS[0])!!
         // ...ContentLinkResponse is spread inside ctaButtonLink, so its fields share this reader,
         // as with Image.
         val fragments = CtaButtonLinkFragments(reader)
@@ -344,15 +344,15 @@ class ContentVoucherPromotionsFragment(
 
   fun marshaller(): ResponseFieldMarshaller {
     return object : ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
-        writer.h(FIELDS[0], __typename)
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
         // A null list writes no items, and a null entry passes null on instead of calling
         // marshaller.
-        writer.d(FIELDS[1],
+        writer.writeList(FIELDS[1],
                 voucherItems,
                 { list, listItemWriter ->
                   list?.forEach { it ->
-                    listItemWriter.b(it?.marshaller())
+                    listItemWriter.writeObject(it?.marshaller())
                   }
                 })
       }
@@ -384,8 +384,8 @@ class ContentVoucherPromotionsFragment(
      * voucherItems: items in QUERY_DOCUMENT, so renaming only one side breaks reading.
      */
     private val FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.g.i("__typename", "__typename", null, false,
-              null), ResponseField.g.g("voucherItems", "items", null, false,
+      ResponseField.Companion.forString("__typename", "__typename", null, false,
+              null), ResponseField.Companion.forList("voucherItems", "items", null, false,
               null)
     )
 
@@ -418,12 +418,12 @@ class ContentVoucherPromotionsFragment(
     """.trimMargin()
 
     operator fun invoke(reader: ResponseReader): ContentVoucherPromotionsFragment {
-      val typename = reader.i(FIELDS[0])!!
+      val typename = reader.readString(FIELDS[0])!!
       // Each element is mapped by VoucherItem's Mapper. The trailing !! throws if the list is
       // absent, while an empty list gives an empty voucherItems.
-      val voucherItems = reader.j(FIELDS[1]) { listReader ->
-        listReader.b { VoucherItem(it)}
-      }!!
+      val voucherItems = reader.readList(FIELDS[1]) { listReader ->
+        listReader.readObject { VoucherItem(it)}
+      }!!.map { it!! }
       return ContentVoucherPromotionsFragment(typename, voucherItems)
     }
   }

@@ -1,8 +1,8 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import type.DeliveryType2
 import type.ShippingMethod2
 
@@ -18,12 +18,12 @@ class DeliveryFragment(
      * This is a getter, so a new marshaller is built on each access. Writes use the indexes of the
      * companion fields and follow their order.
      */
-    val marshaller: n_2
-        get() = n_2 { writer ->
-            writer.h(fields[0], this@DeliveryFragment.__typename)
+    val marshaller: ResponseFieldMarshaller
+        get() = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@DeliveryFragment.__typename)
             // An absent delivery_v2 is passed as a null marshaller, which matches the optional
             // flag on fields[1].
-            writer.b(fields[1], this@DeliveryFragment.delivery_v2?.marshaller)
+            writer.writeObject(fields[1], this@DeliveryFragment.delivery_v2?.marshaller)
         }
 
     override fun equals(other: Any?): Boolean {
@@ -64,16 +64,16 @@ class DeliveryFragment(
         val shippingMethod: ShippingMethod2
     ) {
 
-        val marshaller: n_2
-            get() = n_2 { writer ->
-                writer.h(fields[0], this@DeliveryV2.__typename)
-                writer.h(fields[1], this@DeliveryV2.type.rawValue)
+        val marshaller: ResponseFieldMarshaller
+            get() = ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], this@DeliveryV2.__typename)
+                writer.writeString(fields[1], this@DeliveryV2.type.rawValue)
                 // time is non-optional, so its marshaller is always passed, unlike flags and
                 // availability below.
-                writer.b(fields[2], this@DeliveryV2.time.marshaller)
-                writer.b(fields[3], this@DeliveryV2.flags?.marshaller)
-                writer.b(fields[4], this@DeliveryV2.availability?.marshaller)
-                writer.h(fields[5], this@DeliveryV2.shippingMethod.rawValue)
+                writer.writeObject(fields[2], this@DeliveryV2.time.marshaller)
+                writer.writeObject(fields[3], this@DeliveryV2.flags?.marshaller)
+                writer.writeObject(fields[4], this@DeliveryV2.availability?.marshaller)
+                writer.writeString(fields[5], this@DeliveryV2.shippingMethod.rawValue)
             }
 
         override fun equals(other: Any?): Boolean {
@@ -119,37 +119,37 @@ class DeliveryFragment(
              * nullable properties.
              */
             private val fields = arrayOf(
-                    q_2.g.i("__typename", "__typename", null, false, null),
-                    q_2.g.d("type", "type", null, false, null),
-                    q_2.g.h("time", "time", null, false, null),
-                    q_2.g.h("flags", "flags", null, true, null),
-                    q_2.g.h("availability", "availability", null, true, null),
-                    q_2.g.d("shippingMethod", "shippingMethod", null, false, null))
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                    ResponseField.Companion.forEnum("type", "type", null, false, null),
+                    ResponseField.Companion.forObject("time", "time", null, false, null),
+                    ResponseField.Companion.forObject("flags", "flags", null, true, null),
+                    ResponseField.Companion.forObject("availability", "availability", null, true, null),
+                    ResponseField.Companion.forEnum("shippingMethod", "shippingMethod", null, false, null))
 
             /**
              * Reads follow the order of fields. A null in any non-optional field throws
              * NullPointerException through !!. So a response missing type, time or shippingMethod
              * fails the whole mapping instead of giving a partial object.
              */
-            fun map(reader: o_2): DeliveryV2 {
-                val __typename = reader.i(fields[0])!!
+            fun map(reader: ResponseReader): DeliveryV2 {
+                val __typename = reader.readString(fields[0])!!
 
                 // Enums travel as their raw string. fromRawValue here and rawValue in the
                 // marshaller must agree for a read-then-write round trip to reproduce the input.
-                val typeRawValue = reader.i(fields[1])!!
+                val typeRawValue = reader.readString(fields[1])!!
                 val type: DeliveryType2 = DeliveryType2.DeliveryTypeFactory.fromRawValue(typeRawValue)
 
-                val time = reader.k<Time>(fields[2]) {
+                val time = reader.readObject<Time>(fields[2]) {
                     Time.map(it)
                 }!!
 
-                val flags = reader.k<Flags>(fields[3]) {
+                val flags = reader.readObject<Flags>(fields[3]) {
                     Flags.map(it)
                 }
-                val availability = reader.k<Availability>(fields[4]) {
+                val availability = reader.readObject<Availability>(fields[4]) {
                     Availability.map(it)
                 }
-                val shippingMethodRawValue = reader.i(fields[5])!!
+                val shippingMethodRawValue = reader.readString(fields[5])!!
                 val shippingMethod: ShippingMethod2 =
                     ShippingMethod2.ShippingMethodFactory.fromRawValue(shippingMethodRawValue)
 
@@ -164,12 +164,12 @@ class DeliveryFragment(
      */
     class Time(val __typename: String, val fragments: Fragments) {
 
-        val marshaller: n_2
-            get() = n_2 { writer ->
-                writer.h(fields[0], this@Time.__typename)
+        val marshaller: ResponseFieldMarshaller
+            get() = ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], this@Time.__typename)
                 // The fragment writes into this same writer rather than into a nested object. This
                 // mirrors map, which passes the parent reader to Fragments.map.
-                this@Time.fragments.marshaller.a(writer)
+                this@Time.fragments.marshaller.marshal(writer)
             }
 
         override fun equals(other: Any?): Boolean {
@@ -194,11 +194,11 @@ class DeliveryFragment(
 
         companion object {
             private val fields = arrayOf(
-                q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.i("__typename", "__typename", null, false, null))
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null))
 
-            fun map(reader: o_2): Time {
-                val __typename = reader.i(fields[0])!!
+            fun map(reader: ResponseReader): Time {
+                val __typename = reader.readString(fields[0])!!
                 // Fragments reads from the same reader as Time, not from a nested one. So the
                 // spread's fields come from the same response object as __typename.
                 val fragments = Fragments.map(reader)
@@ -210,9 +210,9 @@ class DeliveryFragment(
         class Fragments(
             val articleDeliveryTime: ArticleDeliveryTime
         ) {
-            val marshaller: n_2
-                get() = n_2 { writer ->
-                    writer.a(this@Fragments.articleDeliveryTime.marshaller)
+            val marshaller: ResponseFieldMarshaller
+                get() = ResponseFieldMarshaller { writer ->
+                    writer.writeFragment(this@Fragments.articleDeliveryTime.marshaller())
                 }
 
             override fun equals(other: Any?): Boolean {
@@ -242,12 +242,12 @@ class DeliveryFragment(
                  * reader.e rather than through a named field.
                  */
                 private val fields = arrayOf(
-                    q_2.g.e("__typename", "__typename", null))
+                    ResponseField.Companion.forFragment("__typename", "__typename", null))
 
-                fun map(reader: o_2): Fragments {
+                fun map(reader: ResponseReader): Fragments {
                     // The result is asserted non-null, so a missing ArticleDeliveryTime aborts the
                     // mapping of the enclosing object.
-                    val articleDeliveryTime = reader.e(fields[0]) {
+                    val articleDeliveryTime = reader.readFragment(fields[0]) {
                         ArticleDeliveryTime.Companion.map(it)
                     }!!
                     return Fragments(articleDeliveryTime)
@@ -267,12 +267,12 @@ class DeliveryFragment(
         val lowWarehouseQuantity: Boolean
     ) {
 
-        val marshaller: n_2
-            get() = n_2 { writer ->
-                writer.h(fields[0], this@Flags.__typename)
-                writer.g(fields[1], this@Flags.fastDelivery)
-                writer.g(fields[2], this@Flags.deliveryToCurb)
-                writer.g(fields[3], this@Flags.lowWarehouseQuantity)
+        val marshaller: ResponseFieldMarshaller
+            get() = ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], this@Flags.__typename)
+                writer.writeBoolean(fields[1], this@Flags.fastDelivery)
+                writer.writeBoolean(fields[2], this@Flags.deliveryToCurb)
+                writer.writeBoolean(fields[3], this@Flags.lowWarehouseQuantity)
             }
 
         override fun equals(other: Any?): Boolean {
@@ -312,16 +312,16 @@ class DeliveryFragment(
 
             private val fields =
                 arrayOf(
-                    q_2.g.i("__typename", "__typename", null, false, null),
-                    q_2.g.a("fastDelivery", "fastDelivery", null, false, null),
-                    q_2.g.a("deliveryToCurb", "deliveryToCurb", null, false, null),
-                    q_2.g.a("lowWarehouseQuantity", "lowWarehouseQuantity", null, false, null))
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                    ResponseField.Companion.forBoolean("fastDelivery", "fastDelivery", null, false, null),
+                    ResponseField.Companion.forBoolean("deliveryToCurb", "deliveryToCurb", null, false, null),
+                    ResponseField.Companion.forBoolean("lowWarehouseQuantity", "lowWarehouseQuantity", null, false, null))
 
-            fun map(reader: o_2): Flags {
-                val __typename = reader.i(fields[0])!!
-                val fastDelivery = reader.g(fields[1])!!
-                val deliveryToCurb = reader.g(fields[2])!!
-                val lowWarehouseQuantity = reader.g(fields[3])!!
+            fun map(reader: ResponseReader): Flags {
+                val __typename = reader.readString(fields[0])!!
+                val fastDelivery = reader.readBoolean(fields[1])!!
+                val deliveryToCurb = reader.readBoolean(fields[2])!!
+                val lowWarehouseQuantity = reader.readBoolean(fields[3])!!
 
                 return Flags(__typename, fastDelivery, deliveryToCurb, lowWarehouseQuantity)
             }
@@ -340,13 +340,13 @@ class DeliveryFragment(
         val totalWarehouseQuantity: Int
     ) {
 
-        val marshaller: n_2
-            get() = n_2 { writer ->
-                writer.h(fields[0], this@Availability.__typename)
-                writer.h(fields[1], this@Availability.possibleDeliveryDateMin)
-                writer.h(fields[2], this@Availability.possibleDeliveryDateMax)
-                writer.b(fields[3], this@Availability.possibleShippingTime?.marshaller)
-                writer.e(fields[4], this@Availability.totalWarehouseQuantity)
+        val marshaller: ResponseFieldMarshaller
+            get() = ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], this@Availability.__typename)
+                writer.writeString(fields[1], this@Availability.possibleDeliveryDateMin)
+                writer.writeString(fields[2], this@Availability.possibleDeliveryDateMax)
+                writer.writeObject(fields[3], this@Availability.possibleShippingTime?.marshaller)
+                writer.writeInt(fields[4], this@Availability.totalWarehouseQuantity)
             }
 
         override fun equals(other: Any?): Boolean {
@@ -390,29 +390,29 @@ class DeliveryFragment(
 
             private val fields =
                 arrayOf(
-                    q_2.g.i("__typename", "__typename", null, false, null),
-                    q_2.g.i(
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                    ResponseField.Companion.forString(
                         "possibleDeliveryDateMin", "possibleDeliveryDateMin", null, false,
                         null),
-                    q_2.g.i(
+                    ResponseField.Companion.forString(
                         "possibleDeliveryDateMax", "possibleDeliveryDateMax", null, false,
                         null),
-                    q_2.g.h(
+                    ResponseField.Companion.forObject(
                         "possibleShippingTime", "possibleShippingTime", null, true, null),
-                    q_2.g.f(
+                    ResponseField.Companion.forInt(
                         "totalWarehouseQuantity", "totalWarehouseQuantity", null, false,
                         null))
 
-            fun map(reader: o_2): Availability {
-                val __typename = reader.i(fields[0])!!
-                val possibleDeliveryDateMin = reader.i(fields[1])!!
-                val possibleDeliveryDateMax = reader.i(fields[2])!!
-                val possibleShippingTime = reader.k<PossibleShippingTime>(
+            fun map(reader: ResponseReader): Availability {
+                val __typename = reader.readString(fields[0])!!
+                val possibleDeliveryDateMin = reader.readString(fields[1])!!
+                val possibleDeliveryDateMax = reader.readString(fields[2])!!
+                val possibleShippingTime = reader.readObject<PossibleShippingTime>(
                         fields[3]) {
                     PossibleShippingTime.map(it)
                 }
                 // The quantity is required; a null throws and is never defaulted to 0.
-                val totalWarehouseQuantity = reader.b(fields[4])!!
+                val totalWarehouseQuantity = reader.readInt(fields[4])!!
 
                 return Availability(
                         __typename, possibleDeliveryDateMin, possibleDeliveryDateMax,
@@ -423,12 +423,12 @@ class DeliveryFragment(
 
     class PossibleShippingTime(val __typename: String, val fragments: Fragments) {
 
-        val marshaller: n_2
-            get() = n_2 { writer ->
-                writer.h(fields[0], this@PossibleShippingTime.__typename)
+        val marshaller: ResponseFieldMarshaller
+            get() = ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], this@PossibleShippingTime.__typename)
                 // This flattens the fragment the same way Time does: the fragment's fields go into
                 // this writer beside __typename.
-                this@PossibleShippingTime.fragments.marshaller.a(writer)
+                this@PossibleShippingTime.fragments.marshaller.marshal(writer)
             }
 
         override fun equals(other: Any?): Boolean {
@@ -456,12 +456,12 @@ class DeliveryFragment(
 
             private val fields =
                 arrayOf(
-                    q_2.g.i("__typename", "__typename", null, false, null),
-                    q_2.g.i(
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                    ResponseField.Companion.forString(
                         "__typename", "__typename", null, false, null))
 
-            fun map(reader: o_2): PossibleShippingTime {
-                val __typename = reader.i(fields[0])!!
+            fun map(reader: ResponseReader): PossibleShippingTime {
+                val __typename = reader.readString(fields[0])!!
                 // This uses the same reader as the parent, so the spread is read from the
                 // possibleShippingTime object itself.
                 val fragments = Fragments.map(reader)
@@ -474,9 +474,9 @@ class DeliveryFragment(
             val articleDeliveryTime: ArticleDeliveryTime
         ) {
 
-            val marshaller: n_2
-                get() = n_2 { writer ->
-                    writer.a(this@Fragments.articleDeliveryTime.marshaller)
+            val marshaller: ResponseFieldMarshaller
+                get() = ResponseFieldMarshaller { writer ->
+                    writer.writeFragment(this@Fragments.articleDeliveryTime.marshaller())
                 }
 
             override fun equals(other: Any?): Boolean {
@@ -500,10 +500,10 @@ class DeliveryFragment(
             companion object {
 
                 private val fields = arrayOf(
-                        q_2.g.e("__typename", "__typename", null))
+                        ResponseField.Companion.forFragment("__typename", "__typename", null))
 
-                fun map(reader: o_2): Fragments {
-                    val articleDeliveryTime = reader.e(
+                fun map(reader: ResponseReader): Fragments {
+                    val articleDeliveryTime = reader.readFragment(
                             fields[0]) { ArticleDeliveryTime.Companion.map(it) }!!
 
                     return Fragments(articleDeliveryTime)
@@ -520,8 +520,8 @@ class DeliveryFragment(
          */
         private val fields =
             arrayOf(
-                q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.h("delivery_v2", "delivery_v2", null, true, null))
+                ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forObject("delivery_v2", "delivery_v2", null, true, null))
 
         // GraphQL definition of this fragment.
         private val queryDocument: String =
@@ -558,11 +558,11 @@ class DeliveryFragment(
          * This is the entry point for an Article object. __typename is required, and delivery_v2
          * may be null.
          */
-        fun map(reader: o_2): DeliveryFragment {
-            val __typename = reader.i(fields[0])!!
+        fun map(reader: ResponseReader): DeliveryFragment {
+            val __typename = reader.readString(fields[0])!!
             // When the response holds null for delivery_v2, the lambda is not needed and the
             // property stays null.
-            val delivery_v2 = reader.k<DeliveryV2>(fields[1]) {
+            val delivery_v2 = reader.readObject<DeliveryV2>(fields[1]) {
                 DeliveryV2.map(it)
             }
 

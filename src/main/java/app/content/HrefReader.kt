@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-typed wrapper; the result may be null.
  */
-internal object HrefReader : (o_2) -> ContentFragments.Href? {
-    override fun invoke(reader: o_2): ContentFragments.Href? {
+internal object HrefReader : (ResponseReader) -> ContentFragments.Href? {
+    override fun invoke(reader: ResponseReader): ContentFragments.Href? {
 
         // Parsing is done by Href's companion invoke.
         return ContentFragments.Href.invoke(reader)

@@ -1,14 +1,14 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function object for the o_2.b_2 form.
+ * Function object for the ResponseReader.ListItemReader form.
  */
-internal object ImageItemFromBuilder : (o_2.b_2) -> ContentFragments.ImageItem? {
-    override fun invoke(reader: o_2.b_2): ContentFragments.ImageItem? {
+internal object ImageItemFromBuilder : (ResponseReader.ListItemReader) -> ContentFragments.ImageItem? {
+    override fun invoke(reader: ResponseReader.ListItemReader): ContentFragments.ImageItem? {
 
         // ImageItemReader is passed uncalled.
-        return reader.b(ImageItemReader)
+        return reader.readObject(ImageItemReader)
     }
 }

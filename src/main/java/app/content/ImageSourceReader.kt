@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-typed wrapper; the result may be null.
  */
-internal object ImageSourceReader : (o_2) -> ContentFragments.ImageSource? {
-    override fun invoke(reader: o_2): ContentFragments.ImageSource? {
+internal object ImageSourceReader : (ResponseReader) -> ContentFragments.ImageSource? {
+    override fun invoke(reader: ResponseReader): ContentFragments.ImageSource? {
 
         // Parsing is done by ImageSource's companion invoke.
         return ContentFragments.ImageSource.invoke(reader)

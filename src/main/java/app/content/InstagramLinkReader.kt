@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Goes through the mapper property, not a companion invoke.
  */
-internal object InstagramLinkReader : (o_2) -> ContentFragments.InstagramLink? {
-    override fun invoke(reader: o_2): ContentFragments.InstagramLink? {
+internal object InstagramLinkReader : (ResponseReader) -> ContentFragments.InstagramLink? {
+    override fun invoke(reader: ResponseReader): ContentFragments.InstagramLink? {
 
         // The result may be null.
         return ContentFragments.InstagramLink.mapper.invoke(reader)

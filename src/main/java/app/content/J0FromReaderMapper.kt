@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless adapter that hands ForMobileVariant.fromReader to reader APIs expecting functions.

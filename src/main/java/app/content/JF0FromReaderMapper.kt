@@ -1,13 +1,13 @@
 package app.content
 
-import r4.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same ContentLinkResponse parsing as the other link mappers, under its own instance.
  */
 class JF0FromReaderMapper : Function1<ResponseReader, ContentLinkResponse> {
   override fun invoke(reader: ResponseReader): ContentLinkResponse {
-    return ContentLinkResponse.fromReader(reader)
+    return ContentLinkResponse.map(reader)
   }
 
   companion object {

@@ -1,10 +1,10 @@
 package app.content
 
-import r4.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class JK1FromReaderMapper : Function1<ResponseReader, ContentLinkResponse> {
   override fun invoke(reader: ResponseReader): ContentLinkResponse {
-    return ContentLinkResponse.fromReader(reader)
+    return ContentLinkResponse.map(reader)
   }
 
   companion object {

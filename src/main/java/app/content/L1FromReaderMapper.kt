@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates to ContentSection's mapper object; stateless, so one shared instance is enough.

@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-typed wrapper; the result may be null.
  */
-internal object LargeImageReader : (o_2) -> ContentFragments.LargeImage? {
-    override fun invoke(reader: o_2): ContentFragments.LargeImage? {
+internal object LargeImageReader : (ResponseReader) -> ContentFragments.LargeImage? {
+    override fun invoke(reader: ResponseReader): ContentFragments.LargeImage? {
 
         // Parsing is done by LargeImage's companion invoke.
         return ContentFragments.LargeImage.invoke(reader)

@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-typed wrapper; the result may be null.
  */
-internal object LinkReader : (o_2) -> ContentFragments.Link? {
-    override fun invoke(reader: o_2): ContentFragments.Link? {
+internal object LinkReader : (ResponseReader) -> ContentFragments.Link? {
+    override fun invoke(reader: ResponseReader): ContentFragments.Link? {
 
         // Parsing is done by Link's companion invoke.
         return ContentFragments.Link.invoke(reader)

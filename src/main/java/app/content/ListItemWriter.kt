@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Stateless singleton so it can be passed as the list-writing function.

@@ -1,27 +1,27 @@
 package app.content
 
-import r4.p_2
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes OpeningHoursSpecification entries in list order.
  */
-internal object ListItemWriterOpeningHoursSpecification : (List<ContentFragments.OpeningHoursSpecification?>?, p_2.b_2) -> Unit {
+internal object ListItemWriterOpeningHoursSpecification : (List<ContentFragments.OpeningHoursSpecification?>?, ResponseWriter.ListItemWriter) -> Unit {
     /**
      * A null list produces no writes at all.
      */
-    fun writeList(list: List<ContentFragments.OpeningHoursSpecification?>?, listItemWriter: p_2.b_2) {
+    fun writeList(list: List<ContentFragments.OpeningHoursSpecification?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // Each element gives exactly one write call, null included, so the written count equals
         // list size.
         list?.forEach { value ->
 
-            listItemWriter.b(value?.marshaller())
+            listItemWriter.writeObject(value?.marshaller())
         }
     }
 
     /**
      * Same behaviour as writeList.
      */
-    override fun invoke(list: List<ContentFragments.OpeningHoursSpecification?>?, listItemWriter: p_2.b_2) {
+    override fun invoke(list: List<ContentFragments.OpeningHoursSpecification?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         writeList(list, listItemWriter)
     }
 }

@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-typed wrapper so LocationUrl parsing can be passed as a value.
  */
-internal object LocationUrlReader : (o_2) -> ContentFragments.LocationUrl? {
-    override fun invoke(reader: o_2): ContentFragments.LocationUrl? {
+internal object LocationUrlReader : (ResponseReader) -> ContentFragments.LocationUrl? {
+    override fun invoke(reader: ResponseReader): ContentFragments.LocationUrl? {
 
         // The result may be null.
         return ContentFragments.LocationUrl.invoke(reader)

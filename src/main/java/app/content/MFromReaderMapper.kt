@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless adapter exposing SolvoRioItemResponse.fromReader as a reusable function for
@@ -8,7 +8,7 @@ import r4.ResponseReader
  */
 class MFromReaderMapper : Function1<ResponseReader, SolvoRioItemResponse> {
   override fun invoke(reader: ResponseReader): SolvoRioItemResponse {
-    return SolvoRioItemResponse.fromReader(reader)
+    return SolvoRioItemResponse.map(reader)
   }
 
   companion object {

@@ -1,14 +1,14 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function object for the o_2.b_2 form; pairs with OpeningHoursSpecificationReader.
+ * Function object for the ResponseReader.ListItemReader form; pairs with OpeningHoursSpecificationReader.
  */
-internal object OpeningHoursSpecificationFromBuilder : (o_2.b_2) -> ContentFragments.OpeningHoursSpecification? {
-    override fun invoke(reader: o_2.b_2): ContentFragments.OpeningHoursSpecification? {
+internal object OpeningHoursSpecificationFromBuilder : (ResponseReader.ListItemReader) -> ContentFragments.OpeningHoursSpecification? {
+    override fun invoke(reader: ResponseReader.ListItemReader): ContentFragments.OpeningHoursSpecification? {
 
         // The reader object itself is the argument, not its result.
-        return reader.b(OpeningHoursSpecificationReader)
+        return reader.readObject(OpeningHoursSpecificationReader)
     }
 }

@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Passed as a value by OpeningHoursSpecificationFromBuilder.
  */
-internal object OpeningHoursSpecificationReader : (o_2) -> ContentFragments.OpeningHoursSpecification? {
-    override fun invoke(reader: o_2): ContentFragments.OpeningHoursSpecification? {
+internal object OpeningHoursSpecificationReader : (ResponseReader) -> ContentFragments.OpeningHoursSpecification? {
+    override fun invoke(reader: ResponseReader): ContentFragments.OpeningHoursSpecification? {
 
         // The result may be null.
         return ContentFragments.OpeningHoursSpecification.invoke(reader)

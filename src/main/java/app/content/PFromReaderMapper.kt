@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless adapter exposing ContentVoucherPromotionsFragment.fromReader as a reusable function
@@ -8,7 +8,7 @@ import r4.ResponseReader
  */
 class PFromReaderMapper : Function1<ResponseReader, ContentVoucherPromotionsFragment> {
   override fun invoke(reader: ResponseReader): ContentVoucherPromotionsFragment {
-    return ContentVoucherPromotionsFragment.fromReader(reader)
+    return ContentVoucherPromotionsFragment.invoke(reader)
   }
 
   companion object {

@@ -309,7 +309,7 @@ data class PdpArticle2(val __typename: String, val sku: String, val parentSku: S
         operator fun invoke(reader: ResponseReader): VoucherBannerFragments {
           return VoucherBannerFragments(reader.readFragment<VoucherBannerSlice>(FIELDS[0]) {
               reader2 ->
-            VoucherBannerSlice(reader2)
+            VoucherBannerSlice.map(reader2)
           }!!)
         }
       }
@@ -776,7 +776,7 @@ data class PdpArticle2(val __typename: String, val sku: String, val parentSku: S
         operator fun invoke(reader: ResponseReader): AccessoryFragments {
           return AccessoryFragments(reader.readFragment<BaseArticle>(FIELDS[0]) {
               reader2 ->
-            BaseArticle(reader2)
+            BaseArticle.map(reader2)
           }!!)
         }
       }
@@ -895,7 +895,7 @@ data class PdpArticle2(val __typename: String, val sku: String, val parentSku: S
 
     override fun toString(): String = "InShowrooms_v3(__typename=$__typename, fragments=$fragments)"
 
-    data class InShowroomFragments(val baseStoreListItem: BaseStoreListItem) {
+    data class InShowroomFragments(val baseStoreListItem: BaseStoreListItem2) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller {
             writer ->
@@ -909,9 +909,9 @@ data class PdpArticle2(val __typename: String, val sku: String, val parentSku: S
         private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
         operator fun invoke(reader: ResponseReader): InShowroomFragments {
-          return InShowroomFragments(reader.readFragment<BaseStoreListItem>(FIELDS[0]) {
+          return InShowroomFragments(reader.readFragment<BaseStoreListItem2>(FIELDS[0]) {
               reader2 ->
-            BaseStoreListItem(reader2)
+            BaseStoreListItem2.fromResponse(reader2)
           }!!)
         }
       }
@@ -1031,7 +1031,7 @@ data class PdpArticle2(val __typename: String, val sku: String, val parentSku: S
         operator fun invoke(reader: ResponseReader): BestOfferFragments {
           return BestOfferFragments(reader.readFragment<ArticleOffer>(FIELDS[0]) {
               reader2 ->
-            ArticleOffer(reader2)
+            ArticleOffer.map(reader2)
           }!!)
         }
       }
@@ -1054,7 +1054,7 @@ data class PdpArticle2(val __typename: String, val sku: String, val parentSku: S
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller {
           writer ->
-        writer.writeFragment(deliveryFragment.marshaller())
+        writer.writeFragment(deliveryFragment.marshaller)
         writer.writeFragment(pricesFragment.marshaller())
       }
     }
@@ -1071,7 +1071,7 @@ data class PdpArticle2(val __typename: String, val sku: String, val parentSku: S
       operator fun invoke(reader: ResponseReader): PdpFragments {
         return PdpFragments(reader.readFragment<DeliveryFragment>(FIELDS[0]) {
             reader2 ->
-          DeliveryFragment(reader2)
+          DeliveryFragment.map(reader2)
         }!!,
         reader.readFragment<PricesFragment>(FIELDS[1]) {
             reader2 ->

@@ -111,7 +111,7 @@ data class PdpBannerDecision(
                 operator fun invoke(reader: ResponseReader): Fragments {
                     // This fragment entry has no conditions, so it is always expected to match. A
                     // null result throws here.
-                    val voucherBannerSlice = reader.readFragment(FIELDS[0]) { VoucherBannerSlice(it) }!!
+                    val voucherBannerSlice = reader.readFragment(FIELDS[0]) { VoucherBannerSlice.map(it) }!!
                     return Fragments(
                         voucherBannerSlice = voucherBannerSlice
                     )

@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same FACTORY call as PictureTextSliceItemResponseReader.
  */
-internal object PictureTextResponseReader : (o_2) -> ContentPictureTextSliceItemResponse? {
-    override fun invoke(reader: o_2): ContentPictureTextSliceItemResponse? {
+internal object PictureTextResponseReader : (ResponseReader) -> ContentPictureTextSliceItemResponse? {
+    override fun invoke(reader: ResponseReader): ContentPictureTextSliceItemResponse? {
 
         // The result may be null.
         return ContentPictureTextSliceItemResponse.FACTORY.invoke(reader)

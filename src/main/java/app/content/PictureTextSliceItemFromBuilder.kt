@@ -1,14 +1,14 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function object for the o_2.b_2 form.
+ * Function object for the ResponseReader.ListItemReader form.
  */
-internal object PictureTextSliceItemFromBuilder : (o_2.b_2) -> ContentFragments.PictureTextSliceItem? {
-    override fun invoke(reader: o_2.b_2): ContentFragments.PictureTextSliceItem? {
+internal object PictureTextSliceItemFromBuilder : (ResponseReader.ListItemReader) -> ContentFragments.PictureTextSliceItem? {
+    override fun invoke(reader: ResponseReader.ListItemReader): ContentFragments.PictureTextSliceItem? {
 
         // PictureTextSliceItemReader is passed uncalled.
-        return reader.b(PictureTextSliceItemReader)
+        return reader.readObject(PictureTextSliceItemReader)
     }
 }

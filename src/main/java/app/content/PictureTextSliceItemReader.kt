@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Passed as a value by PictureTextSliceItemFromBuilder.
  */
-internal object PictureTextSliceItemReader : (o_2) -> ContentFragments.PictureTextSliceItem? {
-    override fun invoke(reader: o_2): ContentFragments.PictureTextSliceItem? {
+internal object PictureTextSliceItemReader : (ResponseReader) -> ContentFragments.PictureTextSliceItem? {
+    override fun invoke(reader: ResponseReader): ContentFragments.PictureTextSliceItem? {
 
         // Uses the mapper property; the result may be null.
         return ContentFragments.PictureTextSliceItem.mapper.invoke(reader)

@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Gives the same result as PictureTextResponseReader and PictureTextSliceResponseReader.
  */
-internal object PictureTextSliceItemResponseReader : (o_2) -> ContentPictureTextSliceItemResponse? {
-    override fun invoke(reader: o_2): ContentPictureTextSliceItemResponse? {
+internal object PictureTextSliceItemResponseReader : (ResponseReader) -> ContentPictureTextSliceItemResponse? {
+    override fun invoke(reader: ResponseReader): ContentPictureTextSliceItemResponse? {
 
         // All three call ContentPictureTextSliceItemResponse.FACTORY.
         return ContentPictureTextSliceItemResponse.FACTORY.invoke(reader)

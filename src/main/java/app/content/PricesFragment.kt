@@ -1,9 +1,9 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Kotlin side of the PricesFragment selection on Article. Each nested class mirrors one object in
@@ -16,11 +16,11 @@ data class PricesFragment(
     /**
      * Writes in the same order as fields, using the same indices that invoke reads.
      */
-    fun marshaller(): n_2 {
-        return object : n_2 {
-            override fun a(writer: p_2) {
-                writer.h(fields[0], __typename)
-                writer.b(fields[1], prices.marshaller())
+    fun marshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(fields[0], __typename)
+                writer.writeObject(fields[1], prices.marshaller())
             }
         }
     }
@@ -78,9 +78,9 @@ data class PricesFragment(
          * The reader steps and the writer steps both index this array by position. Reordering or
          * inserting an entry shifts every later index in both places.
          */
-        private val fields: Array<q_2> = arrayOf<q_2>(
-                q_2.i("__typename", "__typename", null, false, null),
-                q_2.h("prices", "prices", null, false, null)
+        private val fields: Array<ResponseField> = arrayOf<ResponseField>(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("prices", "prices", null, false, null)
         )
 
         /**
@@ -88,11 +88,11 @@ data class PricesFragment(
          * yields null for either one, so a response without prices fails the whole fragment rather
          * than producing a partial one.
          */
-        operator fun invoke(reader: o_2): PricesFragment {
-            val __typename = reader.i(fields[0])!!
+        operator fun invoke(reader: ResponseReader): PricesFragment {
+            val __typename = reader.readString(fields[0])!!
             // The inner lambda builds Prices from the reader handed to it for the prices object.
             // The result is still forced non-null.
-            val prices = reader.k<Prices>(fields[1]) { reader ->
+            val prices = reader.readObject<Prices>(fields[1]) { reader ->
                         Prices.invoke(reader)
                     }!!
             return PricesFragment(
@@ -116,29 +116,29 @@ data class PricesFragment(
         val tax: Tax?,
         val measurement: Measurement?
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(fields[0], __typename)
-                    writer.h(fields[1], currency)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(fields[0], __typename)
+                    writer.writeString(fields[1], currency)
                     // A null block is still written, as null, so fields[2..7] are always visited
                     // in order.
-                    writer.b(fields[2], regular?.let { regular ->
+                    writer.writeObject(fields[2], regular?.let { regular ->
                                 regular.marshaller()
                             })
-                    writer.b(fields[3], special?.let { special ->
+                    writer.writeObject(fields[3], special?.let { special ->
                                 special.marshaller()
                             })
-                    writer.b(fields[4], rrp?.let { rrp ->
+                    writer.writeObject(fields[4], rrp?.let { rrp ->
                                 rrp.marshaller()
                             })
-                    writer.b(fields[5], installment?.let { installment ->
+                    writer.writeObject(fields[5], installment?.let { installment ->
                                 installment.marshaller()
                             })
-                    writer.b(fields[6], tax?.let { tax ->
+                    writer.writeObject(fields[6], tax?.let { tax ->
                                 tax.marshaller()
                             })
-                    writer.b(fields[7], measurement?.let { measurement ->
+                    writer.writeObject(fields[7], measurement?.let { measurement ->
                                 measurement.marshaller()
                             })
                 }
@@ -151,15 +151,15 @@ data class PricesFragment(
              * false for the two required strings. Keep the two in agreement when changing
              * nullability.
              */
-            private val fields: Array<q_2> = arrayOf<q_2>(
-                    q_2.i("__typename", "__typename", null, false, null),
-                    q_2.i("currency", "currency", null, false, null),
-                    q_2.h("regular", "regular", null, true, null),
-                    q_2.h("special", "special", null, true, null),
-                    q_2.h("rrp", "rrp", null, true, null),
-                    q_2.h("installment", "installment", null, true, null),
-                    q_2.h("tax", "tax", null, true, null),
-                    q_2.h("measurement", "measurement", null, true, null)
+            private val fields: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("currency", "currency", null, false, null),
+                    ResponseField.forObject("regular", "regular", null, true, null),
+                    ResponseField.forObject("special", "special", null, true, null),
+                    ResponseField.forObject("rrp", "rrp", null, true, null),
+                    ResponseField.forObject("installment", "installment", null, true, null),
+                    ResponseField.forObject("tax", "tax", null, true, null),
+                    ResponseField.forObject("measurement", "measurement", null, true, null)
             )
 
             /**
@@ -167,25 +167,25 @@ data class PricesFragment(
              * block that is present but lacks a required inner field still throws inside its own
              * invoke.
              */
-            operator fun invoke(reader: o_2): Prices {
-                val __typename = reader.i(fields[0])!!
-                val currency = reader.i(fields[1])!!
-                val regular = reader.k<Regular>(fields[2]) { reader ->
+            operator fun invoke(reader: ResponseReader): Prices {
+                val __typename = reader.readString(fields[0])!!
+                val currency = reader.readString(fields[1])!!
+                val regular = reader.readObject<Regular>(fields[2]) { reader ->
                             Regular.invoke(reader)
                         }
-                val special = reader.k<Special>(fields[3]) { reader ->
+                val special = reader.readObject<Special>(fields[3]) { reader ->
                             Special.invoke(reader)
                         }
-                val rrp = reader.k<Rrp>(fields[4]) { reader ->
+                val rrp = reader.readObject<Rrp>(fields[4]) { reader ->
                             Rrp.invoke(reader)
                         }
-                val installment = reader.k<Installment>(fields[5]) { reader ->
+                val installment = reader.readObject<Installment>(fields[5]) { reader ->
                             Installment.invoke(reader)
                         }
-                val tax = reader.k<Tax>(fields[6]) { reader ->
+                val tax = reader.readObject<Tax>(fields[6]) { reader ->
                             Tax.invoke(reader)
                         }
-                val measurement = reader.k<Measurement>(fields[7]) { reader ->
+                val measurement = reader.readObject<Measurement>(fields[7]) { reader ->
                             Measurement.invoke(reader)
                         }
                 return Prices(
@@ -210,26 +210,26 @@ data class PricesFragment(
         val __typename: String,
         val value: Int
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(fields[0], __typename)
-                    writer.e(fields[1], value)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(fields[0], __typename)
+                    writer.writeInt(fields[1], value)
                 }
             }
         }
 
         companion object {
-            private val fields: Array<q_2> = arrayOf<q_2>(
-                    q_2.i("__typename", "__typename", null, false, null),
-                    q_2.f("value", "value", null, false, null)
+            private val fields: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt("value", "value", null, false, null)
             )
 
-            operator fun invoke(reader: o_2): Regular {
-                val __typename = reader.i(fields[0])!!
+            operator fun invoke(reader: ResponseReader): Regular {
+                val __typename = reader.readString(fields[0])!!
                 // value is a required Int. A null from the reader throws here instead of
                 // defaulting to 0.
-                val value = reader.b(fields[1])!!
+                val value = reader.readInt(fields[1])!!
                 return Regular(
                         __typename = __typename,
                         value = value
@@ -243,27 +243,27 @@ data class PricesFragment(
         val value: Int,
         val discount: Int
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(fields[0], __typename)
-                    writer.e(fields[1], value)
-                    writer.e(fields[2], discount)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(fields[0], __typename)
+                    writer.writeInt(fields[1], value)
+                    writer.writeInt(fields[2], discount)
                 }
             }
         }
 
         companion object {
-            private val fields: Array<q_2> = arrayOf<q_2>(
-                    q_2.i("__typename", "__typename", null, false, null),
-                    q_2.f("value", "value", null, false, null),
-                    q_2.f("discount", "discount", null, false, null)
+            private val fields: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt("value", "value", null, false, null),
+                    ResponseField.forInt("discount", "discount", null, false, null)
             )
 
-            operator fun invoke(reader: o_2): Special {
-                val __typename = reader.i(fields[0])!!
-                val value = reader.b(fields[1])!!
-                val discount = reader.b(fields[2])!!
+            operator fun invoke(reader: ResponseReader): Special {
+                val __typename = reader.readString(fields[0])!!
+                val value = reader.readInt(fields[1])!!
+                val discount = reader.readInt(fields[2])!!
                 return Special(
                         __typename = __typename,
                         value = value,
@@ -278,27 +278,27 @@ data class PricesFragment(
         val value: Int,
         val discount: Int
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(fields[0], __typename)
-                    writer.e(fields[1], value)
-                    writer.e(fields[2], discount)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(fields[0], __typename)
+                    writer.writeInt(fields[1], value)
+                    writer.writeInt(fields[2], discount)
                 }
             }
         }
 
         companion object {
-            private val fields: Array<q_2> = arrayOf<q_2>(
-                    q_2.i("__typename", "__typename", null, false, null),
-                    q_2.f("value", "value", null, false, null),
-                    q_2.f("discount", "discount", null, false, null)
+            private val fields: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt("value", "value", null, false, null),
+                    ResponseField.forInt("discount", "discount", null, false, null)
             )
 
-            operator fun invoke(reader: o_2): Rrp {
-                val __typename = reader.i(fields[0])!!
-                val value = reader.b(fields[1])!!
-                val discount = reader.b(fields[2])!!
+            operator fun invoke(reader: ResponseReader): Rrp {
+                val __typename = reader.readString(fields[0])!!
+                val value = reader.readInt(fields[1])!!
+                val discount = reader.readInt(fields[2])!!
                 return Rrp(
                         __typename = __typename,
                         value = value,
@@ -314,33 +314,33 @@ data class PricesFragment(
         val rate: Double,
         val months: Int
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(fields[0], __typename)
-                    writer.e(fields[1], value)
-                    // rate is the only Double in this fragment. It pairs q_2.c, reader.d and
-                    // writer.i, while the Int fields pair q_2.f, reader.b and writer.e. Changing
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(fields[0], __typename)
+                    writer.writeInt(fields[1], value)
+                    // rate is the only Double in this fragment. It pairs ResponseField.c, reader.d and
+                    // writer.i, while the Int fields pair ResponseField.f, reader.b and writer.e. Changing
                     // its type means changing all three.
-                    writer.i(fields[2], rate)
-                    writer.e(fields[3], months)
+                    writer.writeDouble(fields[2], rate)
+                    writer.writeInt(fields[3], months)
                 }
             }
         }
 
         companion object {
-            private val fields: Array<q_2> = arrayOf<q_2>(
-                    q_2.i("__typename", "__typename", null, false, null),
-                    q_2.f("value", "value", null, false, null),
-                    q_2.c("rate", "rate", null, false, null),
-                    q_2.f("months", "months", null, false, null)
+            private val fields: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt("value", "value", null, false, null),
+                    ResponseField.forDouble("rate", "rate", null, false, null),
+                    ResponseField.forInt("months", "months", null, false, null)
             )
 
-            operator fun invoke(reader: o_2): Installment {
-                val __typename = reader.i(fields[0])!!
-                val value = reader.b(fields[1])!!
-                val rate = reader.d(fields[2])!!
-                val months = reader.b(fields[3])!!
+            operator fun invoke(reader: ResponseReader): Installment {
+                val __typename = reader.readString(fields[0])!!
+                val value = reader.readInt(fields[1])!!
+                val rate = reader.readDouble(fields[2])!!
+                val months = reader.readInt(fields[3])!!
                 return Installment(
                         __typename = __typename,
                         value = value,
@@ -359,11 +359,11 @@ data class PricesFragment(
         val __typename: String,
         val ecoMobilier: EcoMobilier?
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(fields[0], __typename)
-                    writer.b(fields[1], ecoMobilier?.let { ecoMobilier ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(fields[0], __typename)
+                    writer.writeObject(fields[1], ecoMobilier?.let { ecoMobilier ->
                                 ecoMobilier.marshaller()
                             })
                 }
@@ -371,14 +371,14 @@ data class PricesFragment(
         }
 
         companion object {
-            private val fields: Array<q_2> = arrayOf<q_2>(
-                    q_2.i("__typename", "__typename", null, false, null),
-                    q_2.h("ecoMobilier", "ecoMobilier", null, true, null)
+            private val fields: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("ecoMobilier", "ecoMobilier", null, true, null)
             )
 
-            operator fun invoke(reader: o_2): Tax {
-                val __typename = reader.i(fields[0])!!
-                val ecoMobilier = reader.k<EcoMobilier>(fields[1]) { reader ->
+            operator fun invoke(reader: ResponseReader): Tax {
+                val __typename = reader.readString(fields[0])!!
+                val ecoMobilier = reader.readObject<EcoMobilier>(fields[1]) { reader ->
                             EcoMobilier.invoke(reader)
                         }
                 return Tax(
@@ -401,37 +401,37 @@ data class PricesFragment(
         val amountWithoutVat: Int,
         val amountWithVat: Int
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(fields[0], __typename)
-                    writer.h(fields[1], code)
-                    writer.h(fields[2], codeDescription)
-                    writer.h(fields[3], ecoCode)
-                    writer.e(fields[4], amountWithoutVat)
-                    writer.e(fields[5], amountWithVat)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(fields[0], __typename)
+                    writer.writeString(fields[1], code)
+                    writer.writeString(fields[2], codeDescription)
+                    writer.writeString(fields[3], ecoCode)
+                    writer.writeInt(fields[4], amountWithoutVat)
+                    writer.writeInt(fields[5], amountWithVat)
                 }
             }
         }
 
         companion object {
-            private val fields: Array<q_2> = arrayOf<q_2>(
-                    q_2.i("__typename", "__typename", null, false, null),
-                    q_2.i("code", "code", null, false, null),
-                    q_2.i("codeDescription", "codeDescription", null, false,
+            private val fields: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("code", "code", null, false, null),
+                    ResponseField.forString("codeDescription", "codeDescription", null, false,
                             null),
-                    q_2.i("ecoCode", "ecoCode", null, false, null),
-                    q_2.f("amountWithoutVat", "amountWithoutVat", null, false, null),
-                    q_2.f("amountWithVat", "amountWithVat", null, false, null)
+                    ResponseField.forString("ecoCode", "ecoCode", null, false, null),
+                    ResponseField.forInt("amountWithoutVat", "amountWithoutVat", null, false, null),
+                    ResponseField.forInt("amountWithVat", "amountWithVat", null, false, null)
             )
 
-            operator fun invoke(reader: o_2): EcoMobilier {
-                val __typename = reader.i(fields[0])!!
-                val code = reader.i(fields[1])!!
-                val codeDescription = reader.i(fields[2])!!
-                val ecoCode = reader.i(fields[3])!!
-                val amountWithoutVat = reader.b(fields[4])!!
-                val amountWithVat = reader.b(fields[5])!!
+            operator fun invoke(reader: ResponseReader): EcoMobilier {
+                val __typename = reader.readString(fields[0])!!
+                val code = reader.readString(fields[1])!!
+                val codeDescription = reader.readString(fields[2])!!
+                val ecoCode = reader.readString(fields[3])!!
+                val amountWithoutVat = reader.readInt(fields[4])!!
+                val amountWithVat = reader.readInt(fields[5])!!
                 return EcoMobilier(
                         __typename = __typename,
                         code = code,
@@ -452,25 +452,25 @@ data class PricesFragment(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.h(fields[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(fields[0], __typename)
                     // The fragment writes into the same writer, so its fields land beside
                     // __typename at this level rather than under a separate key.
-                    fragments.marshaller().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
 
         companion object {
-            private val fields: Array<q_2> = arrayOf<q_2>(
-                    q_2.i("__typename", "__typename", null, false, null),
-                    q_2.i("__typename", "__typename", null, false, null)
+            private val fields: Array<ResponseField> = arrayOf<ResponseField>(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            operator fun invoke(reader: o_2): Measurement {
-                val __typename = reader.i(fields[0])!!
+            operator fun invoke(reader: ResponseReader): Measurement {
+                val __typename = reader.readString(fields[0])!!
                 // Fragments reads from this same reader, not from a nested one. The spread
                 // fragment's fields therefore sit on the measurement object itself.
                 val fragments = Fragments(reader)
@@ -484,24 +484,24 @@ data class PricesFragment(
         data class Fragments(
             val unitPriceFragment: UnitPriceFragment
         ) {
-            fun marshaller(): n_2 {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.a(unitPriceFragment.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(unitPriceFragment.marshaller())
                     }
                 }
             }
 
             companion object {
-                private val fields: Array<q_2> = arrayOf<q_2>(
-                        q_2.e("__typename", "__typename", null)
+                private val fields: Array<ResponseField> = arrayOf<ResponseField>(
+                        ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                operator fun invoke(reader: o_2): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     // The `!!` makes the spread mandatory. If the reader yields null, a present
                     // measurement block fails with NullPointerException.
-                    val unitPriceFragment = reader.e<UnitPriceFragment>(fields[0]) {
-                                reader -> UnitPriceFragment(reader) }!!
+                    val unitPriceFragment = reader.readFragment<UnitPriceFragment>(fields[0]) {
+                                reader -> UnitPriceFragment.make_map(reader) }!!
                     return Fragments(
                             unitPriceFragment = unitPriceFragment
                     )

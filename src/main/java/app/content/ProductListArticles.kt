@@ -1,8 +1,8 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import type.Sort
 
 /**
@@ -16,66 +16,66 @@ data class ProductListArticles(
     val articles: List<Article?>,
     val totalCount: Int
 ) {
-    fun marshaller(): n_2 {
-        return n_2 { writer ->
-            writer.h(fields[0], this@ProductListArticles.__typename)
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@ProductListArticles.__typename)
             // The sort is written as its raw string, and `map` turns that string back into a
             // `Sort` with `Sort.safeValueOf`.
-            writer.h(fields[1], selectedSort.rawValue)
+            writer.writeString(fields[1], selectedSort.rawValue)
             // A null filter is still handed to the list writer as null, so the list keeps its
             // length and item positions.
-            writer.d(fields[2], this@ProductListArticles.filters) { items, listItemWriter ->
+            writer.writeList(fields[2], this@ProductListArticles.filters) { items, listItemWriter ->
                 items?.forEach { filter ->
-                    listItemWriter.b(filter?.marshaller())
+                    listItemWriter.writeObject(filter?.marshaller())
                 }
             }
-            writer.d(fields[3], this@ProductListArticles.articles) { items, listItemWriter ->
+            writer.writeList(fields[3], this@ProductListArticles.articles) { items, listItemWriter ->
                 items?.forEach { article ->
-                    listItemWriter.b(article?.marshaller())
+                    listItemWriter.writeObject(article?.marshaller())
                 }
             }
-            writer.e(fields[4], totalCount)
+            writer.writeInt(fields[4], totalCount)
         }
     }
 
     data class Filter(val __typename: String, val fragments: Fragments) {
-        fun marshaller(): n_2 {
-            return n_2 { writer ->
-                writer.h(fields[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], __typename)
                 // The fragment's fields go into this same writer rather than under a key of their
                 // own. This matches `...ResponseFilter` being spread into `filters` in
                 // FRAGMENT_DEFINITION.
-                fragments.marshaller().a(writer)
+                fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val responseFilter: ResponseFilter) {
-            fun marshaller(): n_2 {
-                return n_2 { writer -> writer.a(responseFilter.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(responseFilter.marshaller) }
             }
 
             companion object {
-                val fields: Array<q_2> = arrayOf(q_2.g.e("__typename", "__typename", null))
+                val fields: Array<ResponseField> = arrayOf(ResponseField.Companion.forFragment("__typename", "__typename", null))
 
                 /**
                  * This reads from the parent object's reader, because the spread fragment's fields
                  * sit beside `__typename`, not inside a nested object.
                  */
-                fun map(reader: o_2): Fragments {
-                    return Fragments(reader.e(fields[0]) { ResponseFilter.map(it) }!!)
+                fun map(reader: ResponseReader): Fragments {
+                    return Fragments(reader.readFragment(fields[0]) { ResponseFilter.map(it) }!!)
                 }
             }
         }
 
         companion object {
-            val fields: Array<q_2> = arrayOf(
-                    q_2.g.i("__typename", "__typename", null, false, null),
-                    q_2.g.i("__typename", "__typename", null, false, null)
+            val fields: Array<ResponseField> = arrayOf(
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: o_2): Filter {
+            fun map(reader: ResponseReader): Filter {
                 // `__typename` must be present; a null fails the `!!` with a NullPointerException.
-                return Filter(reader.i(fields[0])!!, Fragments.map(reader))
+                return Filter(reader.readString(fields[0])!!, Fragments.map(reader))
             }
         }
     }
@@ -86,29 +86,29 @@ data class ProductListArticles(
             val ratings: Ratings,
             val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return n_2 { writer ->
-                writer.h(fields[0], __typename)
-                writer.d(fields[1], resources) { items, listItemWriter ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], __typename)
+                writer.writeList(fields[1], resources) { items, listItemWriter ->
                     items?.forEach { item ->
-                        listItemWriter.b(item.marshaller())
+                        listItemWriter.writeObject(item.marshaller())
                     }
                 }
-                writer.b(fields[2], ratings.marshaller())
-                fragments.marshaller().a(writer)
+                writer.writeObject(fields[2], ratings.marshaller())
+                fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val baseArticle: BaseArticle) {
-            fun marshaller(): n_2 {
-                return n_2 { writer -> writer.a(baseArticle.marshaller()) }
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(baseArticle.marshaller()) }
             }
 
             companion object {
-                val fields: Array<q_2> = arrayOf(q_2.g.e("__typename", "__typename", null))
+                val fields: Array<ResponseField> = arrayOf(ResponseField.Companion.forFragment("__typename", "__typename", null))
 
-                fun map(reader: o_2): Fragments {
-                    return Fragments(reader.e(fields[0]) { BaseArticle.map(it) }!!)
+                fun map(reader: ResponseReader): Fragments {
+                    return Fragments(reader.readFragment(fields[0]) { BaseArticle.map(it) }!!)
                 }
             }
         }
@@ -118,23 +118,23 @@ data class ProductListArticles(
              * The `resources` argument must stay the same as `resources(type:
              * MODEL_3D_WITH_TEXTURE)` in FRAGMENT_DEFINITION.
              */
-            val fields: Array<q_2> = arrayOf(
-                    q_2.g.i("__typename", "__typename", null, false, null),
-                    q_2.g.g("resources", "resources", mapOf("type" to "MODEL_3D_WITH_TEXTURE"), false, null),
-                    q_2.g.h("ratings", "ratings", null, false, null),
-                    q_2.g.i("__typename", "__typename", null, false, null)
+            val fields: Array<ResponseField> = arrayOf(
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                    ResponseField.Companion.forList("resources", "resources", mapOf("type" to "MODEL_3D_WITH_TEXTURE"), false, null),
+                    ResponseField.Companion.forObject("ratings", "ratings", null, false, null),
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null)
             )
 
             /**
              * Unlike `filters` and `articles`, `resources` allows no null items. A null list or a
              * null entry throws when `!!` runs, and so does a missing `ratings`.
              */
-            fun map(reader: o_2): Article {
-                return Article(reader.i(fields[0])!!,
-                        reader.j(fields[1]) { listItemReader ->
-                            listItemReader.b { Resource.map(it) }
+            fun map(reader: ResponseReader): Article {
+                return Article(reader.readString(fields[0])!!,
+                        reader.readList(fields[1]) { listItemReader ->
+                            listItemReader.readObject { Resource.map(it) }
                         }!!.map { it!! },
-                        ratings = reader.k(fields[2]) { Ratings.map(it) }!!,
+                        ratings = reader.readObject(fields[2]) { Ratings.map(it) }!!,
                         fragments = Fragments.map(reader)
                 )
             }
@@ -146,43 +146,43 @@ data class ProductListArticles(
             val count: Int,
             val average: Double
     ) {
-        fun marshaller(): n_2 {
-            return n_2 { writer ->
-                writer.h(fields[0], __typename)
-                writer.e(fields[1], count)
-                writer.i(fields[2], average)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], __typename)
+                writer.writeInt(fields[1], count)
+                writer.writeDouble(fields[2], average)
             }
         }
 
         companion object {
-            val fields: Array<q_2> = arrayOf(
-                    q_2.g.i("__typename", "__typename", null, false, null),
-                    q_2.g.f("count", "count", null, false, null),
-                    q_2.g.c("average", "average", null, false, null)
+            val fields: Array<ResponseField> = arrayOf(
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                    ResponseField.Companion.forInt("count", "count", null, false, null),
+                    ResponseField.Companion.forDouble("average", "average", null, false, null)
             )
 
-            fun map(reader: o_2): Ratings {
-                return Ratings(reader.i(fields[0])!!, reader.b(fields[1])!!, reader.d(fields[2])!!)
+            fun map(reader: ResponseReader): Ratings {
+                return Ratings(reader.readString(fields[0])!!, reader.readInt(fields[1])!!, reader.readDouble(fields[2])!!)
             }
         }
     }
 
     data class Resource(val __typename: String, val path: String) {
-        fun marshaller(): n_2 {
-            return n_2 { writer ->
-                writer.h(fields[0], __typename)
-                writer.h(fields[1], path)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], __typename)
+                writer.writeString(fields[1], path)
             }
         }
 
         companion object {
-            val fields: Array<q_2> = arrayOf(
-                    q_2.g.i("__typename", "__typename", null, false, null),
-                    q_2.g.i("path", "path", null, false, null)
+            val fields: Array<ResponseField> = arrayOf(
+                    ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                    ResponseField.Companion.forString("path", "path", null, false, null)
             )
 
-            fun map(reader: o_2): Resource {
-                return Resource(reader.i(fields[0])!!, reader.i(fields[1])!!)
+            fun map(reader: ResponseReader): Resource {
+                return Resource(reader.readString(fields[0])!!, reader.readString(fields[1])!!)
             }
         }
     }
@@ -214,26 +214,26 @@ data class ProductListArticles(
                 "  }\n" +
                 "  totalCount\n" +
                 "}"
-        val fields: Array<q_2> = arrayOf(q_2.g.i("__typename", "__typename", null, false, null),
-                q_2.g.d("selectedSort", "selectedSort", null, false, null),
-                q_2.g.g("filters", "filters", null, false, null),
-                q_2.g.g("articles", "articles", null, false, null),
-                q_2.g.f("totalCount", "totalCount", null, false, null))
+        val fields: Array<ResponseField> = arrayOf(ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+                ResponseField.Companion.forEnum("selectedSort", "selectedSort", null, false, null),
+                ResponseField.Companion.forList("filters", "filters", null, false, null),
+                ResponseField.Companion.forList("articles", "articles", null, false, null),
+                ResponseField.Companion.forInt("totalCount", "totalCount", null, false, null))
 
         /**
          * The `filters` and `articles` lists must be present, but their items may be null.
          * `totalCount` is read as its own field and is not derived from `articles.size`.
          */
-        fun map(reader: o_2): ProductListArticles {
-            return ProductListArticles(reader.i(fields[0])!!,
-                    Sort.safeValueOf(reader.i(fields[1])!!),
-                    filters = reader.j(fields[2]) { listItemReader ->
-                        listItemReader.b { Filter.map(it) }
+        fun map(reader: ResponseReader): ProductListArticles {
+            return ProductListArticles(reader.readString(fields[0])!!,
+                    Sort.safeValueOf(reader.readString(fields[1])!!),
+                    filters = reader.readList(fields[2]) { listItemReader ->
+                        listItemReader.readObject { Filter.map(it) }
                     }!!,
-                    articles = reader.j(fields[3]) { listItemReader ->
-                        listItemReader.b { Article.map(it) }
+                    articles = reader.readList(fields[3]) { listItemReader ->
+                        listItemReader.readObject { Article.map(it) }
                     }!!,
-                    totalCount = reader.b(fields[4])!!
+                    totalCount = reader.readInt(fields[4])!!
             )
         }
     }

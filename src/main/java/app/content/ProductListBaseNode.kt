@@ -1,9 +1,9 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class ProductListBaseNode(
   
@@ -29,18 +29,18 @@ data class ProductListBaseNode(
   /**
    * Writes the values in the same order, and with the same field entries, that invoke reads them.
    */
-  fun marshaller(): n_2 {
-    return object : n_2 {
-      override fun a(writer: p_2) {
-        writer.h(fields[0], __typename)
-        writer.h(fields[1], id)
-        writer.h(fields[2], name)
-        writer.h(fields[3], image)
-        writer.h(fields[4], urlPath)
-        writer.e(fields[5], level)
-        writer.e(fields[6], articleCount)
-        writer.h(fields[7], defaultFilter)
-        writer.g(fields[8], isAlias)
+  fun marshaller(): ResponseFieldMarshaller {
+    return object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(fields[0], __typename)
+        writer.writeString(fields[1], id)
+        writer.writeString(fields[2], name)
+        writer.writeString(fields[3], image)
+        writer.writeString(fields[4], urlPath)
+        writer.writeInt(fields[5], level)
+        writer.writeInt(fields[6], articleCount)
+        writer.writeString(fields[7], defaultFilter)
+        writer.writeBoolean(fields[8], isAlias)
       }
     }
   }
@@ -50,26 +50,26 @@ data class ProductListBaseNode(
      * Entries are addressed by position: marshaller and invoke both use indexes 0 to 8. Reordering
      * or inserting an entry means updating both places in the same order.
      */
-    private val fields: Array<q_2> = arrayOf<q_2>(
-      q_2.g.i(
+    private val fields: Array<ResponseField> = arrayOf<ResponseField>(
+      ResponseField.Companion.forString(
         "__typename",
         "__typename",
         null,
         false,
         null),
-      q_2.g.i(
+      ResponseField.Companion.forString(
         "id",
         "id",
         null,
         false,
         null),
-      q_2.g.i(
+      ResponseField.Companion.forString(
         "name",
         "name",
         null,
         false,
         null),
-      q_2.g.i(
+      ResponseField.Companion.forString(
         "image",
         "image",
         mapOf(
@@ -80,31 +80,31 @@ data class ProductListBaseNode(
         ),
         false,
         null),
-      q_2.g.i(
+      ResponseField.Companion.forString(
         "urlPath",
         "urlPath",
         null,
         false,
         null),
-      q_2.g.f(
+      ResponseField.Companion.forInt(
         "level",
         "level",
         null,
         false,
         null),
-      q_2.g.f(
+      ResponseField.Companion.forInt(
         "articleCount",
         "articleCount",
         null,
         false,
         null),
-      q_2.g.i(
+      ResponseField.Companion.forString(
         "defaultFilter",
         "defaultFilter",
         null,
         false,
         null),
-      q_2.g.a(
+      ResponseField.Companion.forBoolean(
         "isAlias",
         "isAlias",
         null,
@@ -135,24 +135,24 @@ data class ProductListBaseNode(
      * All nine values are required. A null from the reader throws NullPointerException at the
      * matching !!, so a partial node is never built.
      */
-    operator fun invoke(reader: o_2): ProductListBaseNode {
-      val __typename = reader.i(fields[0])
+    operator fun invoke(reader: ResponseReader): ProductListBaseNode {
+      val __typename = reader.readString(fields[0])
       val __typename_ = __typename!!
-      val id = reader.i(fields[1])
+      val id = reader.readString(fields[1])
       val id_ = id!!
-      val name = reader.i(fields[2])
+      val name = reader.readString(fields[2])
       val name_ = name!!
-      val image = reader.i(fields[3])
+      val image = reader.readString(fields[3])
       val image_ = image!!
-      val urlPath = reader.i(fields[4])
+      val urlPath = reader.readString(fields[4])
       val urlPath_ = urlPath!!
-      val level = reader.b(fields[5])
+      val level = reader.readInt(fields[5])
       val level_ = level!!
-      val articleCount = reader.b(fields[6])
+      val articleCount = reader.readInt(fields[6])
       val articleCount_ = articleCount!!
-      val defaultFilter = reader.i(fields[7])
+      val defaultFilter = reader.readString(fields[7])
       val defaultFilter_ = defaultFilter!!
-      val isAlias = reader.g(fields[8])
+      val isAlias = reader.readBoolean(fields[8])
       val isAlias_ = isAlias!!
       return ProductListBaseNode(
           __typename = __typename_,

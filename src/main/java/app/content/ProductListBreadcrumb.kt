@@ -1,9 +1,9 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class ProductListBreadcrumb(
   
@@ -14,12 +14,12 @@ data class ProductListBreadcrumb(
   
   val name: String,
 ) {
-  fun marshaller(): n_2 {
-    return object : n_2 {
-      override fun a(writer: p_2) {
-        writer.h(fields[0], __typename)
-        writer.h(fields[1], id)
-        writer.h(fields[2], name)
+  fun marshaller(): ResponseFieldMarshaller {
+    return object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(fields[0], __typename)
+        writer.writeString(fields[1], id)
+        writer.writeString(fields[2], name)
       }
     }
   }
@@ -29,20 +29,20 @@ data class ProductListBreadcrumb(
      * marshaller and invoke reach these entries by index 0 to 2, so the three must stay in this
      * order.
      */
-    private val fields: Array<q_2> = arrayOf<q_2>(
-      q_2.g.i(
+    private val fields: Array<ResponseField> = arrayOf<ResponseField>(
+      ResponseField.Companion.forString(
         "__typename",
         "__typename",
         null,
         false,
         null),
-      q_2.g.i(
+      ResponseField.Companion.forString(
         "id",
         "id",
         null,
         false,
         null),
-      q_2.g.i(
+      ResponseField.Companion.forString(
         "name",
         "name",
         null,
@@ -62,12 +62,12 @@ data class ProductListBreadcrumb(
      * Each value is mandatory. A null for any field fails with NullPointerException instead of
      * producing a breadcrumb.
      */
-    operator fun invoke(reader: o_2): ProductListBreadcrumb {
-      val __typename = reader.i(fields[0])
+    operator fun invoke(reader: ResponseReader): ProductListBreadcrumb {
+      val __typename = reader.readString(fields[0])
       val __typename_ = __typename!!
-      val id = reader.i(fields[1])
+      val id = reader.readString(fields[1])
       val id_ = id!!
-      val name = reader.i(fields[2])
+      val name = reader.readString(fields[2])
       val name_ = name!!
       return ProductListBreadcrumb(
           __typename = __typename_,

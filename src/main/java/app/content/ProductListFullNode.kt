@@ -1,9 +1,9 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Immutable model of the ProductListFullNode fragment on ProductList. map builds it from a reader,
@@ -16,18 +16,18 @@ class ProductListFullNode(
   val defaultFilter: String,
   val articlesList: ArticlesList,
 ) {
-  fun toMarshaller(): n_2 {
-    return object : n_2 {
-      override fun a(writer: p_2) {
-        writer.h(ProductListFullNode.fields[0], __typename)
+  fun toMarshaller(): ResponseFieldMarshaller {
+    return object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(ProductListFullNode.fields[0], __typename)
         // The list is never null after map, but its elements may be. A null element is passed on
         // to the item writer as null rather than skipped.
-        writer.d(ProductListFullNode.fields[1], breadcrumbs) { it, listItemWriter ->
-          it?.forEach { listItemWriter.b(it?.toMarshaller()) }
+        writer.writeList(ProductListFullNode.fields[1], breadcrumbs) { it, listItemWriter ->
+          it?.forEach { listItemWriter.writeObject(it?.toMarshaller()) }
         }
-        writer.b(ProductListFullNode.fields[2], navigation?.toMarshaller())
-        writer.h(ProductListFullNode.fields[3], defaultFilter)
-        writer.b(ProductListFullNode.fields[4], articlesList.toMarshaller())
+        writer.writeObject(ProductListFullNode.fields[2], navigation?.toMarshaller())
+        writer.writeString(ProductListFullNode.fields[3], defaultFilter)
+        writer.writeObject(ProductListFullNode.fields[4], articlesList.toMarshaller())
       }
     }
   }
@@ -64,29 +64,29 @@ class ProductListFullNode(
      * the fourth argument, matching the only nullable property. The others pass false, and their
      * reads end in !!.
      */
-    private val fields: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.g("breadcrumbs", "breadcrumbs", null, false, null),
-        q_2.g.h("navigation", "navigation", null, true, null),
-        q_2.g.i("defaultFilter", "defaultFilter", null, false, null),
-        q_2.g.h("articlesList", "articlesList", mapOf("offset" to mapOf("kind" to
+    private val fields: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forList("breadcrumbs", "breadcrumbs", null, false, null),
+        ResponseField.Companion.forObject("navigation", "navigation", null, true, null),
+        ResponseField.Companion.forString("defaultFilter", "defaultFilter", null, false, null),
+        ResponseField.Companion.forObject("articlesList", "articlesList", mapOf("offset" to mapOf("kind" to
             "Variable", "variableName" to "offset"), "first" to mapOf("kind" to "Variable",
             "variableName" to "limit")), false, null))
 
-    fun map(reader: o_2): ProductListFullNode {
-      val __typename = reader.i(ProductListFullNode.fields[0])!!
+    fun map(reader: ResponseReader): ProductListFullNode {
+      val __typename = reader.readString(ProductListFullNode.fields[0])!!
       // The list itself is required (!!), while each Breadcrumb inside may be null, matching
       // List<Breadcrumb?>.
-      val breadcrumbs = reader.j(ProductListFullNode.fields[1]) { reader ->
-        reader.b { Breadcrumb.map(it) }
+      val breadcrumbs = reader.readList(ProductListFullNode.fields[1]) { reader ->
+        reader.readObject { Breadcrumb.map(it) }
       }!!
       // There is no !! here, so a missing navigation stays null. The other four fields throw
       // NullPointerException when absent.
-      val navigation = reader.k(ProductListFullNode.fields[2]) { reader ->
+      val navigation = reader.readObject(ProductListFullNode.fields[2]) { reader ->
         Navigation.map(reader)
       }
-      val defaultFilter = reader.i(ProductListFullNode.fields[3])!!
-      val articlesList = reader.k(ProductListFullNode.fields[4]) { reader ->
+      val defaultFilter = reader.readString(ProductListFullNode.fields[3])!!
+      val articlesList = reader.readObject(ProductListFullNode.fields[4]) { reader ->
         ArticlesList.map(reader)
       }!!
       return ProductListFullNode(
@@ -129,11 +129,11 @@ class ProductListFullNode(
     val __typename: String,
     val childrenNodes: ChildrenNodes,
   ) {
-    fun toMarshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.h(ProductListFullNode.Navigation.fields[0], __typename)
-          writer.b(ProductListFullNode.Navigation.fields[1], childrenNodes.toMarshaller())
+    fun toMarshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(ProductListFullNode.Navigation.fields[0], __typename)
+          writer.writeObject(ProductListFullNode.Navigation.fields[1], childrenNodes.toMarshaller())
         }
       }
     }
@@ -157,16 +157,16 @@ class ProductListFullNode(
     }
 
     companion object {
-      private val fields: Array<q_2> = arrayOf(
-          q_2.g.i("__typename", "__typename", null, false, null),
-          q_2.g.h("childrenNodes", "childrenProductLists",
+      private val fields: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forObject("childrenNodes", "childrenProductLists",
               mapOf("showOnDevice" to listOf("MOBILE_APP"), "showListedIn" to
               "MOBILE_APP_NAVIGATION", "showEmpty" to "false", "selectedSort" to "position"), false,
               null))
 
-      fun map(reader: o_2): ProductListFullNode.Navigation {
-        val __typename = reader.i(ProductListFullNode.Navigation.fields[0])!!
-        val childrenNodes = reader.k(ProductListFullNode.Navigation.fields[1]) { reader ->
+      fun map(reader: ResponseReader): ProductListFullNode.Navigation {
+        val __typename = reader.readString(ProductListFullNode.Navigation.fields[0])!!
+        val childrenNodes = reader.readObject(ProductListFullNode.Navigation.fields[1]) { reader ->
           ProductListFullNode.ChildrenNodes.map(reader)
         }!!
         return ProductListFullNode.Navigation(
@@ -181,11 +181,11 @@ class ProductListFullNode(
     val __typename: String,
     val childrenCount: Int,
   ) {
-    fun toMarshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.h(ProductListFullNode.ChildrenNodes.fields[0], __typename)
-          writer.e(ProductListFullNode.ChildrenNodes.fields[1], childrenCount)
+    fun toMarshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(ProductListFullNode.ChildrenNodes.fields[0], __typename)
+          writer.writeInt(ProductListFullNode.ChildrenNodes.fields[1], childrenCount)
         }
       }
     }
@@ -209,13 +209,13 @@ class ProductListFullNode(
     }
 
     companion object {
-      private val fields: Array<q_2> = arrayOf(
-          q_2.g.i("__typename", "__typename", null, false, null),
-          q_2.g.f("childrenCount", "count", null, false, null))
+      private val fields: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forInt("childrenCount", "count", null, false, null))
 
-      fun map(reader: o_2): ProductListFullNode.ChildrenNodes {
-        val __typename = reader.i(ProductListFullNode.ChildrenNodes.fields[0])!!
-        val childrenCount = reader.b(ProductListFullNode.ChildrenNodes.fields[1])!!
+      fun map(reader: ResponseReader): ProductListFullNode.ChildrenNodes {
+        val __typename = reader.readString(ProductListFullNode.ChildrenNodes.fields[0])!!
+        val childrenCount = reader.readInt(ProductListFullNode.ChildrenNodes.fields[1])!!
         return ProductListFullNode.ChildrenNodes(
             __typename = __typename,
             childrenCount = childrenCount
@@ -228,13 +228,13 @@ class ProductListFullNode(
     val __typename: String,
     val fragments: Fragments,
   ) {
-    fun toMarshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.h(ProductListFullNode.Breadcrumb.fields[0], __typename)
+    fun toMarshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(ProductListFullNode.Breadcrumb.fields[0], __typename)
           // The fragment writes into the same writer, not a nested object, so its fields sit
           // alongside __typename in the breadcrumb's own object.
-          fragments.toMarshaller().a(writer)
+          fragments.toMarshaller().marshal(writer)
         }
       }
     }
@@ -258,12 +258,12 @@ class ProductListFullNode(
     }
 
     companion object {
-      private val fields: Array<q_2> = arrayOf(
-          q_2.g.i("__typename", "__typename", null, false, null),
-          q_2.g.i("__typename", "__typename", null, false, null))
+      private val fields: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null))
 
-      fun map(reader: o_2): ProductListFullNode.Breadcrumb {
-        val __typename = reader.i(ProductListFullNode.Breadcrumb.fields[0])!!
+      fun map(reader: ResponseReader): ProductListFullNode.Breadcrumb {
+        val __typename = reader.readString(ProductListFullNode.Breadcrumb.fields[0])!!
         // Fragments.map receives the same reader, so the spread fragment's fields are read from
         // the breadcrumb object itself.
         val fragments = ProductListFullNode.Breadcrumb.Fragments.map(reader)
@@ -277,10 +277,10 @@ class ProductListFullNode(
     class Fragments(
       val productListBreadcrumb: ProductListBreadcrumb,
     ) {
-      fun toMarshaller(): n_2 {
-        return object : n_2 {
-          override fun a(writer: p_2) {
-            writer.a(productListBreadcrumb.marshaller())
+      fun toMarshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
+          override fun marshal(writer: ResponseWriter) {
+            writer.writeFragment(productListBreadcrumb.marshaller())
           }
         }
       }
@@ -302,15 +302,15 @@ class ProductListFullNode(
       }
 
       companion object {
-        private val fields: Array<q_2> = arrayOf(
-            q_2.g.e("__typename", "__typename", null))
+        private val fields: Array<ResponseField> = arrayOf(
+            ResponseField.Companion.forFragment("__typename", "__typename", null))
 
-        fun map(reader: o_2): ProductListFullNode.Breadcrumb.Fragments {
+        fun map(reader: ResponseReader): ProductListFullNode.Breadcrumb.Fragments {
           // The !! makes a breadcrumb whose fragment cannot be read fail with NullPointerException
           // instead of producing a partial object.
           val productListBreadcrumb =
-              reader.e(ProductListFullNode.Breadcrumb.Fragments.fields[0]) { reader ->
-              ProductListBreadcrumb.map(reader)
+              reader.readFragment(ProductListFullNode.Breadcrumb.Fragments.fields[0]) { reader ->
+              ProductListBreadcrumb.invoke(reader)
           }!!
           return ProductListFullNode.Breadcrumb.Fragments(
               productListBreadcrumb = productListBreadcrumb
@@ -324,12 +324,12 @@ class ProductListFullNode(
     val __typename: String,
     val fragments: Fragments,
   ) {
-    fun toMarshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.h(ProductListFullNode.ArticlesList.fields[0], __typename)
+    fun toMarshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(ProductListFullNode.ArticlesList.fields[0], __typename)
           // As with Breadcrumb, the fragment's fields are written flat into this object.
-          fragments.toMarshaller().a(writer)
+          fragments.toMarshaller().marshal(writer)
         }
       }
     }
@@ -353,12 +353,12 @@ class ProductListFullNode(
     }
 
     companion object {
-      private val fields: Array<q_2> = arrayOf(
-          q_2.g.i("__typename", "__typename", null, false, null),
-          q_2.g.i("__typename", "__typename", null, false, null))
+      private val fields: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null))
 
-      fun map(reader: o_2): ProductListFullNode.ArticlesList {
-        val __typename = reader.i(ProductListFullNode.ArticlesList.fields[0])!!
+      fun map(reader: ResponseReader): ProductListFullNode.ArticlesList {
+        val __typename = reader.readString(ProductListFullNode.ArticlesList.fields[0])!!
         // The same reader is shared, so ProductListArticles is read from the articlesList object
         // itself.
         val fragments = ProductListFullNode.ArticlesList.Fragments.map(reader)
@@ -372,10 +372,10 @@ class ProductListFullNode(
     class Fragments(
       val productListArticles: ProductListArticles,
     ) {
-      fun toMarshaller(): n_2 {
-        return object : n_2 {
-          override fun a(writer: p_2) {
-            writer.a(productListArticles.marshaller())
+      fun toMarshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
+          override fun marshal(writer: ResponseWriter) {
+            writer.writeFragment(productListArticles.marshaller())
           }
         }
       }
@@ -397,13 +397,13 @@ class ProductListFullNode(
       }
 
       companion object {
-        private val fields: Array<q_2> = arrayOf(
-            q_2.g.e("__typename", "__typename", null))
+        private val fields: Array<ResponseField> = arrayOf(
+            ResponseField.Companion.forFragment("__typename", "__typename", null))
 
-        fun map(reader: o_2): ProductListFullNode.ArticlesList.Fragments {
+        fun map(reader: ResponseReader): ProductListFullNode.ArticlesList.Fragments {
           // The !! makes a missing ProductListArticles fail here with NullPointerException.
           val productListArticles =
-              reader.e(ProductListFullNode.ArticlesList.Fragments.fields[0]) { reader ->
+              reader.readFragment(ProductListFullNode.ArticlesList.Fragments.fields[0]) { reader ->
               ProductListArticles.map(reader)
           }!!
           return ProductListFullNode.ArticlesList.Fragments(

@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class Q1FromReaderMapper : Function1<ResponseReader, ForMobileLink> {
   override fun invoke(reader: ResponseReader): ForMobileLink {

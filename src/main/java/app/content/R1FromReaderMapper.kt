@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class R1FromReaderMapper : Function1<ResponseReader, ForMobileLinkAlt> {
   override fun invoke(reader: ResponseReader): ForMobileLinkAlt {

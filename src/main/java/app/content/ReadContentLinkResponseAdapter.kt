@@ -1,11 +1,11 @@
 package app.content
 
-import r4.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton passed as a (ResponseReader) -> ContentLinkResponse function value.
  */
 internal object ReadContentLinkResponseAdapter : (ResponseReader) -> ContentLinkResponse {
   override fun invoke(reader: ResponseReader): ContentLinkResponse =
-      ContentLinkResponse.read(reader)
+      ContentLinkResponse.map(reader)
 }

@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ReadCtaHrefAdapter : (ResponseReader) -> CtaHref {
   override fun invoke(reader: ResponseReader): CtaHref = CtaHref.read(reader)

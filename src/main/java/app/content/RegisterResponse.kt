@@ -1,20 +1,21 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import fragment.UserData
 
 data class RegisterResponse(
   val __typename: String,
   val tokens: Tokens2?,
   val user: User2?
 ) {
-  fun marshaller(): n_2 = object : n_2 {
-    override fun a(responseWriter: p_2) {
-      responseWriter.h(FIELDS[0], __typename)
-      responseWriter.b(FIELDS[1], tokens?.marshaller())
-      responseWriter.b(FIELDS[2], user?.marshaller())
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    override fun marshal(responseWriter: ResponseWriter) {
+      responseWriter.writeString(FIELDS[0], __typename)
+      responseWriter.writeObject(FIELDS[1], tokens?.marshaller())
+      responseWriter.writeObject(FIELDS[2], user?.marshaller())
     }
   }
 
@@ -29,10 +30,10 @@ data class RegisterResponse(
      * The fragment writes into this same writer, so its fields sit beside __typename in one
      * object, matching the ...TokenData spread in QUERY_DOCUMENT.
      */
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(responseWriter: p_2) {
-        responseWriter.h(FIELDS[0], __typename)
-        fragments.marshaller().a(responseWriter)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(responseWriter: ResponseWriter) {
+        responseWriter.writeString(FIELDS[0], __typename)
+        fragments.marshaller().marshal(responseWriter)
       }
     }
 
@@ -40,17 +41,17 @@ data class RegisterResponse(
         "Tokens(__typename=$__typename, fragments=$fragments)"
 
     companion object {
-      val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.i("__typename", "__typename", null, false, null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null)
       )
 
       /**
        * Fragments.map reads from this same reader, so TokenData is built from the tokens object's
        * own fields rather than a nested one.
        */
-      fun map(reader: o_2): Tokens2 {
-        val __typename = reader.i(FIELDS[0])!!
+      fun map(reader: ResponseReader): Tokens2 {
+        val __typename = reader.readString(FIELDS[0])!!
         val fragments = Fragments.map(reader)
         return Tokens2(
             __typename = __typename,
@@ -63,9 +64,9 @@ data class RegisterResponse(
   data class Fragments(
     val tokenData: TokenData
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(responseWriter: p_2) {
-        responseWriter.a(tokenData.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(responseWriter: ResponseWriter) {
+        responseWriter.writeFragment(tokenData.marshaller())
       }
     }
 
@@ -73,17 +74,17 @@ data class RegisterResponse(
         "Fragments(tokenData=$tokenData)"
 
     companion object {
-      val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.e("__typename", "__typename", null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forFragment("__typename", "__typename", null)
       )
 
       /**
        * TokenData is required whenever tokens is present; a null result throws
        * NullPointerException at the !!.
        */
-      fun map(reader: o_2): Fragments {
-        val tokenData = reader.e<TokenData>(FIELDS[0]) { reader ->
-          TokenData.map(reader)
+      fun map(reader: ResponseReader): Fragments {
+        val tokenData = reader.readFragment<TokenData>(FIELDS[0]) { reader ->
+          TokenData.invoke(reader)
         }!!
         return Fragments(
             tokenData = tokenData
@@ -96,10 +97,10 @@ data class RegisterResponse(
     val __typename: String,
     val fragments: Fragments2
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(responseWriter: p_2) {
-        responseWriter.h(FIELDS[0], __typename)
-        fragments.marshaller().a(responseWriter)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(responseWriter: ResponseWriter) {
+        responseWriter.writeString(FIELDS[0], __typename)
+        fragments.marshaller().marshal(responseWriter)
       }
     }
 
@@ -107,16 +108,16 @@ data class RegisterResponse(
         "User(__typename=$__typename, fragments=$fragments)"
 
     companion object {
-      val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.i("__typename", "__typename", null, false, null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null)
       )
 
       /**
        * Same flat reading as Tokens2.map: UserData comes from the user object's own fields.
        */
-      fun map(reader: o_2): User2 {
-        val __typename = reader.i(FIELDS[0])!!
+      fun map(reader: ResponseReader): User2 {
+        val __typename = reader.readString(FIELDS[0])!!
         val fragments = Fragments2.map(reader)
         return User2(
             __typename = __typename,
@@ -129,9 +130,9 @@ data class RegisterResponse(
   data class Fragments2(
     val userData: UserData
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(responseWriter: p_2) {
-        responseWriter.a(userData.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(responseWriter: ResponseWriter) {
+        responseWriter.writeFragment(userData.marshaller)
       }
     }
 
@@ -139,13 +140,13 @@ data class RegisterResponse(
         "Fragments(userData=$userData)"
 
     companion object {
-      val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.e("__typename", "__typename", null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forFragment("__typename", "__typename", null)
       )
 
-      fun map(reader: o_2): Fragments2 {
-        val userData = reader.e<UserData>(FIELDS[0]) { reader ->
-          UserData.map(reader)
+      fun map(reader: ResponseReader): Fragments2 {
+        val userData = reader.readFragment<UserData>(FIELDS[0]) { reader ->
+          UserData.fromResponse(reader)
         }!!
         return Fragments2(
             userData = userData
@@ -159,10 +160,10 @@ data class RegisterResponse(
      * tokens and user are the only optional fields; map reads them without !!, so an absent value
      * becomes null instead of failing.
      */
-    val FIELDS: Array<q_2> = arrayOf(
-      q_2.g.i("__typename", "__typename", null, false, null),
-      q_2.g.h("tokens", "tokens", null, true, null),
-      q_2.g.h("user", "user", null, true, null)
+    val FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+      ResponseField.Companion.forObject("tokens", "tokens", null, true, null),
+      ResponseField.Companion.forObject("user", "user", null, true, null)
     )
 
     /**
@@ -183,12 +184,12 @@ data class RegisterResponse(
         |}
         """.trimMargin()
 
-    fun map(reader: o_2): RegisterResponse {
-      val __typename = reader.i(FIELDS[0])!!
-      val tokens = reader.k<Tokens2>(FIELDS[1]) { reader ->
+    fun map(reader: ResponseReader): RegisterResponse {
+      val __typename = reader.readString(FIELDS[0])!!
+      val tokens = reader.readObject<Tokens2>(FIELDS[1]) { reader ->
         Tokens2.map(reader)
       }
-      val user = reader.k<User2>(FIELDS[2]) { reader ->
+      val user = reader.readObject<User2>(FIELDS[2]) { reader ->
         User2.map(reader)
       }
       return RegisterResponse(

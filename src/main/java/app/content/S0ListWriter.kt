@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class S0ListWriter : Function2<List<PictureItem?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(`value`: List<PictureItem?>?, listItemWriter: ResponseWriter.ListItemWriter) {

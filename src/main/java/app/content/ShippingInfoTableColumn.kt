@@ -1,9 +1,9 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * One table cell; only textColor may be null.
@@ -13,13 +13,13 @@ data class ShippingInfoTableColumn(
     val textColor: String?,
     val value: String
 ) {
-    fun marshaller(): n_2 {
-        return object : n_2 {
-            override fun a(writer: p_2) {
-                writer.h(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // A null textColor is passed to the writer unchanged.
-                writer.h(RESPONSE_FIELDS[1], textColor)
-                writer.h(RESPONSE_FIELDS[2], value)
+                writer.writeString(RESPONSE_FIELDS[1], textColor)
+                writer.writeString(RESPONSE_FIELDS[2], value)
             }
         }
     }
@@ -27,9 +27,9 @@ data class ShippingInfoTableColumn(
     companion object {
         // only textColor is optional
         private val RESPONSE_FIELDS = arrayOf(
-            q_2.g.i("__typename", "__typename", null, false, null),
-            q_2.g.i("textColor", "textColor", null, true, null),
-            q_2.g.i("value", "value", null, false, null)
+            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+            ResponseField.Companion.forString("textColor", "textColor", null, true, null),
+            ResponseField.Companion.forString("value", "value", null, false, null)
         )
 
         private val FRAGMENT_DEFINITION = """
@@ -44,10 +44,10 @@ data class ShippingInfoTableColumn(
          * A missing __typename or value throws NullPointerException, while a missing textColor
          * gives null.
          */
-        fun map(reader: o_2): ShippingInfoTableColumn {
-            val __typename = reader.i(RESPONSE_FIELDS[0])!!
-            val textColor = reader.i(RESPONSE_FIELDS[1])
-            val value = reader.i(RESPONSE_FIELDS[2])!!
+        fun map(reader: ResponseReader): ShippingInfoTableColumn {
+            val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+            val textColor = reader.readString(RESPONSE_FIELDS[1])
+            val value = reader.readString(RESPONSE_FIELDS[2])!!
             return ShippingInfoTableColumn(__typename, textColor, value)
         }
     }

@@ -1,9 +1,9 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class ShopShippingInfo2(
   val __typename: String,
@@ -11,26 +11,26 @@ class ShopShippingInfo2(
   val legalInfo: String,
   val tables: List<Table>?
 ) {
-  fun marshaller(): n_2 {
-    return object : n_2 {
+  fun marshaller(): ResponseFieldMarshaller {
+    return object : ResponseFieldMarshaller {
       /**
        * Fields are written in FIELDS index order, 0 to 3.
        */
-      override fun a(writer: p_2) {
-        writer.h(ShopShippingInfo2.FIELDS[0], this@ShopShippingInfo2.__typename)
-        writer.h(ShopShippingInfo2.FIELDS[1], this@ShopShippingInfo2.description)
-        writer.h(ShopShippingInfo2.FIELDS[2], this@ShopShippingInfo2.legalInfo)
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(ShopShippingInfo2.FIELDS[0], this@ShopShippingInfo2.__typename)
+        writer.writeString(ShopShippingInfo2.FIELDS[1], this@ShopShippingInfo2.description)
+        writer.writeString(ShopShippingInfo2.FIELDS[2], this@ShopShippingInfo2.legalInfo)
         val tablesField = ShopShippingInfo2.FIELDS[3]
         // A null tables list yields no items; writer.d decides how the null itself is written.
-        val tablesWriter: (List<Table>?, p_2.b_2) -> Unit =
+        val tablesWriter: (List<Table>?, ResponseWriter.ListItemWriter) -> Unit =
           { list, listItemWriter ->
             if (list != null) {
               for (table in list) {
-                listItemWriter.b(table.marshaller())
+                listItemWriter.writeObject(table.marshaller())
               }
             }
           }
-        writer.d(tablesField, this@ShopShippingInfo2.tables, tablesWriter)
+        writer.writeList(tablesField, this@ShopShippingInfo2.tables, tablesWriter)
       }
     }
   }
@@ -70,11 +70,11 @@ class ShopShippingInfo2(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.h(ShopShippingInfo2.Row.FIELDS[0], this@Row.__typename)
-          this@Row.fragments.marshaller().a(writer)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(ShopShippingInfo2.Row.FIELDS[0], this@Row.__typename)
+          this@Row.fragments.marshaller().marshal(writer)
         }
       }
     }
@@ -101,13 +101,13 @@ class ShopShippingInfo2(
       val shopShippingInfoTableHeaderRow: ShopShippingInfoTableHeaderRow?,
       val shopShippingInfoTableDataRow: ShopShippingInfoTableDataRow?
     ) {
-      fun marshaller(): n_2 {
-        return object : n_2 {
-          override fun a(writer: p_2) {
+      fun marshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
+          override fun marshal(writer: ResponseWriter) {
             // A null fragment still reaches writer.a as null through the safe call; the call is
             // never skipped.
-            writer.a(this@Fragments.shopShippingInfoTableHeaderRow?.marshaller())
-            writer.a(this@Fragments.shopShippingInfoTableDataRow?.marshaller())
+            writer.writeFragment(this@Fragments.shopShippingInfoTableHeaderRow?.marshaller())
+            writer.writeFragment(this@Fragments.shopShippingInfoTableDataRow?.marshaller())
           }
         }
       }
@@ -134,41 +134,41 @@ class ShopShippingInfo2(
       }
 
       companion object Mapper {
-        private val FIELDS: Array<q_2>
+        private val FIELDS: Array<ResponseField>
 
-        operator fun invoke(reader: o_2): ShopShippingInfo2.Row.Fragments {
+        operator fun invoke(reader: ResponseReader): ShopShippingInfo2.Row.Fragments {
           val headerRowField = FIELDS[0]
-          val headerRowReader: (o_2) -> ShopShippingInfoTableHeaderRow =
+          val headerRowReader: (ResponseReader) -> ShopShippingInfoTableHeaderRow =
             { reader ->
-              ShopShippingInfoTableHeaderRow.mapper.invoke(reader)
+              ShopShippingInfoTableHeaderRow.map(reader)
             }
           // Both fragment rows are nullable, and Fragments is built even when neither one is
           // returned.
-          val shopShippingInfoTableHeaderRow = reader.e(headerRowField, headerRowReader)
+          val shopShippingInfoTableHeaderRow = reader.readFragment(headerRowField, headerRowReader)
           val dataRowField = FIELDS[1]
-          val dataRowReader: (o_2) -> ShopShippingInfoTableDataRow =
+          val dataRowReader: (ResponseReader) -> ShopShippingInfoTableDataRow =
             { reader ->
-              ShopShippingInfoTableDataRow.Companion.invoke(reader)
+              ShopShippingInfoTableDataRow.Companion.map(reader)
             }
-          val shopShippingInfoTableDataRow = reader.e(dataRowField, dataRowReader)
+          val shopShippingInfoTableDataRow = reader.readFragment(dataRowField, dataRowReader)
           return ShopShippingInfo2.Row.Fragments(shopShippingInfoTableHeaderRow, shopShippingInfoTableDataRow)
         }
 
         init {
           // One fragment field per row type, each bound to its type condition
           FIELDS = arrayOf(
-            q_2.g.e("__typename", "__typename", listOf(q_2.c_2.a.b(arrayOf("ShippingInfoTableHeaderRow")))),
-            q_2.g.e("__typename", "__typename", listOf(q_2.c_2.a.b(arrayOf("ShippingInfoTableDataRow"))))
+            ResponseField.Companion.forFragment("__typename", "__typename", listOf(ResponseField.Condition.Companion.typeCondition(arrayOf("ShippingInfoTableHeaderRow")))),
+            ResponseField.Companion.forFragment("__typename", "__typename", listOf(ResponseField.Condition.Companion.typeCondition(arrayOf("ShippingInfoTableDataRow"))))
           )
         }
       }
     }
 
     companion object Mapper {
-      private val FIELDS: Array<q_2>
+      private val FIELDS: Array<ResponseField>
 
-      operator fun invoke(reader: o_2): ShopShippingInfo2.Row {
-        val __typename: String = reader.i(FIELDS[0])!!
+      operator fun invoke(reader: ResponseReader): ShopShippingInfo2.Row {
+        val __typename: String = reader.readString(FIELDS[0])!!
         // Fragments are read from the same reader right after __typename, so both describe one
         // row.
         return ShopShippingInfo2.Row(__typename, ShopShippingInfo2.Row.Fragments.Mapper.invoke(reader))
@@ -176,8 +176,8 @@ class ShopShippingInfo2(
 
       init {
         FIELDS = arrayOf(
-          q_2.g.i("__typename", "__typename", null, false, null),
-          q_2.g.i("__typename", "__typename", null, false, null)
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null)
         )
       }
     }
@@ -188,21 +188,21 @@ class ShopShippingInfo2(
     val rows: List<Row>,
     val title: String
   ) {
-    fun marshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.h(ShopShippingInfo2.Table.FIELDS[0], this@Table.__typename)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(ShopShippingInfo2.Table.FIELDS[0], this@Table.__typename)
           val rowsField = ShopShippingInfo2.Table.FIELDS[1]
-          val rowsWriter: (List<Row>?, p_2.b_2) -> Unit =
+          val rowsWriter: (List<Row>?, ResponseWriter.ListItemWriter) -> Unit =
             { list, listItemWriter ->
               if (list != null) {
                 for (row in list) {
-                  listItemWriter.b(row.marshaller())
+                  listItemWriter.writeObject(row.marshaller())
                 }
               }
             }
-          writer.d(rowsField, this@Table.rows, rowsWriter)
-          writer.h(ShopShippingInfo2.Table.FIELDS[2], this@Table.title)
+          writer.writeList(rowsField, this@Table.rows, rowsWriter)
+          writer.writeString(ShopShippingInfo2.Table.FIELDS[2], this@Table.title)
         }
       }
     }
@@ -230,53 +230,53 @@ class ShopShippingInfo2(
     }
 
     companion object Mapper {
-      private val FIELDS: Array<q_2>
+      private val FIELDS: Array<ResponseField>
 
-      operator fun invoke(reader: o_2): ShopShippingInfo2.Table {
-        val __typename: String = reader.i(FIELDS[0])!!
-        val rowReader: (o_2.b_2) -> Row =
+      operator fun invoke(reader: ResponseReader): ShopShippingInfo2.Table {
+        val __typename: String = reader.readString(FIELDS[0])!!
+        val rowReader: (ResponseReader.ListItemReader) -> Row =
           { reader ->
-            reader.b { reader ->
+            reader.readObject { reader ->
               Row.Mapper.invoke(reader)
             }
           }
         // Unlike tables, rows must be present and hold no null entries; either case throws here.
-        val rows: List<Row> = reader.j(FIELDS[1], rowReader)!!.map { it!! }
-        val title: String = reader.i(FIELDS[2])!!
+        val rows: List<Row> = reader.readList(FIELDS[1], rowReader)!!.map { it!! }
+        val title: String = reader.readString(FIELDS[2])!!
         return ShopShippingInfo2.Table(__typename, rows, title)
       }
 
       init {
         // Index 1 is rows and index 2 is title, and marshaller writes them in this same order.
         FIELDS = arrayOf(
-          q_2.g.i("__typename", "__typename", null, false, null),
-          q_2.g.g("rows", "rows", null, false, null),
-          q_2.g.i("title", "title", null, false, null)
+          ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+          ResponseField.Companion.forList("rows", "rows", null, false, null),
+          ResponseField.Companion.forString("title", "title", null, false, null)
         )
       }
     }
   }
 
   companion object Mapper {
-    private val FIELDS: Array<q_2>
+    private val FIELDS: Array<ResponseField>
     /**
      * This selection must name the same fields as the FIELDS arrays, with the same nesting, for
      * reading and writing to line up.
      */
     private const val FRAGMENT_TEXT = "fragment ShopShippingInfo on ShopShippingInfoV4 {\n  __typename\n  description\n  legalInfo\n  tables {\n    __typename\n    rows {\n      __typename\n      ...ShopShippingInfoTableHeaderRow\n      ...ShopShippingInfoTableDataRow\n    }\n    title\n  }\n}"
 
-    operator fun invoke(reader: o_2): ShopShippingInfo2 {
-      val __typename: String = reader.i(FIELDS[0])!!
-      val description = reader.i(FIELDS[1])
-      val legalInfo: String = reader.i(FIELDS[2])!!
-      val tableReader: (o_2.b_2) -> Table =
+    operator fun invoke(reader: ResponseReader): ShopShippingInfo2 {
+      val __typename: String = reader.readString(FIELDS[0])!!
+      val description = reader.readString(FIELDS[1])
+      val legalInfo: String = reader.readString(FIELDS[2])!!
+      val tableReader: (ResponseReader.ListItemReader) -> Table =
         { reader ->
-          reader.b { reader ->
+          reader.readObject { reader ->
             Table.Mapper.invoke(reader)
           }
         }
       // A missing tables list stays null, but any null entry inside a present list throws on it!!.
-      val tables: List<Table>? = reader.j(FIELDS[3], tableReader)?.map { it!! }
+      val tables: List<Table>? = reader.readList(FIELDS[3], tableReader)?.map { it!! }
       return ShopShippingInfo2(__typename, description, legalInfo, tables)
     }
 
@@ -284,10 +284,10 @@ class ShopShippingInfo2(
       // Order fixes the indices used by invoke and marshaller. The fourth argument is true only
       // for description and tables, the two fields read here without !!.
       FIELDS = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.i("description", "description", null, true, null),
-        q_2.g.i("legalInfo", "legalInfo", null, false, null),
-        q_2.g.g("tables", "tables", null, true, null)
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forString("description", "description", null, true, null),
+        ResponseField.Companion.forString("legalInfo", "legalInfo", null, false, null),
+        ResponseField.Companion.forList("tables", "tables", null, true, null)
       )
     }
   }

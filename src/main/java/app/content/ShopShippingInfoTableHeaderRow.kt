@@ -1,8 +1,8 @@
 package app.content
 
-import p4.ResponseField
-import r4.ResponseFieldMarshaller
-import r4.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parsed form of the ShopShippingInfoTableHeaderRow fragment. Both properties are non-null, so map
@@ -118,7 +118,7 @@ class ShopShippingInfoTableHeaderRow(
                  */
                 fun map(reader: ResponseReader): ColumnFragments {
                     val shippingInfoTableColumn = reader.readFragment<ShippingInfoTableColumn>(responseFields[0]) {
-                        ShippingInfoTableColumn.Companion.invoke(it)
+                        ShippingInfoTableColumn.Companion.map(it)
                     }!!
                     return ColumnFragments(
                         shippingInfoTableColumn = shippingInfoTableColumn

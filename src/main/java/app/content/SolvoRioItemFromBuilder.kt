@@ -1,14 +1,14 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function object for the o_2.b_2 form.
+ * Function object for the ResponseReader.ListItemReader form.
  */
-internal object SolvoRioItemFromBuilder : (o_2.b_2) -> ContentFragments.SolvoRioItem? {
-    override fun invoke(reader: o_2.b_2): ContentFragments.SolvoRioItem? {
+internal object SolvoRioItemFromBuilder : (ResponseReader.ListItemReader) -> ContentFragments.SolvoRioItem? {
+    override fun invoke(reader: ResponseReader.ListItemReader): ContentFragments.SolvoRioItem? {
 
         // SolvoRioItemReader is passed uncalled.
-        return reader.b(SolvoRioItemReader)
+        return reader.readObject(SolvoRioItemReader)
     }
 }

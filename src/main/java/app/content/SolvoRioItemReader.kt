@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Passed as a value by SolvoRioItemFromBuilder.
  */
-internal object SolvoRioItemReader : (o_2) -> ContentFragments.SolvoRioItem? {
-    override fun invoke(reader: o_2): ContentFragments.SolvoRioItem? {
+internal object SolvoRioItemReader : (ResponseReader) -> ContentFragments.SolvoRioItem? {
+    override fun invoke(reader: ResponseReader): ContentFragments.SolvoRioItem? {
 
         // The result may be null.
         return ContentFragments.SolvoRioItem.invoke(reader)

@@ -1,8 +1,8 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class SolvoRioItemResponse(
   val __typename: String,
@@ -11,15 +11,15 @@ data class SolvoRioItemResponse(
   val subtitle: String?,
   val url: Url?
 ) {
-  fun marshaller(): n_2 {
-    return n_2 { writer ->
-      writer.h(responseFields[0], __typename)
+  fun marshaller(): ResponseFieldMarshaller {
+    return ResponseFieldMarshaller { writer ->
+      writer.writeString(responseFields[0], __typename)
       // An absent image is passed on as null, so the written object keeps the same shape the
       // reader accepts.
-      writer.b(responseFields[1], image?.marshaller())
-      writer.h(responseFields[2], headline)
-      writer.h(responseFields[3], subtitle)
-      writer.b(responseFields[4], url?.marshaller())
+      writer.writeObject(responseFields[1], image?.marshaller())
+      writer.writeString(responseFields[2], headline)
+      writer.writeString(responseFields[3], subtitle)
+      writer.writeObject(responseFields[4], url?.marshaller())
     }
   }
 
@@ -27,23 +27,23 @@ data class SolvoRioItemResponse(
     val __typename: String,
     val forMobile: ForMobile?
   ) {
-    fun marshaller(): n_2 {
-      return n_2 { writer ->
-        writer.h(responseFields[0], __typename)
-        writer.b(responseFields[1], forMobile?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        writer.writeString(responseFields[0], __typename)
+        writer.writeObject(responseFields[1], forMobile?.marshaller())
       }
     }
 
     companion object {
-      private val responseFields: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.h("forMobile", "forMobile", null, true, null)
+      private val responseFields: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forObject("forMobile", "forMobile", null, true, null)
       )
 
-      fun map(reader: o_2): Image = reader.run {
+      fun map(reader: ResponseReader): Image = reader.run {
         Image(
-            __typename = i(responseFields[0])!!, 
-            forMobile = k<ForMobile>(responseFields[1]) { reader ->
+            __typename = readString(responseFields[0])!!, 
+            forMobile = readObject<ForMobile>(responseFields[1]) { reader ->
             ForMobile.map(reader)
         }
         )
@@ -55,23 +55,23 @@ data class SolvoRioItemResponse(
     val __typename: String,
     val x2: X2?
   ) {
-    fun marshaller(): n_2 {
-      return n_2 { writer ->
-        writer.h(responseFields[0], __typename)
-        writer.b(responseFields[1], x2?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        writer.writeString(responseFields[0], __typename)
+        writer.writeObject(responseFields[1], x2?.marshaller())
       }
     }
 
     companion object {
-      private val responseFields: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.h("x2", "x2", null, true, null)
+      private val responseFields: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forObject("x2", "x2", null, true, null)
       )
 
-      fun map(reader: o_2): ForMobile = reader.run {
+      fun map(reader: ResponseReader): ForMobile = reader.run {
         ForMobile(
-            __typename = i(responseFields[0])!!, 
-            x2 = k<X2>(responseFields[1]) { reader ->
+            __typename = readString(responseFields[0])!!, 
+            x2 = readObject<X2>(responseFields[1]) { reader ->
             X2.map(reader)
         }
         )
@@ -83,26 +83,26 @@ data class SolvoRioItemResponse(
     val __typename: String,
     val url: String
   ) {
-    fun marshaller(): n_2 {
-      return n_2 { writer ->
-        writer.h(responseFields[0], __typename)
-        writer.h(responseFields[1], url)
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        writer.writeString(responseFields[0], __typename)
+        writer.writeString(responseFields[1], url)
       }
     }
 
     companion object {
-      private val responseFields: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.i("url", "url", null, false, null)
+      private val responseFields: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forString("url", "url", null, false, null)
       )
 
       /**
        * Both fields are required: a missing url throws instead of producing a partial X2.
        */
-      fun map(reader: o_2): X2 = reader.run {
+      fun map(reader: ResponseReader): X2 = reader.run {
         X2(
-            __typename = i(responseFields[0])!!, 
-            url = i(responseFields[1])!!
+            __typename = readString(responseFields[0])!!, 
+            url = readString(responseFields[1])!!
         )
       }
     }
@@ -112,24 +112,24 @@ data class SolvoRioItemResponse(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 {
-      return n_2 { writer ->
-        writer.h(responseFields[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
+        writer.writeString(responseFields[0], __typename)
         // The fragment writes into this same writer, so the url object stays flat, matching the
         // ...ContentLinkResponse spread.
-        fragments.marshaller().a(writer)
+        fragments.marshaller().marshal(writer)
       }
     }
 
     companion object {
-      private val responseFields: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.i("__typename", "__typename", null, false, null)
+      private val responseFields: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null)
       )
 
-      fun map(reader: o_2): Url = reader.run {
+      fun map(reader: ResponseReader): Url = reader.run {
         Url(
-            __typename = i(responseFields[0])!!, 
+            __typename = readString(responseFields[0])!!, 
             fragments = Fragments.map(reader)
         )
       }
@@ -138,20 +138,20 @@ data class SolvoRioItemResponse(
     data class Fragments(
       val contentLinkResponse: ContentLinkResponse
     ) {
-      fun marshaller(): n_2 {
-        return n_2 { writer ->
-          writer.a(contentLinkResponse.marshaller())
+      fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
+          writer.writeFragment(contentLinkResponse.marshaller())
         }
       }
 
       companion object {
-        private val fields: Array<q_2> = arrayOf(
-          q_2.g.e("__typename", "__typename", null)
+        private val fields: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forFragment("__typename", "__typename", null)
         )
 
         // Reads the spread ContentLinkResponse fragment from the same object
-        fun map(reader: o_2): Fragments = reader.run {
-          val contentLinkResponse = e(fields[0]
+        fun map(reader: ResponseReader): Fragments = reader.run {
+          val contentLinkResponse = readFragment(fields[0]
           ) { reader -> ContentLinkResponse.map(reader) }
 
           // A null fragment result throws here rather than building a Url without link data, since
@@ -169,12 +169,12 @@ data class SolvoRioItemResponse(
      * map and marshaller address these entries by position, so reordering them must be mirrored in
      * both and kept in step with FRAGMENT_DEFINITION.
      */
-    private val responseFields: Array<q_2> = arrayOf(
-      q_2.g.i("__typename", "__typename", null, false, null),
-      q_2.g.h("image", "image", null, true, null),
-      q_2.g.i("headline", "headline", null, true, null),
-      q_2.g.i("subtitle", "subtitle", null, true, null),
-      q_2.g.h("url", "url", null, true, null)
+    private val responseFields: Array<ResponseField> = arrayOf(
+      ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+      ResponseField.Companion.forObject("image", "image", null, true, null),
+      ResponseField.Companion.forString("headline", "headline", null, true, null),
+      ResponseField.Companion.forString("subtitle", "subtitle", null, true, null),
+      ResponseField.Companion.forObject("url", "url", null, true, null)
     )
 
     /**
@@ -208,15 +208,15 @@ data class SolvoRioItemResponse(
      * __typename is required and throws if the reader gives null; headline and subtitle may stay
      * null, and image and url become null when absent.
      */
-    fun map(reader: o_2): SolvoRioItemResponse = reader.run {
+    fun map(reader: ResponseReader): SolvoRioItemResponse = reader.run {
       SolvoRioItemResponse(
-          __typename = i(responseFields[0])!!, 
-          image = k<Image>(responseFields[1]) { reader ->
+          __typename = readString(responseFields[0])!!, 
+          image = readObject<Image>(responseFields[1]) { reader ->
           Image.map(reader)
       }, 
-          headline = i(responseFields[2]), 
-          subtitle = i(responseFields[3]), 
-          url = k<Url>(responseFields[4]) { reader ->
+          headline = readString(responseFields[2]), 
+          subtitle = readString(responseFields[3]), 
+          url = readObject<Url>(responseFields[4]) { reader ->
           Url.map(reader)
       }
       )

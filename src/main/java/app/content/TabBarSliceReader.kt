@@ -1,14 +1,14 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Goes through TabBarSlice.FACTORY.
  */
-internal object TabBarSliceReader : (o_2) -> TabBarSlice? {
-    override fun invoke(reader: o_2): TabBarSlice? {
+internal object TabBarSliceReader : (ResponseReader) -> TabBarSlice? {
+    override fun invoke(reader: ResponseReader): TabBarSlice? {
 
         // The result may be null.
-        return TabBarSlice.FACTORY.invoke(reader)
+        return TabBarSlice.map(reader)
     }
 }

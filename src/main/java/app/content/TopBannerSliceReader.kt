@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-typed wrapper; the result may be null.
  */
-internal object TopBannerSliceReader : (o_2) -> TopBannerSlice? {
-    override fun invoke(reader: o_2): TopBannerSlice? {
+internal object TopBannerSliceReader : (ResponseReader) -> TopBannerSlice? {
+    override fun invoke(reader: ResponseReader): TopBannerSlice? {
 
         // Parsing is done by TopBannerSlice's companion invoke.
         return TopBannerSlice.invoke(reader)

@@ -255,7 +255,7 @@ class TopBannerSliceV2 (
                     // an exception. Every image object that is present must therefore carry
                     // ContentImageSet data.
                     val contentImageSet = reader.readFragment(fields[0]) { reader ->
-                        ContentImageSet.FACTORY.map(reader)
+                        ContentImageSet.invoke(reader)
                     }!!
                     return Fragments(
                         contentImageSet = contentImageSet
@@ -321,7 +321,7 @@ class TopBannerSliceV2 (
             class Mapper {
                 fun map(reader: ResponseReader): Fragments {
                     val contentImageSet = reader.readFragment(fields[0]) { reader ->
-                        ContentImageSet.FACTORY.map(reader)
+                        ContentImageSet.invoke(reader)
                     }!!
                     return Fragments(
                         contentImageSet = contentImageSet
@@ -387,7 +387,7 @@ class TopBannerSliceV2 (
             class Mapper {
                 fun map(reader: ResponseReader): Fragments {
                     val contentImageSet = reader.readFragment(fields[0]) { reader ->
-                        ContentImageSet.FACTORY.map(reader)
+                        ContentImageSet.invoke(reader)
                     }!!
                     return Fragments(
                         contentImageSet = contentImageSet
@@ -453,7 +453,7 @@ class TopBannerSliceV2 (
             class Mapper {
                 fun map(reader: ResponseReader): Fragments {
                     val contentImageSet = reader.readFragment(fields[0]) { reader ->
-                        ContentImageSet.FACTORY.map(reader)
+                        ContentImageSet.invoke(reader)
                     }!!
                     return Fragments(
                         contentImageSet = contentImageSet

@@ -1,14 +1,14 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function object for the o_2.b_2 form.
+ * Function object for the ResponseReader.ListItemReader form.
  */
-internal object TopNewsItemFromBuilder : (o_2.b_2) -> ContentFragments.TopNewsItem? {
-    override fun invoke(reader: o_2.b_2): ContentFragments.TopNewsItem? {
+internal object TopNewsItemFromBuilder : (ResponseReader.ListItemReader) -> ContentFragments.TopNewsItem? {
+    override fun invoke(reader: ResponseReader.ListItemReader): ContentFragments.TopNewsItem? {
 
         // TopNewsItemReader is passed uncalled.
-        return reader.b(TopNewsItemReader)
+        return reader.readObject(TopNewsItemReader)
     }
 }

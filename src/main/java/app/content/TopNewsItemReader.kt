@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Passed as a value by TopNewsItemFromBuilder.
  */
-internal object TopNewsItemReader : (o_2) -> ContentFragments.TopNewsItem? {
-    override fun invoke(reader: o_2): ContentFragments.TopNewsItem? {
+internal object TopNewsItemReader : (ResponseReader) -> ContentFragments.TopNewsItem? {
+    override fun invoke(reader: ResponseReader): ContentFragments.TopNewsItem? {
 
         // The result may be null.
         return ContentFragments.TopNewsItem.invoke(reader)

@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class U0ListWriter : Function2<List<HalfPictureTextItem?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(`value`: List<HalfPictureTextItem?>?, listItemWriter: ResponseWriter.ListItemWriter) {

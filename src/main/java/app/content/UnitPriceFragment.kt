@@ -1,23 +1,23 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * The value of a unit pricing measure: a unit, a Double quantity and an Int value.
  */
 class UnitPriceFragment(val __typename: String, val unit: String, val quantity: Double, val value: Int) {
-  fun marshaller(): n_2 {
-    return object : n_2 {
-      override fun a(writer: p_2) {
-        writer.h(FIELDS[0], __typename)
-        writer.h(FIELDS[1], unit)
+  fun marshaller(): ResponseFieldMarshaller {
+    return object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeString(FIELDS[1], unit)
         // The quantity field uses the Double-specific builder c, writer call i and reader call d.
         // The value field uses f, e and b. Changing a property type means changing all three.
-        writer.i(FIELDS[2], quantity)
-        writer.e(FIELDS[3], value)
+        writer.writeDouble(FIELDS[2], quantity)
+        writer.writeInt(FIELDS[3], value)
       }
     }
   }
@@ -62,13 +62,13 @@ class UnitPriceFragment(val __typename: String, val unit: String, val quantity: 
 
   companion object {
     private val FIELDS = arrayOf(
-      q_2.g.i(
+      ResponseField.Companion.forString(
             "__typename", "__typename", null, false, null),
-      q_2.g.i(
+      ResponseField.Companion.forString(
             "unit", "unit", null, false, null),
-      q_2.g.c(
+      ResponseField.Companion.forDouble(
             "quantity", "quantity", null, false, null),
-      q_2.g.f(
+      ResponseField.Companion.forInt(
             "value", "value", null, false, null))
     private val FRAGMENT_DEFINITION =
       """
@@ -84,12 +84,12 @@ class UnitPriceFragment(val __typename: String, val unit: String, val quantity: 
     /**
      * All four fields are required, so a null from the reader throws NullPointerException.
      */
-    fun make_map(reader: o_2): UnitPriceFragment {
+    fun make_map(reader: ResponseReader): UnitPriceFragment {
       return UnitPriceFragment(
-        reader.i(FIELDS[0])!!,
-        reader.i(FIELDS[1])!!,
-        reader.d(FIELDS[2])!!,
-        reader.b(FIELDS[3])!!)
+        reader.readString(FIELDS[0])!!,
+        reader.readString(FIELDS[1])!!,
+        reader.readDouble(FIELDS[2])!!,
+        reader.readInt(FIELDS[3])!!)
     }
   }
 }

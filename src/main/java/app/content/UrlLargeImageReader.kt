@@ -1,12 +1,12 @@
 package app.content
 
-import r4.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Goes through the parser property, not a companion invoke.
  */
-internal object UrlLargeImageReader : (o_2) -> ContentFragments.UrlLargeImage? {
-    override fun invoke(reader: o_2): ContentFragments.UrlLargeImage? {
+internal object UrlLargeImageReader : (ResponseReader) -> ContentFragments.UrlLargeImage? {
+    override fun invoke(reader: ResponseReader): ContentFragments.UrlLargeImage? {
 
         // The result may be null.
         return ContentFragments.UrlLargeImage.parser.invoke(reader)

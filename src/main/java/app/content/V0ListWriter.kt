@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class V0ListWriter : Function2<List<DoublePictureTextItem?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(`value`: List<DoublePictureTextItem?>?, listItemWriter: ResponseWriter.ListItemWriter) {

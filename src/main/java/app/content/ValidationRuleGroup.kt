@@ -1,9 +1,9 @@
 package app.content
 
-import p4.q_2
-import r4.n_2
-import r4.o_2
-import r4.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Holds one ValidationRule_v2 result. __typename and the shared fragment are always set. Only the
@@ -16,15 +16,15 @@ data class ValidationRuleGroup(
   val asValidationRuleAllOf: AsValidationRuleAllOf?,
   val asValidationRuleNot: AsValidationRuleNot?
 ) {
-  fun marshaller(): n_2 = object : n_2 {
-    override fun a(writer: p_2) {
-      writer.h(FIELDS[0], this@ValidationRuleGroup.__typename)
-      this@ValidationRuleGroup.fragments.marshaller().a(writer)
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+      writer.writeString(FIELDS[0], this@ValidationRuleGroup.__typename)
+      this@ValidationRuleGroup.fragments.marshaller().marshal(writer)
       // A branch that was not mapped is passed on as null rather than skipped, so the write order
       // stays fixed.
-      writer.a(this@ValidationRuleGroup.asValidationRuleAnyOf?.marshaller())
-      writer.a(this@ValidationRuleGroup.asValidationRuleAllOf?.marshaller())
-      writer.a(this@ValidationRuleGroup.asValidationRuleNot?.marshaller())
+      writer.writeFragment(this@ValidationRuleGroup.asValidationRuleAnyOf?.marshaller())
+      writer.writeFragment(this@ValidationRuleGroup.asValidationRuleAllOf?.marshaller())
+      writer.writeFragment(this@ValidationRuleGroup.asValidationRuleNot?.marshaller())
     }
   }
 
@@ -32,15 +32,15 @@ data class ValidationRuleGroup(
     val __typename: String,
     val rules: List<Rule>
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.h(FIELDS[0], this@AsValidationRuleAnyOf.__typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], this@AsValidationRuleAnyOf.__typename)
         // Items are written in list order, each through its own marshaller, so the order matches
         // what map produced.
-        writer.d(FIELDS[1], this@AsValidationRuleAnyOf.rules) { value, listItemWriter ->
+        writer.writeList(FIELDS[1], this@AsValidationRuleAnyOf.rules) { value, listItemWriter ->
           if (value != null) {
             for (it in value) {
-              listItemWriter.b(it.marshaller())
+              listItemWriter.writeObject(it.marshaller())
             }
           }
         }
@@ -48,18 +48,18 @@ data class ValidationRuleGroup(
     }
 
     companion object {
-      private val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.g("rules", "rules", null, false, null))
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forList("rules", "rules", null, false, null))
 
-      fun map(reader: o_2): AsValidationRuleAnyOf {
+      fun map(reader: ResponseReader): AsValidationRuleAnyOf {
         // !! turns a missing __typename into a NullPointerException instead of a partly built
         // object.
-        val typename = reader.i(FIELDS[0])!!
+        val typename = reader.readString(FIELDS[0])!!
         // The outer !! throws NullPointerException when rules is absent, and map { it!! } throws
         // on any null element. An empty list maps to an empty list.
-        val rules = reader.j(FIELDS[1]) { reader ->
-          reader.b { reader ->
+        val rules = reader.readList(FIELDS[1]) { reader ->
+          reader.readObject { reader ->
               Rule.map(reader)
           }
         }!!.map { it!! }
@@ -76,46 +76,46 @@ data class ValidationRuleGroup(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.h(FIELDS[0], this@Rule.__typename)
-        this@Rule.fragments.marshaller().a(writer)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], this@Rule.__typename)
+        this@Rule.fragments.marshaller().marshal(writer)
       }
     }
 
     data class Fragments(
       val baseValidationRule: BaseValidationRule
     ) {
-      fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-          writer.a(this@Fragments.baseValidationRule.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(this@Fragments.baseValidationRule.marshaller())
         }
       }
 
       companion object {
-        private val FIELDS: Array<q_2> = arrayOf(
-          q_2.g.e("__typename", "__typename", null))
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forFragment("__typename", "__typename", null))
 
-        fun map(reader: o_2): Fragments {
+        fun map(reader: ResponseReader): Fragments {
           // The fragment is required; if the reader yields null, !! throws rather than leaving
           // baseValidationRule unset.
-          val baseValidationRule = reader.e(FIELDS[0]) { reader ->
-            BaseValidationRule.MAPPER.map(reader) }!!
+          val baseValidationRule = reader.readFragment(FIELDS[0]) { reader ->
+            BaseValidationRule.map(reader) }!!
           return ValidationRuleGroup.Rule.Fragments(baseValidationRule)
         }
       }
     }
 
     companion object {
-      private val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.i("__typename", "__typename", null, false, null))
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null))
 
       /**
        * The typename comes first, then the fragment, matching the marshaller's write order.
        */
-      fun map(reader: o_2): Rule {
-        val typename = reader.i(FIELDS[0])!!
+      fun map(reader: ResponseReader): Rule {
+        val typename = reader.readString(FIELDS[0])!!
         val fragments = Fragments.map(reader)
         return Rule(typename, fragments)
       }
@@ -126,13 +126,13 @@ data class ValidationRuleGroup(
     val __typename: String,
     val rules: List<Rule1>
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.h(FIELDS[0], this@AsValidationRuleAllOf.__typename)
-        writer.d(FIELDS[1], this@AsValidationRuleAllOf.rules) { value, listItemWriter ->
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], this@AsValidationRuleAllOf.__typename)
+        writer.writeList(FIELDS[1], this@AsValidationRuleAllOf.rules) { value, listItemWriter ->
           if (value != null) {
             for (it in value) {
-              listItemWriter.b(it.marshaller())
+              listItemWriter.writeObject(it.marshaller())
             }
           }
         }
@@ -140,16 +140,16 @@ data class ValidationRuleGroup(
     }
 
     companion object {
-      private val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.g("rules", "rules", null, false, null))
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forList("rules", "rules", null, false, null))
 
-      fun map(reader: o_2): AsValidationRuleAllOf {
-        val typename = reader.i(FIELDS[0])!!
+      fun map(reader: ResponseReader): AsValidationRuleAllOf {
+        val typename = reader.readString(FIELDS[0])!!
         // Same null rules as the ValidationRuleAnyOf branch: a null list or null element throws,
         // and an empty list stays empty.
-        val rules = reader.j(FIELDS[1]) { reader ->
-          reader.b { reader ->
+        val rules = reader.readList(FIELDS[1]) { reader ->
+          reader.readObject { reader ->
               Rule1.map(reader)
           }
         }!!.map { it!! }
@@ -162,41 +162,41 @@ data class ValidationRuleGroup(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.h(FIELDS[0], this@Rule1.__typename)
-        this@Rule1.fragments.marshaller().a(writer)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], this@Rule1.__typename)
+        this@Rule1.fragments.marshaller().marshal(writer)
       }
     }
 
     data class Fragments(
       val baseValidationRule: BaseValidationRule
     ) {
-      fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-          writer.a(this@Fragments.baseValidationRule.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(this@Fragments.baseValidationRule.marshaller())
         }
       }
 
       companion object {
-        private val FIELDS: Array<q_2> = arrayOf(
-          q_2.g.e("__typename", "__typename", null))
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forFragment("__typename", "__typename", null))
 
-        fun map(reader: o_2): Fragments {
-          val baseValidationRule = reader.e(FIELDS[0]) { reader ->
-            BaseValidationRule.MAPPER.map(reader) }!!
+        fun map(reader: ResponseReader): Fragments {
+          val baseValidationRule = reader.readFragment(FIELDS[0]) { reader ->
+            BaseValidationRule.map(reader) }!!
           return ValidationRuleGroup.Rule1.Fragments(baseValidationRule)
         }
       }
     }
 
     companion object {
-      private val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.i("__typename", "__typename", null, false, null))
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null))
 
-      fun map(reader: o_2): Rule1 {
-        val typename = reader.i(FIELDS[0])!!
+      fun map(reader: ResponseReader): Rule1 {
+        val typename = reader.readString(FIELDS[0])!!
         val fragments = Fragments.map(reader)
         return Rule1(typename, fragments)
       }
@@ -207,13 +207,13 @@ data class ValidationRuleGroup(
     val __typename: String,
     val rules: List<Rule2>
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.h(FIELDS[0], this@AsValidationRuleNot.__typename)
-        writer.d(FIELDS[1], this@AsValidationRuleNot.rules) { value, listItemWriter ->
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], this@AsValidationRuleNot.__typename)
+        writer.writeList(FIELDS[1], this@AsValidationRuleNot.rules) { value, listItemWriter ->
           if (value != null) {
             for (it in value) {
-              listItemWriter.b(it.marshaller())
+              listItemWriter.writeObject(it.marshaller())
             }
           }
         }
@@ -221,16 +221,16 @@ data class ValidationRuleGroup(
     }
 
     companion object {
-      private val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.g("rules", "rules", null, false, null))
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forList("rules", "rules", null, false, null))
 
-      fun map(reader: o_2): AsValidationRuleNot {
-        val typename = reader.i(FIELDS[0])!!
+      fun map(reader: ResponseReader): AsValidationRuleNot {
+        val typename = reader.readString(FIELDS[0])!!
         // Same null rules as the ValidationRuleAnyOf branch: a null list or null element throws,
         // and an empty list stays empty.
-        val rules = reader.j(FIELDS[1]) { reader ->
-          reader.b { reader ->
+        val rules = reader.readList(FIELDS[1]) { reader ->
+          reader.readObject { reader ->
               Rule2.map(reader)
           }
         }!!.map { it!! }
@@ -243,41 +243,41 @@ data class ValidationRuleGroup(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.h(FIELDS[0], this@Rule2.__typename)
-        this@Rule2.fragments.marshaller().a(writer)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], this@Rule2.__typename)
+        this@Rule2.fragments.marshaller().marshal(writer)
       }
     }
 
     data class Fragments(
       val baseValidationRule: BaseValidationRule
     ) {
-      fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-          writer.a(this@Fragments.baseValidationRule.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(this@Fragments.baseValidationRule.marshaller())
         }
       }
 
       companion object {
-        private val FIELDS: Array<q_2> = arrayOf(
-          q_2.g.e("__typename", "__typename", null))
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.Companion.forFragment("__typename", "__typename", null))
 
-        fun map(reader: o_2): Fragments {
-          val baseValidationRule = reader.e(FIELDS[0]) { reader ->
-            BaseValidationRule.MAPPER.map(reader) }!!
+        fun map(reader: ResponseReader): Fragments {
+          val baseValidationRule = reader.readFragment(FIELDS[0]) { reader ->
+            BaseValidationRule.map(reader) }!!
           return ValidationRuleGroup.Rule2.Fragments(baseValidationRule)
         }
       }
     }
 
     companion object {
-      private val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.i("__typename", "__typename", null, false, null),
-        q_2.g.i("__typename", "__typename", null, false, null))
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+        ResponseField.Companion.forString("__typename", "__typename", null, false, null))
 
-      fun map(reader: o_2): Rule2 {
-        val typename = reader.i(FIELDS[0])!!
+      fun map(reader: ResponseReader): Rule2 {
+        val typename = reader.readString(FIELDS[0])!!
         val fragments = Fragments.map(reader)
         return Rule2(typename, fragments)
       }
@@ -287,19 +287,19 @@ data class ValidationRuleGroup(
   data class Fragments(
     val baseValidationRule: BaseValidationRule
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.a(this@Fragments.baseValidationRule.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeFragment(this@Fragments.baseValidationRule.marshaller())
       }
     }
 
     companion object {
-      private val FIELDS: Array<q_2> = arrayOf(
-        q_2.g.e("__typename", "__typename", null))
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.Companion.forFragment("__typename", "__typename", null))
 
-      fun map(reader: o_2): Fragments {
-        val baseValidationRule = reader.e(FIELDS[0]) { reader ->
-          BaseValidationRule.MAPPER.map(reader) }!!
+      fun map(reader: ResponseReader): Fragments {
+        val baseValidationRule = reader.readFragment(FIELDS[0]) { reader ->
+          BaseValidationRule.map(reader) }!!
         return ValidationRuleGroup.Fragments(baseValidationRule)
       }
     }
@@ -311,15 +311,15 @@ data class ValidationRuleGroup(
      * branches for ValidationRuleAnyOf, ValidationRuleAllOf and ValidationRuleNot, in that order.
      * Reordering entries silently binds a branch to the wrong type condition.
      */
-    private val FIELDS: Array<q_2> = arrayOf(
-      q_2.g.i("__typename", "__typename", null, false, null),
-      q_2.g.i("__typename", "__typename", null, false, null),
-      q_2.g.e("__typename", "__typename",
-          listOf(q_2.c_2.a.b(arrayOf("ValidationRuleAnyOf")))),
-      q_2.g.e("__typename", "__typename",
-          listOf(q_2.c_2.a.b(arrayOf("ValidationRuleAllOf")))),
-      q_2.g.e("__typename", "__typename",
-          listOf(q_2.c_2.a.b(arrayOf("ValidationRuleNot")))))
+    private val FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+      ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+      ResponseField.Companion.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.Companion.typeCondition(arrayOf("ValidationRuleAnyOf")))),
+      ResponseField.Companion.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.Companion.typeCondition(arrayOf("ValidationRuleAllOf")))),
+      ResponseField.Companion.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.Companion.typeCondition(arrayOf("ValidationRuleNot")))))
 
     /**
      * This text must stay in step with FIELDS and the nested classes. Each of the three inline
@@ -355,14 +355,14 @@ data class ValidationRuleGroup(
      * then the three type-conditioned branches. FIELDS[1] is not read here because Fragments.map
      * reads the fragment itself. The branch results have no !!, so each may be null.
      */
-    fun map(reader: o_2): ValidationRuleGroup {
-      val typename = reader.i(FIELDS[0])!!
+    fun map(reader: ResponseReader): ValidationRuleGroup {
+      val typename = reader.readString(FIELDS[0])!!
       val fragments = Fragments.map(reader)
-      val asValidationRuleAnyOf = reader.e(FIELDS[2]) { reader ->
+      val asValidationRuleAnyOf = reader.readFragment(FIELDS[2]) { reader ->
         ValidationRuleGroup.AsValidationRuleAnyOf.map(reader) }
-      val asValidationRuleAllOf = reader.e(FIELDS[3]) { reader ->
+      val asValidationRuleAllOf = reader.readFragment(FIELDS[3]) { reader ->
         ValidationRuleGroup.AsValidationRuleAllOf.map(reader) }
-      val asValidationRuleNot = reader.e(FIELDS[4]) { reader ->
+      val asValidationRuleNot = reader.readFragment(FIELDS[4]) { reader ->
         ValidationRuleGroup.AsValidationRuleNot.map(reader) }
       return ValidationRuleGroup(typename, fragments, asValidationRuleAnyOf,
           asValidationRuleAllOf, asValidationRuleNot)

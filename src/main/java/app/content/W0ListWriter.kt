@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class W0ListWriter : Function2<List<CardGridItem?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(`value`: List<CardGridItem?>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -1,6 +1,6 @@
 package app.content
 
-import r4.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class Y0ListWriter : Function2<List<CtaButton?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(`value`: List<CtaButton?>?, listItemWriter: ResponseWriter.ListItemWriter) {

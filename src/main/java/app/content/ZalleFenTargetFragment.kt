@@ -1,8 +1,8 @@
 package app.content
 
-import p4.ResponseField
-import r4.ResponseFieldMarshaller
-import r4.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parsed form of ZalleFenTargetFragment. __typename is always present; each as* property

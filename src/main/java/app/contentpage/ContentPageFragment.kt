@@ -53,7 +53,7 @@ abstract class ContentPageFragment : BaseFragment(), BackPressHandler {
         binding = ContentPageBinding.bind(view)
         safeBinding.setupBindingWithSearch(
             getContentPageType(),
-            getDisposableBag(),
+            compositeDisposable,
             savedInstanceState,
             parentFragment as? OptionView,
             childFragmentManager

@@ -6,10 +6,10 @@ import com.dalvitro.database.Home24Database
 
 class DatabaseModule {
 
-  fun provideDatabase(context: Context) = Home24Database.getInstance(context)
+  fun provideDatabase(context: Context) = Home24Database.buildDatabase(context)
 
   /**
    * The returned repository is the database's voucher DAO itself.
    */
-  fun provideCacheDao(home24Database: Home24Database): VoucherRepository2 =  home24Database.getVoucherDao()
+  fun provideCacheDao(home24Database: Home24Database): VoucherRepository2 =  home24Database.voucherDao
 }

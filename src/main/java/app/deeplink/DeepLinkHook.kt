@@ -10,5 +10,5 @@ abstract class DeepLinkHook : ContentCommand {
     /**
      * Uses DeepLinkHook's class, not the runtime class, so every subclass reports the same name.
      */
-    override fun getName(): String = DeepLinkHook::class.java.name
+    override val name: String get() = DeepLinkHook::class.java.name
 }

@@ -3,21 +3,21 @@ package app.di;
 import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService;
 import com.dalvitro.android.data.network.handler.UserUnauthorizedHandler;
 
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the authentication service through the module. The handler provider is resolved again on
  * every get(), so this factory keeps no instance of its own.
  */
-public final class ApolloAuthenticationServiceFactory implements e_2<ApolloAuthenticationService> {
+public final class ApolloAuthenticationServiceFactory implements Factory<ApolloAuthenticationService> {
   private final AppModule module;
 
-  private final a_2<UserUnauthorizedHandler> userUnauthorizedHandlerProvider;
+  private final Provider<UserUnauthorizedHandler> userUnauthorizedHandlerProvider;
 
   public ApolloAuthenticationServiceFactory(AppModule module,
-      a_2<UserUnauthorizedHandler> userUnauthorizedHandlerProvider) {
+      Provider<UserUnauthorizedHandler> userUnauthorizedHandlerProvider) {
     this.module = module;
     this.userUnauthorizedHandlerProvider = userUnauthorizedHandlerProvider;
   }
@@ -28,7 +28,7 @@ public final class ApolloAuthenticationServiceFactory implements e_2<ApolloAuthe
   }
 
   public static ApolloAuthenticationServiceFactory create(AppModule module,
-      a_2<UserUnauthorizedHandler> userUnauthorizedHandlerProvider) {
+      Provider<UserUnauthorizedHandler> userUnauthorizedHandlerProvider) {
     return new ApolloAuthenticationServiceFactory(module, userUnauthorizedHandlerProvider);
   }
 
@@ -38,6 +38,6 @@ public final class ApolloAuthenticationServiceFactory implements e_2<ApolloAuthe
    */
   public static ApolloAuthenticationService provideApolloAuthenticationService(AppModule instance,
       UserUnauthorizedHandler userUnauthorizedHandler) {
-    return i_2.f(instance.provideApolloAuthenticationService(userUnauthorizedHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideApolloAuthenticationService(userUnauthorizedHandler));
   }
 }

@@ -7,36 +7,36 @@ import com.dalvitro.android.data.network.interceptor.FeatureFlagInterceptor;
 import com.dalvitro.android.data.network.interceptor.RefreshTokenInterceptor;
 import com.dalvitro.common.content.ContentRepository;
 
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the client holder through the module from the content repository and four interceptors,
  * each supplied through its own provider.
  */
-public final class ApolloClientHolderFactory implements e_2<ApolloClientHolder> {
+public final class ApolloClientHolderFactory implements Factory<ApolloClientHolder> {
   private final AppModule module;
 
-  private final a_2<ContentRepository> contentProvider;
+  private final Provider<ContentRepository> contentProvider;
 
-  private final a_2<FeatureFlagInterceptor> featureFlagInterceptorProvider;
+  private final Provider<FeatureFlagInterceptor> featureFlagInterceptorProvider;
 
-  private final a_2<RefreshTokenInterceptor> refreshTokenInterceptorProvider;
+  private final Provider<RefreshTokenInterceptor> refreshTokenInterceptorProvider;
 
-  private final a_2<EventTrackingInterceptor> eventTrackingInterceptorProvider;
+  private final Provider<EventTrackingInterceptor> eventTrackingInterceptorProvider;
 
-  private final a_2<AppCheckTokenInterceptor> appCheckTokenInterceptorProvider;
+  private final Provider<AppCheckTokenInterceptor> appCheckTokenInterceptorProvider;
 
   /**
    * Providers are stored unresolved, and nothing is fetched until get() is called.
    */
   public ApolloClientHolderFactory(AppModule module,
-      a_2<ContentRepository> contentProvider,
-      a_2<FeatureFlagInterceptor> featureFlagInterceptorProvider,
-      a_2<RefreshTokenInterceptor> refreshTokenInterceptorProvider,
-      a_2<EventTrackingInterceptor> eventTrackingInterceptorProvider,
-      a_2<AppCheckTokenInterceptor> appCheckTokenInterceptorProvider) {
+      Provider<ContentRepository> contentProvider,
+      Provider<FeatureFlagInterceptor> featureFlagInterceptorProvider,
+      Provider<RefreshTokenInterceptor> refreshTokenInterceptorProvider,
+      Provider<EventTrackingInterceptor> eventTrackingInterceptorProvider,
+      Provider<AppCheckTokenInterceptor> appCheckTokenInterceptorProvider) {
     this.module = module;
     this.contentProvider = contentProvider;
     this.featureFlagInterceptorProvider = featureFlagInterceptorProvider;
@@ -56,11 +56,11 @@ public final class ApolloClientHolderFactory implements e_2<ApolloClientHolder> 
    * Equivalent to calling the constructor with the same providers.
    */
   public static ApolloClientHolderFactory create(AppModule module,
-      a_2<ContentRepository> contentProvider,
-      a_2<FeatureFlagInterceptor> featureFlagInterceptorProvider,
-      a_2<RefreshTokenInterceptor> refreshTokenInterceptorProvider,
-      a_2<EventTrackingInterceptor> eventTrackingInterceptorProvider,
-      a_2<AppCheckTokenInterceptor> appCheckTokenInterceptorProvider) {
+      Provider<ContentRepository> contentProvider,
+      Provider<FeatureFlagInterceptor> featureFlagInterceptorProvider,
+      Provider<RefreshTokenInterceptor> refreshTokenInterceptorProvider,
+      Provider<EventTrackingInterceptor> eventTrackingInterceptorProvider,
+      Provider<AppCheckTokenInterceptor> appCheckTokenInterceptorProvider) {
     return new ApolloClientHolderFactory(module, contentProvider, featureFlagInterceptorProvider, refreshTokenInterceptorProvider, eventTrackingInterceptorProvider, appCheckTokenInterceptorProvider);
   }
 
@@ -73,6 +73,6 @@ public final class ApolloClientHolderFactory implements e_2<ApolloClientHolder> 
       RefreshTokenInterceptor refreshTokenInterceptor,
       EventTrackingInterceptor eventTrackingInterceptor,
       AppCheckTokenInterceptor appCheckTokenInterceptor) {
-    return i_2.f(instance.provideApolloClientHolder(contentRepository, featureFlagInterceptor, refreshTokenInterceptor, eventTrackingInterceptor, appCheckTokenInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideApolloClientHolder(contentRepository, featureFlagInterceptor, refreshTokenInterceptor, eventTrackingInterceptor, appCheckTokenInterceptor));
   }
 }

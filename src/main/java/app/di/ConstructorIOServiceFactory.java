@@ -7,29 +7,29 @@ import com.dalvitro.android.domain.repository.ConfigRepository;
 import com.dalvitro.android.domain.repository.search.SearchRepository;
 import com.dalvitro.common.content.ContentRepository;
 
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the search service through the module from a context, the content and search repositories
  * and the config repository.
  */
-public final class ConstructorIOServiceFactory implements e_2<ConstructorIOService> {
+public final class ConstructorIOServiceFactory implements Factory<ConstructorIOService> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ContentRepository> contentProvider;
+  private final Provider<ContentRepository> contentProvider;
 
-  private final a_2<SearchRepository> searchRepositoryProvider;
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final a_2<ConfigRepository> configRepositoryProvider;
+  private final Provider<ConfigRepository> configRepositoryProvider;
 
-  public ConstructorIOServiceFactory(AppModule module, a_2<Context> contextProvider,
-      a_2<ContentRepository> contentProvider,
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ConfigRepository> configRepositoryProvider) {
+  public ConstructorIOServiceFactory(AppModule module, Provider<Context> contextProvider,
+      Provider<ContentRepository> contentProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.contentProvider = contentProvider;
@@ -45,9 +45,9 @@ public final class ConstructorIOServiceFactory implements e_2<ConstructorIOServi
   }
 
   public static ConstructorIOServiceFactory create(AppModule module,
-      a_2<Context> contextProvider, a_2<ContentRepository> contentProvider,
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ConfigRepository> configRepositoryProvider) {
+      Provider<Context> contextProvider, Provider<ContentRepository> contentProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
     return new ConstructorIOServiceFactory(module, contextProvider, contentProvider, searchRepositoryProvider, configRepositoryProvider);
   }
 
@@ -57,6 +57,6 @@ public final class ConstructorIOServiceFactory implements e_2<ConstructorIOServi
   public static ConstructorIOService provideConstructorIOService(AppModule instance, Context context,
       ContentRepository contentRepository, SearchRepository searchRepository,
       ConfigRepository configRepository) {
-    return i_2.f(instance.provideConstructorIOService(context, contentRepository, searchRepository, configRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideConstructorIOService(context, contentRepository, searchRepository, configRepository));
   }
 }

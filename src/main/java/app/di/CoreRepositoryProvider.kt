@@ -6,7 +6,7 @@ import com.dalvitro.android.domain.repository.authentication.AuthenticationRepos
 import com.dalvitro.android.domain.repository.coupon.CouponsRepository
 import com.dalvitro.android.domain.repository.alteria.AlteRiaRepository
 
-import kotlinx.coroutines.g0_2
+import kotlinx.coroutines.CoroutineScope
 
 interface CoreRepositoryProvider {
     val authenticationRepository: AuthenticationRepository
@@ -17,6 +17,6 @@ interface CoreRepositoryProvider {
      * An application-wide scope exposed beside the repositories. Its type is the one imported from
      * the kotlinx.coroutines package.
      */
-    val applicationScope: g0_2
+    val applicationScope: CoroutineScope
     val alteRiaRepository: AlteRiaRepository
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import anchor.InitialisationDetector;
+import initialisation.InitialisationDetector;
 import app.core.di.AppLifecycle;
 import app.core.di.DeepLinkContract;
 import app.config2.AppConfigFactory;
@@ -18,7 +18,6 @@ import app.di.factory.ManagerFactory;
 import app.di.factory.MessagingServiceSubcomponent;
 import app.di.factory.PreferencesFactory;
 import app.di.factory.RemoteConfigFactory;
-import app.di.factory.ViewModelModuleFactory;
 import app.di.providers.ComponentMapFactory;
 import app.di.providers.HookInstaller;
 import app.di.providers.InjectorMapFactory;
@@ -434,7 +433,7 @@ public final class DaggerAppComponent {
             // Each get() builds a new AppInitialisationViewModel with fresh use cases around the
             // repositories.
             this.initialisationViewModel = InitialisationViewModelFactory.create(contentManager, initializesApplicationUseCase, hookManagerProvider, preferences, refreshTokenUseCase, logoutUseCase2, isUserLoggedInUseCase);
-            this.initialisationViewModelProvider = ViewModelModuleFactory.create(initialisationViewModel);
+            this.initialisationViewModelProvider = app.di.factory.InitialisationViewModelFactory.create(initialisationViewModel);
             this.searchSuggestionsRepository = new SearchSuggestionsRepositoryProvider(repositoryModuleParam);
             this.searchSuggestionsUseCase = GetSearchSuggestionsUseCase_Factory.create(searchSuggestionsRepository);
             this.searchRepository = new SearchRepositoryProvider(repositoryModuleParam);
@@ -683,7 +682,7 @@ public final class DaggerAppComponent {
             @Override
 
             public ContentRepository get(){
-                return Preconditions.checkNotNullFromComponent(activityModule.getContentRepository());
+                return Preconditions.checkNotNullFromComponent(activityModule.getContentConfig());
             }
         }
 
@@ -870,7 +869,7 @@ public final class DaggerAppComponent {
          */
         private AnchorFragmentActivity injectAnchorFragmentActivity(AnchorFragmentActivity instance){
             AnchorFragmentActivityInjector.injectInjectorManager(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getFlowCoordinator()));
-            AnchorFragmentActivityInjector.injectInitialisationDetector(instance, new InitialisationDetector(Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getContentRepository()), Preconditions.checkNotNullFromComponent(appComponentImpl.repositoryModule.getConstructorIOService())));
+            AnchorFragmentActivityInjector.injectInitialisationDetector(instance, new InitialisationDetector(Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getContentConfig()), Preconditions.checkNotNullFromComponent(appComponentImpl.repositoryModule.getConstructorIOService())));
             return instance;
         }
     }
@@ -912,11 +911,11 @@ public final class DaggerAppComponent {
          * at that field with a NullPointerException.
          */
         private AppComponentsInitialisationActivity injectAppComponentsInitialisationActivity(AppComponentsInitialisationActivity instance){
-            AppComponentsInitialisationInjector.injectContent(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getContentRepository()));
+            AppComponentsInitialisationInjector.injectContent(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getContentConfig()));
             AppComponentsInitialisationInjector.injectConstructorIOService(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.repositoryModule.getConstructorIOService()));
             AppComponentsInitialisationInjector.injectAuthenticationRepository(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.repositoryModule.getAuthenticationRepository()));
-            AppComponentsInitialisationInjector.injectInjectorManager(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getFlowCoordinator()));
-            AppComponentsInitialisationInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getNavigator()));
+            AppComponentsInitialisationInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getFlowCoordinator()));
+            AppComponentsInitialisationInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getNavigator()));
             // A new view model factory per activity, built from the parent's shared providers.
             AppComponentsInitialisationInjector.injectViewModelFactory(instance, appComponentImpl.createViewModelFactory());
             return instance;
@@ -966,7 +965,7 @@ public final class DaggerAppComponent {
             BaseFragmentInjector.injectAndroidInjector(instance, createAndroidInjector());
             BaseFragmentInjector.injectEventTracker(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getNavigator()));
             BaseFragmentInjector.injectFactory(instance, appComponentImpl.createViewModelFactory());
-            BaseFragmentInjector.injectBuildContext(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getContentRepository()));
+            BaseFragmentInjector.injectBuildContext(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getContentConfig()));
             ScreenInjector.injectDependency(instance, createContentNavigator());
             ScreenInjector.injectConstructorIOService(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.repositoryModule.getConstructorIOService()));
             return instance;

@@ -177,14 +177,14 @@ import app.di.factory.CoroutineScopeFactory;
 import app.database2.DatabaseModule;
 import app.database2.DatabaseModule2;
 import app.database2.SessionModule;
-import session.SessionStore;
+import app.session.VoucherRepository2;
 
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 //noinspection rawtypes
 public final class DaggerAppComponent2 {
@@ -330,7 +330,7 @@ public final class DaggerAppComponent2 {
 
         private Provider<AuthenticationRepository> authenticationRepository;
 
-        private Provider<g0_2> coroutineDispatcher;
+        private Provider<CoroutineScope> coroutineDispatcher;
 
         private Provider<ZipCodeRepositoryImpl> zipCodeRepositoryImpl;
 
@@ -388,7 +388,7 @@ public final class DaggerAppComponent2 {
 
         private Provider<CartApi> cartApi;
 
-        private Provider<SessionStore> sessionStoreProvider;
+        private Provider<VoucherRepository2> sessionStoreProvider;
 
         private Provider<VoucherRepositoryImpl> voucherRepositoryImpl;
 
@@ -749,7 +749,7 @@ public final class DaggerAppComponent2 {
         }
 
         @Override
-        public g0_2 getApplicationScope() {
+        public CoroutineScope getApplicationScope() {
             return coroutineDispatcher.get();
         }
 

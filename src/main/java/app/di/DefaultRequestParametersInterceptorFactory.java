@@ -4,23 +4,23 @@ import com.dalvitro.android.data.inteceptor.IDefaultRequestParametersInterceptor
 import com.dalvitro.common.content.ContentRepository;
 import com.dalvitro.common.content.Identifiable;
 
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the default request parameters interceptor through the module from an environment, typed
  * only as Identifiable, and the content repository.
  */
-public final class DefaultRequestParametersInterceptorFactory implements e_2<IDefaultRequestParametersInterceptor> {
+public final class DefaultRequestParametersInterceptorFactory implements Factory<IDefaultRequestParametersInterceptor> {
   private final AppModule module;
 
-  private final a_2<Identifiable> environmentProvider;
+  private final Provider<Identifiable> environmentProvider;
 
-  private final a_2<ContentRepository> contentProvider;
+  private final Provider<ContentRepository> contentProvider;
 
   public DefaultRequestParametersInterceptorFactory(AppModule module,
-      a_2<Identifiable> environmentProvider, a_2<ContentRepository> contentProvider) {
+      Provider<Identifiable> environmentProvider, Provider<ContentRepository> contentProvider) {
     this.module = module;
     this.environmentProvider = environmentProvider;
     this.contentProvider = contentProvider;
@@ -33,7 +33,7 @@ public final class DefaultRequestParametersInterceptorFactory implements e_2<IDe
   }
 
   public static DefaultRequestParametersInterceptorFactory create(AppModule module,
-      a_2<Identifiable> environmentProvider, a_2<ContentRepository> contentProvider) {
+      Provider<Identifiable> environmentProvider, Provider<ContentRepository> contentProvider) {
     return new DefaultRequestParametersInterceptorFactory(module, environmentProvider, contentProvider);
   }
 
@@ -42,6 +42,6 @@ public final class DefaultRequestParametersInterceptorFactory implements e_2<IDe
    */
   public static IDefaultRequestParametersInterceptor provideDefaultRequestParametersInterceptor(
       AppModule instance, Identifiable environment, ContentRepository contentRepository) {
-    return i_2.f(instance.provideDefaultRequestParametersInterceptor(environment, contentRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultRequestParametersInterceptor(environment, contentRepository));
   }
 }

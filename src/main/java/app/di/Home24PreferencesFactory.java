@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.dalvitro.android.data.persistance.Home24Preferences;
 
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the preferences object from a context through the module's providePreferences.
  */
-public final class Home24PreferencesFactory implements e_2<Home24Preferences> {
+public final class Home24PreferencesFactory implements Factory<Home24Preferences> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Home24PreferencesFactory(AppModule module, a_2<Context> contextProvider) {
+  public Home24PreferencesFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,11 +28,11 @@ public final class Home24PreferencesFactory implements e_2<Home24Preferences> {
   }
 
   public static Home24PreferencesFactory create(AppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new Home24PreferencesFactory(module, contextProvider);
   }
 
   public static Home24Preferences provideHome24Preferences(AppModule instance, Context context) {
-    return i_2.f(instance.providePreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferences(context));
   }
 }

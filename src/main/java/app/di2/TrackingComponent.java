@@ -77,13 +77,13 @@ import com.dalvitro.tracking.resource.firebase.FirebaseWishListTracker_Factory;
 import com.dalvitro.tracking.service.TrackingService;
 import com.dalvitro.tracking.service.TrackingServiceFactory;
 
-import config.EventConfig;
+import validation.EventConfig;
 
 import tracking2.ConsentTracker;
 import consent.ConsentTracker_Factory;
 
-import event.BaseEventTracker;
-import event.EventHandler;
+import io.BaseEventTracker;
+import io.EventHandler;
 import event.Serializer;
 import event.Serializer_Factory;
 
@@ -97,11 +97,11 @@ import http.HttpModule_ProvideAnalyticsUserDataFactory;
 import http.HttpModule_ProvideEventIntentRouterFactory;
 import http.HttpModule_ProvideTrackingProviderFactory;
 
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.MapFactory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import app.core.di.AppLifecycle;
 
@@ -146,7 +146,7 @@ import app.tracking4.AddToCartTracker;
 import tracker.AddToCartTracker_Factory;
 import app.tracking4.AnalyticsEventSender;
 import tracker.AnalyticsEventSender_Factory;
-import tracker.CheckoutTracker;
+import app.tracking4.CheckoutTracker;
 import tracker.CheckoutTracker_Factory;
 import app.tracking4.SearchTracker;
 import tracker.SearchTracker_Factory;
@@ -359,65 +359,65 @@ public final class TrackingComponent {
         }
 
         @Override
-        public Application application() {
+        public Application getApplication() {
             return application;
         }
 
         @Override
-        public ContentRepository contentRepository() {
+        public ContentRepository getContentConfig() {
             return contentRepository;
         }
 
         @Override
-        public Context context() {
+        public Context getAppContext() {
             // This calls the module method directly with the stored application instead of going
             // through contextProvider.
             return DataModule_ProvideContextFactory.provideContext(dataModule, application);
         }
 
         @Override
-        public EventIntentRouter eventIntentRouter() {
+        public EventIntentRouter getNavigator() {
             return eventIntentRouterProvider.get();
         }
 
         @Override
-        public List<AppLifecycle> lifecycles() {
+        public List<AppLifecycle> getModules() {
             // This builds a new list on every call and passes this component to EventHandlers.
-            return EventHandlers.create(context(), this);
+            return EventHandlers.create(getAppContext(), this);
         }
 
         @Override
-        public Environment environment() {
+        public Environment getContentRepository() {
             return environment;
         }
 
         @Override
-        public ServiceInjectorManager serviceInjectorManager() {
+        public ServiceInjectorManager getFlowCoordinator() {
             return serviceInjectorManagerProvider.get();
         }
 
         @Override
-        public HookManager hookManager() {
+        public HookManager getSessionManager() {
             return hookManagerProvider.get();
         }
 
         @Override
-        public Identifiable identifiable() {
+        public Identifiable getCommonConfig() {
             return identifiable;
         }
 
         @Override
-        public NavigatorManager navigatorManager() {
+        public NavigatorManager getFlowRouter() {
             return navigatorManagerProvider.get();
         }
 
         @Override
-        public FragmentFactoryManager fragmentFactoryManager() {
+        public FragmentFactoryManager getFlowFactory() {
             return fragmentFactoryManagerProvider.get();
         }
 
         @Override
-        public AnalyticsModule analyticsModule() {
+        public AnalyticsModule getAnalyticsTracker() {
             return analyticsModule;
         }
 
@@ -597,19 +597,19 @@ public final class TrackingComponent {
             this.emarsysAdapterProvider = DoubleCheck.provider((Provider) emarsysResourceProvider);
             // This takes the wrapped adapter, not the unwrapped emarsysResourceProvider.
             this.pushTokenSenderProvider = DoubleCheck.provider(PushTokenSender_Factory.create(componentImpl.contextProvider, emarsysAdapterProvider));
-            this.firebaseMessagingResourceProvider = DoubleCheck.provider(FirebaseMessagingResource_Factory.create(firebaseTrackerProvider, firebaseEventSourceProvider, pushTokenSenderProvider));
-            this.firebaseAnalyticsTrackerProvider = DoubleCheck.provider(FirebaseAnalyticsTracker_Factory.create(firebaseTrackerProvider, appEventSourceProvider));
-            this.firebaseAuthTrackerProvider = DoubleCheck.provider(FirebaseAuthTracker_Factory.create(firebaseTrackerProvider, authEventSourceProvider));
-            this.firebaseProductTrackerProvider = DoubleCheck.provider(FirebaseProductTracker_Factory.create(firebaseTrackerProvider, componentImpl.identifiableProvider, productEventSourceProvider));
-            this.firebaseCatalogTrackerProvider = DoubleCheck.provider(FirebaseCatalogTracker_Factory.create(firebaseTrackerProvider, catalogEventSourceProvider));
-            this.firebaseCartTrackerProvider = DoubleCheck.provider(FirebaseCartTracker_Factory.create(firebaseTrackerProvider, cartEventSourceProvider));
-            this.firebaseCheckoutTrackerProvider = DoubleCheck.provider(FirebaseCheckoutTracker_Factory.create(firebaseTrackerProvider, checkoutEventSourceProvider));
-            this.firebaseVoucherTrackerProvider = DoubleCheck.provider(FirebaseVoucherTracker_Factory.create(firebaseTrackerProvider, voucherEventSourceProvider));
-            this.firebaseFeedbackTrackerProvider = DoubleCheck.provider(FirebaseFeedbackTracker_Factory.create(firebaseTrackerProvider, feedbackEventSourceProvider));
-            this.firebaseWishListTrackerProvider = DoubleCheck.provider(FirebaseWishListTracker_Factory.create(firebaseTrackerProvider, wishListEventSourceProvider));
+            this.firebaseMessagingResourceProvider = DoubleCheck.provider(FirebaseMessagingResource_Factory.create((Provider) firebaseTrackerProvider, (Provider) firebaseEventSourceProvider, pushTokenSenderProvider));
+            this.firebaseAnalyticsTrackerProvider = DoubleCheck.provider(FirebaseAnalyticsTracker_Factory.create((Provider) firebaseTrackerProvider, (Provider) appEventSourceProvider));
+            this.firebaseAuthTrackerProvider = DoubleCheck.provider(FirebaseAuthTracker_Factory.create((Provider) firebaseTrackerProvider, (Provider) authEventSourceProvider));
+            this.firebaseProductTrackerProvider = DoubleCheck.provider(FirebaseProductTracker_Factory.create((Provider) firebaseTrackerProvider, componentImpl.identifiableProvider, (Provider) productEventSourceProvider));
+            this.firebaseCatalogTrackerProvider = DoubleCheck.provider(FirebaseCatalogTracker_Factory.create((Provider) firebaseTrackerProvider, (Provider) catalogEventSourceProvider));
+            this.firebaseCartTrackerProvider = DoubleCheck.provider(FirebaseCartTracker_Factory.create((Provider) firebaseTrackerProvider, (Provider) cartEventSourceProvider));
+            this.firebaseCheckoutTrackerProvider = DoubleCheck.provider(FirebaseCheckoutTracker_Factory.create((Provider) firebaseTrackerProvider, (Provider) checkoutEventSourceProvider));
+            this.firebaseVoucherTrackerProvider = DoubleCheck.provider(FirebaseVoucherTracker_Factory.create((Provider) firebaseTrackerProvider, (Provider) voucherEventSourceProvider));
+            this.firebaseFeedbackTrackerProvider = DoubleCheck.provider(FirebaseFeedbackTracker_Factory.create((Provider) firebaseTrackerProvider, (Provider) feedbackEventSourceProvider));
+            this.firebaseWishListTrackerProvider = DoubleCheck.provider(FirebaseWishListTracker_Factory.create((Provider) firebaseTrackerProvider, (Provider) wishListEventSourceProvider));
             // Unlike the other Firebase trackers, this one takes the two event filters instead of
             // an event source.
-            this.firebaseInboxTrackerProvider = DoubleCheck.provider(FirebaseInboxTracker_Factory.create(firebaseTrackerProvider, inboxEventFilterProvider, screenEventFilterProvider));
+            this.firebaseInboxTrackerProvider = DoubleCheck.provider(FirebaseInboxTracker_Factory.create((Provider) firebaseTrackerProvider, inboxEventFilterProvider, screenEventFilterProvider));
             // This wraps the same unwrapped EmarsysResource factory as emarsysAdapterProvider, but
             // in a second DoubleCheck. The tracker-map entry and the adapter given to
             // PushTokenSender, the Emarsys trackers and TrackingService do not go through one
@@ -618,20 +618,20 @@ public final class TrackingComponent {
             // The Emarsys tracker factories stay unwrapped, and each gets a separate DoubleCheck
             // typed as BaseEventTracker just after it. The raw casts mean the element type is not
             // checked at compile time.
-            this.emarsysAuthTrackerProvider = EmarsysAuthTracker_Factory.create(emarsysAdapterProvider, authEventSourceProvider, componentImpl.contentRepositoryProvider);
+            this.emarsysAuthTrackerProvider = EmarsysAuthTracker_Factory.create(emarsysAdapterProvider, (Provider) authEventSourceProvider, componentImpl.contentRepositoryProvider);
             this.emarsysAuthTrackerBindingProvider = DoubleCheck.provider((Provider) emarsysAuthTrackerProvider);
-            this.emarsysAppTrackerProvider = EmarsysAppTracker_Factory.create(componentImpl.contextProvider, emarsysAdapterProvider, appEventSourceProvider, componentImpl.contentRepositoryProvider);
+            this.emarsysAppTrackerProvider = EmarsysAppTracker_Factory.create(componentImpl.contextProvider, emarsysAdapterProvider, (Provider) appEventSourceProvider, componentImpl.contentRepositoryProvider);
             this.emarsysAppTrackerBindingProvider = DoubleCheck.provider((Provider) emarsysAppTrackerProvider);
-            this.emarsysProductTrackerProvider = EmarsysProductTracker_Factory.create(emarsysAdapterProvider, productEventSourceProvider, componentImpl.contentRepositoryProvider);
+            this.emarsysProductTrackerProvider = EmarsysProductTracker_Factory.create(emarsysAdapterProvider, (Provider) productEventSourceProvider, componentImpl.contentRepositoryProvider);
             this.emarsysProductTrackerBindingProvider = DoubleCheck.provider((Provider) emarsysProductTrackerProvider);
-            this.emarsysWishListTrackerProvider = EmarsysWishListTracker_Factory.create(emarsysAdapterProvider, appEventSourceProvider, wishListEventSourceProvider, componentImpl.contentRepositoryProvider);
+            this.emarsysWishListTrackerProvider = EmarsysWishListTracker_Factory.create(emarsysAdapterProvider, (Provider) appEventSourceProvider, (Provider) wishListEventSourceProvider, componentImpl.contentRepositoryProvider);
             this.emarsysWishListTrackerBindingProvider = DoubleCheck.provider((Provider) emarsysWishListTrackerProvider);
-            this.emarsysCartTrackerProvider = EmarsysCartTracker_Factory.create(emarsysAdapterProvider, appEventSourceProvider, cartEventSourceProvider, componentImpl.contentRepositoryProvider);
+            this.emarsysCartTrackerProvider = EmarsysCartTracker_Factory.create(emarsysAdapterProvider, (Provider) appEventSourceProvider, (Provider) cartEventSourceProvider, componentImpl.contentRepositoryProvider);
             this.emarsysCartTrackerBindingProvider = DoubleCheck.provider((Provider) emarsysCartTrackerProvider);
             this.analyticsEventSenderProvider = DoubleCheck.provider(AnalyticsEventSender_Factory.create());
-            this.searchTrackerProvider = DoubleCheck.provider(SearchTracker_Factory.create(analyticsEventSenderProvider, productEventSourceProvider));
-            this.addToCartTrackerProvider = DoubleCheck.provider(AddToCartTracker_Factory.create(analyticsEventSenderProvider, cartEventSourceProvider));
-            this.checkoutTrackerProvider = DoubleCheck.provider(CheckoutTracker_Factory.create(analyticsEventSenderProvider, checkoutEventSourceProvider));
+            this.searchTrackerProvider = DoubleCheck.provider(SearchTracker_Factory.create((Provider) analyticsEventSenderProvider, (Provider) productEventSourceProvider));
+            this.addToCartTrackerProvider = DoubleCheck.provider(AddToCartTracker_Factory.create((Provider) analyticsEventSenderProvider, (Provider) cartEventSourceProvider));
+            this.checkoutTrackerProvider = DoubleCheck.provider(CheckoutTracker_Factory.create((Provider) analyticsEventSenderProvider, (Provider) checkoutEventSourceProvider));
             this.consentTrackerProvider = DoubleCheck.provider(ConsentTracker_Factory.create());
             // Size 22 matches the entries. Keys are the concrete tracker classes, so each class
             // can map to only one tracker, and registering a class twice would collide on the same
@@ -665,7 +665,7 @@ public final class TrackingComponent {
         }
 
         @Override
-        public TrackingService trackingService() {
+        public TrackingService getTrackingService() {
             return trackingServiceProvider.get();
         }
 

@@ -3,19 +3,19 @@ package app.di4;
 import com.dalvitro.account.AccountFeature;
 
 import app.core.di.AppLifecycle;
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AppLifecycle from AccountModule.provideAccountFeature.
  */
-public final class AccountFeatureFactory implements e_2<AppLifecycle> {
+public final class AccountFeatureFactory implements Factory<AppLifecycle> {
   private final AccountModule module;
 
-  private final rq.a_2<AccountFeature> featureProvider;
+  private final javax.inject.Provider<AccountFeature> featureProvider;
 
   public AccountFeatureFactory(AccountModule module,
-      rq.a_2<AccountFeature> featureProvider) {
+      javax.inject.Provider<AccountFeature> featureProvider) {
     this.module = module;
     this.featureProvider = featureProvider;
   }
@@ -28,11 +28,11 @@ public final class AccountFeatureFactory implements e_2<AppLifecycle> {
   }
 
   public static AccountFeatureFactory create(AccountModule module,
-      rq.a_2<AccountFeature> featureProvider) {
+      javax.inject.Provider<AccountFeature> featureProvider) {
     return new AccountFeatureFactory(module, featureProvider);
   }
 
   public static AppLifecycle provideAccount(AccountModule instance, AccountFeature feature) {
-    return i_2.f(instance.provideAccountFeature(feature));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountFeature(feature));
   }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.dalvitro.android.data.persistance.Home24Preferences;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies preferences from the AccountModule preferences method.
  */
-public final class PreferencesFactory implements e_2<Home24Preferences> {
+public final class PreferencesFactory implements Factory<Home24Preferences> {
   private final AccountModule module;
 
-  private final rq.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public PreferencesFactory(AccountModule module, rq.a_2<Context> contextProvider) {
+  public PreferencesFactory(AccountModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,11 +28,11 @@ public final class PreferencesFactory implements e_2<Home24Preferences> {
   }
 
   public static PreferencesFactory create(AccountModule module,
-      rq.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new PreferencesFactory(module, contextProvider);
   }
 
   public static Home24Preferences providePreferences(AccountModule instance, Context context) {
-    return i_2.f(instance.provideHome24Preferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideHome24Preferences(context));
   }
 }

@@ -2,7 +2,6 @@ package app.di5;
 
 import com.dalvitro.gateway.deeplink.interceptors.UniversalLinksActivity;
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.DescriptionPresenter;
-import com.dalvitro.gateway.pdp.mvp.presenter.nested.NestedSectionsPresenter;
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.PdpFunctionAndQualityPresenter;
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.PurchasePresenter;
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.SharePresenter;
@@ -36,10 +35,10 @@ public class ActivityInjector {
 
   /**
    * Reads the holder on every call instead of caching it, so a component set or replaced later is
-   * picked up. While instance is null, every method below throws NullPointerException.
+   * picked up. Before it is set, every method below throws UninitializedPropertyAccessException.
    */
   private static GatewayComponent getComponent() {
-    return GatewayComponentHolder.instance;
+    return GatewayComponentHolder.INSTANCE.getGatewayComponent();
   }
 
   /**
@@ -55,7 +54,7 @@ public class ActivityInjector {
    * host type here would route it to a different overload or fail to compile.
    */
   public static void injectBottomSheetView(TitleDescriptionView host) {
-    getComponent().inject(host);
+    getComponent().inject2(host);
   }
 
   public static void injectUspPresenter(UspPresenter host) {
@@ -67,7 +66,7 @@ public class ActivityInjector {
   }
 
   public static void injectDescriptionPresenter(DescriptionPresenter host) {
-    getComponent().inject(host);
+    getComponent().inject2(host);
   }
 
   /**
@@ -94,7 +93,7 @@ public class ActivityInjector {
   }
 
   public static void injectImageVariationPresenter(ImageVariationPresenter host) {
-    getComponent().inject(host);
+    getComponent().inject5(host);
   }
 
   public static void injectPdpSectionsPresenter(PdpSectionsPresenter host) {
@@ -113,16 +112,16 @@ public class ActivityInjector {
     getComponent().inject(host);
   }
 
-  public static void injectNestedSectionsPresenter(NestedSectionsPresenter host) {
-    getComponent().inject(host);
+  public static void injectNestedSectionsPresenter(com.dalvitro.gateway.pdp.mvp.presenter.nested.PdpSectionsPresenter host) {
+    getComponent().inject2(host);
   }
 
   public static void injectReviewsPresenter(PdpReviewsPagePresenter host) {
-    getComponent().inject(host);
+    getComponent().inject3(host);
   }
 
   public static void injectTextVariationPresenter(TextVariationPresenter host) {
-    getComponent().inject(host);
+    getComponent().inject2(host);
   }
 
   public static void injectPdpFunctionAndQualityPresenter(PdpFunctionAndQualityPresenter host) {

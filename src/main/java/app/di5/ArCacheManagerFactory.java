@@ -4,33 +4,33 @@ import android.content.Context;
 
 import com.dalvitro.android.data.persistance.ArCacheManager;
 
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the Context and calls createArCacheManager again. No instance is kept in
  * this class.
  */
-public final class ArCacheManagerFactory implements e_2<ArCacheManager> {
+public final class ArCacheManagerFactory implements Factory<ArCacheManager> {
   private final GatewayModule module;
 
-  private final a_2<Context> context;
+  private final Provider<Context> context;
 
-  public ArCacheManagerFactory(GatewayModule module, a_2<Context> context) {
+  public ArCacheManagerFactory(GatewayModule module, Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
 
   public static ArCacheManagerFactory create(GatewayModule module,
-      a_2<Context> context) {
+      Provider<Context> context) {
     return new ArCacheManagerFactory(module, context);
   }
 
   public static ArCacheManager provideArCacheManager(GatewayModule instance,
       Context context) {
     // Rejects a null result from the module.
-    return i_2.f(instance.createArCacheManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.createArCacheManager(context));
   }
 
   @Override

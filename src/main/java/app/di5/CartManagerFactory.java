@@ -12,57 +12,57 @@ import com.dalvitro.android.domain.usecases.voucher.FetchVoucherAppliedUseCase;
 import com.dalvitro.android.domain.usecases.voucher.UpdateAppliedVoucherUseCase;
 import com.dalvitro.gateway.manager.cart.CartManager;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.tracking.EventIntentRouter;
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Wires eleven dependencies: four cart use cases, five voucher use cases, the event router and the
  * bus. Every get() resolves all eleven and calls createCartManager again. Nothing is cached here.
  */
-public final class CartManagerFactory implements e_2<CartManager> {
+public final class CartManagerFactory implements Factory<CartManager> {
   private final GatewayModule module;
 
-  private final a_2<GetCartUseCase> getCartUseCase;
+  private final Provider<GetCartUseCase> getCartUseCase;
 
-  private final a_2<AddItemToCartUseCase> addItemUseCase;
+  private final Provider<AddItemToCartUseCase> addItemUseCase;
 
-  private final a_2<UpdateCartItemUseCase> updateCartItemUseCase;
+  private final Provider<UpdateCartItemUseCase> updateCartItemUseCase;
 
-  private final a_2<RemoveItemFromCartUseCase> removeItemUseCase;
+  private final Provider<RemoveItemFromCartUseCase> removeItemUseCase;
 
-  private final a_2<ApplyVoucherUseCase> applyVoucherUseCase;
+  private final Provider<ApplyVoucherUseCase> applyVoucherUseCase;
 
-  private final a_2<ClearAppliedVouchersUseCase> clearVouchersUseCase;
+  private final Provider<ClearAppliedVouchersUseCase> clearVouchersUseCase;
 
-  private final a_2<FetchVoucherAppliedUseCase> fetchVoucherUseCase;
+  private final Provider<FetchVoucherAppliedUseCase> fetchVoucherUseCase;
 
-  private final a_2<CheckVoucherStoredUseCase> checkVoucherUseCase;
+  private final Provider<CheckVoucherStoredUseCase> checkVoucherUseCase;
 
-  private final a_2<UpdateAppliedVoucherUseCase> updateVoucherUseCase;
+  private final Provider<UpdateAppliedVoucherUseCase> updateVoucherUseCase;
 
   /**
    * Holds an EventIntentRouter and is passed as the contentProvider argument.
    */
-  private final a_2<EventIntentRouter> contentProvider;
+  private final Provider<EventIntentRouter> contentProvider;
 
-  private final a_2<RxBus> rxBus;
+  private final Provider<RxBus> rxBus;
 
   /**
    * Only stores the providers and resolves none of them. A failing provider therefore fails on the
    * first get(), not at construction.
    */
-  public CartManagerFactory(GatewayModule module, a_2<GetCartUseCase> getCartUseCase,
-      a_2<AddItemToCartUseCase> addItemUseCase,
-      a_2<UpdateCartItemUseCase> updateCartItemUseCase,
-      a_2<RemoveItemFromCartUseCase> removeItemUseCase,
-      a_2<ApplyVoucherUseCase> applyVoucherUseCase,
-      a_2<ClearAppliedVouchersUseCase> clearVouchersUseCase,
-      a_2<FetchVoucherAppliedUseCase> fetchVoucherUseCase,
-      a_2<CheckVoucherStoredUseCase> checkVoucherUseCase,
-      a_2<UpdateAppliedVoucherUseCase> updateVoucherUseCase,
-      a_2<EventIntentRouter> contentProvider, a_2<RxBus> rxBus) {
+  public CartManagerFactory(GatewayModule module, Provider<GetCartUseCase> getCartUseCase,
+      Provider<AddItemToCartUseCase> addItemUseCase,
+      Provider<UpdateCartItemUseCase> updateCartItemUseCase,
+      Provider<RemoveItemFromCartUseCase> removeItemUseCase,
+      Provider<ApplyVoucherUseCase> applyVoucherUseCase,
+      Provider<ClearAppliedVouchersUseCase> clearVouchersUseCase,
+      Provider<FetchVoucherAppliedUseCase> fetchVoucherUseCase,
+      Provider<CheckVoucherStoredUseCase> checkVoucherUseCase,
+      Provider<UpdateAppliedVoucherUseCase> updateVoucherUseCase,
+      Provider<EventIntentRouter> contentProvider, Provider<RxBus> rxBus) {
     this.module = module;
     this.getCartUseCase = getCartUseCase;
     this.addItemUseCase = addItemUseCase;
@@ -78,15 +78,15 @@ public final class CartManagerFactory implements e_2<CartManager> {
   }
 
   public static CartManagerFactory create(GatewayModule module,
-      a_2<GetCartUseCase> getCartUseCase, a_2<AddItemToCartUseCase> addItemUseCase,
-      a_2<UpdateCartItemUseCase> updateCartItemUseCase,
-      a_2<RemoveItemFromCartUseCase> removeItemUseCase,
-      a_2<ApplyVoucherUseCase> applyVoucherUseCase,
-      a_2<ClearAppliedVouchersUseCase> clearVouchersUseCase,
-      a_2<FetchVoucherAppliedUseCase> fetchVoucherUseCase,
-      a_2<CheckVoucherStoredUseCase> checkVoucherUseCase,
-      a_2<UpdateAppliedVoucherUseCase> updateVoucherUseCase,
-      a_2<EventIntentRouter> contentProvider, a_2<RxBus> rxBus) {
+      Provider<GetCartUseCase> getCartUseCase, Provider<AddItemToCartUseCase> addItemUseCase,
+      Provider<UpdateCartItemUseCase> updateCartItemUseCase,
+      Provider<RemoveItemFromCartUseCase> removeItemUseCase,
+      Provider<ApplyVoucherUseCase> applyVoucherUseCase,
+      Provider<ClearAppliedVouchersUseCase> clearVouchersUseCase,
+      Provider<FetchVoucherAppliedUseCase> fetchVoucherUseCase,
+      Provider<CheckVoucherStoredUseCase> checkVoucherUseCase,
+      Provider<UpdateAppliedVoucherUseCase> updateVoucherUseCase,
+      Provider<EventIntentRouter> contentProvider, Provider<RxBus> rxBus) {
     return new CartManagerFactory(module, getCartUseCase, addItemUseCase, updateCartItemUseCase, removeItemUseCase, applyVoucherUseCase, clearVouchersUseCase, fetchVoucherUseCase, checkVoucherUseCase, updateVoucherUseCase, contentProvider, rxBus);
   }
 
@@ -105,7 +105,7 @@ public final class CartManagerFactory implements e_2<CartManager> {
       UpdateAppliedVoucherUseCase updateVoucherUseCase, EventIntentRouter contentProvider,
       RxBus rxBus) {
     // Rejects a null result from the module.
-    return i_2.f(instance.createCartManager(getCartUseCase, addItemUseCase, updateCartItemUseCase, removeItemUseCase, applyVoucherUseCase, clearVouchersUseCase, fetchVoucherUseCase, checkVoucherUseCase, updateVoucherUseCase, contentProvider, rxBus));
+    return Preconditions.checkNotNullFromProvides(instance.createCartManager(getCartUseCase, addItemUseCase, updateCartItemUseCase, removeItemUseCase, applyVoucherUseCase, clearVouchersUseCase, fetchVoucherUseCase, checkVoucherUseCase, updateVoucherUseCase, contentProvider, rxBus));
   }
 
   @Override

@@ -2,35 +2,35 @@ package app.di5;
 
 import com.dalvitro.gateway.GatewayFeature;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.core.di.AppLifecycle;
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an AppLifecycle built by the module's provideFeature from a GatewayFeature. Each get()
  * resolves the feature and calls provideFeature again.
  */
-public final class FeatureBindingFactory implements e_2<AppLifecycle> {
+public final class FeatureBindingFactory implements Factory<AppLifecycle> {
   private final FeatureModule module;
 
-  private final a_2<GatewayFeature> gatewayFeature;
+  private final Provider<GatewayFeature> gatewayFeature;
 
   public FeatureBindingFactory(FeatureModule module,
-      a_2<GatewayFeature> gatewayFeature) {
+      Provider<GatewayFeature> gatewayFeature) {
     this.module = module;
     this.gatewayFeature = gatewayFeature;
   }
 
   public static FeatureBindingFactory create(FeatureModule module,
-      a_2<GatewayFeature> gatewayFeature) {
+      Provider<GatewayFeature> gatewayFeature) {
     return new FeatureBindingFactory(module, gatewayFeature);
   }
 
   public static AppLifecycle provideFeatureBinding(FeatureModule instance,
       GatewayFeature feature) {
     // Rejects a null result from the module.
-    return i_2.f(instance.provideFeature(feature));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeature(feature));
   }
 
   @Override

@@ -1,15 +1,15 @@
 package app.di5;
 
-import com.google.firebase.database.c_2;
+import com.google.firebase.database.FirebaseDatabase;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes only the module. Every get() calls createFirebaseDatabase again, and nothing is cached
  * here.
  */
-public final class FirebaseDatabaseFactory implements e_2<c_2> {
+public final class FirebaseDatabaseFactory implements Factory<FirebaseDatabase> {
   private final GatewayModule module;
 
   public FirebaseDatabaseFactory(GatewayModule module) {
@@ -20,13 +20,13 @@ public final class FirebaseDatabaseFactory implements e_2<c_2> {
     return new FirebaseDatabaseFactory(module);
   }
 
-  public static c_2 provideFirebaseDatabase(GatewayModule instance) {
+  public static FirebaseDatabase provideFirebaseDatabase(GatewayModule instance) {
     // Rejects a null result from the module.
-    return i_2.f(instance.createFirebaseDatabase());
+    return Preconditions.checkNotNullFromProvides(instance.createFirebaseDatabase());
   }
 
   @Override
-  public c_2 get() {
+  public FirebaseDatabase get() {
     return provideFirebaseDatabase(module);
   }
 }

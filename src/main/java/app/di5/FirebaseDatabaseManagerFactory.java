@@ -1,30 +1,30 @@
 package app.di5;
 
-import com.google.firebase.database.c_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.dalvitro.android.domain.mapper.FirebaseDatabaseManagerMapping;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 import com.dalvitro.gateway.manager.firebasedatabase.WebViewPagesProvider;
 
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Resolves the database, the locale repository and the mapper on each get(), then hands them to
  * the module in that order.
  */
-public final class FirebaseDatabaseManagerFactory implements e_2<WebViewPagesProvider> {
+public final class FirebaseDatabaseManagerFactory implements Factory<WebViewPagesProvider> {
   private final GatewayModule module;
 
-  private final a_2<c_2> firebaseDatabase;
+  private final Provider<FirebaseDatabase> firebaseDatabase;
 
-  private final a_2<LocaleRepository> localeRepository;
+  private final Provider<LocaleRepository> localeRepository;
 
-  private final a_2<FirebaseDatabaseManagerMapping> mapper;
+  private final Provider<FirebaseDatabaseManagerMapping> mapper;
 
   public FirebaseDatabaseManagerFactory(GatewayModule module,
-      a_2<c_2> firebaseDatabase, a_2<LocaleRepository> localeRepository,
-      a_2<FirebaseDatabaseManagerMapping> mapper) {
+      Provider<FirebaseDatabase> firebaseDatabase, Provider<LocaleRepository> localeRepository,
+      Provider<FirebaseDatabaseManagerMapping> mapper) {
     this.module = module;
     this.firebaseDatabase = firebaseDatabase;
     this.localeRepository = localeRepository;
@@ -32,8 +32,8 @@ public final class FirebaseDatabaseManagerFactory implements e_2<WebViewPagesPro
   }
 
   public static FirebaseDatabaseManagerFactory create(GatewayModule module,
-      a_2<c_2> firebaseDatabase, a_2<LocaleRepository> localeRepository,
-      a_2<FirebaseDatabaseManagerMapping> mapper) {
+      Provider<FirebaseDatabase> firebaseDatabase, Provider<LocaleRepository> localeRepository,
+      Provider<FirebaseDatabaseManagerMapping> mapper) {
     return new FirebaseDatabaseManagerFactory(module, firebaseDatabase, localeRepository, mapper);
   }
 
@@ -42,10 +42,10 @@ public final class FirebaseDatabaseManagerFactory implements e_2<WebViewPagesPro
    * factory instance. The argument order must match createFirebaseDatabaseManager.
    */
   public static WebViewPagesProvider provideFirebaseDatabaseManager(GatewayModule instance,
-      c_2 firebaseDatabase, LocaleRepository localeRepository,
+      FirebaseDatabase firebaseDatabase, LocaleRepository localeRepository,
       FirebaseDatabaseManagerMapping mapper) {
     // Rejects a null result from the module.
-    return i_2.f(instance.createFirebaseDatabaseManager(firebaseDatabase, localeRepository, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.createFirebaseDatabaseManager(firebaseDatabase, localeRepository, mapper));
   }
 
   @Override

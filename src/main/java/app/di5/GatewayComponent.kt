@@ -48,16 +48,14 @@ import com.dalvitro.gateway.ui.presentation.screen.plp.SearchResultsPlpFragment
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.variations.TextVariationPresenter
 import com.dalvitro.gateway.ui.components.CartOverlayController
 import com.dalvitro.gateway.ui.presentation.base.BaseFragment
-import com.dalvitro.gateway.ui.presentation.screen.plp.ProductListFragment
+import com.dalvitro.gateway.ui.presentation.screen.plp.PlpFragment
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.reviews.ReviewsPresenter
 import com.dalvitro.gateway.ui.view.teaser.TeaserViewHolder
 import com.dalvitro.gateway.ui.presentation.screen.cart.CartFragment
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.PurchasePresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.UspPresenter
-import com.dalvitro.gateway.pdp.mvp.presenter.nested.NestedInfoPresenter
-import com.dalvitro.gateway.pdp.mvp.presenter.nested.NestedContentPresenter
-import com.dalvitro.gateway.pdp.mvp.presenter.nested.NestedSectionPresenter
-import com.dalvitro.gateway.ui.presentation.screen.webview.WebViewController
+import com.dalvitro.gateway.pdp.mvp.presenter.nested.PdpFunctionAndQualityPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.nested.VariationsPresenter
 import com.dalvitro.gateway.manager.cart.CartManager
 import com.dalvitro.gateway.manager.LoginManager
 import app.tracking.EventIntentRouter
@@ -69,12 +67,12 @@ import app.config3.WishListFragment
 import dagger.Component
 
 /**
- * Any binding these three modules do not provide has to be exposed by RootComponent, or graph
+ * Any binding these three modules do not provide has to be exposed by the two dependencies, or graph
  * generation fails.
  */
 @Component(
     modules = [GatewayModule::class, EventModule::class, FeatureModule::class],
-    dependencies = [RootComponent::class]
+    dependencies = [AppLifecycle.AppDependencies::class, app.di.AppDependencies::class]
 )
 interface GatewayComponent {
 
@@ -124,15 +122,15 @@ interface GatewayComponent {
     fun inject2(target: TopPdpSectionView)
     fun inject(target: SearchResultsPlpFragment)
     fun inject2(target: TextVariationPresenter)
-    fun inject(target: NestedInfoPresenter)
-    fun inject(target: NestedContentPresenter)
+    fun inject(target: PdpFunctionAndQualityPresenter)
+    fun inject(target: VariationsPresenter)
     fun inject(target: CartOverlayController)
     /**
      * Same rule as BaseActivity: subclass-only fields of BaseFragment need a separate method.
      */
     fun inject3(target: BaseFragment)
     fun inject(target: DeepLinkReceiver)
-    fun inject2(target: ProductListFragment)
+    fun inject2(target: PlpFragment)
     fun inject(target: ReviewsPresenter)
     fun inject3(target: TeaserViewHolder)
     fun inject2(target: SaveForLaterFragment)
@@ -141,9 +139,9 @@ interface GatewayComponent {
     fun inject(target: UspPresenter)
     fun inject(target: GlobalRibbonView)
     fun inject(target: InternalDeeplinkActivity)
-    fun inject2(target: NestedSectionPresenter)
+    fun inject2(target: com.dalvitro.gateway.pdp.mvp.presenter.nested.PdpSectionsPresenter)
     fun inject(target: ContentPageView)
-    fun inject5(target: WebViewController)
+    fun inject5(target: WebViewFragment)
     fun inject3(target: AppBrandSelectorFragment)
 
 
@@ -151,22 +149,22 @@ interface GatewayComponent {
      * Provision methods make these bindings reachable from outside the graph, including from
      * components that depend on this one.
      */
-    fun getEventTracker(): EventIntentRouter
-    fun getRxBus(): RxBus
+    val eventTracker: EventIntentRouter
+    val rxBus: RxBus
     /**
      * Returns the singleton CartManagerImpl built in GatewayModule, so every caller sees the same
      * cart state holder.
      */
-    fun getCartManager(): CartManager
+    val cartManager: CartManager
     /**
      * Backed by createSessionManager, so this is the single LoginManager instance of this
      * component.
      */
-    fun getSessionManager(): LoginManager
-    fun getLocaleRepository(): LocaleRepository
+    val sessionManager: LoginManager
+    val localeRepository: LocaleRepository
     /**
      * Resolves to the GatewayFeature instance bound in FeatureModule.
      */
-    fun getFeature(): AppLifecycle
+    val feature: AppLifecycle
 
 }

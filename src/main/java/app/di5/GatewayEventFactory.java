@@ -4,7 +4,7 @@ import com.dalvitro.android.data.rxbus.RxBus;
 import com.dalvitro.common.content.ContentRepository;
 import com.dalvitro.gateway.event.TrackingReceiver;
 
-import hp.i_2;
+import dagger.internal.Preconditions;
 
 public final class GatewayEventFactory {
   /**
@@ -14,6 +14,6 @@ public final class GatewayEventFactory {
   public static TrackingReceiver provideGatewayEventBus(EventModule module,
       ContentRepository contentStore, RxBus rxBus) {
     // Rejects a null result from the module.
-    return i_2.f(module.provideEventBridge(contentStore, rxBus));
+    return Preconditions.checkNotNullFromProvides(module.provideEventBridge(contentStore, rxBus));
   }
 }

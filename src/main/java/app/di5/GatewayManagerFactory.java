@@ -6,25 +6,25 @@ import com.dalvitro.android.data.persistance.Home24Preferences;
 import com.dalvitro.common.content.ContentRepository;
 import com.dalvitro.gateway.manager.ArFeatureChecker;
 
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the Context, the content repository and the preferences, in that order, and
  * calls createGatewayManager again. Nothing is cached here.
  */
-public final class GatewayManagerFactory implements e_2<ArFeatureChecker> {
+public final class GatewayManagerFactory implements Factory<ArFeatureChecker> {
   private final GatewayModule module;
 
-  private final a_2<Context> context;
+  private final Provider<Context> context;
 
-  private final a_2<ContentRepository> contentStore;
+  private final Provider<ContentRepository> contentStore;
 
-  private final a_2<Home24Preferences> preferences;
+  private final Provider<Home24Preferences> preferences;
 
-  public GatewayManagerFactory(GatewayModule module, a_2<Context> context,
-      a_2<ContentRepository> contentStore, a_2<Home24Preferences> preferences) {
+  public GatewayManagerFactory(GatewayModule module, Provider<Context> context,
+      Provider<ContentRepository> contentStore, Provider<Home24Preferences> preferences) {
     this.module = module;
     this.context = context;
     this.contentStore = contentStore;
@@ -32,8 +32,8 @@ public final class GatewayManagerFactory implements e_2<ArFeatureChecker> {
   }
 
   public static GatewayManagerFactory create(GatewayModule module,
-      a_2<Context> context, a_2<ContentRepository> contentStore,
-      a_2<Home24Preferences> preferences) {
+      Provider<Context> context, Provider<ContentRepository> contentStore,
+      Provider<Home24Preferences> preferences) {
     return new GatewayManagerFactory(module, context, contentStore, preferences);
   }
 
@@ -43,7 +43,7 @@ public final class GatewayManagerFactory implements e_2<ArFeatureChecker> {
   public static ArFeatureChecker provideGatewayManager(GatewayModule instance,
       Context context, ContentRepository contentStore, Home24Preferences preferences) {
     // Rejects a null result from the module.
-    return i_2.f(instance.createGatewayManager(context, contentStore, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.createGatewayManager(context, contentStore, preferences));
   }
 
   @Override

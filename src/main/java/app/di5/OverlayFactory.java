@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dalvitro.android.ui.overlay.OverlayAnimator;
 
-import hp.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has only a static method, with no provider-backed get() for OverlayAnimator.
@@ -12,6 +12,6 @@ import hp.i_2;
 public final class OverlayFactory {
   public static OverlayAnimator provideOverlay(AppModule module, Application application) {
     // Rejects a null result from the module.
-    return i_2.f(module.provideOverlayPresenter(application));
+    return Preconditions.checkNotNullFromProvides(module.provideOverlayPresenter(application));
   }
 }

@@ -2,14 +2,14 @@ package app.di5;
 
 import com.dalvitro.android.data.rxbus.RxBus;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs besides the module. Each get() calls provideRxBus again, and this class keeps no
  * instance.
  */
-public final class RxBusFactory implements e_2<RxBus> {
+public final class RxBusFactory implements Factory<RxBus> {
   private final AppModule module;
 
   public RxBusFactory(AppModule module) {
@@ -22,7 +22,7 @@ public final class RxBusFactory implements e_2<RxBus> {
 
   public static RxBus provideRxBus(AppModule instance) {
     // Rejects a null result from the module.
-    return i_2.f(instance.provideRxBus());
+    return Preconditions.checkNotNullFromProvides(instance.provideRxBus());
   }
 
   @Override

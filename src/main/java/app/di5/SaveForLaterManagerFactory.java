@@ -8,35 +8,35 @@ import com.dalvitro.android.domain.usecases.saveForLater.SaveForLaterUseCase;
 import com.dalvitro.gateway.manager.cart.CartManager;
 import com.dalvitro.gateway.manager.saveForLater.SaveForLaterManager;
 
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves a CartManager, the bus and four save-for-later use cases, then calls the
  * module. Nothing is cached here.
  */
-public final class SaveForLaterManagerFactory implements e_2<SaveForLaterManager> {
+public final class SaveForLaterManagerFactory implements Factory<SaveForLaterManager> {
   private final GatewayModule module;
 
-  private final a_2<RxBus> rxBus;
+  private final Provider<RxBus> rxBus;
 
-  private final a_2<CartManager> cartManager;
+  private final Provider<CartManager> cartManager;
 
-  private final a_2<GetSaveForLaterUseCase> getSaveForLaterUseCase;
+  private final Provider<GetSaveForLaterUseCase> getSaveForLaterUseCase;
 
-  private final a_2<SaveForLaterUseCase> saveForLaterUseCase;
+  private final Provider<SaveForLaterUseCase> saveForLaterUseCase;
 
-  private final a_2<MoveSavedItemToCartUseCase> moveToCartUseCase;
+  private final Provider<MoveSavedItemToCartUseCase> moveToCartUseCase;
 
-  private final a_2<RemoveSaveForLaterItemUseCase> removeSaveForLaterUseCase;
+  private final Provider<RemoveSaveForLaterItemUseCase> removeSaveForLaterUseCase;
 
-  public SaveForLaterManagerFactory(GatewayModule module, a_2<RxBus> rxBus,
-      a_2<CartManager> cartManager,
-      a_2<GetSaveForLaterUseCase> getSaveForLaterUseCase,
-      a_2<SaveForLaterUseCase> saveForLaterUseCase,
-      a_2<MoveSavedItemToCartUseCase> moveToCartUseCase,
-      a_2<RemoveSaveForLaterItemUseCase> removeSaveForLaterUseCase) {
+  public SaveForLaterManagerFactory(GatewayModule module, Provider<RxBus> rxBus,
+      Provider<CartManager> cartManager,
+      Provider<GetSaveForLaterUseCase> getSaveForLaterUseCase,
+      Provider<SaveForLaterUseCase> saveForLaterUseCase,
+      Provider<MoveSavedItemToCartUseCase> moveToCartUseCase,
+      Provider<RemoveSaveForLaterItemUseCase> removeSaveForLaterUseCase) {
     this.module = module;
     this.rxBus = rxBus;
     this.cartManager = cartManager;
@@ -46,12 +46,12 @@ public final class SaveForLaterManagerFactory implements e_2<SaveForLaterManager
     this.removeSaveForLaterUseCase = removeSaveForLaterUseCase;
   }
 
-  public static SaveForLaterManagerFactory create(GatewayModule module, a_2<RxBus> rxBus,
-      a_2<CartManager> cartManager,
-      a_2<GetSaveForLaterUseCase> getSaveForLaterUseCase,
-      a_2<SaveForLaterUseCase> saveForLaterUseCase,
-      a_2<MoveSavedItemToCartUseCase> moveToCartUseCase,
-      a_2<RemoveSaveForLaterItemUseCase> removeSaveForLaterUseCase) {
+  public static SaveForLaterManagerFactory create(GatewayModule module, Provider<RxBus> rxBus,
+      Provider<CartManager> cartManager,
+      Provider<GetSaveForLaterUseCase> getSaveForLaterUseCase,
+      Provider<SaveForLaterUseCase> saveForLaterUseCase,
+      Provider<MoveSavedItemToCartUseCase> moveToCartUseCase,
+      Provider<RemoveSaveForLaterItemUseCase> removeSaveForLaterUseCase) {
     return new SaveForLaterManagerFactory(module, rxBus, cartManager, getSaveForLaterUseCase, saveForLaterUseCase, moveToCartUseCase, removeSaveForLaterUseCase);
   }
 
@@ -65,7 +65,7 @@ public final class SaveForLaterManagerFactory implements e_2<SaveForLaterManager
       SaveForLaterUseCase saveForLaterUseCase, MoveSavedItemToCartUseCase moveToCartUseCase,
       RemoveSaveForLaterItemUseCase removeSaveForLaterUseCase) {
     // Rejects a null result from the module.
-    return i_2.f(instance.createSaveForLaterManager(rxBus, cartManager, getSaveForLaterUseCase, saveForLaterUseCase, moveToCartUseCase, removeSaveForLaterUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.createSaveForLaterManager(rxBus, cartManager, getSaveForLaterUseCase, saveForLaterUseCase, moveToCartUseCase, removeSaveForLaterUseCase));
   }
 
   @Override

@@ -8,41 +8,41 @@ import com.dalvitro.android.domain.usecases.authentication.LogoutUseCase;
 import com.dalvitro.android.domain.usecases.inbox.GetUnseenMessagesUseCase;
 import com.dalvitro.gateway.manager.LoginManager;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.tracking.EventIntentRouter;
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves all seven providers and calls createSessionManager again. Nothing is cached
  * in this class.
  */
-public final class SessionManagerFactory implements e_2<LoginManager> {
+public final class SessionManagerFactory implements Factory<LoginManager> {
   private final GatewayModule module;
 
-  private final a_2<RxBus> rxBus;
+  private final Provider<RxBus> rxBus;
 
   /**
    * Holds an EventIntentRouter and is passed as the manager argument.
    */
-  private final a_2<EventIntentRouter> managerProvider;
+  private final Provider<EventIntentRouter> managerProvider;
 
-  private final a_2<LogoutUseCase> logoutUseCase;
+  private final Provider<LogoutUseCase> logoutUseCase;
 
-  private final a_2<AuthenticationRepository> authenticationRepository;
+  private final Provider<AuthenticationRepository> authenticationRepository;
 
-  private final a_2<ConstructorIOService> constructorService;
+  private final Provider<ConstructorIOService> constructorService;
 
-  private final a_2<GetUnseenMessagesUseCase> unseenMessagesUseCase;
+  private final Provider<GetUnseenMessagesUseCase> unseenMessagesUseCase;
 
-  private final a_2<WishListRepository> wishListRepository;
+  private final Provider<WishListRepository> wishListRepository;
 
-  public SessionManagerFactory(GatewayModule module, a_2<RxBus> rxBus,
-      a_2<EventIntentRouter> managerProvider, a_2<LogoutUseCase> logoutUseCase,
-      a_2<AuthenticationRepository> authenticationRepository,
-      a_2<ConstructorIOService> constructorService,
-      a_2<GetUnseenMessagesUseCase> unseenMessagesUseCase,
-      a_2<WishListRepository> wishListRepository) {
+  public SessionManagerFactory(GatewayModule module, Provider<RxBus> rxBus,
+      Provider<EventIntentRouter> managerProvider, Provider<LogoutUseCase> logoutUseCase,
+      Provider<AuthenticationRepository> authenticationRepository,
+      Provider<ConstructorIOService> constructorService,
+      Provider<GetUnseenMessagesUseCase> unseenMessagesUseCase,
+      Provider<WishListRepository> wishListRepository) {
     this.module = module;
     this.rxBus = rxBus;
     this.managerProvider = managerProvider;
@@ -53,12 +53,12 @@ public final class SessionManagerFactory implements e_2<LoginManager> {
     this.wishListRepository = wishListRepository;
   }
 
-  public static SessionManagerFactory create(GatewayModule module, a_2<RxBus> rxBus,
-      a_2<EventIntentRouter> managerProvider, a_2<LogoutUseCase> logoutUseCase,
-      a_2<AuthenticationRepository> authenticationRepository,
-      a_2<ConstructorIOService> constructorService,
-      a_2<GetUnseenMessagesUseCase> unseenMessagesUseCase,
-      a_2<WishListRepository> wishListRepository) {
+  public static SessionManagerFactory create(GatewayModule module, Provider<RxBus> rxBus,
+      Provider<EventIntentRouter> managerProvider, Provider<LogoutUseCase> logoutUseCase,
+      Provider<AuthenticationRepository> authenticationRepository,
+      Provider<ConstructorIOService> constructorService,
+      Provider<GetUnseenMessagesUseCase> unseenMessagesUseCase,
+      Provider<WishListRepository> wishListRepository) {
     return new SessionManagerFactory(module, rxBus, managerProvider, logoutUseCase, authenticationRepository, constructorService, unseenMessagesUseCase, wishListRepository);
   }
 
@@ -71,7 +71,7 @@ public final class SessionManagerFactory implements e_2<LoginManager> {
       AuthenticationRepository authenticationRepository, ConstructorIOService constructorService,
       GetUnseenMessagesUseCase unseenMessagesUseCase, WishListRepository wishListRepository) {
     // Rejects a null result from the module.
-    return i_2.f(instance.createSessionManager(rxBus, manager, logoutUseCase, authenticationRepository, constructorService, unseenMessagesUseCase, wishListRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createSessionManager(rxBus, manager, logoutUseCase, authenticationRepository, constructorService, unseenMessagesUseCase, wishListRepository));
   }
 
   @Override

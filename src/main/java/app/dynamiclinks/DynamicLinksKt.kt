@@ -1,7 +1,7 @@
 package app.dynamiclinks
 
 /**
- * Each read calls vf.a_2.b() again; nothing is stored by this property.
+ * Each read calls FirebaseDynamicLinks.getInstance() again; nothing is stored by this property.
  */
-val ch.a_2.dynamicLinks: vf.a_2
-    get() = vf.a_2.b()
+val com.google.firebase.Firebase.dynamicLinks: com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+    get() = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance()

@@ -25,11 +25,11 @@ class ErrorPageFragment(private val actionButtonClick: View.OnClickListener) : B
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(LayoutIds.fragment_error, container, false)
     }
 
-    override fun getScreenName(): String = ErrorPageFragment::class.java.simpleName
+    override val screenName: String get() = ErrorPageFragment::class.java.simpleName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)

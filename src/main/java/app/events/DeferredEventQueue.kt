@@ -1,7 +1,7 @@
 package app.events
 
 import android.content.Context
-import app.events.binding.ViewEventBinding
+import kotlin.Triple as ViewEventBinding
 import app.events.sink.EventSink
 import app.featureflags.FeatureFlags
 import app.features.Feature

@@ -27,19 +27,19 @@ fun ToggleGroupBinding.selectGender(gender: Gender) {
     }
 
     // Select the matching button in the toggle group.
-    toggleGroup.e(selectedId)
+    toggleGroup.check(selectedId)
 }
 
 fun ToggleGroupBinding.addClickListeners(listener: MaterialButton.OnCheckedChangeListener? = null) {
     // Every button gets its own icon listener first, then the optional caller listener.
-    buttonTwo.a(IconToggleListener())
-    buttonThree.a(IconToggleListener())
-    buttonOne.a(IconToggleListener())
+    buttonTwo.addOnCheckedChangeListener(IconToggleListener())
+    buttonThree.addOnCheckedChangeListener(IconToggleListener())
+    buttonOne.addOnCheckedChangeListener(IconToggleListener())
 
     // With a null listener, only the icon listeners stay attached.
     listener?.also {
-        buttonTwo.a(it)
-        buttonThree.a(it)
-        buttonOne.a(it)
+        buttonTwo.addOnCheckedChangeListener(it)
+        buttonThree.addOnCheckedChangeListener(it)
+        buttonOne.addOnCheckedChangeListener(it)
     }
 }

@@ -2,21 +2,21 @@ package app.history;
 
 import android.view.View;
 
-import app.common.ProfileMenuItemClickListener;
+import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileMenuItemClickListener;
 import app.history.contract.HistoryContainer;
 import app.history.contract.HistoryContainerView;
-import app.ui.ActivityHolder;
+import com.annimon.stream.Optional;
 
-import bq.o_2;
+import io.reactivex.Observable;
 
 import presentation.base.BasePresenter;
 import presentation.base.PresenterFactory;
 import com.dalvitro.gateway.ui.presentation.navigation.BackNavigable;
-import com.dalvitro.gateway.ui.presentation.view.PresenterViewContract;
-import com.dalvitro.gateway.ui.presentation.view.PresenterViewContract.ViewFactory;
+import presentation.view.PresenterViewContract;
+import presentation.view.PresenterViewContract.ViewFactory;
 import com.dalvitro.gateway.ui.presentation.view.SectionPresenter;
 
-import io.reactivex.subjects.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
    * it in C's place, leaving [A].
    */
   private final ArrayList<ViewFactory> historyStack = new ArrayList<>();
-  private ActivityHolder<T> containerView = ActivityHolder.empty();
+  private Optional<T> containerView = Optional.empty();
   /**
    * Holds STABLE or ANIMATING. While ANIMATING, push, replace and pop return at once and change
    * neither the stack nor the screen.
@@ -45,7 +45,7 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
   }
 
   @Override
-  public ActivityHolder<T> getContainerView() {
+  public Optional<T> getContainerView() {
     return containerView;
   }
 
@@ -54,43 +54,43 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
   }
 
   @Override
-  public o_2<SectionPresenter> pushView(View view) {
-    b_2<SectionPresenter> onFinish = b_2.O();
+  public Observable<SectionPresenter> pushView(View view) {
+    PublishSubject<SectionPresenter> onFinish = PublishSubject.create();
 
     // Transitions are not queued, so a request made mid-animation is dropped.
     if (getRestoreState() == ANIMATING) {
-      onFinish.a();
+      onFinish.onComplete();
       return onFinish;
     }
 
     // Without a bound view the new view is only recorded on the stack, and showTopEntry shows it
     // on attach. Its class must implement PresenterViewContract or the cast throws.
     getOptionalView()
-        .onPresent(v -> showWithContainer(view, onFinish, v))
-        .orElse(() -> pushFromView(view));
+        .executeIfPresent(v -> showWithContainer(view, onFinish, v))
+        .executeIfAbsent(() -> pushFromView(view));
 
     return onFinish;
   }
 
   private void pushFromView(View view) {
-    ViewFactory factory = ((PresenterViewContract) view).getViewFactory();
+    ViewFactory factory = ((PresenterViewContract) view).createFactory();
     pushEntry(factory);
   }
 
   @Override
-  public o_2<SectionPresenter> replaceView(View view) {
-    b_2<SectionPresenter> onFinish = b_2.O();
+  public Observable<SectionPresenter> replaceView(View view) {
+    PublishSubject<SectionPresenter> onFinish = PublishSubject.create();
 
     if (getRestoreState() == ANIMATING) {
-      onFinish.a();
+      onFinish.onComplete();
       return onFinish;
     }
 
     // With no current view the new one is simply shown. A view of the same class changes nothing
     // on screen. A different class pushes the current view's factory and slides the new one in.
     getContainerView()
-        .onPresent(v -> replaceIfDifferent(view, onFinish, v))
-        .orElse(() -> showCurrent(view, onFinish));
+        .executeIfPresent(v -> replaceIfDifferent(view, onFinish, v))
+        .executeIfAbsent(() -> showCurrent(view, onFinish));
 
     //noinspection unchecked
     setContainerView((T) view);
@@ -98,11 +98,11 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
   }
 
   @Override
-  public o_2<SectionPresenter> popView() {
-    b_2<SectionPresenter> onFinish = b_2.O();
+  public Observable<SectionPresenter> popView() {
+    PublishSubject<SectionPresenter> onFinish = PublishSubject.create();
 
     if (getRestoreState() == ANIMATING) {
-      onFinish.a();
+      onFinish.onComplete();
       return onFinish;
     }
 
@@ -146,7 +146,7 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
   protected void onViewAttached() {
     // Attaching without a view throws. Otherwise the top entry is removed from the stack and shown
     // as the current view.
-    getOptionalView().onPresent(this::showTopEntry).orElse(HistoryContainerPresenter::throwNotBound);
+    getOptionalView().executeIfPresent(this::showTopEntry).executeIfAbsent(HistoryContainerPresenter::throwNotBound);
   }
 
   @Override
@@ -171,24 +171,24 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
   }
 
   private void saveFromView(T containerView) {
-    pushEntry(containerView.getViewFactory());
+    pushEntry(containerView.createFactory());
   }
 
-  private void showWithContainer(View view, b_2<SectionPresenter> onFinish, HistoryContainerView historyView) {
+  private void showWithContainer(View view, PublishSubject<SectionPresenter> onFinish, HistoryContainerView historyView) {
     getContainerView()
-        .onPresent(oldContainer -> removeView(view, onFinish, oldContainer))
-        .orElse(() -> showCurrentAfterRemove(view, onFinish));
+        .executeIfPresent(oldContainer -> removeView(view, onFinish, oldContainer))
+        .executeIfAbsent(() -> showCurrentAfterRemove(view, onFinish));
     setContainerView((T) view);
   }
 
-  private void removeView(View view, b_2<SectionPresenter> onFinish, View oldContainer) {
+  private void removeView(View view, PublishSubject<SectionPresenter> onFinish, View oldContainer) {
     slideOutOnView(oldContainer, view, onFinish);
   }
 
-  private void replaceIfDifferent(View view, b_2<SectionPresenter> onFinish, View currentView) {
+  private void replaceIfDifferent(View view, PublishSubject<SectionPresenter> onFinish, View currentView) {
     // Compared by class only, so two instances of one screen type never stack on each other.
     if (!currentView.getClass().equals(view.getClass())) {
-      ViewFactory factory = ((PresenterViewContract) currentView).getViewFactory();
+      ViewFactory factory = ((PresenterViewContract) currentView).createFactory();
       pushEntry(factory);
       slideInOnView(currentView, view, onFinish);
     }
@@ -200,45 +200,45 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
   }
 
   private void showEntry(HistoryContainerView view, ViewFactory entry) {
-    View newView = entry.create(view.getContext());
+    View newView = entry.createView(view.getContext());
     pushView(newView);
   }
 
-  private void popAndReplace(b_2<SectionPresenter> onFinish, View containerView) {
+  private void popAndReplace(PublishSubject<SectionPresenter> onFinish, View containerView) {
     // On an empty stack the current view is hidden and the current slot is cleared.
     popEntry()
-        .onPresent(entry -> replaceWithEntry(containerView, onFinish, entry))
-        .orElse(() -> replaceWithEmpty(containerView, onFinish));
+        .executeIfPresent(entry -> replaceWithEntry(containerView, onFinish, entry))
+        .executeIfAbsent(() -> replaceWithEmpty(containerView, onFinish));
   }
 
-  private void replaceWithEntry(View containerView, b_2<SectionPresenter> onFinish, ViewFactory entry) {
+  private void replaceWithEntry(View containerView, PublishSubject<SectionPresenter> onFinish, ViewFactory entry) {
     View newView = entry.create(containerView.getContext());
     replaceOnView(containerView, newView, onFinish);
     //noinspection unchecked
     setContainerView((T) newView);
   }
 
-  private void replaceWithEmpty(View containerView, b_2<SectionPresenter> onFinish) {
+  private void replaceWithEmpty(View containerView, PublishSubject<SectionPresenter> onFinish) {
     hideOnView(containerView, onFinish);
     setContainerView(null);
   }
 
-  private void showCurrent(View view, b_2<SectionPresenter> onFinish) {
+  private void showCurrent(View view, PublishSubject<SectionPresenter> onFinish) {
     showOnView(view, onFinish);
   }
 
-  private void showCurrentAfterRemove(View view, b_2<SectionPresenter> onFinish) {
+  private void showCurrentAfterRemove(View view, PublishSubject<SectionPresenter> onFinish) {
     showOnView(view, onFinish);
   }
 
   /**
    * Returns empty instead of throwing when the stack is empty.
    */
-  private ActivityHolder<ViewFactory> popEntry() {
+  private Optional<ViewFactory> popEntry() {
     if (isHistoryEmpty()) {
-      return ActivityHolder.empty();
+      return Optional.empty();
     } else {
-      return ActivityHolder.of(historyStack.remove(historyStack.size() - 1));
+      return Optional.of(historyStack.remove(historyStack.size() - 1));
     }
   }
 
@@ -262,25 +262,25 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
     throw new RuntimeException("History container presenter is not bound to view");
   }
 
-  private void showOnView(View view, b_2<SectionPresenter> onFinish) {
-    getOptionalView().onPresent(v -> animateShow(view, onFinish, v));
+  private void showOnView(View view, PublishSubject<SectionPresenter> onFinish) {
+    getOptionalView().executeIfPresent(v -> animateShow(view, onFinish, v));
   }
 
-  private void hideOnView(View view, b_2<SectionPresenter> onFinish) {
+  private void hideOnView(View view, PublishSubject<SectionPresenter> onFinish) {
     getOptionalView().ifPresent(v -> animateHide(view, onFinish, v));
   }
 
-  private void replaceOnView(View oldView, View newView, b_2<SectionPresenter> onFinish) {
+  private void replaceOnView(View oldView, View newView, PublishSubject<SectionPresenter> onFinish) {
     setState(ANIMATING);
     getOptionalView().ifPresent(v -> animateReplace(oldView, newView, onFinish, v));
   }
 
-  private void slideInOnView(View oldView, View newView, b_2<SectionPresenter> onFinish) {
+  private void slideInOnView(View oldView, View newView, PublishSubject<SectionPresenter> onFinish) {
     setState(ANIMATING);
     getOptionalView().ifPresent(v -> animateSlideIn(oldView, newView, onFinish, v));
   }
 
-  private void slideOutOnView(View oldView, View newView, b_2<SectionPresenter> onFinish) {
+  private void slideOutOnView(View oldView, View newView, PublishSubject<SectionPresenter> onFinish) {
     getOptionalView().ifPresent(v -> animateSlideOut(oldView, newView, onFinish, v));
   }
 
@@ -291,7 +291,7 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
    * @param onFinish    An observable wired to inform when the transition is complete
    * @param historyView The animation provider
    */
-  private void animateShow(View newView, b_2<SectionPresenter> onFinish, HistoryContainerView historyView) {
+  private void animateShow(View newView, PublishSubject<SectionPresenter> onFinish, HistoryContainerView historyView) {
     setState(ANIMATING);
     historyView.showView(newView, () -> finishTransition(onFinish));
   }
@@ -303,7 +303,7 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
    * @param onFinish    An observable wired to inform when the transition is complete
    * @param historyView The animation provider
    */
-  private void animateHide(View oldView, b_2<SectionPresenter> onFinish, HistoryContainerView historyView) {
+  private void animateHide(View oldView, PublishSubject<SectionPresenter> onFinish, HistoryContainerView historyView) {
     setState(ANIMATING);
     historyView.hideView(oldView, () -> finishTransition(onFinish));
   }
@@ -316,7 +316,7 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
    * @param onFinish    An observable wired to inform when the transition is complete
    * @param historyView The animation provider
    */
-  private void animateReplace(View oldView, View newView, b_2<SectionPresenter> onFinish, HistoryContainerView historyView) {
+  private void animateReplace(View oldView, View newView, PublishSubject<SectionPresenter> onFinish, HistoryContainerView historyView) {
     setState(ANIMATING);
     historyView.replaceView(oldView, newView, () -> finishTransition(onFinish));
   }
@@ -329,7 +329,7 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
    * @param onFinish    An observable wired to inform when the transition is complete
    * @param historyView The animation provider
    */
-  private void animateSlideIn(View oldView, View newView, b_2<SectionPresenter> onFinish, HistoryContainerView historyView) {
+  private void animateSlideIn(View oldView, View newView, PublishSubject<SectionPresenter> onFinish, HistoryContainerView historyView) {
     setState(ANIMATING);
     historyView.slideIn(oldView, newView, () -> finishTransition(onFinish));
   }
@@ -342,17 +342,17 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
    * @param onFinish    An observable wired to inform when the transition is complete
    * @param historyView The animation provider
    */
-  private void animateSlideOut(View oldView, View newView, b_2<SectionPresenter> onFinish, HistoryContainerView historyView) {
+  private void animateSlideOut(View oldView, View newView, PublishSubject<SectionPresenter> onFinish, HistoryContainerView historyView) {
     setState(ANIMATING);
     historyView.slideOut(oldView, newView, () -> finishTransition(onFinish));
   }
 
-  private void finishTransition(b_2<SectionPresenter> onFinish) {
+  private void finishTransition(PublishSubject<SectionPresenter> onFinish) {
     // The state returns to STABLE before notifying, so subscribers reacting to completion can
     // start the next transition instead of being rejected.
     setState(STABLE);
-    onFinish.c(this);
-    onFinish.a();
+    onFinish.onNext(this);
+    onFinish.onComplete();
   }
 
   private static final int STABLE = 1;

@@ -13,8 +13,8 @@ import com.dalvitro.android.domain.entity.image.ItemImage
 import com.dalvitro.android.util.DeviceMemoryClassifier
 import java.util.regex.Pattern
 import kotlin.math.min
-import logging.Logger
-import units.dpToInt
+import logging.Logger2
+import kotlin.math.roundToInt
 
 object ImageLoader {
         /**
@@ -163,7 +163,7 @@ object ImageLoader {
             } catch (e: Exception) {
                 // On any failure the error is logged and reported, and the URL is returned
                 // unchanged.
-                Logger.logError(e)
+                Logger2.logError(e)
                 FirebaseCrashlytics.getInstance().log("Error while replacing image size in path")
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -220,7 +220,7 @@ object ImageLoader {
                 url = resizeUrl(imageUrl, width, height)
             }
             imageView.context.loadWithGlide(imageView, url, options)
-            Logger.log("Loading imageUrl: $url")
+            Logger2.log("Loading imageUrl: $url")
         }
 
         private fun Context.loadWithGlide(
@@ -239,5 +239,5 @@ object ImageLoader {
         /**
          * The result is always a whole multiple of step.
          */
-        fun roundToStep(number: Int, step: Int) = step * (number.toFloat() / step).dpToInt()
+        fun roundToStep(number: Int, step: Int) = step * (number.toFloat() / step).roundToInt()
     }

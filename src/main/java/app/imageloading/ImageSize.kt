@@ -29,6 +29,6 @@ enum class ImageSize(private val widthPercentage: Float) {
          * A share of the shorter screen edge, e.g. 1080x2340 with HALF_WIDTH gives 540 px.
          */
         fun getPixelWidth(context: Context) =
-            DeviceUtils.screenSize(context).let { min(it.x, it.y) * widthPercentage }
+            DeviceUtils.getDisplaySize(context).let { min(it.x, it.y) * widthPercentage }
                 .toInt()
     }

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import app.resources4.StyleIds
 import app.ui.binding.ToolbarScrollBinding
-import app.ui.recycler.FragmentArgumentDelegates
+import app.ui.recycler.booleanArgument
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 internal class ArticleSellerInfoSheet : BottomSheetDialogFragment() {
@@ -18,12 +18,12 @@ internal class ArticleSellerInfoSheet : BottomSheetDialogFragment() {
      * The key must match the one written in newInstance, or the flag is not read from the
      * arguments.
      */
-    private val isHome24Article: Boolean by FragmentArgumentDelegates.booleanArgument(this, "HOME_24_ARTICLE_EXTRA", true)
+    private val isHome24Article: Boolean by booleanArgument("HOME_24_ARTICLE_EXTRA", true)
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = ToolbarScrollBinding.inflate(inflater, container, false)
-        binding.toolbar.setNavigationOnClickListener { M() }
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
         binding.toolbar.title = getString(StyleIds.articleInfoTitle)
         val title = if (isHome24Article) getString(StyleIds.ownArticleInfo) else getString(StyleIds.marketplaceArticleInfo)
         // The string resource is parsed as HTML so that its markup and links are rendered.

@@ -1,7 +1,7 @@
 package app.io;
 
-import app.io.a_2;
-import app.io.d_2;
+import com.google.common.base.Throwables;
+import com.google.common.base.Preconditions;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -32,7 +32,7 @@ public final class Closer implements Closeable {
      * Creates a new {@link Closer}.
      */
     private Closer(Suppressor suppressor) {
-        this.suppressor = d_2.c(suppressor);
+        this.suppressor = Preconditions.checkNotNull(suppressor);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class Closer implements Closeable {
         // propagating. If the call below returns, the first failure is wrapped in an
         // AssertionError.
         if (this.thrown == null && throwable != null) {
-            a_2.c(throwable, IOException.class);
+            Throwables.propagateIfPossible(throwable, IOException.class);
             throw new AssertionError(throwable);
         }
     }
@@ -101,11 +101,11 @@ public final class Closer implements Closeable {
      * be thrown.
      */
     public final RuntimeException rethrow(Throwable throwable) throws IOException {
-        d_2.c(throwable);
+        Preconditions.checkNotNull(throwable);
         // Stored before the call below, so a later close() sees it even though this method always
         // throws.
         this.thrown = throwable;
-        a_2.c(throwable, IOException.class);
+        Throwables.propagateIfPossible(throwable, IOException.class);
         throw new RuntimeException(throwable);
     }
 }

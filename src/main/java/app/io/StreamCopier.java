@@ -1,6 +1,6 @@
 package app.io;
 
-import app.io.d_2;
+import com.google.common.base.Preconditions;
 import app.io.s_2;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,8 +19,8 @@ public final class StreamCopier {
      * longer needed.
      */
     public static long copy(InputStream input, OutputStream output) throws IOException {
-        d_2.c(input);
-        d_2.c(output);
+        Preconditions.checkNotNull(input);
+        Preconditions.checkNotNull(output);
         // Each call allocates its own 8 KiB buffer, so concurrent copies share no state.
         byte[] buffer = new byte[8192];
         // A long total lets copies larger than 2 GiB be counted without overflow.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.navigation4.WebPageNavigator
 import app.util.getSerializableCompat
 import app.deeplink2.DeepLinkReceiver
-import broadcast.Broadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dalvitro.account.ui.screen.AuthenticationActivityRedirect
 import com.dalvitro.android.content.Deeplink
 import com.dalvitro.android.data.rxbus.RxBus
@@ -18,9 +18,9 @@ class AuthRedirectHandler(private val rxBus: RxBus) : WebPageNavigator {
         // Redirecting deep link.
         activity.intent?.extras?.get("deeplink")?.let {
             // The extra is cast to Deeplink, so any other type stored under that key throws.
-            Broadcaster
-                .from(activity)
-                .send(DeepLinkReceiver.toIntent((it as Deeplink).toUri()))
+            LocalBroadcastManager
+                .getInstance(activity)
+                .sendBroadcast(DeepLinkReceiver.createIntent((it as Deeplink).uri))
         }
 
         // Copies the redirect extra back to the caller; it stays null when the launching intent

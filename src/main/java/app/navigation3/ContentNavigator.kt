@@ -3,7 +3,7 @@ package app.navigation3
 import androidx.fragment.app.FragmentActivity
 import app.model.SearchSource
 import app.resources4.RedirectNavigator
-import app.resources4.SearchNavigator
+import app.resources4.ContentNavigator as SearchNavigator
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
 import navigation.NavigatorManager
 

@@ -8,6 +8,6 @@ interface WebPageNavigator : DeepLinkContract {
   /**
    * url is a raw string; no UtmLinkParams are attached, unlike openExternal.
    */
-  fun openWebPage(activity: FragmentActivity, url: String, inNewTab: Boolean)
+  fun openWebPage(activity: FragmentActivity, url: String?, inNewTab: Boolean)
 
 }

@@ -3,8 +3,8 @@ package app.navigation5
 import app.resources4.FilterSearchNavigator
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.domain.entity.filters.Filter
-import events.filter.FilterSearchEvent
-import events.filter.FiltersAppliedEvent
+import events.FilterSearchEvent
+import com.dalvitro.gateway.rxbus.events.plp.FiltersAppliedEvent
 import java.util.HashMap
 
 class FilterNavigator(private val rxBus: RxBus) : FilterSearchNavigator {

@@ -2,7 +2,7 @@ package app.navigation5
 
 import app.callback.PairListener
 import com.dalvitro.android.data.rxbus.RxBus
-import events.navigation.ProductSelectedEvent
+import events.ProductSelectedEvent
 
 class ProductNavigator(private val rxBus: RxBus) : PairListener {
     override fun accept(sku: String, origin: String) {

@@ -2,7 +2,7 @@ package app.navigation5
 
 import app.navigation4.WishlistNavigator
 import com.dalvitro.android.data.rxbus.RxBus
-import events.navigation.ResetEvent
+import events.ResetEvent
 
 class ResetNavigator(private val rxBus: RxBus) : WishlistNavigator {
     override fun openWishlist() {

@@ -1,13 +1,13 @@
 package app.reflect
 
-import hr.e_2
+import kotlin.reflect.KFunction
 import kotlin.reflect.jvm.internal.b_2
 import kotlin.reflect.jvm.internal.k_2
 import kotlin.reflect.jvm.internal.l0_2
-import sq.d_2
+import kotlin.Function
 import app.metadata.jvm.g_2
 
-fun <R> d_2<R>.reflect(): hr.e_2<R>? {
+fun <R> Function<R>.reflect(): KFunction<R>? {
 	// Returns null, not an error, when the class has no Metadata annotation or its d1 array is
 	// empty.
 	val metadata: Metadata = javaClass.getAnnotation(Metadata::class.java) ?: return null
@@ -22,6 +22,6 @@ fun <R> d_2<R>.reflect(): hr.e_2<R>? {
 			deserializer.n(proto)
 	}
 	return functionDescriptor?.let {
-		k_2(b_2.e, it) as e_2<R>
+		k_2(b_2.e, it) as KFunction<R>
 	}
 }

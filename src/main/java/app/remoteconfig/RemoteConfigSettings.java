@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import com.google.firebase.remoteconfig.internal.m_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 public class RemoteConfigSettings {
     private final long fetchTimeoutInSeconds;
@@ -28,7 +28,7 @@ public class RemoteConfigSettings {
          * Defaults are used when the matching setter is never called.
          */
         private long fetchTimeoutInSeconds = 60;
-        private long minimumFetchIntervalInSeconds = m_2.j;
+        private long minimumFetchIntervalInSeconds = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
         public RemoteConfigSettings build() {
             return new RemoteConfigSettings(this);

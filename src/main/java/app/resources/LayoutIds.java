@@ -64,4 +64,28 @@ public final class LayoutIds {
   public static int activtyInspirationBoard = R.layout.activty_inspiration_board;
 
   public static int activtyNavHost = R.layout.activty_nav_host;
+
+  public static int badge = R.layout.badge;
+  public static int cardOnly = R.layout.card_only;
+  public static int formScreen = R.layout.form_screen;
+  public static int fragmentContainerScreen = R.layout.fragment_container_screen;
+  public static int fragment_brands_glossary = R.layout.fragment_brands_glossary;
+  public static int glossaryStickyHeader = R.layout.glossary_sticky_header;
+  public static int headerRow = R.layout.header_row;
+  public static int iconRow = R.layout.icon_row;
+  public static int infoCard = R.layout.info_card;
+  public static int item_brand_glossary_shimmer = R.layout.item_brand_glossary_shimmer;
+  public static int listScreen = R.layout.list_screen;
+  public static int loadingImage = R.layout.loading_image;
+  public static int loadingOverlayScreen = R.layout.loading_overlay_screen;
+  public static int productTile = R.layout.product_tile;
+  public static int redeemScreen = R.layout.redeem_screen;
+  public static int selectableCard = R.layout.selectable_card;
+  public static int textItem = R.layout.text_item;
+  public static int titleRow = R.layout.title_row;
+  public static int voucherDetail = R.layout.voucher_detail;
+  public static int voucherOption = R.layout.voucher_option;
+
+  public static int categoryCardItem = R.layout.category_card_item;
+  public static int compactImageBackGrid = R.layout.compact_image_back_grid;
 }

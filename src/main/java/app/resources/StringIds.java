@@ -6,4 +6,7 @@ package app.resources;
 public final class StringIds {
 
   public static int compactProductResultsReverseSortingText = R.string.compact_product_results_reverse_sorting_text;
+
+  public static int importProductsErrorTitle = R.string.import_products_error_title;
+  public static int zalleFenTitle = R.string.zalle_fen_title;
 }

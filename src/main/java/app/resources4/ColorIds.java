@@ -31,4 +31,19 @@ public final class ColorIds {
     public static int colorL = 2132017211;
 
     public static int colorM = 2132017216;
+
+    public static int alertDialogTheme = R.style.alert_dialog_theme;
+    public static int blackButton = R.style.black_button;
+    public static int colorBlack = R.style.color_black;
+    public static int colorDefault = R.style.color_default;
+    public static int colorSecondary = R.style.color_secondary;
+    public static int defaultButton = R.style.default_button;
+    public static int deliveryLabel = R.style.delivery_label;
+    public static int deliveryLabelHighlighted = R.style.delivery_label_highlighted;
+    public static int dialog_theme = R.style.dialog_theme;
+    public static int disclaimerTextColor = R.color.disclaimer_text_color;
+    public static int offerTextColor = R.color.offer_text_color;
+    public static int secondaryButton = R.style.secondary_button;
+    public static int strongText = R.style.strong_text;
+    public static int subheadingText = R.style.subheading_text;
 }

@@ -10,8 +10,8 @@ import app.model.SearchSource
 interface ContentNavigator : DeepLinkContract {
     fun navigateToLink(
         activity: FragmentActivity,
-        link: String,
+        link: String?,
         source: SearchSource,
-        categoryName: String
+        categoryName: String?
     )
 }

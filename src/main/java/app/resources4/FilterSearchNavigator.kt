@@ -8,10 +8,10 @@ interface FilterSearchNavigator : DeepLinkContract {
      * Opens a search for searchTerm with the given filters, extra parameters and title.
      */
     fun openFilteredSearch(
-        searchTerm: String,
-        sourceId: String,
+        searchTerm: String?,
+        sourceId: String?,
         filters: List<Filter>,
-        extraParams: HashMap<String, String>,
-        title: String
+        extraParams: HashMap<String, String>?,
+        title: String?
     )
 }

@@ -8,10 +8,10 @@ interface RedirectNavigator : DeepLinkContract {
     /**
      * Opens a content redirect; the titled variant also takes a caller-supplied title.
      */
-    fun openContentLink(activity: FragmentActivity, redirect: ContentLinkRedirect)
+    fun openContentLink(activity: FragmentActivity, redirect: ContentLinkRedirect?)
     fun openContentLinkWithTitle(
         activity: FragmentActivity,
-        redirect: ContentLinkRedirect,
+        redirect: ContentLinkRedirect?,
         title: String
     )
 }

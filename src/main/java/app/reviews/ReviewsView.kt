@@ -2,7 +2,7 @@ package app.reviews
 
 import com.dalvitro.android.domain.entity.pdp.detailed.Reviews
 import com.dalvitro.android.domain.entity.pdp.detailed.ReviewsSorting
-import com.dalvitro.gateway.pdp.mvp.presenter.nested.reviews.NestedReviewsPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.nested.reviews.ReviewsPresenter
 import presentation.base.BaseView
 
 interface ReviewsView : BaseView {
@@ -12,7 +12,7 @@ interface ReviewsView : BaseView {
      */
     fun showReviews(
         feedbacks: List<Reviews.Feedback>,
-        presenter: NestedReviewsPresenter,
+        presenter: ReviewsPresenter,
         reviewsSorting: ReviewsSorting,
         maxReviews: Int
     )

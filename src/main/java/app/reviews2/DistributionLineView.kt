@@ -9,7 +9,7 @@ import app.res.DimensionIds
 import app.reviews.DistributionLineContract
 import app.reviews.DistributionLinePresenter
 import app.ui.binding.LinearTextBinding
-import com.dalvitro.android.util.ViewUtils
+import com.dalvitro.android.util.getLayoutInflater
 import presentation.base.ChildPresenterHost
 
 class DistributionLineView(
@@ -17,7 +17,7 @@ class DistributionLineView(
     private val presenter: DistributionLinePresenter
 ) : LinearLayout(context), DistributionLineContract {
 
-    private val binding = LinearTextBinding.inflate(ViewUtils.layoutInflater(this), this, true)
+    private val binding = LinearTextBinding.inflate(this.getLayoutInflater(), this, true)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -10,16 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalvitro.android.domain.entity.pdp.detailed.Reviews
 import com.dalvitro.android.domain.entity.pdp.detailed.ReviewsSorting
-import com.dalvitro.android.util.ViewUtils
+import com.dalvitro.android.util.getContextColor
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.reviews.PdpReviewsPagePresenter
-import com.dalvitro.gateway.pdp.mvp.presenter.nested.reviews.ReviewsDistributionPresenter
 import app.reviews.ReviewsPresenter
 import app.reviews.ReviewsScrollListener
 import app.reviews.ReviewsView
 import app.ui.binding.ErrorListBinding
 import app.ui.binding.RadioGroupBinding
 import app.ui.binding.RadioGroupBinding2
-import app.ui.recycler.BottomSheetDialogs
+import app.ui.recycler.dismissOnStop
 import app.resources4.ColorResources
 import app.resources4.StyleIds
 import presentation.base.BasePresenter
@@ -49,7 +48,7 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
       loadNextPage()
     }
     setupRecyclerView()
-    setBackgroundColor(ViewUtils.getColor(context, ColorResources.background))
+    setBackgroundColor(context.getContextColor(ColorResources.background))
     // Starts in the loading state. The sort and filter actions stay hidden until the first
     // showReviews call.
     binding.progressBar.visibility = View.VISIBLE
@@ -77,7 +76,7 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
     }
   }
 
-  override fun showReviews(feedbacks: List<Reviews.Feedback>, distribution: ReviewsDistributionPresenter?, reviewsSorting: ReviewsSorting, rating: Int) {
+  override fun showReviews(feedbacks: List<Reviews.Feedback>, distribution: com.dalvitro.gateway.pdp.mvp.presenter.nested.reviews.ReviewsPresenter?, reviewsSorting: ReviewsSorting, rating: Int) {
     // Posted, so all view changes run on the main thread after pending layout.
     binding.recyclerView.post(Runnable {
       // A button is marked selected when its choice is not the default: any sorting but
@@ -122,7 +121,7 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
     adapter.submitList(emptyList())
   }
 
-  override fun createViewFactory(): PresenterViewContract.ViewFactory<*> {
+  override fun createFactory(): PresenterViewContract.ViewFactory<*> {
     return PresenterViewFactory((presenter as PdpReviewsPagePresenter).getChildPresenter())
   }
 
@@ -227,7 +226,7 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
     dialog.setContentView(binding.root)
     // Throws IllegalArgumentException if the view is not in a tree with a lifecycle owner.
     val lifecycleOwner = requireNotNull(findViewTreeLifecycleOwner())
-    BottomSheetDialogs.dismissOnStop(dialog, lifecycleOwner.lifecycle)
+    dialog.dismissOnStop(lifecycleOwner.lifecycle)
     dialog.show()
   }
 
@@ -256,7 +255,7 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
     }
     dialog.setContentView(binding.root)
     val lifecycleOwner = requireNotNull(findViewTreeLifecycleOwner())
-    BottomSheetDialogs.dismissOnStop(dialog, lifecycleOwner.lifecycle)
+    dialog.dismissOnStop(lifecycleOwner.lifecycle)
     dialog.show()
   }
 
@@ -268,6 +267,6 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
   ) :
     PresenterViewContract.ViewFactory<PdpReviewsPageView>() {
     override fun createView(context: Context) =
-      PdpReviewsPageView.create(context, presenterFactory.createPresenter())
+      PdpReviewsPageView.create(context, presenterFactory.create())
   }
 }

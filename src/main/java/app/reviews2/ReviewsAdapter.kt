@@ -12,8 +12,8 @@ import app.resources4.ColorResources
 import app.resources4.StringResources
 import app.ui.binding.RatingCardBinding
 import com.dalvitro.android.domain.entity.pdp.detailed.Reviews
-import com.dalvitro.android.util.HtmlTextUtils
-import com.dalvitro.android.util.ViewUtils
+import com.dalvitro.android.util.setText
+import com.dalvitro.android.util.getContextColor
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -55,13 +55,13 @@ class ReviewsAdapter : ListAdapter<Reviews.Feedback, ReviewsAdapter.FeedbackView
          * The label and colour span are resolved once per holder and reused on every bind.
          */
         private val translatedLabel: String = binding.root.resources.getString(StringResources.h24_translated_review)
-        private val translatedSpan: ForegroundColorSpan = ForegroundColorSpan(ViewUtils.getColor(binding.root.context, ColorResources.translatedReviewColor))
+        private val translatedSpan: ForegroundColorSpan = ForegroundColorSpan(binding.root.context.getContextColor(ColorResources.translatedReviewColor))
 
         fun bind(feedback: Reviews.Feedback) {
             binding.ratingBar.rating = feedback.rate
 
             val bodyView = binding.reviewTitle
-            HtmlTextUtils.setText(bodyView, feedback.title)
+            setText(bodyView, feedback.title)
 
             binding.reviewCount.text = feedback.name
 

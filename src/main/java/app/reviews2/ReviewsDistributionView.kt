@@ -7,7 +7,7 @@ import app.reviews.DistributionPresenter
 import app.reviews.ReviewsDistributionContract
 import app.resources4.StyleIds
 import app.ui.binding.ProductInfoBinding
-import com.dalvitro.android.util.ViewUtils
+import com.dalvitro.android.util.getLayoutInflater
 import presentation.base.BasePresenter
 import java.text.DecimalFormat
 
@@ -17,7 +17,7 @@ class ReviewsDistributionView(context: Context, private val presenter: Distribut
   /**
    * attachToRoot is true, so the inflated layout becomes this view's children.
    */
-  private val binding = ProductInfoBinding.inflate(ViewUtils.layoutInflater(this), this, true)
+  private val binding = ProductInfoBinding.inflate(this.getLayoutInflater(), this, true)
   /**
    * Shows at most one decimal and drops a trailing zero. For example, 4.0 shows as "4" and 3.46
    * shows as "3.5".

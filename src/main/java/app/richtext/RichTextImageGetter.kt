@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable
 import android.text.Html
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import d6.d_2
-import e6.g_2
-import e6.h_2
-import f6.b_2
+import com.bumptech.glide.request.Request
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 
 class RichTextImageGetter(
     private val context: Context,
@@ -33,9 +33,9 @@ class RichTextImageGetter(
      * Serves both as the drawable handed to Html and as the load target; it draws nothing until a
      * resource arrives.
      */
-    class DrawableTarget : BitmapDrawable, h_2<Drawable> {
+    class DrawableTarget : BitmapDrawable, Target<Drawable> {
         private var drawable: Drawable? = null
-        private var request: d_2? = null
+        private var request: Request? = null
         private var height: Int = 0
         private var width: Int = 0
         private lateinit var textView: TextView
@@ -51,15 +51,15 @@ class RichTextImageGetter(
             this.width = width
         }
 
-        override fun k(): d_2? {
+        override fun getRequest(): Request? {
             return request
         }
 
-        override fun a(request: d_2?) {
+        override fun setRequest(request: Request?) {
             this.request = request
         }
 
-        override fun i(resource: Drawable, transition: b_2<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             applyDrawable(resource)
         }
 
@@ -78,30 +78,30 @@ class RichTextImageGetter(
             drawable?.draw(canvas)
         }
 
-        override fun f(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
         }
 
-        override fun h(placeholder: Drawable?) {
+        override fun onLoadStarted(placeholder: Drawable?) {
         }
 
-        override fun g(cb: g_2) {
+        override fun removeCallback(cb: SizeReadyCallback) {
         }
 
-        override fun l(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
 
-        override fun b() {
+        override fun onStart() {
         }
 
         override fun onStop() {
         }
 
-        override fun c() {
+        override fun onDestroy() {
         }
 
         // Requests the image at its original size
-        override fun d(cb: g_2) {
-            cb.e(Int.MIN_VALUE, Int.MIN_VALUE)
+        override fun getSize(cb: SizeReadyCallback) {
+            cb.onSizeReady(Int.MIN_VALUE, Int.MIN_VALUE)
         }
     }
 }

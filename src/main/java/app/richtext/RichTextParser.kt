@@ -67,7 +67,7 @@ class RichTextParser(private val jsonObj: JSONObject?) : Serializable {
         }
     }
 
-    interface Block {
+    sealed interface Block {
         class TextBlock(val text: String) : Block {
             override fun getTexts(): List<RichText>? {
                 return null

@@ -49,7 +49,7 @@ class RichTextRenderer(
       return try {
         parse(gqlEncodedJson)
           .all { richText ->
-            richText.getData().getTexts().orEmpty().all { it.getText().isBlank() || it.getText() == "[]" }
+            richText.data.getTexts().orEmpty().all { it.text.isBlank() || it.text == "[]" }
           }
       } catch (
         @Suppress("TooGenericExceptionCaught") e: Exception
@@ -70,9 +70,9 @@ class RichTextRenderer(
     var buffer = mutableListOf<RichText>()
     for (i in richTextDatasMutable.size - 1 downTo 0) {
       if (i == richTextDatasMutable.size) continue
-      if (richTextDatasMutable[i].getData() is RichTextParser.Block.OrderedListBlock) {
+      if (richTextDatasMutable[i].data is RichTextParser.Block.OrderedListBlock) {
         buffer.addAll(
-          (richTextDatasMutable[i].getData() as RichTextParser.Block.OrderedListBlock).getTextList()
+          (richTextDatasMutable[i].data as RichTextParser.Block.OrderedListBlock).texts
         )
         richTextDatasMutable.removeAt(i)
       } else if (buffer.size > 0) {
@@ -95,11 +95,11 @@ class RichTextRenderer(
 
   private fun applySpans(preProcessedText: RichTextBuilder): Spannable {
 
-    preProcessedText.getRichText().getSpans().forEach {
+    preProcessedText.richText.spans.forEach {
       val range = it.getRange()
       when (val spanType = it.getType()) {
         is RichTextSpan.SpanType.Strong -> {
-          preProcessedText.getBuilder().setSpan(
+          preProcessedText.builder.setSpan(
             TextAppearanceSpan(context, ColorIds.strongText),
             range.getStart(),
             range.getEnd(),
@@ -108,7 +108,7 @@ class RichTextRenderer(
         }
 
         is RichTextSpan.SpanType.Emphasis -> {
-          preProcessedText.getBuilder().setSpan(
+          preProcessedText.builder.setSpan(
             StyleSpan(Typeface.ITALIC),
             range.getStart(),
             range.getEnd(),
@@ -117,13 +117,13 @@ class RichTextRenderer(
         }
 
         is RichTextSpan.SpanType.Subheading -> {
-          preProcessedText.getBuilder().setSpan(
+          preProcessedText.builder.setSpan(
             TextAppearanceSpan(context, ColorIds.subheadingText),
             range.getStart(),
             range.getEnd(),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
           )
-          preProcessedText.getBuilder().setSpan(
+          preProcessedText.builder.setSpan(
             RelativeSizeSpan(1.125f),
             range.getStart(),
             range.getEnd(),
@@ -132,7 +132,7 @@ class RichTextRenderer(
         }
 
         is RichTextSpan.SpanType.Hyperlink -> {
-          preProcessedText.getBuilder().setSpan(
+          preProcessedText.builder.setSpan(
             ClickableUrlSpan(context, spanType.getUrl() ?: "", onUrlClickAction),
             range.getStart(),
             range.getEnd(),
@@ -141,8 +141,8 @@ class RichTextRenderer(
         }
 
         is RichTextSpan.SpanType.HighlightedText -> {
-          val builder = preProcessedText.getBuilder()
-          val textLength = preProcessedText.getRichText().getText().length
+          val builder = preProcessedText.builder
+          val textLength = preProcessedText.richText.text.length
 
           // Line breaks set the highlighted range apart from the text around it; none is added
           // before a range at offset 0.
@@ -175,7 +175,7 @@ class RichTextRenderer(
         }
 
         is RichTextSpan.SpanType.CenterAligned -> {
-          preProcessedText.getBuilder().setSpan(
+          preProcessedText.builder.setSpan(
             AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER),
             range.getStart(),
             range.getEnd(),
@@ -195,7 +195,7 @@ class RichTextRenderer(
       }
     }
 
-    return preProcessedText.getBuilder()
+    return preProcessedText.builder
   }
 
   private fun applyBlockStyle(
@@ -203,18 +203,18 @@ class RichTextRenderer(
     preProcessedText: RichTextBuilder
   ): RichTextBuilder {
 
-    val block = richTextData.getData()
+    val block = richTextData.data
 
-    val textLength = preProcessedText.getRichText().getText().length
+    val textLength = preProcessedText.richText.text.length
 
     when (block) {
       is RichTextParser.Block.HeadingBlock -> {
         // Each heading level shrinks the text by 0.125: level 1 gives 1.375, level 4 gives 1.0.
-        val size = 1.5f - (block.getLevel() * 0.125f)
-        preProcessedText.getBuilder().setSpan(
+        val size = 1.5f - (block.level * 0.125f)
+        preProcessedText.builder.setSpan(
           RelativeSizeSpan(size), 0, textLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        preProcessedText.getBuilder().setSpan(
+        preProcessedText.builder.setSpan(
           TextAppearanceSpan(context, ColorIds.strongText),
           0,
           textLength,
@@ -223,8 +223,8 @@ class RichTextRenderer(
       }
 
       is RichTextParser.Block.ListItemBlock -> {
-        val spans = block.getText()
-          .getSpans()
+        val spans = block.text
+          .spans
           .filter { it.getType() is RichTextSpan.SpanType.ListItemCustom }
         val options =
           spans.map { (it.getType() as RichTextSpan.SpanType.ListItemCustom).getOption() }
@@ -237,7 +237,7 @@ class RichTextRenderer(
             context.getDrawable(AppIcons.redCrossmark)
           }
           customBullet?.let {
-            preProcessedText.getBuilder().setSpan(
+            preProcessedText.builder.setSpan(
               DrawableMarginSpan(it, 10),
               0,
               textLength - 1,
@@ -248,26 +248,26 @@ class RichTextRenderer(
           // The bullet and its trailing space are the two characters at 0..2, enlarged and bolded
           // together.
           val bullet = "\u2022 "
-          preProcessedText.getBuilder().insert(0, bullet)
-          preProcessedText.getBuilder().setSpan(
+          preProcessedText.builder.insert(0, bullet)
+          preProcessedText.builder.setSpan(
             RelativeSizeSpan(1.625f), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
           )
-          preProcessedText.getBuilder().setSpan(
+          preProcessedText.builder.setSpan(
             StyleSpan(Typeface.BOLD), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
           )
         }
       }
 
       is RichTextParser.Block.OrderedListBlock -> {
-        val texts = block.getTextList()
+        val texts = block.texts
         // Example: texts "a" and "b" give "1. a \n2. b ", with no newline after the last item.
         var textNumbered = ""
         texts.forEach { text ->
           val index = texts.indexOf(text)
           val newLine = if (index == texts.size - 1) "" else "\n"
-          textNumbered += "${index + 1}. ${text.getText()} $newLine"
+          textNumbered += "${index + 1}. ${text.text} $newLine"
         }
-        preProcessedText.getBuilder().insert(0, textNumbered)
+        preProcessedText.builder.insert(0, textNumbered)
       }
 
       is RichTextParser.Block.ImageBlock -> {
@@ -275,17 +275,17 @@ class RichTextRenderer(
         // The width is clamped to the screen width in pixels and the height follows the aspect
         // ratio: 2000x1000 on a 1080 px screen gives 1080x540. A missing dimension makes the
         // height 1.
-        val width = if (block.getWidth() != null && block.getWidth()!! <= windowWidth) {
-          block.getWidth()!!
+        val width = if (block.width != null && block.width!! <= windowWidth) {
+          block.width!!
         } else {
           windowWidth
         }
-        val height = if (block.getWidth() != null && block.getHeight() != null) {
-          ((block.getHeight()!!.toFloat() / block.getWidth()!!) * width).toInt()
+        val height = if (block.width != null && block.height != null) {
+          ((block.height!!.toFloat() / block.width!!) * width).toInt()
         } else 1
 
-        val html = "<img src=\"${block.getUrl()}\">"
-        preProcessedText.getBuilder().insert(
+        val html = "<img src=\"${block.url}\">"
+        preProcessedText.builder.insert(
           0,
           Html.fromHtml(
             html,
@@ -299,16 +299,16 @@ class RichTextRenderer(
             null
           )
         )
-        preProcessedText.getBuilder().setSpan(
+        preProcessedText.builder.setSpan(
           AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER),
           0,
-          preProcessedText.getBuilder().length,
+          preProcessedText.builder.length,
           Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
       }
 
       is RichTextParser.Block.TextBlock -> {
-        Logger2.warn("RichText unmapped component type: ${block.getText()}")
+        Logger2.warn("RichText unmapped component type: ${block.text}")
       }
 
       is RichTextParser.Block.ParagraphBlock -> {
@@ -326,11 +326,11 @@ class RichTextRenderer(
     // Ordered-list, image and text blocks start from empty text; applyBlockStyle inserts their
     // visible content.
     richTextDatas.forEach { richTextData ->
-      val block = richTextData.getData()
+      val block = richTextData.data
       val richText = when (block) {
-        is RichTextParser.Block.ParagraphBlock -> block.getText()
-        is RichTextParser.Block.HeadingBlock -> block.getText()
-        is RichTextParser.Block.ListItemBlock -> block.getText()
+        is RichTextParser.Block.ParagraphBlock -> block.text
+        is RichTextParser.Block.HeadingBlock -> block.text
+        is RichTextParser.Block.ListItemBlock -> block.text
         is RichTextParser.Block.OrderedListBlock -> RichText(text = "", spans = arrayListOf())
         is RichTextParser.Block.ImageBlock -> RichText(text = "", spans = arrayListOf())
         is RichTextParser.Block.TextBlock -> RichText(text = "", spans = arrayListOf())

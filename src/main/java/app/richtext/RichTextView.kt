@@ -18,6 +18,6 @@ fun TextView.setRichText(gqlEncodedJson: String, stripPadding: Boolean = true, o
         data
     } catch (ex: Exception) {
         FirebaseCrashlytics.getInstance().recordException(ex)
-        joinJsonTexts(gqlEncodedJson)
+        gqlEncodedJson.joinJsonTexts()
     }
 }

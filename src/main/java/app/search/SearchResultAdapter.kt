@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchResultItemBinding
 import app.imageloading.ImageSize
-import app.imageloading.loadForSize
+import app.imageloading.ImageLoader.loadForSize
 import app.resources4.PluralsRes
 import com.dalvitro.android.domain.entity.search.SearchResultItem
 

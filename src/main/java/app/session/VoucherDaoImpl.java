@@ -92,9 +92,9 @@ public final class VoucherDaoImpl implements VoucherRepository2 {
           statement.bindLong(6, entity.getValidTo());
         }
         // SQLite has no boolean type, so flags are stored as the integers 1 and 0.
-        final int _tmp = entity.isActive() ? 1 : 0;
+        final int _tmp = entity.getActive() ? 1 : 0;
         statement.bindLong(7, _tmp);
-        final int _tmp_1 = entity.isSelected() ? 1 : 0;
+        final int _tmp_1 = entity.getSelected() ? 1 : 0;
         statement.bindLong(8, _tmp_1);
         if (entity.getType() == null) {
           statement.bindNull(9);
@@ -150,9 +150,9 @@ public final class VoucherDaoImpl implements VoucherRepository2 {
         } else {
           statement.bindLong(6, entity.getValidTo());
         }
-        final int _tmp = entity.isActive() ? 1 : 0;
+        final int _tmp = entity.getActive() ? 1 : 0;
         statement.bindLong(7, _tmp);
-        final int _tmp_1 = entity.isSelected() ? 1 : 0;
+        final int _tmp_1 = entity.getSelected() ? 1 : 0;
         statement.bindLong(8, _tmp_1);
         if (entity.getType() == null) {
           statement.bindNull(9);
@@ -216,9 +216,9 @@ public final class VoucherDaoImpl implements VoucherRepository2 {
         } else {
           statement.bindLong(6, entity.getValidTo());
         }
-        final int _tmp = entity.isActive() ? 1 : 0;
+        final int _tmp = entity.getActive() ? 1 : 0;
         statement.bindLong(7, _tmp);
-        final int _tmp_1 = entity.isSelected() ? 1 : 0;
+        final int _tmp_1 = entity.getSelected() ? 1 : 0;
         statement.bindLong(8, _tmp_1);
         if (entity.getType() == null) {
           statement.bindNull(9);

@@ -1,23 +1,23 @@
 package app.session
 
 import app.voucher.VoucherEntity
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Offers both streams and suspend calls over the same vouchers; the suspend members must be called
  * from a coroutine.
  */
 interface VoucherRepository2 {
-    fun observeVouchers(): f_2<List<VoucherEntity>>
-    fun observeVoucherApplied(): f_2<VoucherEntity?>
+    fun observeVouchers(): Flow<List<VoucherEntity>>
+    fun observeVoucherApplied(): Flow<VoucherEntity?>
     suspend fun getVouchers(): List<VoucherEntity>
-    suspend fun addVouchers(vararg voucher: VoucherEntity)
-    suspend fun addVoucher(voucherEntity: VoucherEntity)
+    suspend fun updateVouchers(vararg vouchers: VoucherEntity)
+    suspend fun insertVoucher(voucher: VoucherEntity?)
     suspend fun clearAllVouchers()
     /**
-     * The code is nullable, so callers may pass null here.
+     * Removes the voucher with this code.
      */
-    suspend fun applyVoucher(voucherCode: String?)
-    suspend fun getAppliedVoucher(): VoucherEntity?
-    suspend fun searchForVoucher(voucherCode: String?): VoucherEntity?
+    suspend fun deleteVoucher(code: String)
+    suspend fun getSelectedVoucher(): VoucherEntity?
+    suspend fun searchForVoucher(code: String?): VoucherEntity?
 }

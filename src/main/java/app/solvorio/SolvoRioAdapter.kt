@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.imageloading.loadWhenLaidOut
+import app.imageloading.ImageLoader.loadWhenLaidOut
 import app.res.R
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.SolvoRio.SolvoRioItem
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.LinkResponse

@@ -7,4 +7,4 @@ import java.util.Locale
  * locale.
  */
 fun String.equalsIgnoreCase(str: String?) =
-    toUpperCase(Locale.ROOT) == str?.toUpperCase(Locale.ROOT)
+    uppercase(Locale.ROOT) == str?.uppercase(Locale.ROOT)

@@ -2,8 +2,8 @@ package app.tracking
 
 import android.content.Intent
 import app.config4.TrackingConsents
-import app.content.TrackingEvent
-import app.model.CartItem
+import events.TrackingEvent
+import com.dalvitro.android.domain.entity.cart.CartItem
 import app.model.ContentTile
 import app.model.FilterOption2
 import app.model.IdNamePair
@@ -16,7 +16,7 @@ import app.model.SearchSource
 import app.model.TrackedButton
 import app.model.TrackedProduct
 import app.model.UserAccount
-import app.remoteconfig.RemoteConfigValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as RemoteConfigValue
 import app.tracking3.AnalyticsTracker
 import app.tracking3.CampaignTracker
 import app.tracking3.CartTracker
@@ -73,7 +73,7 @@ abstract class EventIntentRouter(
         return applicationEvent.trackState(state)
     }
 
-    override fun trackPermission(permission: String, isGranted: Boolean): Intent {
+    override fun trackPermission(permission: String, isGranted: Boolean): Intent? {
         return applicationEvent.trackPermission(permission, isGranted)
     }
 
@@ -81,15 +81,15 @@ abstract class EventIntentRouter(
         return applicationEvent.trackAccountState(state)
     }
 
-    override fun trackAppBrand(appBrand: String): Intent {
+    override fun trackAppBrand(appBrand: String): Intent? {
         return applicationEvent.trackAppBrand(appBrand)
     }
 
-    override fun trackAlteRia(alteRiaTrackingParams: AlteRiaOptInTrackingParams): Intent {
+    override fun trackAlteRia(alteRiaTrackingParams: AlteRiaOptInTrackingParams): Intent? {
         return applicationEvent.trackAlteRia(alteRiaTrackingParams)
     }
 
-    override fun trackAppEvent(appEvent: String, isError: Boolean): Intent {
+    override fun trackAppEvent(appEvent: String, isError: Boolean): Intent? {
         return applicationEvent.trackAppEvent(appEvent, isError)
     }
 
@@ -113,7 +113,7 @@ abstract class EventIntentRouter(
         return applicationEvent.trackAppResume()
     }
 
-    override fun trackBreadcrumb(message: String, breadcrumbs: List<IdNamePair>, filter: String?): Intent {
+    override fun trackBreadcrumb(message: String, breadcrumbs: List<IdNamePair>, filter: String?): Intent? {
         return applicationEvent.trackBreadcrumb(message, breadcrumbs, filter)
     }
 
@@ -121,19 +121,19 @@ abstract class EventIntentRouter(
         return applicationEvent.trackDeepLink(url)
     }
 
-    override fun trackScreenView(screen: Screen): Intent {
+    override fun trackScreenView(screen: Screen): Intent? {
         return applicationEvent.trackScreenView(screen)
     }
 
-    override fun trackMessage(message: String, args: Array<String>): Intent {
+    override fun trackMessage(message: String, args: Array<String>): Intent? {
         return applicationEvent.trackMessage(message, args)
     }
 
-    override fun trackElapsedTime(elapsedTime: Long): Intent {
+    override fun trackElapsedTime(elapsedTime: Long): Intent? {
         return applicationEvent.trackElapsedTime(elapsedTime)
     }
 
-    override fun trackJson(jsonObject: JSONObject): Intent {
+    override fun trackJson(jsonObject: JSONObject): Intent? {
         return applicationEvent.trackJson(jsonObject)
     }
 
@@ -141,7 +141,7 @@ abstract class EventIntentRouter(
         return applicationEvent.trackUrl(url, screen)
     }
 
-    override fun trackOverlay(screen: Screen, top: Boolean): Intent {
+    override fun trackOverlay(screen: Screen, top: Boolean): Intent? {
         return applicationEvent.trackOverlay(screen, top)
     }
 
@@ -149,7 +149,7 @@ abstract class EventIntentRouter(
      * url and tag are both strings, with tag nullable and third. A wrong order would still
      * compile.
      */
-    override fun trackTaggedUrl(url: String, screen: Screen?, tag: String?): Intent {
+    override fun trackTaggedUrl(url: String, screen: Screen?, tag: String?): Intent? {
         return applicationEvent.trackTaggedUrl(url, screen, tag)
     }
 
@@ -157,11 +157,11 @@ abstract class EventIntentRouter(
         return applicationEvent.trackScreenWithSuffix(screen, suffix, source)
     }
 
-    override fun trackUser(user: UserAccount?): Intent {
+    override fun trackUser(user: UserAccount?): Intent? {
         return applicationEvent.trackUser(user)
     }
 
-    override fun trackScreen(screen: Screen2, source: Screen2?): Intent {
+    override fun trackScreen(screen: Screen2, source: Screen2?): Intent? {
         return applicationEvent.trackScreen(screen, source)
     }
 
@@ -185,27 +185,27 @@ abstract class EventIntentRouter(
         return voucherEvent.trackVoucherCode(voucherCode)
     }
 
-    override fun trackWishlistRemove(product: TrackedProduct, source: String): Intent {
+    override fun trackWishlistRemove(product: TrackedProduct, source: String): Intent? {
         return wishListEvent.trackWishlistRemove(product, source)
     }
 
-    override fun trackWishlistImpression(articles: Array<TrackedProduct>): Intent {
+    override fun trackWishlistImpression(articles: Array<TrackedProduct>): Intent? {
         return wishListEvent.trackWishlistImpression(articles)
     }
 
-    override fun trackWishlistAdd(product: TrackedProduct): Intent {
+    override fun trackWishlistAdd(product: TrackedProduct): Intent? {
         return wishListEvent.trackWishlistAdd(product)
     }
 
-    override fun trackConfigLoaded(): Intent {
+    override fun trackConfigLoaded(): Intent? {
         return firebaseEvent.trackConfigLoaded()
     }
 
-    override fun trackConfig(config: Map<String, RemoteConfigValue>): Intent {
+    override fun trackConfig(config: Map<String, RemoteConfigValue>): Intent? {
         return firebaseEvent.trackConfig(config)
     }
 
-    override fun trackAddToCart(product: TrackedProduct): Intent {
+    override fun trackAddToCart(product: TrackedProduct): Intent? {
         return cartEvent.trackAddToCart(product)
     }
 
@@ -213,7 +213,7 @@ abstract class EventIntentRouter(
         return cartEvent.trackRemoveFromCart(product)
     }
 
-    override fun trackCartUpdate(product: ProductItem, count: Int, amount: Double): Intent {
+    override fun trackCartUpdate(product: ProductItem, count: Int, amount: Double): Intent? {
         return cartEvent.trackCartUpdate(product, count, amount)
     }
 
@@ -226,7 +226,7 @@ abstract class EventIntentRouter(
         count: Int,
         amount: Double,
         searchQuery: String?
-    ): Intent {
+    ): Intent? {
         return cartEvent.trackCartUpdateWithSearch(product, count, amount, searchQuery)
     }
 
@@ -234,15 +234,15 @@ abstract class EventIntentRouter(
      * Campaign and teaser tiles both go to the delegate typed as CampaignTracker, together with
      * the screen passed in.
      */
-    override fun trackCampaign(campaign: ContentTile, screen: Screen): Intent {
+    override fun trackCampaign(campaign: ContentTile, screen: Screen): Intent? {
         return catalogEvent.trackCampaign(campaign, screen)
     }
 
-    override fun trackTeaser(teaser: ContentTile, screen: Screen): Intent {
+    override fun trackTeaser(teaser: ContentTile, screen: Screen): Intent? {
         return catalogEvent.trackTeaser(teaser, screen)
     }
 
-    override fun trackEvent(event: TrackingEvent): Intent {
+    override fun trackEvent(event: TrackingEvent): Intent? {
         return contentEvent.trackEvent(event)
     }
     /**
@@ -257,7 +257,7 @@ abstract class EventIntentRouter(
         return productEventsTracker.trackProductsPage(products, page)
     }
 
-    override fun trackListPage(listId: String?, page: Int, source: TrackedButton): Intent {
+    override fun trackListPage(listId: String?, page: Int, source: TrackedButton): Intent? {
         return productEventsTracker.trackListPage(listId, page, source)
     }
 
@@ -268,7 +268,7 @@ abstract class EventIntentRouter(
         trackingEventName: String,
         positionOnList: Int?,
         categoryId: String?
-    ): Intent {
+    ): Intent? {
         // searchTerm and categoryId are both String?, so swapping them here would still compile.
         // Keep the positional order identical to the interface.
         return productEventsTracker.trackProductSelection(
@@ -281,7 +281,7 @@ abstract class EventIntentRouter(
         )
     }
 
-    override fun trackListScreen(source: Screen): Intent {
+    override fun trackListScreen(source: Screen): Intent? {
         return productEventsTracker.trackListScreen(source)
     }
 
@@ -289,7 +289,7 @@ abstract class EventIntentRouter(
         selectedFilters: Array<KeyValue>,
         filterQuery: String?,
         page: Int
-    ): Intent {
+    ): Intent? {
         return productEventsTracker.trackFiltersApplied(selectedFilters, filterQuery, page)
     }
 
@@ -297,14 +297,14 @@ abstract class EventIntentRouter(
         option: FilterOption2,
         screen: Screen,
         screenSuffix: String
-    ): Intent {
+    ): Intent? {
         return productEventsTracker.trackFilterSelection(option, screen, screenSuffix)
     }
 
     /**
      * key and sort are both String? and can be exchanged without a compile error.
      */
-    override fun trackSortChange(key: String?, sort: String?, page: Int): Intent {
+    override fun trackSortChange(key: String?, sort: String?, page: Int): Intent? {
         return productEventsTracker.trackSortChange(key, sort, page)
     }
 
@@ -326,7 +326,7 @@ abstract class EventIntentRouter(
         )
     }
 
-    override fun trackProductView(product: TrackedProduct, source: Screen2): Intent {
+    override fun trackProductView(product: TrackedProduct, source: Screen2): Intent? {
         return productEventsTracker.trackProductView(product, source)
     }
 
@@ -335,7 +335,7 @@ abstract class EventIntentRouter(
         originalQuery: String?,
         searchSource: SearchSource,
         searchActionSource: SearchKind
-    ): Intent {
+    ): Intent? {
         // searchQuery and originalQuery are both nullable strings, so transposing them compiles
         // silently. The argument order must follow the interface.
         return productEventsTracker.trackSearch(searchQuery, originalQuery, searchSource, searchActionSource)
@@ -348,7 +348,7 @@ abstract class EventIntentRouter(
         searchQuery: String?,
         breadcrumbs: Array<IdNamePair>?,
         totalProductsCount: Int
-    ): Intent {
+    ): Intent? {
         // categoryId is non-null here while searchQuery and breadcrumbs may be null. All are
         // forwarded in interface order without substitution.
         return productEventsTracker.trackProductListImpression(
@@ -361,7 +361,7 @@ abstract class EventIntentRouter(
         )
     }
 
-    override fun trackSearchTerm(searchTerm: String?): Intent {
+    override fun trackSearchTerm(searchTerm: String?): Intent? {
         return productEventsTracker.trackSearchTerm(searchTerm)
     }
 
@@ -369,7 +369,7 @@ abstract class EventIntentRouter(
         return productEventsTracker.trackSearchOpen()
     }
 
-    override fun trackLogin(user: UserAccount?, autoLogin: Boolean): Intent {
+    override fun trackLogin(user: UserAccount?, autoLogin: Boolean): Intent? {
         return authenticationEvent.trackLogin(user, autoLogin)
     }
 

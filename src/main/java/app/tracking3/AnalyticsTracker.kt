@@ -21,22 +21,22 @@ interface AnalyticsTracker {
 
     fun trackAppClose(): Intent
 
-    fun trackScreenView(screen: Screen?): Intent?
+    fun trackScreenView(screen: Screen): Intent?
 
-    fun trackMessage(message: String?, args: Array<String>?): Intent?
+    fun trackMessage(message: String, args: Array<String>): Intent?
 
-    fun trackTaggedUrl(url: String, screen: Screen, tag: String?): Intent?
+    fun trackTaggedUrl(url: String, screen: Screen?, tag: String?): Intent?
 
-    fun trackLocale(locale: Locale?): Intent
+    fun trackLocale(locale: Locale): Intent
 
-    fun trackLocaleChange(locale: Locale?): Intent
+    fun trackLocaleChange(locale: Locale): Intent
 
     /**
      * The source defaults to null, so callers may leave it out.
      */
     fun trackScreenWithSuffix(screen: Screen2, suffix: String, source: Screen2? = null): Intent
 
-    fun trackUrl(url: String?, screen: Screen?): Intent
+    fun trackUrl(url: String, screen: Screen?): Intent
 
     fun trackUser(user: UserAccount?): Intent?
 
@@ -46,11 +46,11 @@ interface AnalyticsTracker {
 
     fun trackJson(jsonObject: JSONObject): Intent?
 
-    fun trackOverlay(screen: Screen?, top: Boolean = false): Intent?
+    fun trackOverlay(screen: Screen, top: Boolean = false): Intent?
 
-    fun trackAccountState(state: PlayerAction?): Intent
+    fun trackAccountState(state: PlayerAction): Intent
 
-    fun trackPermission(permission: String?, isGranted: Boolean): Intent?
+    fun trackPermission(permission: String, isGranted: Boolean): Intent?
 
     fun trackState(state: RangeBound): Intent
 
@@ -62,10 +62,14 @@ interface AnalyticsTracker {
 
     fun trackAlteRia(alteRiaTrackingParams: AlteRiaOptInTrackingParams): Intent?
 
-    fun trackDeepLink(url: String?): Intent
+    fun trackDeepLink(url: String): Intent
 
     /**
      * The filter is optional and defaults to null.
      */
-    fun trackBreadCrumb(message: String, breadcrumbs: List<IdNamePair>, filter: String? = null): Intent?
+    fun trackBreadcrumb(message: String, breadcrumbs: List<IdNamePair>, filter: String? = null): Intent?
+
+    fun trackAppStart(): Intent
+
+    fun trackAppResume(): Intent
 }

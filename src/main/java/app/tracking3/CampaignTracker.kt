@@ -9,7 +9,7 @@ interface CampaignTracker {
     /**
      * The campaign may be null, and the returned Intent may be null as well.
      */
-    fun trackCampaign(campaign: ContentTile?, screen: Screen): Intent?
+    fun trackCampaign(campaign: ContentTile, screen: Screen): Intent?
 
-    fun trackTeaser(teaser: ContentTile?, screen: Screen): Intent?
+    fun trackTeaser(teaser: ContentTile, screen: Screen): Intent?
 }

@@ -9,7 +9,7 @@ interface CartTracker {
 
     fun trackAddToCart(product: TrackedProduct): Intent?
 
-    fun trackRemoveFromCart(product: TrackedProduct?): Intent
+    fun trackRemoveFromCart(product: TrackedProduct): Intent
 
     /**
      * Takes java.util.ArrayList, so callers must pass that concrete type rather than any List.
@@ -21,5 +21,5 @@ interface CartTracker {
      */
     fun trackCartUpdate(product: ProductItem, count: Int, amount: Double): Intent?
 
-    fun trackCartUpdateWithSearch(product: ProductItem, count: Int, amount: Double, searchQuery: String): Intent?
+    fun trackCartUpdateWithSearch(product: ProductItem, count: Int, amount: Double, searchQuery: String?): Intent?
 }

@@ -11,5 +11,5 @@ interface CheckoutTracker {
     /**
      * parentSkus may be null, but revenue and orderId are always required.
      */
-    fun trackPurchase(parentSkus: ArrayList<String>?, revenue: Double, orderId: String): Intent
+    fun trackPurchase(parentSkus: ArrayList<String>, revenue: Double, orderId: String): Intent
 }

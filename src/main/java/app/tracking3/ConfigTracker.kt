@@ -1,7 +1,7 @@
 package app.tracking3
 
 import android.content.Intent
-import app.remoteconfig.RemoteConfigValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as RemoteConfigValue
 
 interface ConfigTracker {
 
@@ -10,7 +10,7 @@ interface ConfigTracker {
     /**
      * The config map may be null, and the result may be null too.
      */
-    fun trackConfig(config: Map<String, RemoteConfigValue>?): Intent?
+    fun trackConfig(config: Map<String, RemoteConfigValue>): Intent?
 
     fun trackConfigLoaded(): Intent?
 }

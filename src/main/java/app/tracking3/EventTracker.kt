@@ -1,7 +1,7 @@
 package app.tracking3
 
 import android.content.Intent
-import tracking.event.TrackingEvent
+import events.TrackingEvent
 
 interface EventTracker {
 

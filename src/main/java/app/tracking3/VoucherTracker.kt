@@ -5,10 +5,10 @@ import com.dalvitro.common.content.Screen
 
 interface VoucherTracker {
 
-    fun trackVoucherCode(voucherCode: String?): Intent
+    fun trackVoucherCode(voucherCode: String): Intent
 
     /**
      * isActivatedSuccessfully is a nullable Boolean, so it can be true, false or null.
      */
-    fun trackVoucherActivation(voucherCode: String, screen: Screen, isActivatedSuccessfully: Boolean?): Intent
+    fun trackVoucherActivation(voucherCode: String, screen: Screen?, isActivatedSuccessfully: Boolean?): Intent
 }

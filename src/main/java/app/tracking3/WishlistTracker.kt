@@ -8,7 +8,7 @@ interface WishlistTracker {
     /**
      * The articles may be null, and the impression Intent may be null too.
      */
-    fun trackWishlistImpression(articles: Array<TrackedProduct>?): Intent?
+    fun trackWishlistImpression(articles: Array<TrackedProduct>): Intent?
 
     fun trackWishlistAdd(product: TrackedProduct): Intent?
 

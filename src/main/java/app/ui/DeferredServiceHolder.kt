@@ -1,6 +1,6 @@
 package app.ui
 
-import app.serialization.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented

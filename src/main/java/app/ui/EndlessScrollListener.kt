@@ -16,9 +16,9 @@ abstract class EndlessScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        val visibleItemCount = layoutManager.U()
-        val totalItemCount = layoutManager.j0()
-        val firstVisibleItemPosition = layoutManager.h2()
+        val visibleItemCount = layoutManager.childCount
+        val totalItemCount = layoutManager.itemCount
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
         // Loads only when idle, when more pages remain, when the last item is visible, and when at
         // least pageSize items are present.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
-import app.brand.AppBrandMode
+import app.brand.AppBrand as AppBrandMode
 import app.res.LayoutIds
 import app.res.ViewIds
 
@@ -25,7 +25,7 @@ class AppBrandModeAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getView(position, convertView, parent)
         // Runs on every bind, so a recycled row always gets the icon for its current position.
-        view.findViewById<ImageView>(ViewIds.appBrandModeIcon).setImageResource(appBrandModes[position].logoImage)
+        view.findViewById<ImageView>(ViewIds.appBrandModeIcon)!!.setImageResource(appBrandModes[position].logoImage)
         return view
     }
 }

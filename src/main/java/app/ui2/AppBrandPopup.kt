@@ -22,8 +22,8 @@ class AppBrandPopup(
     init {
         setAnchorView(anchorView)
         setBackgroundDrawable(ContextCompat.getDrawable(context, ColorResources.popupBackground))
-        Q(ListPopupWindow.WRAP_CONTENT)
-        F(context.resources.getDimensionPixelSize(DimenIds.popupOffset))
+        setWidth(ListPopupWindow.WRAP_CONTENT)
+        setVerticalOffset(context.resources.getDimensionPixelSize(DimenIds.popupOffset))
     }
 
     override fun show() {

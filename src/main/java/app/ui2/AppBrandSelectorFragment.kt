@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.brand.AppBrandMode
-import app.di5.AppComponentInterface
+import app.brand.AppBrand as AppBrandMode
+import app.di5.GatewayComponent
 import app.resources4.AppIcons
 import com.dalvitro.android.util.apollo.toCountryCode
 import com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootFragment
-import navigation.BackNavigable
+import com.dalvitro.gateway.ui.presentation.navigation.BackNavigable
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -26,7 +26,7 @@ class AppBrandSelectorFragment : MainRootFragment() {
 
     private var shouldRefresh = false
 
-    override fun injectDependencies(gatewayComponent: AppComponentInterface) {
+    override fun injectComponent(gatewayComponent: GatewayComponent) {
         gatewayComponent.inject(this)
     }
 
@@ -68,7 +68,7 @@ class AppBrandSelectorFragment : MainRootFragment() {
             binding.appBrandSelectorButton.isVisible = true
 
             // Puts the logo and store in line with the brand id already stored.
-            storeAppBrandMode(AppBrandMode.from(appBrandStore().appBrandId))
+            storeAppBrandMode(AppBrandMode.fromAppBrandId(appBrandStore().appBrandId))
 
             binding.appBrandSelectorButton.setOnClickListener {
                 showBrandPopup(appBrandModes)

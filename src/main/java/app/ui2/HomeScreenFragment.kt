@@ -8,7 +8,7 @@ class HomeScreenFragment : ContentPageFragment() {
     /**
      * Same tag that AppBrandSelectorFragment looks up in canNavigateBack.
      */
-    override val screenTag: String
+    override val screenName: String
         get() = "HomeFragment"
 
     /**

@@ -8,11 +8,11 @@ import java.io.IOException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.io.Serializable
-import qt.a_2
+import timber.log.Timber
 
 object FileStorage {
     fun delete(filename: String) {
-        val file = File(CacheDirectory.getDirectory(), filename)
+        val file = File(CacheDirectory.CACHE_DIRECTORY, filename)
         // A missing file is ignored, and the delete result is not checked.
         if (file.exists()) file.delete()
     }
@@ -22,7 +22,7 @@ object FileStorage {
         deserializationListener: DeserializationListener? = null
     ): T? {
 
-        val file = File(CacheDirectory.getDirectory(), filename)
+        val file = File(CacheDirectory.CACHE_DIRECTORY, filename)
         if (!file.exists()) {
             // A missing file is reported apart from read errors, but both make read return null.
             deserializationListener?.onFileNotFound(filename)
@@ -35,7 +35,7 @@ object FileStorage {
             // uses the result.
             objectInputStream.readObject() as? T
         } catch (e: Exception) {
-            a_2.g(e)
+            Timber.e(e)
             deserializationListener?.onFileReadError(filename, e)
             null
         } finally {
@@ -45,7 +45,7 @@ object FileStorage {
     }
 
     fun write(serializable: Serializable?, filename: String) {
-        val file = File(CacheDirectory.getDirectory(), filename)
+        val file = File(CacheDirectory.CACHE_DIRECTORY, filename)
         var oos: ObjectOutputStream? = null
         try {
             // Overwrites any existing file. A null argument is written as null, and read returns
@@ -53,7 +53,7 @@ object FileStorage {
             oos = ObjectOutputStream(FileOutputStream(file))
             oos.writeObject(serializable)
         } catch (e: IOException) {
-            a_2.d(e)
+            Timber.d(e)
         } finally {
             closeQuietly(oos)
         }

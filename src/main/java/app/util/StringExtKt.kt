@@ -1,6 +1,8 @@
 package app.util
 
 import java.util.Locale
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 /**
  * Empty input is returned unchanged. titlecase may turn one character into several.
@@ -20,4 +22,8 @@ fun String.capitalizeFirst(): String {
     }
 }
 
-fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+@OptIn(ExperimentalContracts::class)
+fun String?.isNotNullOrEmpty(): Boolean {
+    contract { returns(true) implies (this@isNotNullOrEmpty != null) }
+    return !isNullOrEmpty()
+}

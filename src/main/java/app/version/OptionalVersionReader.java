@@ -1,18 +1,18 @@
 package app.version;
 
 /**
- * Reads the sq.f_2 version.
- * Wraps the call to sq.f_2 class to support running without it.
+ * Reads the kotlin.KotlinVersion version.
+ * Wraps the call to kotlin.KotlinVersion class to support running without it.
  */
 public final class OptionalVersionReader {
     /**
-     * Returns version of sq.f_2 if available, null if unavailable.
+     * Returns version of kotlin.KotlinVersion if available, null if unavailable.
      */
     public static String readVersion() {
-        // NoClassDefFoundError is caught so that a missing sq.f_2 class yields null instead of
+        // NoClassDefFoundError is caught so that a missing kotlin.KotlinVersion class yields null instead of
         // failing the caller.
         try {
-            return sq.f_2.g.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError ignore) {
             return null;
         }

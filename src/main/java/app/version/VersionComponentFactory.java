@@ -2,7 +2,7 @@ package app.version;
 
 import android.content.Context;
 
-import pe.q_2;
+import com.google.firebase.components.Dependency;
 
 /**
  * Factory for the version components.
@@ -15,10 +15,10 @@ public class VersionComponentFactory {
      * @param version version of the component.
      * @return component.
      */
-    public static pe.c_2<?> versionComponent(String name, String version) {
+    public static com.google.firebase.components.Component<?> versionComponent(String name, String version) {
         // The LibraryVersion is built right away from the given strings. No Context or container
         // is involved.
-        return pe.c_2.l(
+        return com.google.firebase.components.Component.l(
                 app.version.LibraryVersion.of(name, version),
                 app.version.LibraryVersion.class);
     }
@@ -30,12 +30,12 @@ public class VersionComponentFactory {
      * @param versionExtractor extractor for the version.
      * @return component.
      */
-    public static pe.c_2<?> versionComponentWith(
+    public static com.google.firebase.components.Component<?> versionComponentWith(
             String name, VersionExtractor<Context> versionExtractor) {
         // Unlike versionComponent, the extractor is not called here. It runs later inside the
         // factory lambda, once a Context is taken from the container.
-        return pe.c_2.m(app.version.LibraryVersion.class)
-                .b(q_2.j(Context.class))
+        return com.google.firebase.components.Component.m(app.version.LibraryVersion.class)
+                .b(Dependency.j(Context.class))
                 .f(container -> createVersion(name, versionExtractor, container))
                 .d();
     }
@@ -45,7 +45,7 @@ public class VersionComponentFactory {
      * extractor returns goes straight to LibraryVersion.of.
      */
     private static app.version.LibraryVersion createVersion(
-            String name, VersionExtractor versionExtractor, pe.d_2 container) {
+            String name, VersionExtractor versionExtractor, com.google.firebase.components.ComponentContainer container) {
         return app.version.LibraryVersion.of(name, versionExtractor.extract(container.a(Context.class)));
     }
 

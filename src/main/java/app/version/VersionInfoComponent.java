@@ -3,7 +3,7 @@ package app.version;
 import java.util.Iterator;
 import java.util.Set;
 
-import pe.q_2;
+import com.google.firebase.components.Dependency;
 
 /**
  * This class provides a version string for the application.
@@ -27,14 +27,14 @@ public class VersionInfoComponent implements VersionInfo {
      *
      * @return component.
      */
-    public static pe.c_2<VersionInfo> component() {
-        return pe.c_2.c(VersionInfo.class)
-                .b(q_2.n(LibraryVersion.class))
+    public static com.google.firebase.components.Component<VersionInfo> component() {
+        return com.google.firebase.components.Component.c(VersionInfo.class)
+                .b(Dependency.n(LibraryVersion.class))
                 .f(VersionInfoComponent::create)
                 .d();
     }
 
-    private static VersionInfo create(pe.d_2 container) {
+    private static VersionInfo create(com.google.firebase.components.ComponentContainer container) {
         return new VersionInfoComponent(container.f(LibraryVersion.class),
                 app.version.VersionRegistry.getInstance());
     }

@@ -3,10 +3,10 @@ package app.workers
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import rq.a_2
+import javax.inject.Provider
 
 class MapWorkerFactory(
-    private val workerFactories: Map<Class<out ListenableWorker>, @JvmSuppressWildcards a_2<WorkerFactory>>
+    private val workerFactories: Map<Class<out ListenableWorker>, @JvmSuppressWildcards Provider<WorkerFactory>>
 ) : androidx.work.WorkerFactory() {
     override fun createWorker(
         appContext: Context,

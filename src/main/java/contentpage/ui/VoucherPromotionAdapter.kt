@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CountdownCardBinding
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.LinkResponse
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.VoucherPromotions.VoucherItem
-import com.dalvitro.android.util.ViewUtils
+import com.dalvitro.android.util.getLayoutInflater
 
 /**
  * The item list is fixed at construction and no change is ever signalled, so showing different
@@ -24,7 +24,7 @@ class VoucherPromotionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VoucherViewHolder {
-        val binding = CountdownCardBinding.inflate(ViewUtils.layoutInflater(parent), parent, false)
+        val binding = CountdownCardBinding.inflate(parent.getLayoutInflater(), parent, false)
         return VoucherViewHolder(binding)
     }
 

@@ -9,7 +9,7 @@ import app.ui.binding.EmptyLinearBinding
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.DyVoucherPromotion
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.LinkResponse
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.VoucherPromotions.VoucherItem
-import com.dalvitro.android.util.ViewUtils
+import com.dalvitro.android.util.getLayoutInflater
 
 class VoucherPromotionView(
     context: Context,
@@ -33,7 +33,7 @@ class VoucherPromotionView(
     fun addVoucherItem(voucherItem: VoucherItem) {
         // The callbacks are read when each card is bound, so set them before adding items; later
         // changes do not reach cards already added.
-        CountdownCardBinding.inflate(ViewUtils.layoutInflater(this), this, false).apply {
+        CountdownCardBinding.inflate(this.getLayoutInflater(), this, false).apply {
             bindVoucherItem(voucherItem, ctaClickAction, codeClickAction, disclaimerLabelClickAction)
             binding.root.addView(root)
         }

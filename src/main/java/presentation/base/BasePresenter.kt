@@ -4,8 +4,8 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import fq.a_2
-import j4.b_2
+import io.reactivex.disposables.CompositeDisposable
+import com.annimon.stream.Optional
 import java.io.Serializable
 
 /**
@@ -28,7 +28,7 @@ abstract class BasePresenter<V : BaseViewModel, R : BasePresenter.ViewState> : C
     /**
      * Manage disposables
      */
-    var compositeDisposable = a_2()
+    var compositeDisposable = CompositeDisposable()
         /**
          * Replaced on every attachView, so read this property fresh instead of keeping an old
          * instance.
@@ -36,12 +36,12 @@ abstract class BasePresenter<V : BaseViewModel, R : BasePresenter.ViewState> : C
         private set
 
     init {
-        lifecycleRegistry.k(Lifecycle.State.INITIALIZED)
+        lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
     }
 
     @CallSuper
     override fun onDestroy() {
-        lifecycleRegistry.k(Lifecycle.State.DESTROYED)
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     @CallSuper
@@ -49,24 +49,23 @@ abstract class BasePresenter<V : BaseViewModel, R : BasePresenter.ViewState> : C
         // Cleared before onViewDetached, so the hook already sees no view.
         view = null
         // delete disposables on unbind
-        compositeDisposable.d()
+        compositeDisposable.clear()
         onViewDetached()
     }
 
     /**
      * Empty while no view is attached.
      */
-    open fun getOptionalView(): b_2<V> = if(view == null) b_2.a() else b_2.g(view!!)
+    open val optionalView: Optional<V> get() = if(view == null) Optional.empty() else Optional.of(view!!)
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     @CallSuper
     override fun attachView(view: V) {
         // create new disposable on bind
-        compositeDisposable = a_2()
-        lifecycleRegistry.k(Lifecycle.State.STARTED)
+        compositeDisposable = CompositeDisposable()
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
         // Set before onViewAttached, so the hook can use the view.
         this.view = view
         onViewAttached()

@@ -16,8 +16,8 @@ class MarginDividerDecoration(
      */
     private val divider = ContextCompat.getDrawable(context, AppIcons.divider)!!
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.i(c, parent, state)
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(c, parent, state)
         val left = padding
         val right = parent.width - padding
 

@@ -50,14 +50,14 @@ class InboxAdapter(
     override fun getItemCount(): Int = currentList.size
 
     /**
-     * a compares whole messages by equality; b matches items by uId alone.
+     * areContentsTheSame compares whole messages by equality; areItemsTheSame matches items by uId alone.
      */
     private class MessageDiffCallback : DiffUtil.ItemCallback<InboxMessage>() {
-        override fun a(oldItem: InboxMessage, newItem: InboxMessage): Boolean {
+        override fun areContentsTheSame(oldItem: InboxMessage, newItem: InboxMessage): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: InboxMessage, newItem: InboxMessage): Boolean {
+        override fun areItemsTheSame(oldItem: InboxMessage, newItem: InboxMessage): Boolean {
             return oldItem.uId == newItem.uId
         }
     }

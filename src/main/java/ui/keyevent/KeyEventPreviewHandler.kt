@@ -1,12 +1,12 @@
 package ui.keyevent
 
 import android.view.KeyEvent
-import androidx.compose.ui.node.j_2
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * The explicit import makes KeyEvent here the platform class, not this package's wrapper.
  */
-interface KeyEventPreviewHandler : j_2 {
+interface KeyEventPreviewHandler : DelegatableNode {
 	fun dispatchPreviewKeyEvent(event: KeyEvent): Boolean
 	fun dispatchKeyEvent(event: KeyEvent): Boolean
 }

@@ -1,5 +1,7 @@
 package util.pool
 
+import androidx.core.util.Pools.Pool
+
 /**
  * Simple (non-synchronized) pool of objects.
  */

@@ -25,15 +25,15 @@ object GoogleSignInHelper {
     private var signInLauncher: ActivityResultLauncher<Intent>? = null
     fun startSignIn(fragment: Fragment) {
         val activity = fragment.requireActivity()
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.s)
-                .d(activity.getString(StyleIds.googleClientId))
-                .b()
-                .c()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(activity.getString(StyleIds.googleClientId))
+                .requestEmail()
+                .requestProfile()
                 .build()
         val client = GoogleSignIn.getClient(activity, gso)
         // An account left from an earlier session is reset on the client first
         if (GoogleSignIn.getLastSignedInAccount(fragment.requireActivity()) != null) {
-            client.w()
+            client.signOut()
         }
         try {
             // Failures to launch are recorded and shown as a toast instead of crashing the
@@ -86,10 +86,10 @@ object GoogleSignInHelper {
 
             // In a string template a null value becomes the text "null".
             val authenticationType = AuthenticationType.ThirdParty(
-                email = "${account.q()}",
-                name = "${account.p()}",
-                firstName = "${account.l()}",
-                lastName = "${account.K()}")
+                email = "${account.email}",
+                name = "${account.displayName}",
+                providerToken = "${account.idToken}",
+                lastname = "${account.familyName}")
             onSuccess(authenticationType)
         } catch (e: ApiException) {
             // Runs for every failure, including a cancelled sign-in.

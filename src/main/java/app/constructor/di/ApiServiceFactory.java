@@ -2,17 +2,17 @@ package app.constructor.di;
 
 import app.search.api.ConstructorApi;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class ApiServiceFactory implements e_2<ConstructorApi> {
-  private final a_2<Retrofit> provider;
+public final class ApiServiceFactory implements Factory<ConstructorApi> {
+  private final Provider<Retrofit> provider;
 
-  public ApiServiceFactory(a_2<Retrofit> provider) {
+  public ApiServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class ApiServiceFactory implements e_2<ConstructorApi> {
     return provideApiService(provider.get());
   }
 
-  public static ApiServiceFactory create(a_2<Retrofit> provider){
+  public static ApiServiceFactory create(Provider<Retrofit> provider){
     return new ApiServiceFactory(provider);
   }
 
@@ -30,6 +30,6 @@ public final class ApiServiceFactory implements e_2<ConstructorApi> {
    * Static form builds the API from an existing Retrofit without a factory instance.
    */
   public static ConstructorApi provideApiService(Retrofit provider) {
-    return i_2.f(ConstructorApiProvider.instance.createConstructorApi(provider));
+    return Preconditions.checkNotNullFromProvides(ConstructorApiProvider.instance.createConstructorApi(provider));
   }
 }

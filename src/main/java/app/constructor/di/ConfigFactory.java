@@ -2,10 +2,10 @@ package app.constructor.di;
 
 import app.config.Config;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConfigFactory implements e_2<Config> {
+public final class ConfigFactory implements Factory<Config> {
     @Override
     public Config get() {
         return provideConfig();
@@ -27,6 +27,6 @@ public final class ConfigFactory implements e_2<Config> {
     }
 
     public static Config provideConfig() {
-        return i_2.f(NetworkModule.instance.provideConfig());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideConfig());
     }
 }

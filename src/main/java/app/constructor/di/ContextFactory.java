@@ -2,10 +2,10 @@ package app.constructor.di;
 
 import android.content.Context;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ContextFactory implements e_2<Context> {
+public final class ContextFactory implements Factory<Context> {
     private final ConstructorModule module;
 
     public ContextFactory(ConstructorModule module) {
@@ -26,6 +26,6 @@ public final class ContextFactory implements e_2<Context> {
      * fixes it.
      */
     public static Context provideContext(ConstructorModule module) {
-        return i_2.f(module.getApplication());
+        return Preconditions.checkNotNullFromProvides(module.getApplication());
     }
 }

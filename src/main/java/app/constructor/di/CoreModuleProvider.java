@@ -2,10 +2,10 @@ package app.constructor.di;
 
 import app.query.QueryParams;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CoreModuleProvider implements e_2<QueryParams> {
+public final class CoreModuleProvider implements Factory<QueryParams> {
     private final ConstructorModule module;
 
     public CoreModuleProvider(ConstructorModule module) {
@@ -25,6 +25,6 @@ public final class CoreModuleProvider implements e_2<QueryParams> {
     }
 
     public static QueryParams provideCoreService(ConstructorModule module) {
-        return i_2.f(module.provideConstructorState());
+        return Preconditions.checkNotNullFromProvides(module.provideConstructorState());
     }
 }

@@ -4,20 +4,20 @@ import app.constructor.ConstructorRepository;
 import app.network.ConstructorRequestInterceptor;
 import app.query.QueryParams;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Depends on the repository and the query params, so both bindings must exist before an
  * interceptor can be built.
  */
-public final class InterceptorFactory implements e_2<ConstructorRequestInterceptor> {
-    private final a_2<ConstructorRepository> repositoryProvider;
-    private final a_2<QueryParams> queryParamsProvider;
+public final class InterceptorFactory implements Factory<ConstructorRequestInterceptor> {
+    private final Provider<ConstructorRepository> repositoryProvider;
+    private final Provider<QueryParams> queryParamsProvider;
 
-    public InterceptorFactory(a_2<ConstructorRepository> repositoryProvider, a_2<QueryParams> queryParamsProvider) {
+    public InterceptorFactory(Provider<ConstructorRepository> repositoryProvider, Provider<QueryParams> queryParamsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.queryParamsProvider = queryParamsProvider;
     }
@@ -29,11 +29,11 @@ public final class InterceptorFactory implements e_2<ConstructorRequestIntercept
         return provideInterceptor(repositoryProvider.get(), queryParamsProvider.get());
     }
 
-    public static InterceptorFactory create(a_2<ConstructorRepository> repositoryProvider, a_2<QueryParams> queryParamsProvider) {
+    public static InterceptorFactory create(Provider<ConstructorRepository> repositoryProvider, Provider<QueryParams> queryParamsProvider) {
         return new InterceptorFactory(repositoryProvider, queryParamsProvider);
     }
 
     public static ConstructorRequestInterceptor provideInterceptor(ConstructorRepository constructorRepository, QueryParams queryParams) {
-        return i_2.f(NetworkModule.instance.provideInterceptor(constructorRepository, queryParams));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideInterceptor(constructorRepository, queryParams));
     }
 }

@@ -2,10 +2,10 @@ package app.constructor.di;
 
 import com.squareup.moshi.Moshi;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MoshiFactory implements e_2<Moshi> {
+public final class MoshiFactory implements Factory<Moshi> {
     @Override
     public Moshi get() {
         return provideMoshi();
@@ -27,6 +27,6 @@ public final class MoshiFactory implements e_2<Moshi> {
     }
 
     public static Moshi provideMoshi() {
-        return i_2.f(NetworkModule.instance.provideMoshi());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideMoshi());
     }
 }

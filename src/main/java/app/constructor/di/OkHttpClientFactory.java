@@ -3,22 +3,22 @@ package app.constructor.di;
 import app.config.Config;
 import app.network.ConstructorRequestInterceptor;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Requires both a Config and an interceptor provider; the client cannot be built until both
  * bindings resolve.
  */
-public final class OkHttpClientFactory implements e_2<OkHttpClient> {
-    private final a_2<Config> configProvider;
-    private final a_2<ConstructorRequestInterceptor> interceptorProvider;
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+    private final Provider<Config> configProvider;
+    private final Provider<ConstructorRequestInterceptor> interceptorProvider;
 
-    public OkHttpClientFactory(a_2<Config> configProvider, a_2<ConstructorRequestInterceptor> interceptorProvider) {
+    public OkHttpClientFactory(Provider<Config> configProvider, Provider<ConstructorRequestInterceptor> interceptorProvider) {
         this.configProvider = configProvider;
         this.interceptorProvider = interceptorProvider;
     }
@@ -29,11 +29,11 @@ public final class OkHttpClientFactory implements e_2<OkHttpClient> {
         return provideOkHttpClient(configProvider.get(), interceptorProvider.get());
     }
 
-    public static OkHttpClientFactory create(a_2<Config> configProvider, a_2<ConstructorRequestInterceptor> interceptorProvider) {
+    public static OkHttpClientFactory create(Provider<Config> configProvider, Provider<ConstructorRequestInterceptor> interceptorProvider) {
         return new OkHttpClientFactory(configProvider, interceptorProvider);
     }
 
     public static OkHttpClient provideOkHttpClient(Config config, ConstructorRequestInterceptor interceptor) {
-        return i_2.f(NetworkModule.instance.provideOkHttpClient(config, interceptor));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideOkHttpClient(config, interceptor));
     }
 }

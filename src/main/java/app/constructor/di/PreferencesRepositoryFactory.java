@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 
 import app.constructor.ConstructorRepository;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Depends on SharedPreferences; the repository is built from whatever that provider returns at
  * call time.
  */
-public final class PreferencesRepositoryFactory implements e_2<ConstructorRepository> {
+public final class PreferencesRepositoryFactory implements Factory<ConstructorRepository> {
     private final ConstructorModule module;
-    private final a_2<SharedPreferences> preferencesProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesRepositoryFactory(ConstructorModule module, a_2<SharedPreferences> preferencesProvider) {
+    public PreferencesRepositoryFactory(ConstructorModule module, Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
         this.preferencesProvider = preferencesProvider;
     }
@@ -29,11 +29,11 @@ public final class PreferencesRepositoryFactory implements e_2<ConstructorReposi
         return providePreferencesRepository(module, preferencesProvider.get());
     }
 
-    public static PreferencesRepositoryFactory create(ConstructorModule module, a_2<SharedPreferences> preferencesProvider) {
+    public static PreferencesRepositoryFactory create(ConstructorModule module, Provider<SharedPreferences> preferencesProvider) {
         return new PreferencesRepositoryFactory(module, preferencesProvider);
     }
 
     public static ConstructorRepository providePreferencesRepository(ConstructorModule module, SharedPreferences preferences) {
-        return i_2.f(module.provideConstructorRepository(preferences));
+        return Preconditions.checkNotNullFromProvides(module.provideConstructorRepository(preferences));
     }
 }

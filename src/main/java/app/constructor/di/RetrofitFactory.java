@@ -4,28 +4,28 @@ import app.constructor.ConstructorRepository;
 
 import com.squareup.moshi.Moshi;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Built from three providers; the repository is passed too, so a Retrofit cannot be created until
  * a ConstructorRepository is available.
  */
-public final class RetrofitFactory implements e_2<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
 
-    private final a_2<OkHttpClient> okHttpClientProvider;
-    private final a_2<Moshi> moshiProvider;
-    private final a_2<ConstructorRepository> repositoryProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
+    private final Provider<Moshi> moshiProvider;
+    private final Provider<ConstructorRepository> repositoryProvider;
 
-    public RetrofitFactory(a_2<OkHttpClient> okHttpClientProvider,
-                           a_2<Moshi> moshiProvider,
-                           a_2<ConstructorRepository> repositoryProvider) {
+    public RetrofitFactory(Provider<OkHttpClient> okHttpClientProvider,
+                           Provider<Moshi> moshiProvider,
+                           Provider<ConstructorRepository> repositoryProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
         this.moshiProvider = moshiProvider;
         this.repositoryProvider = repositoryProvider;
@@ -39,11 +39,11 @@ public final class RetrofitFactory implements e_2<Retrofit> {
                 repositoryProvider.get());
     }
 
-    public static RetrofitFactory create(a_2<OkHttpClient> okHttpClientProvider, a_2<Moshi> moshiProvider, a_2<ConstructorRepository> repositoryProvider) {
+    public static RetrofitFactory create(Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider, Provider<ConstructorRepository> repositoryProvider) {
         return new RetrofitFactory(okHttpClientProvider, moshiProvider, repositoryProvider);
     }
 
     public static Retrofit provideRetrofit(OkHttpClient okHttpClient, Moshi moshi, ConstructorRepository repository) {
-        return i_2.f(NetworkModule.instance.provideRetrofit(okHttpClient, moshi, repository));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideRetrofit(okHttpClient, moshi, repository));
     }
 }

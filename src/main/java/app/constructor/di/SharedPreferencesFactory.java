@@ -3,21 +3,21 @@ package app.constructor.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import hp.e_2;
-import hp.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs a Context provider in addition to the module, so that Context binding must exist wherever
  * this factory is created.
  */
-public final class SharedPreferencesFactory implements e_2<SharedPreferences> {
+public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
     private final ConstructorModule module;
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public SharedPreferencesFactory(
-            ConstructorModule module, a_2<Context> contextProvider) {
+            ConstructorModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -29,11 +29,11 @@ public final class SharedPreferencesFactory implements e_2<SharedPreferences> {
     }
 
     public static SharedPreferencesFactory create(ConstructorModule module,
-                                           a_2<Context> contextProvider){
+                                           Provider<Context> contextProvider){
         return new SharedPreferencesFactory(module, contextProvider);
     }
 
     public static SharedPreferences provideSharedPreferences(ConstructorModule module, Context context) {
-        return i_2.f(module.providePreferences(context));
+        return Preconditions.checkNotNullFromProvides(module.providePreferences(context));
     }
 }

@@ -2,7 +2,7 @@ package app.contentpage.viewholder
 
 import app.ui.binding.CardImageBinding
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
-import com.dalvitro.android.util.HtmlTextUtils
+import com.dalvitro.android.util.setHtml
 
 class FormattedCardViewHolder(
     binding: CardImageBinding,
@@ -14,6 +14,6 @@ class FormattedCardViewHolder(
      */
     override fun bind(item: ContentPage.VisualNavigation.Item) {
         super.bind(item)
-        HtmlTextUtils.setHtml(descriptionTextView, item.description)
+        setHtml(descriptionTextView, item.description)
     }
 }

@@ -2,7 +2,7 @@ package app.contentpage.viewholder
 
 import app.ui.binding.CardImageBinding
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
-import com.dalvitro.android.util.HtmlTextUtils
+import com.dalvitro.android.util.setHtml
 
 class FormattedDescriptionViewHolder(
     binding: CardImageBinding,
@@ -15,6 +15,6 @@ class FormattedDescriptionViewHolder(
      */
     override fun bind(item: ContentPage.VisualNavigation.Item) {
         super.bind(item)
-        HtmlTextUtils.setHtml(descriptionTextView, item.description)
+        setHtml(descriptionTextView, item.description)
     }
 }

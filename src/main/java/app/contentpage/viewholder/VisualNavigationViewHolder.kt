@@ -24,8 +24,8 @@ abstract class VisualNavigationViewHolder(
         item.image?.let { image ->
             ImageLoader.loadItemImage(
                 imageView,
-                itemImage = image,
-                imageCornerRadius = imageCornerRadius
+                image = image,
+                cornerRadius = imageCornerRadius
             )
         } ?: imageView.setImageDrawable(null)
     }

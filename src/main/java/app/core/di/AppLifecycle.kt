@@ -3,7 +3,7 @@ package app.core.di
 import android.app.Application
 import android.content.Context
 import app.tracking.EventIntentRouter
-import appanalytics.AnalyticsModule
+import analytics.AnalyticsModule
 import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.common.content.Environment
 import com.dalvitro.common.content.Identifiable

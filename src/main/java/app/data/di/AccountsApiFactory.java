@@ -4,33 +4,33 @@ import com.dalvitro.android.data.network.api.contract.AccountsApi;
 import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService;
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Uses the account module. Compare AuthenticationApiFactory, where the locale and authentication
  * order differs.
  */
-public final class AccountsApiFactory implements e_2<AccountsApi> {
+public final class AccountsApiFactory implements Factory<AccountsApi> {
 
     private final AccountApiFactory module;
-    private final a_2<ApolloClientHolder> clientHolderProvider;
-    private final a_2<ApolloAuthenticationService> authenticationServiceProvider;
-    private final a_2<LocaleRepository> localeRepositoryProvider;
+    private final Provider<ApolloClientHolder> clientHolderProvider;
+    private final Provider<ApolloAuthenticationService> authenticationServiceProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
 
     /**
      * Nothing is validated here. A null module throws NullPointerException inside proxy, not at
      * construction.
      */
-    public AccountsApiFactory(AccountApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider) {
+    public AccountsApiFactory(AccountApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider) {
         this.module = module;
         this.clientHolderProvider = clientHolderProvider;
         this.authenticationServiceProvider = authenticationServiceProvider;
         this.localeRepositoryProvider = localeRepositoryProvider;
     }
 
-    public static AccountsApiFactory create(AccountApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider) {
+    public static AccountsApiFactory create(AccountApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider) {
         return new AccountsApiFactory(module, clientHolderProvider, authenticationServiceProvider, localeRepositoryProvider);
     }
 
@@ -39,7 +39,7 @@ public final class AccountsApiFactory implements e_2<AccountsApi> {
      * locale.
      */
     public static AccountsApi proxy(AccountApiFactory module, ApolloClientHolder apolloClientHolder, ApolloAuthenticationService apolloAuthenticationService, LocaleRepository localeRepository) {
-        return i_2.f(module.createAccountsApi(apolloClientHolder, apolloAuthenticationService, localeRepository));
+        return Preconditions.checkNotNullFromProvides(module.createAccountsApi(apolloClientHolder, apolloAuthenticationService, localeRepository));
     }
 
     @Override

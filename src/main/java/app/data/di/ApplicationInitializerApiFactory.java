@@ -5,26 +5,26 @@ import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthe
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.address.ZipCodeRepository;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Built from the core module and the only core factory that also needs the zip code repository.
  */
-public final class ApplicationInitializerApiFactory implements e_2<ApplicationInitializerApi> {
+public final class ApplicationInitializerApiFactory implements Factory<ApplicationInitializerApi> {
 
     private final CoreApiFactory module;
-    private final a_2<ApolloClientHolder> clientHolderProvider;
-    private final a_2<ApolloAuthenticationService> authenticationServiceProvider;
-    private final a_2<LocaleRepository> localeRepositoryProvider;
-    private final a_2<ZipCodeRepository> zipCodeRepositoryProvider;
+    private final Provider<ApolloClientHolder> clientHolderProvider;
+    private final Provider<ApolloAuthenticationService> authenticationServiceProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
+    private final Provider<ZipCodeRepository> zipCodeRepositoryProvider;
 
     /**
      * References are kept as given. A null module or provider fails only at the first get(), with
      * a NullPointerException.
      */
-    public ApplicationInitializerApiFactory(CoreApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider, a_2<ZipCodeRepository> zipCodeRepositoryProvider) {
+    public ApplicationInitializerApiFactory(CoreApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider, Provider<ZipCodeRepository> zipCodeRepositoryProvider) {
         this.module = module;
         this.clientHolderProvider = clientHolderProvider;
         this.authenticationServiceProvider = authenticationServiceProvider;
@@ -32,7 +32,7 @@ public final class ApplicationInitializerApiFactory implements e_2<ApplicationIn
         this.zipCodeRepositoryProvider = zipCodeRepositoryProvider;
     }
 
-    public static ApplicationInitializerApiFactory create(CoreApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider, a_2<ZipCodeRepository> zipCodeRepositoryProvider) {
+    public static ApplicationInitializerApiFactory create(CoreApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider, Provider<ZipCodeRepository> zipCodeRepositoryProvider) {
         return new ApplicationInitializerApiFactory(module, clientHolderProvider, authenticationServiceProvider, localeRepositoryProvider, zipCodeRepositoryProvider);
     }
 
@@ -41,7 +41,7 @@ public final class ApplicationInitializerApiFactory implements e_2<ApplicationIn
      * match createApplicationInitializerApi, with the zip code last.
      */
     public static ApplicationInitializerApi proxy(CoreApiFactory module, ApolloClientHolder apolloClientHolder, ApolloAuthenticationService apolloAuthenticationService, LocaleRepository localeRepository, ZipCodeRepository zipCodeRepository) {
-        return i_2.f(module.createApplicationInitializerApi(apolloClientHolder, apolloAuthenticationService, localeRepository, zipCodeRepository));
+        return Preconditions.checkNotNullFromProvides(module.createApplicationInitializerApi(apolloClientHolder, apolloAuthenticationService, localeRepository, zipCodeRepository));
     }
 
     @Override

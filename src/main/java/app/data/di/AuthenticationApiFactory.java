@@ -4,32 +4,32 @@ import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthe
 import com.dalvitro.android.data.network.api.contract.authentication.AuthenticationApi;
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Built from the account module rather than the checkout or core module.
  */
-public final class AuthenticationApiFactory implements e_2<AuthenticationApi> {
+public final class AuthenticationApiFactory implements Factory<AuthenticationApi> {
 
     private final AccountApiFactory module;
-    private final a_2<ApolloClientHolder> clientHolderProvider;
-    private final a_2<LocaleRepository> localeRepositoryProvider;
-    private final a_2<ApolloAuthenticationService> authenticationServiceProvider;
+    private final Provider<ApolloClientHolder> clientHolderProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
+    private final Provider<ApolloAuthenticationService> authenticationServiceProvider;
 
     /**
      * The locale provider comes before the authentication service here, unlike the sibling
      * factories. Swapping the two providers would fail to compile, because their types differ.
      */
-    public AuthenticationApiFactory(AccountApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<LocaleRepository> localeRepositoryProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider) {
+    public AuthenticationApiFactory(AccountApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<LocaleRepository> localeRepositoryProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider) {
         this.module = module;
         this.clientHolderProvider = clientHolderProvider;
         this.localeRepositoryProvider = localeRepositoryProvider;
         this.authenticationServiceProvider = authenticationServiceProvider;
     }
 
-    public static AuthenticationApiFactory create(AccountApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<LocaleRepository> localeRepositoryProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider) {
+    public static AuthenticationApiFactory create(AccountApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<LocaleRepository> localeRepositoryProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider) {
         return new AuthenticationApiFactory(module, clientHolderProvider, localeRepositoryProvider, authenticationServiceProvider);
     }
 
@@ -38,7 +38,7 @@ public final class AuthenticationApiFactory implements e_2<AuthenticationApi> {
      * authentication service.
      */
     public static AuthenticationApi proxy(AccountApiFactory module, ApolloClientHolder apolloClientHolder, LocaleRepository localeRepository, ApolloAuthenticationService apolloAuthenticationService) {
-        return i_2.f(module.createAuthenticationApi(apolloClientHolder, localeRepository, apolloAuthenticationService));
+        return Preconditions.checkNotNullFromProvides(module.createAuthenticationApi(apolloClientHolder, localeRepository, apolloAuthenticationService));
     }
 
     @Override

@@ -4,32 +4,32 @@ import com.dalvitro.android.data.network.api.contract.ConfigApi;
 import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService;
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfigApi from the core module using the client holder, authentication service and
  * locale.
  */
-public final class ConfigApiFactory implements e_2<ConfigApi> {
+public final class ConfigApiFactory implements Factory<ConfigApi> {
 
     private final CoreApiFactory module;
-    private final a_2<ApolloClientHolder> clientHolderProvider;
-    private final a_2<ApolloAuthenticationService> authenticationServiceProvider;
-    private final a_2<LocaleRepository> localeRepositoryProvider;
+    private final Provider<ApolloClientHolder> clientHolderProvider;
+    private final Provider<ApolloAuthenticationService> authenticationServiceProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
 
     /**
      * No checks are made at construction. A null surfaces when get() dereferences it.
      */
-    public ConfigApiFactory(CoreApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider) {
+    public ConfigApiFactory(CoreApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider) {
         this.module = module;
         this.clientHolderProvider = clientHolderProvider;
         this.authenticationServiceProvider = authenticationServiceProvider;
         this.localeRepositoryProvider = localeRepositoryProvider;
     }
 
-    public static ConfigApiFactory create(CoreApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider) {
+    public static ConfigApiFactory create(CoreApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider) {
         return new ConfigApiFactory(module, clientHolderProvider, authenticationServiceProvider, localeRepositoryProvider);
     }
 
@@ -37,7 +37,7 @@ public final class ConfigApiFactory implements e_2<ConfigApi> {
      * The parameter order must match createConfigApi, with authentication before locale.
      */
     public static ConfigApi proxy(CoreApiFactory module, ApolloClientHolder apolloClientHolder, ApolloAuthenticationService apolloAuthenticationService, LocaleRepository localeRepository) {
-        return i_2.f(module.createConfigApi(apolloClientHolder, apolloAuthenticationService, localeRepository));
+        return Preconditions.checkNotNullFromProvides(module.createConfigApi(apolloClientHolder, apolloAuthenticationService, localeRepository));
     }
 
     @Override

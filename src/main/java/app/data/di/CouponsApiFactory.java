@@ -4,33 +4,33 @@ import com.dalvitro.android.data.network.api.contract.CouponsApi;
 import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService;
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Coupons come from the account module with the same three dependencies as AlteRiaApiFactory and
  * AccountsApiFactory.
  */
-public final class CouponsApiFactory implements e_2<CouponsApi> {
+public final class CouponsApiFactory implements Factory<CouponsApi> {
 
     private final AccountApiFactory module;
-    private final a_2<ApolloClientHolder> clientHolderProvider;
-    private final a_2<ApolloAuthenticationService> authenticationServiceProvider;
-    private final a_2<LocaleRepository> localeRepositoryProvider;
+    private final Provider<ApolloClientHolder> clientHolderProvider;
+    private final Provider<ApolloAuthenticationService> authenticationServiceProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
 
     /**
      * The constructor performs no checks. Null providers raise a NullPointerException at get()
      * time.
      */
-    public CouponsApiFactory(AccountApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider) {
+    public CouponsApiFactory(AccountApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider) {
         this.module = module;
         this.clientHolderProvider = clientHolderProvider;
         this.authenticationServiceProvider = authenticationServiceProvider;
         this.localeRepositoryProvider = localeRepositoryProvider;
     }
 
-    public static CouponsApiFactory create(AccountApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider) {
+    public static CouponsApiFactory create(AccountApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider) {
         return new CouponsApiFactory(module, clientHolderProvider, authenticationServiceProvider, localeRepositoryProvider);
     }
 
@@ -39,7 +39,7 @@ public final class CouponsApiFactory implements e_2<CouponsApi> {
      * locale.
      */
     public static CouponsApi proxy(AccountApiFactory module, ApolloClientHolder apolloClientHolder, ApolloAuthenticationService apolloAuthenticationService, LocaleRepository localeRepository) {
-        return i_2.f(module.createCouponsApi(apolloClientHolder, apolloAuthenticationService, localeRepository));
+        return Preconditions.checkNotNullFromProvides(module.createCouponsApi(apolloClientHolder, apolloAuthenticationService, localeRepository));
     }
 
     @Override

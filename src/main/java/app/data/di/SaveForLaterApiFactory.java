@@ -5,27 +5,27 @@ import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthe
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.address.ZipCodeRepository;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a SaveForLaterApi from the checkout module and resolves four dependencies on every get().
  * Nothing is cached here.
  */
-public final class SaveForLaterApiFactory implements e_2<SaveForLaterApi> {
+public final class SaveForLaterApiFactory implements Factory<SaveForLaterApi> {
 
     private final CheckoutApiFactory module;
-    private final a_2<ApolloClientHolder> clientHolderProvider;
-    private final a_2<ApolloAuthenticationService> authenticationServiceProvider;
-    private final a_2<LocaleRepository> localeRepositoryProvider;
-    private final a_2<ZipCodeRepository> zipCodeRepositoryProvider;
+    private final Provider<ApolloClientHolder> clientHolderProvider;
+    private final Provider<ApolloAuthenticationService> authenticationServiceProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
+    private final Provider<ZipCodeRepository> zipCodeRepositoryProvider;
 
     /**
      * References are stored without checks. A null module or provider fails only at the first
      * get(), with a NullPointerException.
      */
-    public SaveForLaterApiFactory(CheckoutApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider, a_2<ZipCodeRepository> zipCodeRepositoryProvider) {
+    public SaveForLaterApiFactory(CheckoutApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider, Provider<ZipCodeRepository> zipCodeRepositoryProvider) {
         this.module = module;
         this.clientHolderProvider = clientHolderProvider;
         this.authenticationServiceProvider = authenticationServiceProvider;
@@ -33,7 +33,7 @@ public final class SaveForLaterApiFactory implements e_2<SaveForLaterApi> {
         this.zipCodeRepositoryProvider = zipCodeRepositoryProvider;
     }
 
-    public static SaveForLaterApiFactory create(CheckoutApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider, a_2<ZipCodeRepository> zipCodeRepositoryProvider) {
+    public static SaveForLaterApiFactory create(CheckoutApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider, Provider<ZipCodeRepository> zipCodeRepositoryProvider) {
         return new SaveForLaterApiFactory(module, clientHolderProvider, authenticationServiceProvider, localeRepositoryProvider, zipCodeRepositoryProvider);
     }
 
@@ -42,7 +42,7 @@ public final class SaveForLaterApiFactory implements e_2<SaveForLaterApi> {
      * order must match createSaveForLaterApi, with the zip code last.
      */
     public static SaveForLaterApi proxy(CheckoutApiFactory module, ApolloClientHolder apolloClientHolder, ApolloAuthenticationService apolloAuthenticationService, LocaleRepository localeRepository, ZipCodeRepository zipCodeRepository) {
-        return i_2.f(module.createSaveForLaterApi(apolloClientHolder, apolloAuthenticationService, localeRepository, zipCodeRepository));
+        return Preconditions.checkNotNullFromProvides(module.createSaveForLaterApi(apolloClientHolder, apolloAuthenticationService, localeRepository, zipCodeRepository));
     }
 
     @Override

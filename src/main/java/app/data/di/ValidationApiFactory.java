@@ -4,31 +4,31 @@ import com.dalvitro.android.data.network.api.contract.ValidationApi;
 import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService;
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Built from the core module with the same three dependencies as ConfigApiFactory.
  */
-public final class ValidationApiFactory implements e_2<ValidationApi> {
+public final class ValidationApiFactory implements Factory<ValidationApi> {
 
     private final CoreApiFactory module;
-    private final a_2<ApolloClientHolder> clientHolderProvider;
-    private final a_2<ApolloAuthenticationService> authenticationServiceProvider;
-    private final a_2<LocaleRepository> localeRepositoryProvider;
+    private final Provider<ApolloClientHolder> clientHolderProvider;
+    private final Provider<ApolloAuthenticationService> authenticationServiceProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
 
     /**
      * Stored unchecked. A null provider fails with a NullPointerException when get() runs.
      */
-    public ValidationApiFactory(CoreApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider) {
+    public ValidationApiFactory(CoreApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider) {
         this.module = module;
         this.clientHolderProvider = clientHolderProvider;
         this.authenticationServiceProvider = authenticationServiceProvider;
         this.localeRepositoryProvider = localeRepositoryProvider;
     }
 
-    public static ValidationApiFactory create(CoreApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider) {
+    public static ValidationApiFactory create(CoreApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider) {
         return new ValidationApiFactory(module, clientHolderProvider, authenticationServiceProvider, localeRepositoryProvider);
     }
 
@@ -37,7 +37,7 @@ public final class ValidationApiFactory implements e_2<ValidationApi> {
      * locale.
      */
     public static ValidationApi proxy(CoreApiFactory module, ApolloClientHolder apolloClientHolder, ApolloAuthenticationService apolloAuthenticationService, LocaleRepository localeRepository) {
-        return i_2.f(module.createValidationApi(apolloClientHolder, apolloAuthenticationService, localeRepository));
+        return Preconditions.checkNotNullFromProvides(module.createValidationApi(apolloClientHolder, apolloAuthenticationService, localeRepository));
     }
 
     @Override

@@ -5,27 +5,27 @@ import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthe
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.address.ZipCodeRepository;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
-import hp.e_2;
-import hp.i_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a VoucherApi from the checkout module. Its dependencies match SaveForLaterApiFactory's,
  * but it calls a different module method.
  */
-public final class VoucherApiFactory implements e_2<VoucherApi> {
+public final class VoucherApiFactory implements Factory<VoucherApi> {
 
     private final CheckoutApiFactory module;
-    private final a_2<ApolloClientHolder> clientHolderProvider;
-    private final a_2<ApolloAuthenticationService> authenticationServiceProvider;
-    private final a_2<LocaleRepository> localeRepositoryProvider;
-    private final a_2<ZipCodeRepository> zipCodeRepositoryProvider;
+    private final Provider<ApolloClientHolder> clientHolderProvider;
+    private final Provider<ApolloAuthenticationService> authenticationServiceProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
+    private final Provider<ZipCodeRepository> zipCodeRepositoryProvider;
 
     /**
      * Nothing is checked here. A null module or provider surfaces as a NullPointerException only
      * when get() runs.
      */
-    public VoucherApiFactory(CheckoutApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider, a_2<ZipCodeRepository> zipCodeRepositoryProvider) {
+    public VoucherApiFactory(CheckoutApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider, Provider<ZipCodeRepository> zipCodeRepositoryProvider) {
         this.module = module;
         this.clientHolderProvider = clientHolderProvider;
         this.authenticationServiceProvider = authenticationServiceProvider;
@@ -33,7 +33,7 @@ public final class VoucherApiFactory implements e_2<VoucherApi> {
         this.zipCodeRepositoryProvider = zipCodeRepositoryProvider;
     }
 
-    public static VoucherApiFactory create(CheckoutApiFactory module, a_2<ApolloClientHolder> clientHolderProvider, a_2<ApolloAuthenticationService> authenticationServiceProvider, a_2<LocaleRepository> localeRepositoryProvider, a_2<ZipCodeRepository> zipCodeRepositoryProvider) {
+    public static VoucherApiFactory create(CheckoutApiFactory module, Provider<ApolloClientHolder> clientHolderProvider, Provider<ApolloAuthenticationService> authenticationServiceProvider, Provider<LocaleRepository> localeRepositoryProvider, Provider<ZipCodeRepository> zipCodeRepositoryProvider) {
         return new VoucherApiFactory(module, clientHolderProvider, authenticationServiceProvider, localeRepositoryProvider, zipCodeRepositoryProvider);
     }
 
@@ -42,7 +42,7 @@ public final class VoucherApiFactory implements e_2<VoucherApi> {
      * aligned with createVoucherApi.
      */
     public static VoucherApi proxy(CheckoutApiFactory module, ApolloClientHolder apolloClientHolder, ApolloAuthenticationService apolloAuthenticationService, LocaleRepository localeRepository, ZipCodeRepository zipCodeRepository) {
-        return i_2.f(module.createVoucherApi(apolloClientHolder, apolloAuthenticationService, localeRepository, zipCodeRepository));
+        return Preconditions.checkNotNullFromProvides(module.createVoucherApi(apolloClientHolder, apolloAuthenticationService, localeRepository, zipCodeRepository));
     }
 
     @Override

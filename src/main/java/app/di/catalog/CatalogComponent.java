@@ -76,7 +76,7 @@ import com.dalvitro.catalog.ui.screen.zallefen.ZalleFenViewModel2;
 import com.dalvitro.catalog.ui.screen.zallefen.ZalleFenViewModelFactory;
 import com.dalvitro.catalog.ui.screen.categories.CategoryScreenFactory;
 import com.dalvitro.catalog.ui.screen.categories.CategoryScreenInjector;
-import com.dalvitro.catalog.ui.screen.categories.CategoryScreenPresenter;
+import com.dalvitro.catalog.ui.screen.categories.ProductCategoriesViewModelFactory;
 import com.dalvitro.catalog.ui.screen.categories.CategoryScreenProviderFactory;
 import com.dalvitro.catalog.ui.screen.categories.ProductCategoriesFragment;
 import com.dalvitro.catalog.ui.screen.giftcard.BannerWarningPresenterFactory;
@@ -112,8 +112,8 @@ public final class CatalogComponent {
 
   /**
    * catalogModule and viewModelFactoryProvider have no setters here and always fall back to new
-   * instances in build2(). apiModule(...) and appComponent(...) must both be called before
-   * build2().
+   * instances in build(). appDependencies(...) and dataComponent(...) must both be called before
+   * build().
    */
   public static final class CatalogComponentBuilder {
     private CatalogModule catalogModule;
@@ -131,7 +131,7 @@ public final class CatalogComponent {
      * Defaults fill the optional parts first. checkBuilderRequirement then throws
      * IllegalStateException if either required dependency was never set.
      */
-    public HasInjector build2() {
+    public HasInjector build() {
       if (catalogModule == null) {
         this.catalogModule = new CatalogModule();
       }
@@ -144,10 +144,10 @@ public final class CatalogComponent {
     }
 
     /**
-     * A null argument fails here with a NullPointerException rather than later in build2().
+     * A null argument fails here with a NullPointerException rather than later in build().
      * Calling this again replaces the earlier value.
      */
-    public CatalogComponentBuilder apiModule(AppLifecycle.AppDependencies apiModule) {
+    public CatalogComponentBuilder appDependencies(AppLifecycle.AppDependencies apiModule) {
       this.appDependencies = Preconditions.checkNotNull(apiModule);
       return this;
     }
@@ -156,7 +156,7 @@ public final class CatalogComponent {
      * A null argument fails here with a NullPointerException. Calling this again replaces the
      * earlier value.
      */
-    public CatalogComponentBuilder appComponent(RepositoryProvider appComponent) {
+    public CatalogComponentBuilder dataComponent(RepositoryProvider appComponent) {
       this.repositoryProvider = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -611,10 +611,10 @@ public final class CatalogComponent {
      * stops injection partway, and members set by earlier steps stay set.
      */
     private CatalogActivity injectCatalogActivity(CatalogActivity instance) {
-      BaseActivityInjector.injectFlowCoordinator(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getFlowCoordinator()));
+      BaseActivityInjector.injectInjectorManager(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getFlowCoordinator()));
       BaseActivityInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      BaseActivityInjector.injectNavigator(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getNavigator()));
-      BaseActivityInjector.injectContentConfig(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getContentConfig()));
+      BaseActivityInjector.injectEventTracker(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getNavigator()));
+      BaseActivityInjector.injectBuildContext(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getContentConfig()));
       BaseActivityInjector.injectViewModelFactory(instance, catalogComponentImpl2.importViewModelFactory());
       BaseActivityInjector.injectInitialisationDetector(instance, initialisationDetector());
       return instance;
@@ -664,11 +664,11 @@ public final class CatalogComponent {
      * fragment instances never share them.
      */
     private ZalleFenFragment injectZalleFenFragment(ZalleFenFragment instance) {
-      BaseFragmentInjector.injectFlowCoordinator(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getFlowCoordinator()));
+      BaseFragmentInjector.injectInjectorManager(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getFlowCoordinator()));
       BaseFragmentInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      BaseFragmentInjector.injectNavigator(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getNavigator()));
-      BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragmentInjector.injectContentConfig(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getContentConfig()));
+      BaseFragmentInjector.injectEventTracker(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getNavigator()));
+      BaseFragmentInjector.injectFactory(instance, viewModelFactory());
+      BaseFragmentInjector.injectBuildContext(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getContentConfig()));
       ZalleFenInjector.injectNavigator(instance, getNavigationCoordinator());
       ZalleFenInjector.injectPresenter(instance, new GlossaryAdapter());
       return instance;
@@ -692,7 +692,7 @@ public final class CatalogComponent {
 
     private CategoryScreenProviderFactory categoryScreenProviderFactory;
 
-    private Provider<CategoryScreenPresenter.Factory> categoryScreenPresenterFactoryProvider;
+    private Provider<ProductCategoriesViewModelFactory.Factory> categoryScreenPresenterFactoryProvider;
 
     private CategoryInjectorImpl(CatalogComponentImpl2 catalogComponentImpl2,
         ProductCategoriesFragment fragment) {
@@ -720,12 +720,12 @@ public final class CatalogComponent {
     }
 
     private ProductCategoriesFragment injectProductCategoriesFragment(ProductCategoriesFragment instance) {
-      BaseFragmentInjector.injectFlowCoordinator(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getFlowCoordinator()));
+      BaseFragmentInjector.injectInjectorManager(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getFlowCoordinator()));
       BaseFragmentInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      BaseFragmentInjector.injectNavigator(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getNavigator()));
+      BaseFragmentInjector.injectEventTracker(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getNavigator()));
       // Uses the component's shared view-model factory.
-      BaseFragmentInjector.injectViewModelFactory(instance, catalogComponentImpl2.importViewModelFactory());
-      BaseFragmentInjector.injectContentConfig(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getContentConfig()));
+      BaseFragmentInjector.injectFactory(instance, catalogComponentImpl2.importViewModelFactory());
+      BaseFragmentInjector.injectBuildContext(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getContentConfig()));
       CategoryScreenInjector.injectTracker(instance, new ProductCategoryAdapter());
       CategoryScreenInjector.injectNavigator(instance, getNavigationCoordinator());
       // get() is called at injection time, so the fragment receives a presenter factory instance,
@@ -785,8 +785,8 @@ public final class CatalogComponent {
       DialogInjector.injectDependency(instance, Preconditions.checkNotNullFromProvides(catalogComponentImpl2.apiModule.getFlowCoordinator()));
       DialogInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       DialogInjector.injectViewModelFactory(instance, viewModelFactory());
-      ArticleImportingInjector.injectScreenWidthCalculator(instance, screenWidthCalculator());
-      ArticleImportingInjector.injectNavigationCoordinator(instance, getNavigationCoordinator());
+      ArticleImportingInjector.injectCoordinatorFactory(instance, screenWidthCalculator());
+      ArticleImportingInjector.injectCoordinator(instance, getNavigationCoordinator());
       return instance;
     }
 

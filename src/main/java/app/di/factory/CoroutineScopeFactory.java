@@ -2,13 +2,13 @@ package app.di.factory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import kotlinx.coroutines.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Comes from CoroutineModule, not AppModule. Each get() calls coroutineScope() again, so whether
  * scopes are shared is decided there.
  */
-public final class CoroutineScopeFactory implements Factory<g0_2> {
+public final class CoroutineScopeFactory implements Factory<CoroutineScope> {
   private final CoroutineModule module;
 
   public CoroutineScopeFactory(CoroutineModule module) {
@@ -16,7 +16,7 @@ public final class CoroutineScopeFactory implements Factory<g0_2> {
   }
 
   @Override
-  public g0_2 get() {
+  public CoroutineScope get() {
     return provideCoroutineScope(module);
   }
 
@@ -24,7 +24,7 @@ public final class CoroutineScopeFactory implements Factory<g0_2> {
     return new CoroutineScopeFactory(module);
   }
 
-  public static g0_2 provideCoroutineScope(CoroutineModule instance) {
-    return Preconditions.f(instance.coroutineScope());
+  public static CoroutineScope provideCoroutineScope(CoroutineModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.coroutineScope());
   }
 }

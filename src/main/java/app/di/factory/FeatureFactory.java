@@ -30,6 +30,6 @@ public final class FeatureFactory implements Factory<AppLifecycle> {
   }
 
   public static AppLifecycle provideFeature(AppModule instance, AppFeature feature) {
-    return Preconditions.f(instance.provideLifecycle(feature));
+    return Preconditions.checkNotNullFromProvides(instance.provideLifecycle(feature));
   }
 }

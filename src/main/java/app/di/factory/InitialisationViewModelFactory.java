@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.dalvitro.android.ui.screen.initialisation.AppInitialisationViewModel;
 
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wraps the initialisation view model into the u0_2 type. get() asks the provider for the view
+ * Wraps the initialisation view model into the ViewModel type. get() asks the provider for the view
  * model each time, so scoping decides whether instances repeat.
  */
-public final class InitialisationViewModelFactory implements Factory<u0_2> {
+public final class InitialisationViewModelFactory implements Factory<ViewModel> {
   private final Provider<AppInitialisationViewModel> viewModelFactory;
 
   public InitialisationViewModelFactory(Provider<AppInitialisationViewModel> viewModelFactory) {
@@ -20,7 +20,7 @@ public final class InitialisationViewModelFactory implements Factory<u0_2> {
   }
 
   @Override
-  public u0_2 get() {
+  public ViewModel get() {
     return provideViewModel(viewModelFactory.get());
   }
 
@@ -29,7 +29,7 @@ public final class InitialisationViewModelFactory implements Factory<u0_2> {
     return new InitialisationViewModelFactory(viewModelFactory);
   }
 
-  public static u0_2 provideViewModel(AppInitialisationViewModel viewModel) {
-    return Preconditions.f(ViewModelFactories.factory.create(viewModel));
+  public static ViewModel provideViewModel(AppInitialisationViewModel viewModel) {
+    return Preconditions.checkNotNullFromProvides(ViewModelFactories.factory.create(viewModel));
   }
 }

@@ -89,6 +89,6 @@ public final class ManagerFactory implements Factory<ConfigManager> {
       SelectedLocaleUseCase secondUseCase, ApplySelectedLocaleUseCase thirdUseCase,
       GetApolloLocaleUseCase fourthUseCase,
       AppStartAuthenticationUseCase startAuthenticationUseCase, EventIntentRouter appStartUseCase) {
-    return Preconditions.f(instance.buildManager(context, preferences, firstUseCase, secondUseCase, thirdUseCase, fourthUseCase, startAuthenticationUseCase, appStartUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.buildManager(context, preferences, firstUseCase, secondUseCase, thirdUseCase, fourthUseCase, startAuthenticationUseCase, appStartUseCase));
   }
 }

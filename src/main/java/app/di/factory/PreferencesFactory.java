@@ -25,6 +25,6 @@ public final class PreferencesFactory implements Factory<Home24Preferences> {
   }
 
   public static Home24Preferences providePreferences(AppModule instance) {
-    return Preconditions.f(instance.providePreferences());
+    return Preconditions.checkNotNullFromProvides(instance.providePreferences());
   }
 }

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import com.google.firebase.remoteconfig.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Depends only on the module, and every get() calls provideRemoteConfig again. Reuse depends on
  * scoping.
  */
-public final class RemoteConfigFactory implements Factory<a_2> {
+public final class RemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
   private final AppModule module;
 
   public RemoteConfigFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class RemoteConfigFactory implements Factory<a_2> {
   }
 
   @Override
-  public a_2 get() {
+  public FirebaseRemoteConfig get() {
     return provideRemoteConfig(module);
   }
 
@@ -24,7 +24,7 @@ public final class RemoteConfigFactory implements Factory<a_2> {
     return new RemoteConfigFactory(module);
   }
 
-  public static a_2 provideRemoteConfig(AppModule instance) {
-    return Preconditions.f(instance.provideRemoteConfig());
+  public static FirebaseRemoteConfig provideRemoteConfig(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfig());
   }
 }

@@ -9,13 +9,13 @@ import navigation.NavigatorManager;
  * A new NavigatorInstaller per get(); the manager and deep-link map are fetched from their
  * providers on each call.
  */
-public final class ComponentMapFactory implements hp.e_2<NavigatorInstaller> {
-  private final rq.a_2<NavigatorManager> navigatorManagerProvider;
+public final class ComponentMapFactory implements dagger.internal.Factory<NavigatorInstaller> {
+  private final javax.inject.Provider<NavigatorManager> navigatorManagerProvider;
 
-  private final rq.a_2<Map<Class<? extends DeepLinkContract>, DeepLinkContract>> deepLinksProvider;
+  private final javax.inject.Provider<Map<Class<? extends DeepLinkContract>, DeepLinkContract>> deepLinksProvider;
 
-  public ComponentMapFactory(rq.a_2<NavigatorManager> navigatorManagerProvider,
-      rq.a_2<Map<Class<? extends DeepLinkContract>, DeepLinkContract>> deepLinksProvider) {
+  public ComponentMapFactory(javax.inject.Provider<NavigatorManager> navigatorManagerProvider,
+      javax.inject.Provider<Map<Class<? extends DeepLinkContract>, DeepLinkContract>> deepLinksProvider) {
     this.navigatorManagerProvider = navigatorManagerProvider;
     this.deepLinksProvider = deepLinksProvider;
   }
@@ -25,8 +25,8 @@ public final class ComponentMapFactory implements hp.e_2<NavigatorInstaller> {
     return newInstance(navigatorManagerProvider.get(), deepLinksProvider.get());
   }
 
-  public static ComponentMapFactory create(rq.a_2<NavigatorManager> navigatorManagerProvider,
-      rq.a_2<Map<Class<? extends DeepLinkContract>, DeepLinkContract>> deepLinksProvider) {
+  public static ComponentMapFactory create(javax.inject.Provider<NavigatorManager> navigatorManagerProvider,
+      javax.inject.Provider<Map<Class<? extends DeepLinkContract>, DeepLinkContract>> deepLinksProvider) {
     return new ComponentMapFactory(navigatorManagerProvider, deepLinksProvider);
   }
 

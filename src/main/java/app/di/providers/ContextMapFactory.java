@@ -8,14 +8,14 @@ import navigation.FragmentFactoryManager;
 /**
  * Builds a new FragmentFactoryInstaller on every get(), so two calls give two distinct installers.
  */
-public final class ContextMapFactory implements hp.e_2<FragmentFactoryInstaller> {
-  private final rq.a_2<FragmentFactoryManager> fragmentFactoryManagerProvider;
+public final class ContextMapFactory implements dagger.internal.Factory<FragmentFactoryInstaller> {
+  private final javax.inject.Provider<FragmentFactoryManager> fragmentFactoryManagerProvider;
 
-  private final rq.a_2<Map<Class<? extends FeatureNavigator>, FeatureNavigator>> navigatorsProvider;
+  private final javax.inject.Provider<Map<Class<? extends FeatureNavigator>, FeatureNavigator>> navigatorsProvider;
 
   public ContextMapFactory(
-      rq.a_2<FragmentFactoryManager> fragmentFactoryManagerProvider,
-      rq.a_2<Map<Class<? extends FeatureNavigator>, FeatureNavigator>> navigatorsProvider) {
+      javax.inject.Provider<FragmentFactoryManager> fragmentFactoryManagerProvider,
+      javax.inject.Provider<Map<Class<? extends FeatureNavigator>, FeatureNavigator>> navigatorsProvider) {
     this.fragmentFactoryManagerProvider = fragmentFactoryManagerProvider;
     this.navigatorsProvider = navigatorsProvider;
   }
@@ -28,8 +28,8 @@ public final class ContextMapFactory implements hp.e_2<FragmentFactoryInstaller>
   }
 
   public static ContextMapFactory create(
-      rq.a_2<FragmentFactoryManager> fragmentFactoryManagerProvider,
-      rq.a_2<Map<Class<? extends FeatureNavigator>, FeatureNavigator>> navigatorsProvider) {
+      javax.inject.Provider<FragmentFactoryManager> fragmentFactoryManagerProvider,
+      javax.inject.Provider<Map<Class<? extends FeatureNavigator>, FeatureNavigator>> navigatorsProvider) {
     return new ContextMapFactory(fragmentFactoryManagerProvider, navigatorsProvider);
   }
 

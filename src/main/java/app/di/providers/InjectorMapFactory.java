@@ -7,23 +7,23 @@ import navigation.ServiceInjectorManager;
 /**
  * Each get() constructs a new InjectorProvider from the current provider values.
  */
-public final class InjectorMapFactory implements hp.e_2<InjectorProvider> {
-  private final rq.a_2<ServiceInjectorManager> serviceInjectorManagerProvider;
+public final class InjectorMapFactory implements dagger.internal.Factory<InjectorProvider> {
+  private final javax.inject.Provider<ServiceInjectorManager> serviceInjectorManagerProvider;
 
   /**
-   * Map values stay wrapped in rq.a_2; this class never calls get() on them, so no factory is
+   * Map values stay wrapped in javax.inject.Provider; this class never calls get() on them, so no factory is
    * resolved here.
    */
-  private final rq.a_2<Map<Class<?>, rq.a_2<dagger.android.a_2.a_3<?>>>> classFactoriesProvider;
+  private final javax.inject.Provider<Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>> classFactoriesProvider;
 
   /**
    * Same value type as the class-keyed map, but keyed by String.
    */
-  private final rq.a_2<Map<String, rq.a_2<dagger.android.a_2.a_3<?>>>> stringFactoriesProvider;
+  private final javax.inject.Provider<Map<String, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>> stringFactoriesProvider;
 
-  public InjectorMapFactory(rq.a_2<ServiceInjectorManager> serviceInjectorManagerProvider,
-      rq.a_2<Map<Class<?>, rq.a_2<dagger.android.a_2.a_3<?>>>> classFactoriesProvider,
-      rq.a_2<Map<String, rq.a_2<dagger.android.a_2.a_3<?>>>> stringFactoriesProvider) {
+  public InjectorMapFactory(javax.inject.Provider<ServiceInjectorManager> serviceInjectorManagerProvider,
+      javax.inject.Provider<Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>> classFactoriesProvider,
+      javax.inject.Provider<Map<String, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>> stringFactoriesProvider) {
     this.serviceInjectorManagerProvider = serviceInjectorManagerProvider;
     this.classFactoriesProvider = classFactoriesProvider;
     this.stringFactoriesProvider = stringFactoriesProvider;
@@ -35,9 +35,9 @@ public final class InjectorMapFactory implements hp.e_2<InjectorProvider> {
   }
 
   public static InjectorMapFactory create(
-      rq.a_2<ServiceInjectorManager> serviceInjectorManagerProvider,
-      rq.a_2<Map<Class<?>, rq.a_2<dagger.android.a_2.a_3<?>>>> classFactoriesProvider,
-      rq.a_2<Map<String, rq.a_2<dagger.android.a_2.a_3<?>>>> stringFactoriesProvider) {
+      javax.inject.Provider<ServiceInjectorManager> serviceInjectorManagerProvider,
+      javax.inject.Provider<Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>> classFactoriesProvider,
+      javax.inject.Provider<Map<String, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>> stringFactoriesProvider) {
     return new InjectorMapFactory(serviceInjectorManagerProvider, classFactoriesProvider, stringFactoriesProvider);
   }
 
@@ -45,8 +45,8 @@ public final class InjectorMapFactory implements hp.e_2<InjectorProvider> {
    * Argument order matters: the class-keyed map comes before the string-keyed one.
    */
   public static InjectorProvider newInstance(ServiceInjectorManager serviceInjectorManager,
-      Map<Class<?>, rq.a_2<dagger.android.a_2.a_3<?>>> classFactories,
-      Map<String, rq.a_2<dagger.android.a_2.a_3<?>>> stringFactories) {
+      Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> classFactories,
+      Map<String, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> stringFactories) {
     return new InjectorProvider(serviceInjectorManager, classFactories, stringFactories);
   }
 }

@@ -9,13 +9,13 @@ import com.dalvitro.common.manager.HookManager;
  * Each get() reads both providers and constructs a new HookInstaller; two calls yield two distinct
  * objects.
  */
-public final class ManagerMapFactory implements hp.e_2<HookInstaller> {
-  private final rq.a_2<HookManager> hookManagerProvider;
+public final class ManagerMapFactory implements dagger.internal.Factory<HookInstaller> {
+  private final javax.inject.Provider<HookManager> hookManagerProvider;
 
-  private final rq.a_2<Map<Class<? extends ContentCommand>, ContentCommand>> hooksProvider;
+  private final javax.inject.Provider<Map<Class<? extends ContentCommand>, ContentCommand>> hooksProvider;
 
-  public ManagerMapFactory(rq.a_2<HookManager> hookManagerProvider,
-      rq.a_2<Map<Class<? extends ContentCommand>, ContentCommand>> hooksProvider) {
+  public ManagerMapFactory(javax.inject.Provider<HookManager> hookManagerProvider,
+      javax.inject.Provider<Map<Class<? extends ContentCommand>, ContentCommand>> hooksProvider) {
     this.hookManagerProvider = hookManagerProvider;
     this.hooksProvider = hooksProvider;
   }
@@ -25,8 +25,8 @@ public final class ManagerMapFactory implements hp.e_2<HookInstaller> {
     return newInstance(hookManagerProvider.get(), hooksProvider.get());
   }
 
-  public static ManagerMapFactory create(rq.a_2<HookManager> hookManagerProvider,
-      rq.a_2<Map<Class<? extends ContentCommand>, ContentCommand>> hooksProvider) {
+  public static ManagerMapFactory create(javax.inject.Provider<HookManager> hookManagerProvider,
+      javax.inject.Provider<Map<Class<? extends ContentCommand>, ContentCommand>> hooksProvider) {
     return new ManagerMapFactory(hookManagerProvider, hooksProvider);
   }
 

@@ -4,26 +4,26 @@ import com.dalvitro.cms.CmsFeature;
 
 import app.di.providers.InjectorProvider;
 import app.di.providers.NavigatorInstaller;
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CmsFeature from two providers. Each get() constructs a new CmsFeature, and this class
  * keeps no instance.
  */
-public final class CmsFeatureFactory implements e_2<CmsFeature> {
-  private final a_2<InjectorProvider> configProvider;
+public final class CmsFeatureFactory implements Factory<CmsFeature> {
+  private final Provider<InjectorProvider> configProvider;
 
-  private final a_2<NavigatorInstaller> settingsProvider;
+  private final Provider<NavigatorInstaller> settingsProvider;
 
-  public CmsFeatureFactory(a_2<InjectorProvider> configProvider,
-      a_2<NavigatorInstaller> settingsProvider) {
+  public CmsFeatureFactory(Provider<InjectorProvider> configProvider,
+      Provider<NavigatorInstaller> settingsProvider) {
     this.configProvider = configProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static CmsFeatureFactory create(a_2<InjectorProvider> configProvider,
-      a_2<NavigatorInstaller> settingsProvider) {
+  public static CmsFeatureFactory create(Provider<InjectorProvider> configProvider,
+      Provider<NavigatorInstaller> settingsProvider) {
     return new CmsFeatureFactory(configProvider, settingsProvider);
   }
 

@@ -32,4 +32,25 @@ public final class LayoutIds {
   public static int layoutId13 = R.layout.nav_view_header;
 
   public static int layoutId14 = 2131558612;
+
+  public static int button = R.layout.button;
+  public static int fragmentInboxPreview = R.layout.fragment_preview_inbox;
+  public static int fragment_inbox_option_dialog = R.layout.fragment_inbox_option_dialog;
+  public static int fragment_list_inbox = R.layout.fragment_list_inbox;
+  public static int fragment_preview_inbox = R.layout.fragment_preview_inbox;
+  public static int inboxFragment = R.layout.inbox_fragment;
+  public static int inboxItem = R.layout.list_item_inbox;
+  public static int inboxItemPlaceholder = R.layout.inbox_item_placeholder;
+  public static int inboxList = R.layout.fragment_list_inbox;
+  public static int inboxOptionDialog = R.layout.fragment_inbox_option_dialog;
+  public static int includeEmptyView = R.layout.include_empty_view;
+  public static int includeErrorView = R.layout.include_error_view;
+  public static int includePreviewInbox = R.layout.include_preview_inbox;
+  public static int include_empty_view = R.layout.include_empty_view;
+  public static int include_error_view = R.layout.include_error_view;
+  public static int include_inbox_progress_view = R.layout.include_inbox_progress_view;
+  public static int include_preview_inbox = R.layout.include_preview_inbox;
+  public static int list_item_inbox = R.layout.list_item_inbox;
+  public static int list_item_inbox_menu = R.layout.list_item_inbox_menu;
+  public static int secondaryButton = R.layout.secondary_button;
 }

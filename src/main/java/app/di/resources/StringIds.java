@@ -13,4 +13,7 @@ public final class StringIds {
   public static int stringId04 = R.string.navigation_drawer_open;
 
   public static int stringId05 = R.string.title_menu;
+
+  public static int pinMessage = R.string.pin_message;
+  public static int unpinMessage = R.string.unpin_message;
 }

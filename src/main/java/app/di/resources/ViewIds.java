@@ -71,4 +71,33 @@ public final class ViewIds {
   public static int viewId25 = R.id.tvSelectedEnv;
 
   public static int viewId26 = R.id.wishList;
+
+  public static int actionButton = R.id.action_button;
+  public static int actionShimmer = R.id.action_shimmer;
+  public static int closeButton = R.id.close_button;
+  public static int content_view = R.id.content_view;
+  public static int dateText = R.id.date_text;
+  public static int deleteButton = R.id.delete_button;
+  public static int descriptionText = R.id.description_text;
+  public static int divider = R.id.divider;
+  public static int empty_view = R.id.empty_view;
+  public static int endGuideline = R.id.end_guideline;
+  public static int error_view = R.id.error_view;
+  public static int imageShimmer = R.id.image_shimmer;
+  public static int imageView = R.id.image_view;
+  public static int inboxMessageDetail = R.id.inbox_message_detail;
+  public static int itemSubtitleText = R.id.item_subtitle_text;
+  public static int messageText = R.id.message_text;
+  public static int navHostContainer = R.id.nav_host_container;
+  public static int previewTitleText = R.id.preview_title_text;
+  public static int priceShimmer = R.id.price_shimmer;
+  public static int priceText = R.id.price_text;
+  public static int recyclerView = R.id.recycler_view;
+  public static int recycler_view = R.id.recycler_view;
+  public static int retryButton = R.id.retry_button;
+  public static int selectCheckBox = R.id.select_check_box;
+  public static int startGuideline = R.id.start_guideline;
+  public static int subtitleText = R.id.subtitle_text;
+  public static int titleShimmer = R.id.title_shimmer;
+  public static int titleText = R.id.title_text;
 }

@@ -1,6 +1,6 @@
 package app.pdp.view
 
-import presentation.MvpView
+import presentation.base.MvpView
 
 interface ShareView : MvpView {
     /**

@@ -2,7 +2,7 @@ package app.pdp.view
 
 import app.tracking.EventIntentRouter
 import com.dalvitro.android.domain.entity.pdp.UspItem
-import presentation.MvpView
+import presentation.base.MvpView
 
 interface UspView : MvpView {
     /**

@@ -2,7 +2,7 @@ package app.pdp.view
 
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.variations.ImageVariationPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.variations.TextVariationPresenter
-import presentation.MvpView
+import presentation.base.MvpView
 
 /**
  * Image variations and text group options each arrive with their own presenter.

@@ -1,12 +1,11 @@
 package app.perf.injection;
 
-import ka.i_2;
+import com.google.android.datatransport.TransportFactory;
 
 /**
- * Returns the wrapped provider unchanged; the fully qualified hp.i_2 is needed because the
- * imported i_2 is ka.i_2.
+ * Returns the wrapped provider unchanged.
  */
-public final class AppStateProviderFactory implements hp.e_2<vg.b_2<i_2>> {
+public final class AppStateProviderFactory implements dagger.internal.Factory<com.google.firebase.inject.Provider<TransportFactory>> {
   private final PerfModule module;
 
   public AppStateProviderFactory(PerfModule module) {
@@ -14,7 +13,7 @@ public final class AppStateProviderFactory implements hp.e_2<vg.b_2<i_2>> {
   }
 
   @Override
-  public vg.b_2<i_2> get() {
+  public com.google.firebase.inject.Provider<TransportFactory> get() {
     return proxyProvideAppStateProvider(module);
   }
 
@@ -22,7 +21,7 @@ public final class AppStateProviderFactory implements hp.e_2<vg.b_2<i_2>> {
     return new AppStateProviderFactory(module);
   }
 
-  public static vg.b_2<i_2> proxyProvideAppStateProvider(PerfModule instance) {
-    return hp.i_2.c(instance.getAppStateProvider(), "Cannot return null from a non-@Nullable @Provides method");
+  public static com.google.firebase.inject.Provider<TransportFactory> proxyProvideAppStateProvider(PerfModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(instance.getAppStateProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

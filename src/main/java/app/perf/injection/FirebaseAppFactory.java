@@ -1,11 +1,11 @@
 package app.perf.injection;
 
-import hp.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the module's first constructor argument, so every get() returns that same object.
  */
-public final class FirebaseAppFactory implements hp.e_2<com.google.firebase.f_2> {
+public final class FirebaseAppFactory implements dagger.internal.Factory<com.google.firebase.FirebaseApp> {
   private final PerfModule module;
 
   public FirebaseAppFactory(PerfModule module) {
@@ -13,7 +13,7 @@ public final class FirebaseAppFactory implements hp.e_2<com.google.firebase.f_2>
   }
 
   @Override
-  public com.google.firebase.f_2 get() {
+  public com.google.firebase.FirebaseApp get() {
     return proxyProvideFirebaseApp(module);
   }
 
@@ -24,7 +24,7 @@ public final class FirebaseAppFactory implements hp.e_2<com.google.firebase.f_2>
   /**
    * Reads the module on each call; no copy is kept here.
    */
-  public static com.google.firebase.f_2 proxyProvideFirebaseApp(PerfModule instance) {
-    return i_2.c(instance.getFirebaseApp(), "Cannot return null from a non-@Nullable @Provides method");
+  public static com.google.firebase.FirebaseApp proxyProvideFirebaseApp(PerfModule instance) {
+    return Preconditions.checkNotNull(instance.getFirebaseApp(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

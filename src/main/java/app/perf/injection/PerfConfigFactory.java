@@ -1,11 +1,11 @@
 package app.perf.injection;
 
-import hp.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached; every get() asks the module again.
  */
-public final class PerfConfigFactory implements hp.e_2<com.google.firebase.perf.config.a_2> {
+public final class PerfConfigFactory implements dagger.internal.Factory<com.google.firebase.perf.config.a_2> {
   private final PerfModule module;
 
   public PerfConfigFactory(PerfModule module) {
@@ -25,6 +25,6 @@ public final class PerfConfigFactory implements hp.e_2<com.google.firebase.perf.
    * Callers holding only the module can use this without creating a factory.
    */
   public static com.google.firebase.perf.config.a_2 proxyProvidePerfConfig(PerfModule instance) {
-    return i_2.c(instance.getPerfConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getPerfConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,19 +3,19 @@ package app.perf.injection;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import ka.i_2;
+import com.google.android.datatransport.TransportFactory;
 
 /**
  * Stores the four constructor values and returns them unchanged; the perf config, remote config
  * manager and session manager are instead fetched on each call.
  */
 public class PerfModule {
-    private final com.google.firebase.f_2 perfConfigProvider;
-    private final wg.e_2 firebaseApp;
-    private final vg.b_2<com.google.firebase.remoteconfig.c_2> remoteConfigProvider;
-    private final vg.b_2<i_2> appStateProvider;
+    private final com.google.firebase.FirebaseApp perfConfigProvider;
+    private final com.google.firebase.installations.FirebaseInstallationsApi firebaseApp;
+    private final com.google.firebase.inject.Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> remoteConfigProvider;
+    private final com.google.firebase.inject.Provider<TransportFactory> appStateProvider;
 
-    public PerfModule(final com.google.firebase.f_2 perfConfigProvider, final wg.e_2 firebaseApp, final vg.b_2<com.google.firebase.remoteconfig.c_2> remoteConfigProvider, final vg.b_2<i_2> appStateProvider) {
+    public PerfModule(final com.google.firebase.FirebaseApp perfConfigProvider, final com.google.firebase.installations.FirebaseInstallationsApi firebaseApp, final com.google.firebase.inject.Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> remoteConfigProvider, final com.google.firebase.inject.Provider<TransportFactory> appStateProvider) {
         this.perfConfigProvider = perfConfigProvider;
         this.firebaseApp = firebaseApp;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -29,18 +29,18 @@ public class PerfModule {
     /**
      * Returns the f_2 held as perfConfigProvider, the first constructor argument.
      */
-    com.google.firebase.f_2 getFirebaseApp() {
+    com.google.firebase.FirebaseApp getFirebaseApp() {
         return perfConfigProvider;
     }
 
     /**
-     * Returns the wg.e_2 held as firebaseApp.
+     * Returns the com.google.firebase.installations.FirebaseInstallationsApi held as firebaseApp.
      */
-    wg.e_2 getSettings() {
+    com.google.firebase.installations.FirebaseInstallationsApi getSettings() {
         return firebaseApp;
     }
 
-    vg.b_2<com.google.firebase.remoteconfig.c_2> getRemoteConfigProvider() {
+    com.google.firebase.inject.Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> getRemoteConfigProvider() {
         return remoteConfigProvider;
     }
 
@@ -52,7 +52,7 @@ public class PerfModule {
         return SessionManager.getInstance();
     }
 
-    vg.b_2<i_2> getAppStateProvider() {
+    com.google.firebase.inject.Provider<TransportFactory> getAppStateProvider() {
         return appStateProvider;
     }
 }

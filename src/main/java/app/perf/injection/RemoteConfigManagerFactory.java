@@ -2,13 +2,13 @@ package app.perf.injection;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import hp.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the module's stored values, this goes through RemoteConfigManager.getInstance() on each
  * get(), so the result is whatever that call returns then.
  */
-public final class RemoteConfigManagerFactory implements hp.e_2<RemoteConfigManager> {
+public final class RemoteConfigManagerFactory implements dagger.internal.Factory<RemoteConfigManager> {
   private final PerfModule module;
 
   public RemoteConfigManagerFactory(PerfModule module) {
@@ -25,6 +25,6 @@ public final class RemoteConfigManagerFactory implements hp.e_2<RemoteConfigMana
   }
 
   public static RemoteConfigManager proxyProvideRemoteConfigManager(PerfModule instance) {
-    return i_2.c(instance.getRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

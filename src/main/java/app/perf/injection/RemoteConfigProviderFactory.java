@@ -1,12 +1,12 @@
 package app.perf.injection;
 
-import hp.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the provider object itself; nothing here calls it, so get() produces no c_2 of its
  * own.
  */
-public final class RemoteConfigProviderFactory implements hp.e_2<vg.b_2<com.google.firebase.remoteconfig.c_2>> {
+public final class RemoteConfigProviderFactory implements dagger.internal.Factory<com.google.firebase.inject.Provider<com.google.firebase.remoteconfig.RemoteConfigComponent>> {
   private final PerfModule module;
 
   public RemoteConfigProviderFactory(PerfModule module) {
@@ -14,7 +14,7 @@ public final class RemoteConfigProviderFactory implements hp.e_2<vg.b_2<com.goog
   }
 
   @Override
-  public vg.b_2<com.google.firebase.remoteconfig.c_2> get() {
+  public com.google.firebase.inject.Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> get() {
     return proxyProvideRemoteConfigProvider(module);
   }
 
@@ -22,7 +22,7 @@ public final class RemoteConfigProviderFactory implements hp.e_2<vg.b_2<com.goog
     return new RemoteConfigProviderFactory(module);
   }
 
-  public static vg.b_2<com.google.firebase.remoteconfig.c_2> proxyProvideRemoteConfigProvider(PerfModule instance) {
-    return i_2.c(instance.getRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
+  public static com.google.firebase.inject.Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> proxyProvideRemoteConfigProvider(PerfModule instance) {
+    return Preconditions.checkNotNull(instance.getRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,13 +2,13 @@ package app.perf.injection;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import hp.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls SessionManager.getInstance() through the module; this factory keeps no
  * reference of its own.
  */
-public final class SessionManagerFactory implements hp.e_2<SessionManager> {
+public final class SessionManagerFactory implements dagger.internal.Factory<SessionManager> {
   private final PerfModule module;
 
   public SessionManagerFactory(PerfModule module) {
@@ -25,6 +25,6 @@ public final class SessionManagerFactory implements hp.e_2<SessionManager> {
   }
 
   public static SessionManager proxyProvideSessionManager(PerfModule instance) {
-    return i_2.c(instance.getSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

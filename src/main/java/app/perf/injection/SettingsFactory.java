@@ -1,11 +1,11 @@
 package app.perf.injection;
 
-import hp.i_2;
+import dagger.internal.Preconditions;
 
 /**
- * Every get() returns the same wg.e_2 the module received, not a new one.
+ * Every get() returns the same com.google.firebase.installations.FirebaseInstallationsApi the module received, not a new one.
  */
-public final class SettingsFactory implements hp.e_2<wg.e_2> {
+public final class SettingsFactory implements dagger.internal.Factory<com.google.firebase.installations.FirebaseInstallationsApi> {
   private final PerfModule module;
 
   public SettingsFactory(PerfModule module) {
@@ -13,7 +13,7 @@ public final class SettingsFactory implements hp.e_2<wg.e_2> {
   }
 
   @Override
-  public wg.e_2 get() {
+  public com.google.firebase.installations.FirebaseInstallationsApi get() {
     return proxyProvideSettings(module);
   }
 
@@ -21,7 +21,7 @@ public final class SettingsFactory implements hp.e_2<wg.e_2> {
     return new SettingsFactory(module);
   }
 
-  public static wg.e_2 proxyProvideSettings(PerfModule instance) {
-    return i_2.c(instance.getSettings(), "Cannot return null from a non-@Nullable @Provides method");
+  public static com.google.firebase.installations.FirebaseInstallationsApi proxyProvideSettings(PerfModule instance) {
+    return Preconditions.checkNotNull(instance.getSettings(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package app.search.api
 
-import bq.b_2
+import io.reactivex.Completable
 import io.constructor.data.model.browse.BrowseResultClickRequestBody
 import io.constructor.data.model.browse.BrowseResultLoadRequestBody
 import io.constructor.data.model.conversion.ConversionRequestBody
@@ -26,7 +26,7 @@ interface ConstructorApi {
         @Path("term") term: String,
         @QueryMap data: Map<String, String>,
         @QueryMap(encoded = true) encodedData: Map<String, String>
-    ): b_2
+    ): Completable
 
     /**
      * Requests the behavior endpoint for the term
@@ -35,13 +35,13 @@ interface ConstructorApi {
     fun getBehaviorForTerm(
         @Query("term") term: String,
         @QueryMap params: Map<String, String>,
-    ): b_2
+    ): Completable
 
     /**
      * Requests the behavior endpoint
      */
     @GET("behavior")
-    fun getBehavior(@QueryMap params: Map<String, String>): b_2
+    fun getBehavior(@QueryMap params: Map<String, String>): Completable
 
     /**
      * Requests the behavior endpoint for the term with a result count and customer ids
@@ -52,7 +52,7 @@ interface ConstructorApi {
         @Query("num_results") resultCount: Int,
         @Query("customer_ids") customerIds: String,
         @QueryMap params: Map<String, String>,
-    ): b_2
+    ): Completable
 
     /**
      * Retrofit percent-encodes the path term, so a slash in the term stays inside one segment.
@@ -62,7 +62,7 @@ interface ConstructorApi {
         @Path("term") term: String,
         @QueryMap data: Map<String, String?>,
         @QueryMap(encoded = true) encodedData: Map<String, String>
-    ): b_2
+    ): Completable
 
     /**
      * The name, customer_id and variation_id parameters are always sent; the maps add further
@@ -76,7 +76,7 @@ interface ConstructorApi {
         @Query("variation_id") variationId: String,
         @QueryMap params: Map<String, String?>,
         @QueryMap(encoded = true) encodedData: Map<String, String?>
-    ): b_2
+    ): Completable
 
     /**
      * The body is serialized by the configured converter, and params are appended to the URL.
@@ -85,7 +85,7 @@ interface ConstructorApi {
     fun conversion(
         @Body conversionRequestBody: ConversionRequestBody,
         @QueryMap params: Map<String, String?>
-    ): b_2
+    ): Completable
 
     /**
      * Body and params are handled the same way as in conversion.
@@ -94,14 +94,14 @@ interface ConstructorApi {
     fun browseResultLoad(
         @Body browseRequestBody: BrowseResultLoadRequestBody,
         @QueryMap params: Map<String, String?>
-    ): b_2
+    ): Completable
 
     @POST("v2/behavioral_action/browse_result_click")
     fun browseResultClick(
         @Body browseResultClickRequestBody: BrowseResultClickRequestBody,
         @QueryMap params: Map<String, String?>,
         @QueryMap(encoded = true) encodedData: Map<String, String>
-    ): b_2
+    ): Completable
 
     /**
      * Retrofit rejects a null value in a query map, so the String? maps must hold no nulls when
@@ -111,5 +111,5 @@ interface ConstructorApi {
     fun purchase(
         @Body purchaseRequestBody: PurchaseRequestBody,
         @QueryMap params: Map<String, String?>
-    ): b_2
+    ): Completable
 }

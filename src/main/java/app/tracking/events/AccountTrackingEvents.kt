@@ -18,13 +18,13 @@ class AccountTrackingEvents : EventHandler(), FilterStateSource {
     private val logoutEvent = LiveEventData<Unit>()
     private val accountExceptionEvent = LiveEventData<Bundle>()
 
-    override fun provideLoginEvent(): LiveData<Bundle> = loginEvent
+    override val cartArgs: LiveData<Bundle> get() = loginEvent
 
-    override fun provideLogoutEvent(): LiveData<Unit> = logoutEvent
+    override val queryState: LiveData<Unit> get() = logoutEvent
 
-    override fun provideRegisterEvent(): LiveData<UserAccount> = registrationEvent
+    override val listState: LiveData<UserAccount> get() = registrationEvent
 
-    override fun provideAccountExceptionEvent(): LiveData<Bundle> = accountExceptionEvent
+    override val filterArgs: LiveData<Bundle> get() = accountExceptionEvent
 
     /**
      * Other actions are ignored. A missing DATA posts null to the matching stream, and logout
@@ -32,11 +32,11 @@ class AccountTrackingEvents : EventHandler(), FilterStateSource {
      */
     override fun dispatchAction(action: String, extras: Bundle) {
         when (action) {
-            "com.dalvitro.tracking.action.TRACK_LOGOUT" -> logoutEvent.p(Unit)
-            "com.dalvitro.tracking.action.TRACK_EXCEPTION" -> accountExceptionEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_LOGIN" -> loginEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_TOKEN" -> tokenEvent.p(extras.getParcelable("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_REGISTRATION" -> registrationEvent.p(extras.getParcelable("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_LOGOUT" -> logoutEvent.setValue(Unit)
+            "com.dalvitro.tracking.action.TRACK_EXCEPTION" -> accountExceptionEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_LOGIN" -> loginEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_TOKEN" -> tokenEvent.setValue(extras.getParcelable("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_REGISTRATION" -> registrationEvent.setValue(extras.getParcelable("com.dalvitro.common.content.constant.DATA"))
         }
     }
 }

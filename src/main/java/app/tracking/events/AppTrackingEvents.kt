@@ -41,39 +41,39 @@ class AppTrackingEvents : EventHandler(), ScreenStateSource {
     private val appEvent = LiveEventData<AppEvent>()
     private val appBrandEvent = LiveEventData<String>()
 
-    override fun provideAppSessionEvent(): LiveData<RangeBound> = sessionEvent
+    override val detailState: LiveData<RangeBound> get() = sessionEvent
 
-    override fun provideSessionExpiredEvent(): LiveData<Long> = sessionExpiredAt
+    override val durationMillis: LiveData<Long> get() = sessionExpiredAt
 
-    override fun provideBreadCrumbEvent(): LiveData<Bundle> = breadCrumbEvent
+    override val initialArgs: LiveData<Bundle> get() = breadCrumbEvent
 
-    override fun provideCountryChangeLocaleEvent(): LiveData<Locale> = countryChangeLocale
+    override val locale: LiveData<Locale> get() = countryChangeLocale
 
-    override fun provideAppStartLocaleEvent(): LiveData<Locale> = appStartLocale
+    override val selectedLocale: LiveData<Locale> get() = appStartLocale
 
-    override fun provideAlteRiaInstalledEvent(): LiveData<Bundle> = alteRiaInstallEvent
+    override val restoreBundle: LiveData<Bundle> get() = alteRiaInstallEvent
 
-    override fun provideLinkEvent(): LiveData<Bundle> = linkEvent
+    override val bundleResult: LiveData<Bundle> get() = linkEvent
 
     /**
      * Unlike most providers here, this one is typed as LiveEventData. dispatchAction posts
      * APP_BRAND_CHANGED through it, and it returns the same appBrandEvent instance.
      */
-    override fun provideBrandChangeEvent(): LiveEventData<String> = appBrandEvent
+    override val title: LiveEventData<String> get() = appBrandEvent
 
-    override fun provideAppPermissionsStateEvent(): LiveEventData<Bundle> = permissionStateEvent
+    override val savedArgs: LiveEventData<Bundle> get() = permissionStateEvent
 
-    override fun provideAlteRiaOptInEvent(): LiveData<AlteRiaOptInTrackingParams> = alteRiaOptInEvent
+    override val loadedModel: LiveData<AlteRiaOptInTrackingParams> get() = alteRiaOptInEvent
 
-    override fun provideNotificationPermissionEvent(): LiveData<Unit> = notificationPermissionEvent
+    override val errorState: LiveData<Unit> get() = notificationPermissionEvent
 
-    override fun provideAppScreenEvent(): LiveData<Bundle> = screenEvent
+    override val savedState: LiveData<Bundle> get() = screenEvent
 
-    override fun provideLoadFromJsonEvent(): LiveData<Bundle> = jsonEvent
+    override val pendingArgs: LiveData<Bundle> get() = jsonEvent
 
-    override fun provideAlteriaScreenOpenedEvent(): LiveData<Long> = alteRiaScreenOpenedEvent
+    override val timestamp: LiveData<Long> get() = alteRiaScreenOpenedEvent
 
-    override fun provideAppEvent(): LiveData<AppEvent> = appEvent
+    override val pageModel: LiveData<AppEvent> get() = appEvent
 
     /**
      * TRACK_EXCEPTION is also handled by AccountTrackingEvents. Each handler posts to its own
@@ -85,32 +85,32 @@ class AppTrackingEvents : EventHandler(), ScreenStateSource {
         // SESSION_EXPIRED and HOME_CLUB_SCREEN_OPENED ignore the extras and post the time of
         // receipt. NOTIFICATION_PERMISSION and TRACK_MORE post Unit.
         when (action) {
-            "com.dalvitro.tracking.action.TRACK_EXCEPTION" -> exceptionEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_STARTUP" -> startupTime.p(extras.getLong("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_COUNTRY_CHANGE" -> countryChangeLocale.p(
+            "com.dalvitro.tracking.action.TRACK_EXCEPTION" -> exceptionEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_STARTUP" -> startupTime.setValue(extras.getLong("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_COUNTRY_CHANGE" -> countryChangeLocale.setValue(
                 extras.getSerializable("com.dalvitro.common.content.constant.DATA") as? Locale
             )
-            "com.dalvitro.tracking.action.TRACK_APP_START_LOCALE" -> appStartLocale.p(
+            "com.dalvitro.tracking.action.TRACK_APP_START_LOCALE" -> appStartLocale.setValue(
                 extras.getSerializable("com.dalvitro.common.content.constant.DATA") as? Locale
             )
-            "com.dalvitro.tracking.action.TRACK_HOME_CLUB_INSTALL" -> alteRiaInstallEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_LINK" -> linkEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.APP_BRAND_CHANGED" -> provideBrandChangeEvent().p(extras.getString("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_STATE" -> stateEvent.p(extras.getSerializable("com.dalvitro.common.content.constant.DATA") as? PlayerAction)
-            "com.dalvitro.tracking.action.TRACK_SESSION" -> sessionEvent.p(extras.getSerializable("com.dalvitro.common.content.constant.DATA") as? RangeBound)
-            "com.dalvitro.tracking.action.TRACK_OVERLAY_DISMISS" -> overlayDismissEvent.p(extras.getString("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_OVERLAY" -> overlayEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_SESSION_EXPIRED" -> sessionExpiredAt.p(nowMillis())
-            "com.dalvitro.tracking.action.TRACK_PERMISSION_STATE" -> provideAppPermissionsStateEvent().p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_NEWS_LETTER_SUBSCRIPTION" -> newsletterSubscriptionEvent.p(extras.getParcelable("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.HOME_CLUB_OPT_IN" -> alteRiaOptInEvent.p(extras.getSerializableCompat("com.dalvitro.common.content.constant.DATA", AlteRiaOptInTrackingParams::class.java))
-            "com.dalvitro.tracking.action.NOTIFICATION_PERMISSION" -> notificationPermissionEvent.p(Unit)
-            "com.dalvitro.tracking.action.TRACK_MORE" -> moreEvent.p(Unit)
-            "com.dalvitro.tracking.action.HOME_CLUB_SCREEN_OPENED" -> alteRiaScreenOpenedEvent.p(nowMillis())
+            "com.dalvitro.tracking.action.TRACK_HOME_CLUB_INSTALL" -> alteRiaInstallEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_LINK" -> linkEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.APP_BRAND_CHANGED" -> title.setValue(extras.getString("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_STATE" -> stateEvent.setValue(extras.getSerializable("com.dalvitro.common.content.constant.DATA") as? PlayerAction)
+            "com.dalvitro.tracking.action.TRACK_SESSION" -> sessionEvent.setValue(extras.getSerializable("com.dalvitro.common.content.constant.DATA") as? RangeBound)
+            "com.dalvitro.tracking.action.TRACK_OVERLAY_DISMISS" -> overlayDismissEvent.setValue(extras.getString("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_OVERLAY" -> overlayEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_SESSION_EXPIRED" -> sessionExpiredAt.setValue(nowMillis())
+            "com.dalvitro.tracking.action.TRACK_PERMISSION_STATE" -> savedArgs.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_NEWS_LETTER_SUBSCRIPTION" -> newsletterSubscriptionEvent.setValue(extras.getParcelable("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.HOME_CLUB_OPT_IN" -> alteRiaOptInEvent.setValue(extras.getSerializableCompat("com.dalvitro.common.content.constant.DATA", AlteRiaOptInTrackingParams::class.java))
+            "com.dalvitro.tracking.action.NOTIFICATION_PERMISSION" -> notificationPermissionEvent.setValue(Unit)
+            "com.dalvitro.tracking.action.TRACK_MORE" -> moreEvent.setValue(Unit)
+            "com.dalvitro.tracking.action.HOME_CLUB_SCREEN_OPENED" -> alteRiaScreenOpenedEvent.setValue(nowMillis())
             "com.dalvitro.tracking.action.APP_EVENT" -> handleAppEvent(extras)
-            "com.dalvitro.tracking.action.TRACK_SCREEN" -> screenEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_FROM_JSON" -> jsonEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_BREAD_CRUMB" -> breadCrumbEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_SCREEN" -> screenEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_FROM_JSON" -> jsonEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_BREAD_CRUMB" -> breadCrumbEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
         }
     }
 
@@ -120,7 +120,7 @@ class AppTrackingEvents : EventHandler(), ScreenStateSource {
      */
     private fun handleAppEvent(extras: Bundle) {
         (extras.getString("com.dalvitro.common.content.constant.DATA") ?: "").takeIf { it.isNotEmpty() }?.let { data ->
-            appEvent.p(AppEvent(data = data, isError = extras.getBoolean("IS_ERROR", false)))
+            appEvent.setValue(AppEvent(data = data, isError = extras.getBoolean("IS_ERROR", false)))
         }
     }
 

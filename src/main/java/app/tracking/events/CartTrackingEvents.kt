@@ -21,15 +21,15 @@ class CartTrackingEvents : EventHandler(), ItemStateSource {
     private val addSaveForLaterEvent = LiveEventData<TrackedProduct>()
     private val removeSaveForLaterEvent = LiveEventData<TrackedProduct>()
 
-    override fun provideCartListingEvent(): LiveData<Bundle> = cartListingEvent
+    override val footerArgs: LiveData<Bundle> get() = cartListingEvent
 
-    override fun provideAddToCartEvent(): LiveData<AddToCartEvent> = addToCartEvent
+    override val header: LiveData<AddToCartEvent> get() = addToCartEvent
 
-    override fun provideRemoveFromCartEvent(): LiveData<Bundle> = removeFromCartEvent
+    override val bundleState: LiveData<Bundle> get() = removeFromCartEvent
 
-    override fun provideSaveForLaterEvent(): LiveData<TrackedProduct> = addSaveForLaterEvent
+    override val historyItems: LiveData<TrackedProduct> get() = addSaveForLaterEvent
 
-    override fun provideRemoveSaveForLaterEvent(): LiveData<TrackedProduct> = removeSaveForLaterEvent
+    override val items: LiveData<TrackedProduct> get() = removeSaveForLaterEvent
 
     /**
      * If the add-to-cart bundle is missing, it returns without posting anything. Every other
@@ -38,11 +38,11 @@ class CartTrackingEvents : EventHandler(), ItemStateSource {
     override fun dispatchAction(action: String, extras: Bundle) {
         when (action) {
             "com.dalvitro.tracking.action.TRACK_ADD_TO_CART" -> handleAddToCart(extras.getBundle("com.dalvitro.common.content.constant.DATA") ?: return)
-            "com.dalvitro.tracking.action.TRACK_REMOVE_SAVE_FOR_LATER" -> removeSaveForLaterEvent.p(extras.getParcelable("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_REMOVE_FROM_CART" -> removeFromCartEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_CART_UPDATE" -> cartUpdateEvent.p(extras.getParcelableArrayList("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_CART_LISTING" -> cartListingEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_ADD_SAVE_FOR_LATER" -> addSaveForLaterEvent.p(extras.getParcelable("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_REMOVE_SAVE_FOR_LATER" -> removeSaveForLaterEvent.setValue(extras.getParcelable("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_REMOVE_FROM_CART" -> removeFromCartEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_CART_UPDATE" -> cartUpdateEvent.setValue(extras.getParcelableArrayList("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_CART_LISTING" -> cartListingEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_ADD_SAVE_FOR_LATER" -> addSaveForLaterEvent.setValue(extras.getParcelable("com.dalvitro.common.content.constant.DATA"))
         }
     }
 
@@ -57,7 +57,7 @@ class CartTrackingEvents : EventHandler(), ItemStateSource {
         val query = extra.getString("QUERY")
         // Values pass through unchanged. For example, COUNT 2 and AMOUNT 199.98 post count 2 and
         // value 199.98, with no arithmetic applied.
-        addToCartEvent.p(
+        addToCartEvent.setValue(
             AddToCartEvent(
                 count = count,
                 value = value,

@@ -16,9 +16,9 @@ class CheckoutTrackingEvents : EventHandler(), OptionsStateSource {
 
     private val checkoutSuccessEvent = LiveEventData<Bundle>()
 
-    override fun provideStepOneEvent(): LiveData<ArrayList<ProductItem>> = checkoutStepOneEvent
+    override val options: LiveData<ArrayList<ProductItem>> get() = checkoutStepOneEvent
 
-    override fun provideCheckoutSuccessEvent(): LiveData<Bundle> = checkoutSuccessEvent
+    override val navArgs: LiveData<Bundle> get() = checkoutSuccessEvent
 
     /**
      * A missing DATA posts null to either stream, and other actions are ignored.
@@ -26,9 +26,9 @@ class CheckoutTrackingEvents : EventHandler(), OptionsStateSource {
     override fun dispatchAction(action: String, extras: Bundle) {
         when (action) {
             "com.dalvitro.tracking.action.TRACK_CHECKOUT_STEP_ONE" ->
-                checkoutStepOneEvent.p(extras.getParcelableArrayList("com.dalvitro.common.content.constant.DATA"))
+                checkoutStepOneEvent.setValue(extras.getParcelableArrayList("com.dalvitro.common.content.constant.DATA"))
             "com.dalvitro.tracking.action.TRACK_CHECKOUT_SUCCESS" ->
-                checkoutSuccessEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+                checkoutSuccessEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
         }
     }
 }

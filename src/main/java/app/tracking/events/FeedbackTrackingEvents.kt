@@ -19,34 +19,34 @@ class FeedbackTrackingEvents : EventHandler(), ResultStateSource {
 
     private val reviewCanceledEvent = LiveEventData<Unit>()
 
-    override fun provideFeedbackTypeEvent(): LiveData<Boolean> = feedbackSubmittedEvent
+    override val loadingFlag: LiveData<Boolean> get() = feedbackSubmittedEvent
 
-    override fun provideFeedbackNpsEvent(): LiveData<Int> = npsScoreEvent
+    override val count: LiveData<Int> get() = npsScoreEvent
 
-    override fun provideFeedbackReviewCancelledEvent(): LiveData<Unit> = reviewCanceledEvent
+    override val payloadState: LiveData<Unit> get() = reviewCanceledEvent
 
-    override fun provideFeedbackReviewEvent(): LiveData<String> = reviewTextEvent
+    override val message: LiveData<String> get() = reviewTextEvent
 
     override fun dispatchAction(action: String, extras: Bundle) {
         when (action) {
             "com.dalvitro.tracking.action.TRACK_FEED_BACK_REVIEW" -> {
                 // Posts null when DATA is absent.
-                reviewTextEvent.p(extras.getString("com.dalvitro.common.content.constant.DATA"))
+                reviewTextEvent.setValue(extras.getString("com.dalvitro.common.content.constant.DATA"))
             }
 
             "com.dalvitro.tracking.action.TRACK_FEED_BACK_NPS" -> {
                 // A missing DATA posts 0, which listeners cannot tell apart from a real score of
                 // 0.
-                npsScoreEvent.p(extras.getInt("com.dalvitro.common.content.constant.DATA"))
+                npsScoreEvent.setValue(extras.getInt("com.dalvitro.common.content.constant.DATA"))
             }
 
             "com.dalvitro.tracking.action.TRACK_FEED_BACK_REVIEW_CANCELED" -> {
-                reviewCanceledEvent.p(Unit)
+                reviewCanceledEvent.setValue(Unit)
             }
 
             "com.dalvitro.tracking.action.TRACK_FEED_BACK" -> {
                 // A missing DATA posts false.
-                feedbackSubmittedEvent.p(extras.getBoolean("com.dalvitro.common.content.constant.DATA"))
+                feedbackSubmittedEvent.setValue(extras.getBoolean("com.dalvitro.common.content.constant.DATA"))
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.dalvitro.tracking.util.LiveEventData
 import io.EventHandler
 import state.TitleStateSource
-import sq.x_2
+import kotlin.Unit
 
 /**
  * Views model to handle custom Firebase tracking events.
@@ -19,18 +19,18 @@ class FirebaseEventsViewModel : EventHandler(), TitleStateSource {
 
     private val messagingToken = LiveEventData<String>()
 
-    private val tokenNotifications = LiveEventData<x_2>()
+    private val tokenNotifications = LiveEventData<Unit>()
 
     override val titleText: LiveData<String>
         get() = messagingToken
-    override val notifications: LiveData<x_2>
+    override val completion: LiveData<Unit>
         get() = tokenNotifications
 
 
     /**
      * Each recognised action emits on its own stream. Any other action string is ignored.
      */
-    override fun handleAction(action: String, extras: Bundle) {
+    override fun dispatchAction(action: String, extras: Bundle) {
         when (action) {
             "com.dalvitro.tracking.action.TRACK_FIREBASE_CONFIG" -> firebaseConfig.emit(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
 
@@ -41,9 +41,9 @@ class FirebaseEventsViewModel : EventHandler(), TitleStateSource {
             }
 
             "com.dalvitro.tracking.action.TRACK_FIREBASE_MESSAGING_TOKEN_NOTIFY_LISTENERS" -> {
-                // This action carries no payload, so the fixed value x_2.a is sent only to signal
+                // This action carries no payload, so the fixed value Unit is sent only to signal
                 // listeners.
-                tokenNotifications.emit(x_2.a)
+                tokenNotifications.emit(Unit)
             }
         }
     }

@@ -9,14 +9,14 @@ import analytics.SearchEvent
 import app.util.getSerializableCompat
 import com.dalvitro.common.content.Screen
 import com.dalvitro.common.content.ScreenType
-import com.dalvitro.tracking.entity.Breadcrumb
-import com.dalvitro.tracking.entity.Product
+import app.model.IdNamePair as Breadcrumb
+import app.model.TrackedProduct as Product
 import app.model.SearchKind
 import app.model.SearchSource
 import com.dalvitro.tracking.util.LiveEventData
 import io.EventHandler
 import state.DetailStateSource
-import sq.x_2
+import kotlin.Unit
 
 /**
  * Views model to handle product list tracking events.
@@ -56,7 +56,7 @@ class ProductListTrackingViewModel : EventHandler(), DetailStateSource {
 
     private val filterQuickAccessEvents = LiveEventData<Bundle>()
 
-    override val filterQuickAccess: LiveData<Bundle>
+    override val gridArgs: LiveData<Bundle>
         get() = filterQuickAccessEvents
 
     private val bottomDrawerEvents = LiveEventData<PlpBottomDrawerOpenedEvent>()
@@ -69,14 +69,14 @@ class ProductListTrackingViewModel : EventHandler(), DetailStateSource {
     override val meta: LiveData<Bundle>
         get() = focusSearchEvents
 
-    private val voiceSearchOpenEvents = LiveEventData<x_2>()
+    private val voiceSearchOpenEvents = LiveEventData<Unit>()
 
-    override val flowState: LiveData<x_2>
+    override val flowState: LiveData<Unit>
         get() = voiceSearchOpenEvents
 
     private val shareText = LiveEventData<String>()
 
-    override fun handleAction(action: String, extras: Bundle) {
+    override fun dispatchAction(action: String, extras: Bundle) {
         when (action) {
             "com.dalvitro.tracking.action.TRACK_PRODUCT_LISTING" ->
                 productListingEvents.emit(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
@@ -92,7 +92,7 @@ class ProductListTrackingViewModel : EventHandler(), DetailStateSource {
                 focusSearchEvents.emit(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
 
             "com.dalvitro.tracking.action.TRACK_VOICE_SEARCH_OPEN" ->
-                voiceSearchOpenEvents.emit(x_2.a)
+                voiceSearchOpenEvents.emit(Unit)
 
             "com.dalvitro.tracking.action.TRACK_SEARCH" -> {
                 // A missing DATA bundle returns from handleAction without emitting. Other branches
@@ -139,9 +139,9 @@ class ProductListTrackingViewModel : EventHandler(), DetailStateSource {
     private fun emitSearchEvent(bundle: Bundle) {
         val query = bundle.getString("QUERY")
         val fixedTypedQuery = bundle.getString("ORIGINAL_QUERY")
-        val searchSource = getSerializableCompat(bundle,
+        val searchSource = bundle.getSerializableCompat(
                 "SearchSource", SearchSource::class.java) ?: SearchSource.TEXT
-        val searchActionSource = getSerializableCompat(bundle,
+        val searchActionSource = bundle.getSerializableCompat(
                 "SearchActionSource", SearchKind::class.java)
 
         uiState.emit(SearchEvent(query, fixedTypedQuery, searchActionSource, searchSource))

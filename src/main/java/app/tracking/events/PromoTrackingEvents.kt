@@ -14,11 +14,11 @@ class PromoTrackingEvents : EventHandler(), ConfigStateSource {
     private val teaserSelectionEvent = LiveEventData<Bundle>()
     private val promoBannerEvent = LiveEventData<Bundle>()
 
-    override fun providePromoBannerEvent(): LiveData<Bundle> = promoBannerEvent
+    override val retainedArgs: LiveData<Bundle> get() = promoBannerEvent
 
-    override fun provideImpressionEvent(): LiveData<Bundle> = teaserImpressionEvent
+    override val editArgs: LiveData<Bundle> get() = teaserImpressionEvent
 
-    override fun provideTeaserSelectionEvent(): LiveData<Bundle> = teaserSelectionEvent
+    override val summaryArgs: LiveData<Bundle> get() = teaserSelectionEvent
 
     /**
      * Actions not listed fall through with no effect. A missing DATA bundle posts null to the
@@ -26,9 +26,9 @@ class PromoTrackingEvents : EventHandler(), ConfigStateSource {
      */
     override fun dispatchAction(action: String, extras: Bundle) {
         when (action) {
-            "com.dalvitro.tracking.action.TRACK_PROMO_BANNER" ->promoBannerEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_TEASER_SELECTION" ->teaserSelectionEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
-            "com.dalvitro.tracking.action.TRACK_TEASER_IMPRESSION" -> teaserImpressionEvent.p(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_PROMO_BANNER" ->promoBannerEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_TEASER_SELECTION" ->teaserSelectionEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
+            "com.dalvitro.tracking.action.TRACK_TEASER_IMPRESSION" -> teaserImpressionEvent.setValue(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
         }
     }
 }

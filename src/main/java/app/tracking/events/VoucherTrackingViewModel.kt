@@ -37,7 +37,7 @@ class VoucherTrackingViewModel : EventHandler(), HeaderStateSource {
      * Each voucher action goes to its own stream. If the DATA entry is missing, null is passed to
      * emit. Unknown actions are ignored.
      */
-    override fun handleAction(action: String, extras: Bundle) {
+    override fun dispatchAction(action: String, extras: Bundle) {
         when (action) {
             "com.dalvitro.tracking.action.TRACK_VOUCHER" -> voucherEvents.emit(extras.getBundle("com.dalvitro.common.content.constant.DATA"))
 

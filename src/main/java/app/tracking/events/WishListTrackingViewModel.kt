@@ -2,7 +2,7 @@ package app.tracking.events
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
-import com.dalvitro.tracking.entity.Product
+import app.model.TrackedProduct as Product
 import com.dalvitro.tracking.util.LiveEventData
 import io.EventHandler
 import state.ContentStateSource
@@ -32,7 +32,7 @@ class WishListTrackingViewModel : EventHandler(), ContentStateSource {
      * The else branch returns Unit so that the expression body gives the same type for every
      * action. Unknown actions do nothing.
      */
-    override fun handleAction(action: String, extras: Bundle) = when (action) {
+    override fun dispatchAction(action: String, extras: Bundle) = when (action) {
         "com.dalvitro.tracking.action.TRACK_WISH_LIST" ->
             wishListProducts.emit(extras.getParcelableArrayList("com.dalvitro.common.content.constant.DATA"))
 

@@ -1,10 +1,10 @@
 package app.tracking.params;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
-import base.BaseActivityMembersInjector;
-import base.BaseFragmentMembersInjector;
+import app.ui.base.BaseActivityInjector;
+import app.ui.base.BaseFragmentInjector;
 
 import cms.AppLifecycleFactory;
 import app.cms.CmsFeatureMapper;
@@ -96,7 +96,7 @@ public final class DaggerInboxComponent {
   }
 
   /**
-   * appModule and serviceModule must be set before build(). The other three dependencies are
+   * dependencies and dataComponent must be set before build(). The other three dependencies are
    * created by build() itself.
    */
   public static final class Builder {
@@ -113,13 +113,13 @@ public final class DaggerInboxComponent {
     private Builder() {
     }
 
-    public Builder appModule(AppLifecycle.AppDependencies appDependencies) {
-      this.appModule = hp.i_2.b(appDependencies);
+    public Builder dependencies(AppLifecycle.AppDependencies appDependencies) {
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appDependencies);
       return this;
     }
 
-    public Builder serviceModule(RepositoryProvider repositoryProvider) {
-      this.serviceModule = hp.i_2.b(repositoryProvider);
+    public Builder dataComponent(RepositoryProvider repositoryProvider) {
+      this.serviceModule = dagger.internal.Preconditions.checkNotNull(repositoryProvider);
       return this;
     }
 
@@ -128,7 +128,7 @@ public final class DaggerInboxComponent {
      * inboxViewModelBinder, so the first build() creates all three. They stay on the builder, so a
      * second build() from the same builder shares those three instances with the first component.
      */
-    public TrackingParamsHolder build() {
+    public InboxComponent build() {
       if (cmsFeatureMapper == null) {
         this.cmsFeatureMapper = new CmsFeatureMapper();
       }
@@ -139,8 +139,8 @@ public final class DaggerInboxComponent {
         this.inboxViewModelBinder = new InboxViewModelBinder();
       }
       // both dependencies must have been supplied before building
-      hp.i_2.a(appModule, AppLifecycle.AppDependencies.class);
-      hp.i_2.a(serviceModule, RepositoryProvider.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppLifecycle.AppDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(serviceModule, RepositoryProvider.class);
       return new InboxComponentImpl(
           cmsFeatureMapper, viewModelFactoryCreator, inboxViewModelBinder, appModule,
           serviceModule);
@@ -151,7 +151,7 @@ public final class DaggerInboxComponent {
    * Owns the provider graph built in initialize and hands itself to every per-screen subcomponent,
    * which reads appModule, serviceModule and the shared providers through it.
    */
-  private static final class InboxComponentImpl implements TrackingParamsHolder {
+  private static final class InboxComponentImpl implements InboxComponent {
     private final AppLifecycle.AppDependencies appModule;
 
     private final ViewModelFactoryCreator viewModelFactoryCreator;
@@ -164,57 +164,57 @@ public final class DaggerInboxComponent {
      */
     private final InboxComponentImpl self = this;
 
-    private hp.j_2<CmsFeature> inboxCmsFeatureProvider;
+    private dagger.internal.Provider<CmsFeature> inboxCmsFeatureProvider;
 
-    private hp.j_2<AppLifecycle> appComponentProvider;
+    private dagger.internal.Provider<AppLifecycle> appComponentProvider;
 
-    private hp.j_2<ServiceInjectorManager> serviceInjectorManagerProvider;
+    private dagger.internal.Provider<ServiceInjectorManager> serviceInjectorManagerProvider;
 
-    private hp.j_2<Map<Class<? extends DeepLinkContract>, DeepLinkContract>> mapProvider;
+    private dagger.internal.Provider<Map<Class<? extends DeepLinkContract>, DeepLinkContract>> mapProvider;
 
-    private hp.j_2<NavigatorManager> navigatorManagerProvider;
+    private dagger.internal.Provider<NavigatorManager> navigatorManagerProvider;
 
-    private hp.j_2<InboxFragmentSubcomponent.Builder> inboxListFragmentInjectorProvider;
+    private dagger.internal.Provider<InboxFragmentSubcomponent.Builder> inboxListFragmentInjectorProvider;
 
-    private hp.j_2<InboxListFragmentSubcomponent.Builder> inboxListFragmentSubcomponentProvider;
+    private dagger.internal.Provider<InboxListFragmentSubcomponent.Builder> inboxListFragmentSubcomponentProvider;
 
-    private hp.j_2<InboxPreviewFragmentSubcomponent.Builder> inboxPreviewFragmentSubcomponentProvider;
+    private dagger.internal.Provider<InboxPreviewFragmentSubcomponent.Builder> inboxPreviewFragmentSubcomponentProvider;
 
-    private hp.j_2<InboxDetailFragmentSubcomponent.Builder> inboxFragmentSubcomponentProvider;
+    private dagger.internal.Provider<InboxDetailFragmentSubcomponent.Builder> inboxFragmentSubcomponentProvider;
 
-    private hp.j_2<PushNotificationFragmentSubcomponent.Builder> pushNotificationDialogSubcomponentProvider;
+    private dagger.internal.Provider<PushNotificationFragmentSubcomponent.Builder> pushNotificationDialogSubcomponentProvider;
 
-    private hp.j_2<ActivityInjector.Factory> pushNotificationPermissionSubcomponentProvider;
+    private dagger.internal.Provider<ActivityInjector.Factory> pushNotificationPermissionSubcomponentProvider;
 
     /**
      * Kept without type arguments so that providers of different subcomponent builder types can
-     * share one map. The (hp.j_2) cast at each entry drops their type arguments to fit.
+     * share one map. The (dagger.internal.Provider) cast at each entry drops their type arguments to fit.
      */
-    private hp.j_2 injectorFactoriesProvider;
+    private dagger.internal.Provider injectorFactoriesProvider;
 
-    private hp.j_2<InboxRepository> inboxRepositoryField;
+    private dagger.internal.Provider<InboxRepository> inboxRepositoryField;
 
-    private hp.j_2<GetMessageUseCase> getMessageUseCaseProvider;
+    private dagger.internal.Provider<GetMessageUseCase> getMessageUseCaseProvider;
 
-    private hp.j_2<GetMessagesUseCase> getMessagesUseCaseProvider;
+    private dagger.internal.Provider<GetMessagesUseCase> getMessagesUseCaseProvider;
 
-    private hp.j_2<ReadInboxMessageUseCase> readMessageUseCaseProvider;
+    private dagger.internal.Provider<ReadInboxMessageUseCase> readMessageUseCaseProvider;
 
-    private hp.j_2<PinInboxMessageUseCase> pinMessageUseCaseProvider;
+    private dagger.internal.Provider<PinInboxMessageUseCase> pinMessageUseCaseProvider;
 
-    private hp.j_2<DeleteInboxMessageUseCase> deleteMessageUseCaseProvider;
+    private dagger.internal.Provider<DeleteInboxMessageUseCase> deleteMessageUseCaseProvider;
 
-    private hp.j_2<GetUnseenMessagesUseCase> unseenMessagesUseCaseProvider;
+    private dagger.internal.Provider<GetUnseenMessagesUseCase> unseenMessagesUseCaseProvider;
 
-    private hp.j_2<EventIntentRouter> eventIntentRouterProvider;
+    private dagger.internal.Provider<EventIntentRouter> eventIntentRouterProvider;
 
-    private hp.j_2<InboxViewModel> inboxViewModelProvider;
+    private dagger.internal.Provider<InboxViewModel> inboxViewModelProvider;
 
-    private hp.j_2<InjectorMap> inboxFragmentDetailProvider;
+    private dagger.internal.Provider<InjectorMap> inboxFragmentDetailProvider;
 
-    private hp.j_2<ComponentMap> inboxRepositoryProvider;
+    private dagger.internal.Provider<ComponentMap> inboxRepositoryProvider;
 
-    private hp.j_2<u0_2> inboxViewModelFactoryProvider;
+    private dagger.internal.Provider<ViewModel> inboxViewModelFactoryProvider;
 
     /**
      * cmsFeatureMapper and inboxViewModelBinder are not kept as fields. They remain reachable only
@@ -243,21 +243,21 @@ public final class DaggerInboxComponent {
 
       // Keyed by InboxFragment in both injector maps. Each get() returns a new
       // InboxDetailSubcomponentFactory, and that factory injects InboxFragment.
-      this.inboxListFragmentInjectorProvider = new hp.j_2<InboxFragmentSubcomponent.Builder>() {
+      this.inboxListFragmentInjectorProvider = new dagger.internal.Provider<InboxFragmentSubcomponent.Builder>() {
         @Override
         public InboxFragmentSubcomponent.Builder get() {
           return new InboxDetailSubcomponentFactory(self);
         }
       };
 
-      this.inboxListFragmentSubcomponentProvider = new hp.j_2<InboxListFragmentSubcomponent.Builder>() {
+      this.inboxListFragmentSubcomponentProvider = new dagger.internal.Provider<InboxListFragmentSubcomponent.Builder>() {
         @Override
         public InboxListFragmentSubcomponent.Builder get() {
           return new InboxListSubcomponentFactory(self);
         }
       };
 
-      this.inboxPreviewFragmentSubcomponentProvider = new hp.j_2<InboxPreviewFragmentSubcomponent.Builder>() {
+      this.inboxPreviewFragmentSubcomponentProvider = new dagger.internal.Provider<InboxPreviewFragmentSubcomponent.Builder>() {
         @Override
         public InboxPreviewFragmentSubcomponent.Builder get() {
           return new InboxPreviewSubcomponentFactory(self);
@@ -267,21 +267,21 @@ public final class DaggerInboxComponent {
       // Keyed by InboxOptionDialogFragment in both injector maps. Each get() returns an
       // InboxFragmentSubcomponentFactory, which builds InboxFragmentSubcomponentImpl for that
       // dialog.
-      this.inboxFragmentSubcomponentProvider = new hp.j_2<InboxDetailFragmentSubcomponent.Builder>() {
+      this.inboxFragmentSubcomponentProvider = new dagger.internal.Provider<InboxDetailFragmentSubcomponent.Builder>() {
         @Override
         public InboxDetailFragmentSubcomponent.Builder get() {
           return new InboxFragmentSubcomponentFactory(self);
         }
       };
 
-      this.pushNotificationDialogSubcomponentProvider = new hp.j_2<PushNotificationFragmentSubcomponent.Builder>() {
+      this.pushNotificationDialogSubcomponentProvider = new dagger.internal.Provider<PushNotificationFragmentSubcomponent.Builder>() {
         @Override
         public PushNotificationFragmentSubcomponent.Builder get() {
           return new PushNotificationDialogSubcomponentFactory(self);
         }
       };
 
-      this.pushNotificationPermissionSubcomponentProvider = new hp.j_2<ActivityInjector.Factory>() {
+      this.pushNotificationPermissionSubcomponentProvider = new dagger.internal.Provider<ActivityInjector.Factory>() {
         @Override
         public ActivityInjector.Factory get() {
           return new PushNotificationPermissionActivitySubcomponentFactory(self);
@@ -291,27 +291,27 @@ public final class DaggerInboxComponent {
       // Must hold the same six class keys, paired with the same providers, as fragmentInjectorMap.
       // A screen added to one and not the other is wired for only one of the two lookups. The 6
       // passed in is the entry count.
-      this.injectorFactoriesProvider = hp.h_2
-          .b(6)
-          .c(InboxFragment.class, (hp.j_2) inboxListFragmentInjectorProvider)
-          .c(InboxListFragment.class, (hp.j_2) inboxListFragmentSubcomponentProvider)
-          .c(InboxPreviewFragment.class, (hp.j_2) inboxPreviewFragmentSubcomponentProvider)
-          .c(InboxOptionDialogFragment.class, (hp.j_2) inboxFragmentSubcomponentProvider)
-          .c(PushNotificationPermissionFragment.class, (hp.j_2) pushNotificationDialogSubcomponentProvider)
-          .c(PushNotificationPermissionActivity.class, (hp.j_2) pushNotificationPermissionSubcomponentProvider)
-          .b();
-      this.inboxFragmentDetailProvider = InjectorMapFactory.create(serviceInjectorManagerProvider, injectorFactoriesProvider, hp.g_2.c());
+      this.injectorFactoriesProvider = dagger.internal.MapProviderFactory
+          .builder(6)
+          .put(InboxFragment.class, (dagger.internal.Provider) inboxListFragmentInjectorProvider)
+          .put(InboxListFragment.class, (dagger.internal.Provider) inboxListFragmentSubcomponentProvider)
+          .put(InboxPreviewFragment.class, (dagger.internal.Provider) inboxPreviewFragmentSubcomponentProvider)
+          .put(InboxOptionDialogFragment.class, (dagger.internal.Provider) inboxFragmentSubcomponentProvider)
+          .put(PushNotificationPermissionFragment.class, (dagger.internal.Provider) pushNotificationDialogSubcomponentProvider)
+          .put(PushNotificationPermissionActivity.class, (dagger.internal.Provider) pushNotificationPermissionSubcomponentProvider)
+          .build();
+      this.inboxFragmentDetailProvider = InjectorMapFactory.create(serviceInjectorManagerProvider, injectorFactoriesProvider, dagger.internal.MapFactory.emptyMapProvider());
 
       this.navigatorManagerProvider = new NavigatorManagerProvider(appModule);
       // Holds one entry, DefaultInboxNavigator keyed by its own class. It is combined with
       // navigatorManagerProvider in ComponentMapFactory.
-      this.mapProvider = hp.g_2.b(1)
-          .c(DefaultInboxNavigator.class, (DefaultInboxNavigatorFactory.create()))
-          .b();
+      this.mapProvider = dagger.internal.MapFactory.builder(1)
+          .put(DefaultInboxNavigator.class, (DefaultInboxNavigatorFactory.create()))
+          .build();
       this.inboxRepositoryProvider = ComponentMapFactory.create(navigatorManagerProvider, mapProvider);
 
       this.inboxCmsFeatureProvider = CmsFeatureFactory.create(inboxFragmentDetailProvider, inboxRepositoryProvider);
-      this.appComponentProvider = hp.d_2.c(AppLifecycleFactory.create(cmsFeatureMapper, inboxCmsFeatureProvider));
+      this.appComponentProvider = dagger.internal.DoubleCheck.provider(AppLifecycleFactory.create(cmsFeatureMapper, inboxCmsFeatureProvider));
       this.inboxRepositoryField = new InboxRepositoryProvider(serviceModule);
 
       // All six use cases read from the same inboxRepositoryField provider.
@@ -340,20 +340,20 @@ public final class DaggerInboxComponent {
      * NullPointerException on a null value, so this must not run before initialize has set every
      * provider. The expected size of 6 only presizes the map and matches the six put calls.
      */
-    private Map<Class<?>, rq.a_2<dagger.android.a_2.a_3<?>>> fragmentInjectorMap() {
-      return ImmutableMap.<Class<?>, rq.a_2<dagger.android.a_2.a_3<?>>>builderWithExpectedSize(
+    private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> fragmentInjectorMap() {
+      return ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(
           6)
-          .put(InboxFragment.class, (hp.j_2) inboxListFragmentInjectorProvider)
+          .put(InboxFragment.class, (dagger.internal.Provider) inboxListFragmentInjectorProvider)
           .put(InboxListFragment.class,
-              (hp.j_2) inboxListFragmentSubcomponentProvider)
+              (dagger.internal.Provider) inboxListFragmentSubcomponentProvider)
           .put(InboxPreviewFragment.class,
-              (hp.j_2) inboxPreviewFragmentSubcomponentProvider)
+              (dagger.internal.Provider) inboxPreviewFragmentSubcomponentProvider)
           .put(InboxOptionDialogFragment.class,
-              (hp.j_2) inboxFragmentSubcomponentProvider)
+              (dagger.internal.Provider) inboxFragmentSubcomponentProvider)
           .put(PushNotificationPermissionFragment.class,
-              (hp.j_2) pushNotificationDialogSubcomponentProvider)
+              (dagger.internal.Provider) pushNotificationDialogSubcomponentProvider)
           .put(PushNotificationPermissionActivity.class,
-              (hp.j_2) pushNotificationPermissionSubcomponentProvider).build();
+              (dagger.internal.Provider) pushNotificationPermissionSubcomponentProvider).build();
     }
 
     /**
@@ -361,9 +361,9 @@ public final class DaggerInboxComponent {
      * push notification fragment and activity, get no StateViewModel entry. The list, preview and
      * option dialog subcomponents build their own map that adds it.
      */
-    private Map<Class<? extends u0_2>, rq.a_2<u0_2>> viewModelMap() {
-      return ImmutableMap.<Class<? extends u0_2>, rq.a_2<u0_2>>of(
-          InboxViewModel.class, (hp.j_2) inboxViewModelFactoryProvider);
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(
+          InboxViewModel.class, (dagger.internal.Provider) inboxViewModelFactoryProvider);
     }
 
     /**
@@ -375,7 +375,7 @@ public final class DaggerInboxComponent {
     }
 
     @Override
-    public AppLifecycle getParams() {
+    public AppLifecycle appLifecycle() {
       // Returns the AppLifecycle built in initialize from the mapper and inboxCmsFeatureProvider.
       return appComponentProvider.get();
     }
@@ -390,7 +390,7 @@ public final class DaggerInboxComponent {
 
       @Override
       public InboxListFragmentSubcomponent create(InboxListFragment fragment) {
-        hp.i_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         // A new RecycleViewModelBinder is created on each create() call, so every injected list
         // fragment gets its own binder.
         return new InboxListSubcomponentImpl(componentImpl, new InboxViewModelBinder.RecycleViewModelBinder(), fragment);
@@ -408,7 +408,7 @@ public final class DaggerInboxComponent {
 
       @Override
       public InboxPreviewFragmentSubcomponent create(InboxPreviewFragment fragment) {
-        hp.i_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new InboxPreviewSubcomponentImpl(componentImpl, new InboxViewModelBinder.RecycleViewModelBinder(), fragment);
       }
 
@@ -424,7 +424,7 @@ public final class DaggerInboxComponent {
 
       @Override
       public InboxFragmentSubcomponent create(InboxFragment fragment) {
-        hp.i_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new InboxDetailSubcomponentImpl(componentImpl, fragment);
       }
 
@@ -440,7 +440,7 @@ public final class DaggerInboxComponent {
 
       @Override
       public InboxDetailFragmentSubcomponent create(InboxOptionDialogFragment fragment) {
-        hp.i_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new InboxFragmentSubcomponentImpl(componentImpl, new InboxViewModelBinder.RecycleViewModelBinder(), fragment);
       }
 
@@ -456,7 +456,7 @@ public final class DaggerInboxComponent {
 
       @Override
       public PushNotificationFragmentSubcomponent create(PushNotificationPermissionFragment fragment) {
-        hp.i_2.b(fragment);
+        dagger.internal.Preconditions.checkNotNull(fragment);
         return new PushNotificationDialogSubcomponentImpl(componentImpl, fragment);
       }
 
@@ -472,7 +472,7 @@ public final class DaggerInboxComponent {
 
       @Override
       public ActivityInjector create(PushNotificationPermissionActivity activity) {
-        hp.i_2.b(activity);
+        dagger.internal.Preconditions.checkNotNull(activity);
         return new PushNotificationPermissionActivitySubcomponentImpl(componentImpl, activity);
       }
 
@@ -482,7 +482,7 @@ public final class DaggerInboxComponent {
      * Each get() asks appModule for the flow coordinator again. This provider stores nothing, and
      * the router, repository and navigator providers below work the same way.
      */
-    private static final class ServiceInjectorManagerProvider implements hp.j_2<ServiceInjectorManager> {
+    private static final class ServiceInjectorManagerProvider implements dagger.internal.Provider<ServiceInjectorManager> {
       private final AppLifecycle.AppDependencies appModule;
 
       ServiceInjectorManagerProvider(AppLifecycle.AppDependencies appModule) {
@@ -491,11 +491,11 @@ public final class DaggerInboxComponent {
 
       @Override
       public ServiceInjectorManager get() {
-        return hp.i_2.e(appModule.getFlowCoordinator());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getFlowCoordinator());
       }
     }
 
-    private static final class NavigatorManagerProvider implements hp.j_2<NavigatorManager> {
+    private static final class NavigatorManagerProvider implements dagger.internal.Provider<NavigatorManager> {
       private final AppLifecycle.AppDependencies appModule;
 
       NavigatorManagerProvider(AppLifecycle.AppDependencies appModule) {
@@ -504,11 +504,11 @@ public final class DaggerInboxComponent {
 
       @Override
       public NavigatorManager get() {
-        return hp.i_2.e(appModule.getFlowRouter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getFlowRouter());
       }
     }
 
-    private static final class InboxRepositoryProvider implements hp.j_2<InboxRepository> {
+    private static final class InboxRepositoryProvider implements dagger.internal.Provider<InboxRepository> {
       private final RepositoryProvider serviceModule;
 
       InboxRepositoryProvider(RepositoryProvider serviceModule) {
@@ -517,14 +517,14 @@ public final class DaggerInboxComponent {
 
       @Override
       public InboxRepository get() {
-        return hp.i_2.e(serviceModule.getInboxRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(serviceModule.getInboxRepository());
       }
     }
 
     /**
      * Supplies the EventIntentRouter from appModule.getNavigator(), read again on every get().
      */
-    private static final class InboxUseCaseProvider implements hp.j_2<EventIntentRouter> {
+    private static final class InboxUseCaseProvider implements dagger.internal.Provider<EventIntentRouter> {
       private final AppLifecycle.AppDependencies appModule;
 
       InboxUseCaseProvider(AppLifecycle.AppDependencies appModule) {
@@ -533,7 +533,7 @@ public final class DaggerInboxComponent {
 
       @Override
       public EventIntentRouter get() {
-        return hp.i_2.e(appModule.getNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getNavigator());
       }
     }
 
@@ -555,17 +555,17 @@ public final class DaggerInboxComponent {
 
       private PushNotificationPermissionFragment injectDialog(
           PushNotificationPermissionFragment instance) {
-        DialogInjector.injectDependency(instance, hp.i_2.e(componentImpl.appModule.getFlowCoordinator()));
+        DialogInjector.injectDependency(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getFlowCoordinator()));
         DialogInjector.injectAndroidInjector(instance, androidInjector());
         DialogInjector.injectViewModelFactory(instance, componentImpl.viewModelFactory());
-        PushNotificationFragmentMembersInjector.injectPushDependency(instance, hp.i_2.e(componentImpl.appModule.getNavigator()));
+        PushNotificationFragmentMembersInjector.injectPushDependency(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getNavigator()));
         return instance;
       }
 
       private DispatchingAndroidInjector<Object> androidInjector() {
         // Rebuilt on each injection from the component's fragmentInjectorMap. The second map
         // passed in is empty.
-        return dagger.android.b_2.a(componentImpl.fragmentInjectorMap(), ImmutableMap.of());
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(componentImpl.fragmentInjectorMap(), ImmutableMap.of());
       }
     }
 
@@ -585,23 +585,23 @@ public final class DaggerInboxComponent {
       }
 
       private PushNotificationPermissionActivity injectActivity(PushNotificationPermissionActivity instance) {
-        BaseActivityMembersInjector.injectFlowCoordinator(instance, hp.i_2.e(componentImpl.appModule.getFlowCoordinator()));
-        BaseActivityMembersInjector.injectAndroidInjector(instance, androidInjector());
-        BaseActivityMembersInjector.injectNavigator(instance, hp.i_2.e(componentImpl.appModule.getNavigator()));
-        BaseActivityMembersInjector.injectContentConfig(instance, hp.i_2.e(componentImpl.appModule.getContentConfig()));
-        BaseActivityMembersInjector.injectViewModelFactory(instance, componentImpl.viewModelFactory());
+        BaseActivityInjector.injectInjectorManager(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getFlowCoordinator()));
+        BaseActivityInjector.injectAndroidInjector(instance, androidInjector());
+        BaseActivityInjector.injectEventTracker(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getNavigator()));
+        BaseActivityInjector.injectBuildContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getContentConfig()));
+        BaseActivityInjector.injectViewModelFactory(instance, componentImpl.viewModelFactory());
         // A new InitialisationDetector is built on every injection from the content config and the
         // constructor IO service.
-        BaseActivityMembersInjector.injectInitialisationDetector(instance, getAndroidInjectorFactories());
+        BaseActivityInjector.injectInitialisationDetector(instance, getAndroidInjectorFactories());
         return instance;
       }
 
       private InitialisationDetector getAndroidInjectorFactories() {
-        return new InitialisationDetector(hp.i_2.e(componentImpl.appModule.getContentConfig()), hp.i_2.e(componentImpl.serviceModule.getConstructorIOService()));
+        return new InitialisationDetector(dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getContentConfig()), dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.serviceModule.getConstructorIOService()));
       }
 
       private DispatchingAndroidInjector<Object> androidInjector() {
-        return dagger.android.b_2.a(componentImpl.fragmentInjectorMap(), ImmutableMap.of());
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(componentImpl.fragmentInjectorMap(), ImmutableMap.of());
       }
     }
 
@@ -610,7 +610,7 @@ public final class DaggerInboxComponent {
 
       private final InboxComponentImpl componentImpl;
 
-      private hp.j_2<u0_2> viewModelProvider;
+      private dagger.internal.Provider<ViewModel> viewModelProvider;
 
       private InboxListSubcomponentImpl(InboxComponentImpl componentImpl,
                                         InboxViewModelBinder.RecycleViewModelBinder viewModelBinder, InboxListFragment inboxListFragment) {
@@ -632,11 +632,11 @@ public final class DaggerInboxComponent {
       }
 
       private InboxListFragment injectFragment(InboxListFragment instance) {
-        BaseFragmentMembersInjector.injectFlowCoordinator(instance, hp.i_2.e(componentImpl.appModule.getFlowCoordinator()));
-        BaseFragmentMembersInjector.injectAndroidInjector(instance, androidInjector());
-        BaseFragmentMembersInjector.injectNavigator(instance, hp.i_2.e(componentImpl.appModule.getNavigator()));
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
-        BaseFragmentMembersInjector.injectContentConfig(instance, hp.i_2.e(componentImpl.appModule.getContentConfig()));
+        BaseFragmentInjector.injectInjectorManager(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getFlowCoordinator()));
+        BaseFragmentInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.injectEventTracker(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getNavigator()));
+        BaseFragmentInjector.injectFactory(instance, viewModelFactory());
+        BaseFragmentInjector.injectBuildContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getContentConfig()));
         InboxListFragmentMembersInjector.injectAdapter(instance, listAdapter());
         return instance;
       }
@@ -646,7 +646,7 @@ public final class DaggerInboxComponent {
        * share one.
        */
       private ScreenWidthCalculator listPresenter() {
-        return new ScreenWidthCalculator(hp.i_2.e(componentImpl.appModule.getAppContext()));
+        return new ScreenWidthCalculator(dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getAppContext()));
       }
 
       private InboxAdapter listAdapter() {
@@ -658,9 +658,9 @@ public final class DaggerInboxComponent {
        * NullPointerException on a null value, so viewModelProvider must already be set, which the
        * constructor ensures by calling initializeInjector.
        */
-      private Map<Class<? extends u0_2>, rq.a_2<u0_2>> viewModelMap() {
-        return ImmutableMap.<Class<? extends u0_2>, rq.a_2<u0_2>>of(
-            InboxViewModel.class, (hp.j_2) componentImpl.inboxViewModelFactoryProvider, StateViewModel.class, (hp.j_2) viewModelProvider);
+      private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+        return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(
+            InboxViewModel.class, (dagger.internal.Provider) componentImpl.inboxViewModelFactoryProvider, StateViewModel.class, (dagger.internal.Provider) viewModelProvider);
       }
 
       private ViewModelProvider.Factory viewModelFactory() {
@@ -668,7 +668,7 @@ public final class DaggerInboxComponent {
       }
 
       private DispatchingAndroidInjector<Object> androidInjector() {
-        return dagger.android.b_2.a(componentImpl.fragmentInjectorMap(), ImmutableMap.of());
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(componentImpl.fragmentInjectorMap(), ImmutableMap.of());
       }
     }
 
@@ -677,7 +677,7 @@ public final class DaggerInboxComponent {
 
       private final InboxComponentImpl componentImpl;
 
-      private hp.j_2<u0_2> viewModelProvider;
+      private dagger.internal.Provider<ViewModel> viewModelProvider;
 
       private InboxPreviewSubcomponentImpl(InboxComponentImpl componentImpl,
                                            InboxViewModelBinder.RecycleViewModelBinder viewModelBinder, InboxPreviewFragment inboxPreviewFragment) {
@@ -696,11 +696,11 @@ public final class DaggerInboxComponent {
       }
 
       private InboxPreviewFragment injectFragment(InboxPreviewFragment instance) {
-        BaseFragmentMembersInjector.injectFlowCoordinator(instance, hp.i_2.e(componentImpl.appModule.getFlowCoordinator()));
-        BaseFragmentMembersInjector.injectAndroidInjector(instance, androidInjector());
-        BaseFragmentMembersInjector.injectNavigator(instance, hp.i_2.e(componentImpl.appModule.getNavigator()));
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
-        BaseFragmentMembersInjector.injectContentConfig(instance, hp.i_2.e(componentImpl.appModule.getContentConfig()));
+        BaseFragmentInjector.injectInjectorManager(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getFlowCoordinator()));
+        BaseFragmentInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.injectEventTracker(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getNavigator()));
+        BaseFragmentInjector.injectFactory(instance, viewModelFactory());
+        BaseFragmentInjector.injectBuildContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getContentConfig()));
         // ActionAdapter goes to injectPresenter and the ScreenWidthCalculator goes to
         // injectTracker. Both are new instances on every injection.
         InboxPreviewFragmentMembersInjector.injectPresenter(instance, new ActionAdapter());
@@ -709,12 +709,12 @@ public final class DaggerInboxComponent {
       }
 
       private ScreenWidthCalculator previewPresenter() {
-        return new ScreenWidthCalculator(hp.i_2.e(componentImpl.appModule.getAppContext()));
+        return new ScreenWidthCalculator(dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getAppContext()));
       }
 
-      private Map<Class<? extends u0_2>, rq.a_2<u0_2>> viewModelMap() {
-        return ImmutableMap.<Class<? extends u0_2>, rq.a_2<u0_2>>of(
-            InboxViewModel.class, (hp.j_2) componentImpl.inboxViewModelFactoryProvider, StateViewModel.class, (hp.j_2) viewModelProvider);
+      private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+        return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(
+            InboxViewModel.class, (dagger.internal.Provider) componentImpl.inboxViewModelFactoryProvider, StateViewModel.class, (dagger.internal.Provider) viewModelProvider);
       }
 
       private ViewModelProvider.Factory viewModelFactory() {
@@ -722,7 +722,7 @@ public final class DaggerInboxComponent {
       }
 
       private DispatchingAndroidInjector<Object> androidInjector() {
-        return dagger.android.b_2.a(componentImpl.fragmentInjectorMap(), ImmutableMap.of());
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(componentImpl.fragmentInjectorMap(), ImmutableMap.of());
       }
     }
 
@@ -731,7 +731,7 @@ public final class DaggerInboxComponent {
 
       private final InboxComponentImpl componentImpl;
 
-      private hp.j_2<u0_2> viewModelProvider;
+      private dagger.internal.Provider<ViewModel> viewModelProvider;
 
       private InboxFragmentSubcomponentImpl(InboxComponentImpl componentImpl,
                                             InboxViewModelBinder.RecycleViewModelBinder viewModelBinder, InboxOptionDialogFragment inboxOptionDialogFragment) {
@@ -750,15 +750,15 @@ public final class DaggerInboxComponent {
       }
 
       private InboxOptionDialogFragment injectFragment(InboxOptionDialogFragment instance) {
-        DialogInjector.injectDependency(instance, hp.i_2.e(componentImpl.appModule.getFlowCoordinator()));
+        DialogInjector.injectDependency(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getFlowCoordinator()));
         DialogInjector.injectAndroidInjector(instance, androidInjector());
         DialogInjector.injectViewModelFactory(instance, viewModelFactory());
         return instance;
       }
 
-      private Map<Class<? extends u0_2>, rq.a_2<u0_2>> getViewModelMap() {
-        return ImmutableMap.<Class<? extends u0_2>, rq.a_2<u0_2>>of(
-            InboxViewModel.class, (hp.j_2) componentImpl.inboxViewModelFactoryProvider, StateViewModel.class, (hp.j_2) viewModelProvider);
+      private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> getViewModelMap() {
+        return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(
+            InboxViewModel.class, (dagger.internal.Provider) componentImpl.inboxViewModelFactoryProvider, StateViewModel.class, (dagger.internal.Provider) viewModelProvider);
       }
 
       private ViewModelProvider.Factory viewModelFactory() {
@@ -766,7 +766,7 @@ public final class DaggerInboxComponent {
       }
 
       private DispatchingAndroidInjector<Object> androidInjector() {
-        return dagger.android.b_2.a(componentImpl.fragmentInjectorMap(), ImmutableMap.of());
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(componentImpl.fragmentInjectorMap(), ImmutableMap.of());
       }
     }
 
@@ -786,13 +786,13 @@ public final class DaggerInboxComponent {
       }
 
       private InboxFragment injectFragment(InboxFragment instance) {
-        BaseFragmentMembersInjector.injectFlowCoordinator(instance, hp.i_2.e(componentImpl.appModule.getFlowCoordinator()));
-        BaseFragmentMembersInjector.injectAndroidInjector(instance, androidInjector());
-        BaseFragmentMembersInjector.injectNavigator(instance, hp.i_2.e(componentImpl.appModule.getNavigator()));
+        BaseFragmentInjector.injectInjectorManager(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getFlowCoordinator()));
+        BaseFragmentInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.injectEventTracker(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getNavigator()));
         // Uses the component-level factory, which maps InboxViewModel only, unlike the list and
         // preview screens.
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, componentImpl.viewModelFactory());
-        BaseFragmentMembersInjector.injectContentConfig(instance, hp.i_2.e(componentImpl.appModule.getContentConfig()));
+        BaseFragmentInjector.injectFactory(instance, componentImpl.viewModelFactory());
+        BaseFragmentInjector.injectBuildContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getContentConfig()));
         // The InboxCoordinator goes in through injectViewModelFactory, as the call is named.
         InboxFragmentMembersInjector.injectViewModelFactory(instance, detailPresenter());
         return instance;
@@ -801,11 +801,11 @@ public final class DaggerInboxComponent {
       private InboxCoordinator detailPresenter() {
         // A new coordinator is built per injection, with a fresh message navigator and option
         // dialog launcher plus the app's flow router.
-        return new InboxCoordinator(new InboxMessageNavigator(), new InboxOptionDialogLauncher(), hp.i_2.e(componentImpl.appModule.getFlowRouter()));
+        return new InboxCoordinator(new InboxMessageNavigator(), new InboxOptionDialogLauncher(), dagger.internal.Preconditions.checkNotNullFromComponent(componentImpl.appModule.getFlowRouter()));
       }
 
       private DispatchingAndroidInjector<Object> androidInjector() {
-        return dagger.android.b_2.a(componentImpl.fragmentInjectorMap(), ImmutableMap.of());
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(componentImpl.fragmentInjectorMap(), ImmutableMap.of());
       }
     }
   }

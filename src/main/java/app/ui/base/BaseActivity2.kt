@@ -6,10 +6,11 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModelProvider
 import app.core.R
-import app.initialisation.InitialisationDetector
-import app.locale.AppLocale
-import app.logging.Logger
+import initialisation.InitialisationDetector
+import locale.AppLocale
+import logging.Logger2
 import app.tracking.EventIntentRouter
+import core.CoreActivity
 import com.dalvitro.common.content.ContentRepository
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * Base Activity which should be extended by each activity.
  * It contains utility information for the app.
  */
-abstract class BaseActivity : InitialisationAwareActivity(), fp.b_2 {
+abstract class BaseActivity : CoreActivity(), dagger.android.HasAndroidInjector {
 
     @Inject lateinit var injectorManager: ServiceInjectorManager
     @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -44,12 +45,12 @@ abstract class BaseActivity : InitialisationAwareActivity(), fp.b_2 {
         // costs just a log line.
         if (definedLocale != resources.configuration.locale) {
 
-            Logger.log("[%s] suggested locale is: %s and will be set in the configuration…", javaClass.simpleName, definedLocale)
+            Logger2.log("[%s] suggested locale is: %s and will be set in the configuration…", javaClass.simpleName, definedLocale)
             resources.configuration.locale = definedLocale
             resources.updateConfiguration(resources.configuration, null)
         } else {
 
-            Logger.log("[%s] suggested locale is: %s is already active in this configuration…", javaClass.simpleName, definedLocale)
+            Logger2.log("[%s] suggested locale is: %s is already active in this configuration…", javaClass.simpleName, definedLocale)
         }
     }
 
@@ -60,22 +61,22 @@ abstract class BaseActivity : InitialisationAwareActivity(), fp.b_2 {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // Inject this screen, must be done before [super.onCreate] call!
-        fp.a_2.a(this)
+        dagger.android.AndroidInjection.inject(this)
 
         // We call the [super] method, as we need it!
         super.onCreate(savedInstanceState)
 
         // Just applying the default locale.
-        applyLocale(buildContext.getLocale())
+        applyLocale(buildContext.locale)
     }
 
     /**
-     * Falls back to the service injector whenever androidInjector.e(this) returns false.
+     * Falls back to the service injector whenever androidInjector.maybeInject(this) returns false.
      */
-    override fun d(): AndroidInjector<Any> =
+    override fun androidInjector(): AndroidInjector<Any> =
 
             // Install the real injector
-            if (androidInjector.e(this)) androidInjector
+            if (androidInjector.maybeInject(this)) androidInjector
 
             // Forward the service injector
             else injectorManager.serviceInjector
@@ -101,6 +102,8 @@ abstract class BaseActivity : InitialisationAwareActivity(), fp.b_2 {
         toolbar.text = getString(text)
         // Layouts that contain toolbar_textview must also contain back_button, since this lookup
         // has no null check and a missing view throws here.
-        findViewById<ImageView>(R.id.back_button).setOnClickListener { e().l() }
+        findViewById<ImageView>(R.id.back_button)!!.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 }
+
+typealias BaseActivity2 = BaseActivity

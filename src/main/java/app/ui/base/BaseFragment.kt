@@ -3,8 +3,8 @@ package app.ui.base
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.injection.InjectionHelper
-import app.locale.AppLocale
+import dagger.android.support.AndroidSupportInjection
+import locale.AppLocale
 import app.tracking.EventIntentRouter
 import app.util.getSerializableCompat
 import com.dalvitro.common.content.ContentRepository
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * It contains utility information for the app.
  */
 @Instrumented
-abstract class BaseFragment : Fragment, fp.b_2, TraceFieldInterface {
+abstract class BaseFragment : Fragment, dagger.android.HasAndroidInjector, TraceFieldInterface {
 
     /**
      * Fragments recreated by the system need this no-argument constructor next to the layout one.
@@ -56,14 +56,14 @@ abstract class BaseFragment : Fragment, fp.b_2, TraceFieldInterface {
      * Read from the repository on every access, with no caching in this class.
      */
     protected val appLocale: AppLocale
-        get() = buildContext.getLocale()
+        get() = buildContext.locale
 
     /**
-     * Falls back to the service injector whenever androidInjector.e(this) returns false.
+     * Falls back to the service injector whenever androidInjector.maybeInject(this) returns false.
      */
-    override fun d(): AndroidInjector<Any> =
+    override fun androidInjector(): AndroidInjector<Any> =
         // Install the real injector
-        if (androidInjector.e(this)) androidInjector
+        if (androidInjector.maybeInject(this)) androidInjector
         // Forward the service injector
         else injectorManager.serviceInjector
 
@@ -75,7 +75,7 @@ abstract class BaseFragment : Fragment, fp.b_2, TraceFieldInterface {
     override fun onAttach(context: Context) {
 
         // Inject this screen, must be done before [super.onAttach] call!
-        InjectionHelper.inject(this)
+        AndroidSupportInjection.inject(this)
 
         // We call the [super] method, as we need it!
         super.onAttach(context)

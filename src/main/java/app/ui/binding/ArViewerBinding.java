@@ -23,7 +23,7 @@ import app.res.ViewIds;
  * Binding for a layout with a CoordinatorLayout root, holding thirteen required views plus one
  * nested RelativeItemBinding.
  */
-public final class ArViewerBinding implements a3.a_2 {
+public final class ArViewerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -119,79 +119,79 @@ public final class ArViewerBinding implements a3.a_2 {
     int id;
     missingId: {
       id = ViewIds.t;
-      ProgressBar progressBar = (ProgressBar) a3.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.w;
-      FrameLayout topLayer = (FrameLayout) a3.b_2.a(rootView, id);
+      FrameLayout topLayer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topLayer == null) {
         break missingId;
       }
 
       id = ViewIds.T;
-      ArBottomCardView bottomCard = (ArBottomCardView) a3.b_2.a(rootView, id);
+      ArBottomCardView bottomCard = (ArBottomCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
       id = ViewIds.f0;
-      FrameLayout arContainer = (FrameLayout) a3.b_2.a(rootView, id);
+      FrameLayout arContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arContainer == null) {
         break missingId;
       }
 
       id = ViewIds.e3;
-      TintableImageView closeIcon = (TintableImageView) a3.b_2.a(rootView, id);
+      TintableImageView closeIcon = (TintableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = ViewIds.f3;
-      TextView title = (TextView) a3.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.g3;
-      TintableImageView backIcon = (TintableImageView) a3.b_2.a(rootView, id);
+      TintableImageView backIcon = (TintableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = ViewIds.h3;
-      TintableImageView infoIcon = (TintableImageView) a3.b_2.a(rootView, id);
+      TintableImageView infoIcon = (TintableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = ViewIds.r3;
-      LinearLayout actions = (LinearLayout) a3.b_2.a(rootView, id);
+      LinearLayout actions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
 
       id = ViewIds.s3;
-      ImageView logo = (ImageView) a3.b_2.a(rootView, id);
+      ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = ViewIds.t3;
-      TextView hint = (TextView) a3.b_2.a(rootView, id);
+      TextView hint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = ViewIds.G5;
-      FrameLayout overlay = (FrameLayout) a3.b_2.a(rootView, id);
+      FrameLayout overlay = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = ViewIds.S7;
-      View bottomSheet = a3.b_2.a(rootView, id);
+      View bottomSheet = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }

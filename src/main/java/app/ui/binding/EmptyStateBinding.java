@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalvitro.gateway.ui.view.TintableImageView;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
@@ -24,7 +24,7 @@ import app.res.ViewIds;
  * Bindings for the empty-state layout. messageView, imageView and buttons reuse the toolbar's IDs
  * titleText, iconButton and actionsLayout, so those IDs must exist in this layout as well.
  */
-public final class EmptyStateBinding implements a_2 {
+public final class EmptyStateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,19 +101,19 @@ public final class EmptyStateBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.emptyContainer;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.emptyTitle;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.titleText;
-      TextView messageView = (TextView) b_2.a(rootView, id);
+      TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class EmptyStateBinding implements a_2 {
       // ToolbarBinding casts this ID to ImageButton and this binding casts it to
       // TintableImageView. Each layout's view has to fit the cast of its own binding.
       id = ViewIds.iconButton;
-      TintableImageView imageView = (TintableImageView) b_2.a(rootView, id);
+      TintableImageView imageView = (TintableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.emptyAnimation;
-      LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = ViewIds.actionsLayout;
-      LinearLayout buttons = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = ViewIds.emptyActionButton;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds.emptyFooter;
-      TextView footerView = (TextView) b_2.a(rootView, id);
+      TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import app.res.ViewIds;
 /**
  * The root is a plain View because inflateInto binds whatever ViewGroup it is given.
  */
-public final class ErrorListBinding implements a3.a_2 {
+public final class ErrorListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -81,55 +81,55 @@ public final class ErrorListBinding implements a3.a_2 {
       // Each step sets id before the lookup, so the message names the first missing view. When
       // several views are absent, the order of these checks decides which one is reported.
       id = ViewIds.h2;
-      ErrorView errorView = (ErrorView) a3.b_2.a(rootView, id);
+      ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = ViewIds.p2;
-      MaterialButton retryButton = (MaterialButton) a3.b_2.a(rootView, id);
+      MaterialButton retryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = ViewIds.H5;
-      ProgressBar progressBar = (ProgressBar) a3.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.Q5;
-      RecyclerView list = (RecyclerView) a3.b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.W5;
-      MaterialCardView card = (MaterialCardView) a3.b_2.a(rootView, id);
+      MaterialCardView card = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ViewIds.m6;
-      FrameLayout container = (FrameLayout) a3.b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.p6;
-      ProgressBar loadingBar = (ProgressBar) a3.b_2.a(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = ViewIds.O6;
-      MaterialButton actionButton = (MaterialButton) a3.b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds.A7;
-      MaterialToolbar toolbar = (MaterialToolbar) a3.b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

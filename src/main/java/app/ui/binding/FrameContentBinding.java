@@ -14,7 +14,7 @@ import app.res.ViewIds;
 /**
  * Wraps a FrameLayout root whose single required child is bound as a ReviewSummaryBinding.
  */
-public final class FrameContentBinding implements a3.a_2 {
+public final class FrameContentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -47,7 +47,7 @@ public final class FrameContentBinding implements a3.a_2 {
     int id;
     missingId: {
       id = ViewIds.v6;
-      View content = a3.b_2.a(rootView, id);
+      View content = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

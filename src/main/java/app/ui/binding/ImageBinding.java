@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.res.LayoutIds;
 
 /**
  * The layout is a single ImageView, so the root and image are the same object.
  */
-public final class ImageBinding implements a_2 {
+public final class ImageBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

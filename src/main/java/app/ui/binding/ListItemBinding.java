@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.ViewIds;
 
 /**
  * Bindings for a list row. This class has no inflate method, so callers inflate the row and pass
  * its root.
  */
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ListItemBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.itemLabel;
-      TextView labelView = (TextView) b_2.a(rootView, id);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class ListItemBinding implements a_2 {
       id = ViewIds.itemSeparator;
       // separator stays a plain View, so only a missing ID fails here and the view's type is never
       // checked.
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = ViewIds.itemActionButton;
-      ImageButton actionButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ListItemBinding implements a_2 {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = ViewIds.itemValue;
-      TextView valueView = (TextView) b_2.a(rootView, id);
+      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }

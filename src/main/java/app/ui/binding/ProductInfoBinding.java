@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.dalvitro.gateway.ui.view.Home24RatingBar;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
  * Bindings for a product info block under a LinearLayout root.
  */
-public final class ProductInfoBinding implements a_2 {
+public final class ProductInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,7 +83,7 @@ public final class ProductInfoBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.productDetails;
-      LinearLayout details = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout details = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ProductInfoBinding implements a_2 {
       // The Guideline is required like any other child, so the layout must keep this ID on it or
       // bind fails.
       id = ViewIds.productGuideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class ProductInfoBinding implements a_2 {
       // RatingCardBinding uses the same ID, so in both layouts the view under it must be a
       // Home24RatingBar.
       id = ViewIds.ratingBar;
-      Home24RatingBar ratingBar = (Home24RatingBar) b_2.a(rootView, id);
+      Home24RatingBar ratingBar = (Home24RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = ViewIds.productName;
-      TextView nameView = (TextView) b_2.a(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = ViewIds.productPrice;
-      TextView priceView = (TextView) b_2.a(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = ViewIds.productStock;
-      TextView stockView = (TextView) b_2.a(rootView, id);
+      TextView stockView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stockView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import app.res.ViewIds;
  * Binding for a layout with a LinearLayout root, holding one RadioGroup and five
  * MaterialRadioButtons.
  */
-public final class RadioGroupBinding implements a3.a_2 {
+public final class RadioGroupBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,37 +77,37 @@ public final class RadioGroupBinding implements a3.a_2 {
       // Every lookup starts from rootView, in the order group, then options one to five. id holds
       // the id of the first one found missing.
       id = ViewIds.Z5;
-      RadioGroup radioGroup = (RadioGroup) a3.b_2.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = ViewIds.a6;
-      MaterialRadioButton option1 = (MaterialRadioButton) a3.b_2.a(rootView, id);
+      MaterialRadioButton option1 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (option1 == null) {
         break missingId;
       }
 
       id = ViewIds.b6;
-      MaterialRadioButton option2 = (MaterialRadioButton) a3.b_2.a(rootView, id);
+      MaterialRadioButton option2 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (option2 == null) {
         break missingId;
       }
 
       id = ViewIds.c6;
-      MaterialRadioButton option3 = (MaterialRadioButton) a3.b_2.a(rootView, id);
+      MaterialRadioButton option3 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (option3 == null) {
         break missingId;
       }
 
       id = ViewIds.d6;
-      MaterialRadioButton option4 = (MaterialRadioButton) a3.b_2.a(rootView, id);
+      MaterialRadioButton option4 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (option4 == null) {
         break missingId;
       }
 
       id = ViewIds.e6;
-      MaterialRadioButton option5 = (MaterialRadioButton) a3.b_2.a(rootView, id);
+      MaterialRadioButton option5 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (option5 == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
  * Bindings for a layout with a RadioGroup and four MaterialRadioButtons under a LinearLayout root.
  */
-public final class RadioGroupBinding2 implements a_2 {
+public final class RadioGroupBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,31 +80,31 @@ public final class RadioGroupBinding2 implements a_2 {
     int id;
     missingId: {
       id = ViewIds.radioFirst;
-      MaterialRadioButton first = (MaterialRadioButton) b_2.a(rootView, id);
+      MaterialRadioButton first = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = ViewIds.radioSecond;
-      MaterialRadioButton second = (MaterialRadioButton) b_2.a(rootView, id);
+      MaterialRadioButton second = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = ViewIds.radioGroup;
-      RadioGroup group = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup group = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = ViewIds.radioThird;
-      MaterialRadioButton third = (MaterialRadioButton) b_2.a(rootView, id);
+      MaterialRadioButton third = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }
 
       id = ViewIds.radioFourth;
-      MaterialRadioButton fourth = (MaterialRadioButton) b_2.a(rootView, id);
+      MaterialRadioButton fourth = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fourth == null) {
         break missingId;
       }

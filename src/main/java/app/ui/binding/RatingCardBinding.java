@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.dalvitro.gateway.ui.view.Home24RatingBar;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
  * Bindings for a review card whose root must be a MaterialCardView.
  */
-public final class RatingCardBinding implements a_2 {
+public final class RatingCardBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -79,7 +79,7 @@ public final class RatingCardBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.cardTitle;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class RatingCardBinding implements a_2 {
       // ProductInfoBinding uses the same ID. The lookup goes by ID alone, so each layout must put
       // a Home24RatingBar under it or the cast fails.
       id = ViewIds.ratingBar;
-      Home24RatingBar ratingBar = (Home24RatingBar) b_2.a(rootView, id);
+      Home24RatingBar ratingBar = (Home24RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = ViewIds.cardReviewCount;
-      TextView reviewCount = (TextView) b_2.a(rootView, id);
+      TextView reviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewCount == null) {
         break missingId;
       }
 
       id = ViewIds.cardDate;
-      TextView dateView = (TextView) b_2.a(rootView, id);
+      TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = ViewIds.cardBody;
-      TextView bodyView = (TextView) b_2.a(rootView, id);
+      TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }

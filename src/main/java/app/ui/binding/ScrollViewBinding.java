@@ -16,7 +16,7 @@ import app.res.ViewIds;
  * Binding for a layout with a ScrollView root, holding two nested row bindings, two nested card
  * bindings and two text views.
  */
-public final class ScrollViewBinding implements a3.a_2 {
+public final class ScrollViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -76,28 +76,28 @@ public final class ScrollViewBinding implements a3.a_2 {
     // ends in a NullPointerException naming that resource.
     missingId: {
       id = ViewIds.l;
-      View leftPanel = a3.b_2.a(rootView, id);
+      View leftPanel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftPanel != null) {
         // A nested binding is bound as soon as its view is found. Its own missing views throw
         // before any later view here is checked.
         ForegroundRowBinding binding_leftPanel = ForegroundRowBinding.bind(leftPanel);
         id = ViewIds.m;
-        View leftIcon = a3.b_2.a(rootView, id);
+        View leftIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (leftIcon != null) {
           CardDetailBinding binding_leftIcon = CardDetailBinding.bind(leftIcon);
           id = ViewIds.s1;
-          TextView title = (TextView) a3.b_2.a(rootView, id);
+          TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (title != null) {
             id = ViewIds.w1;
-            View rightIcon = a3.b_2.a(rootView, id);
+            View rightIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightIcon != null) {
               CardDetailBinding binding_rightIcon = CardDetailBinding.bind(rightIcon);
               id = ViewIds.E6;
-              View rightPanel = a3.b_2.a(rootView, id);
+              View rightPanel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
               if (rightPanel != null) {
                 ForegroundRowBinding binding_rightPanel = ForegroundRowBinding.bind(rightPanel);
                 id = ViewIds.R7;
-                TextView subtitle = (TextView) a3.b_2.a(rootView, id);
+                TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
                   // The root is cast without a check, so a root that is not a ScrollView throws
                   // ClassCastException.

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
-public final class SimpleListBinding implements a_2 {
+public final class SimpleListBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -51,7 +51,7 @@ public final class SimpleListBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.listContainer;
-      LinearLayout list = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout list = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import app.res.ViewIds;
 /**
  * Root and frame are the same SquareFrameLayout instance, so only the image needs a lookup.
  */
-public final class SquareImageBinding implements a3.a_2 {
+public final class SquareImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final SquareFrameLayout rootView;
 
@@ -55,7 +55,7 @@ public final class SquareImageBinding implements a3.a_2 {
     int id;
     missingId: {
       id = ViewIds.x0;
-      ImageView image = (ImageView) a3.b_2.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

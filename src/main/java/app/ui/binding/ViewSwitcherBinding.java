@@ -21,7 +21,7 @@ import app.res.ViewIds;
  * Binding for a layout with a ConstraintLayout root: a toolbar layout, switcher, divider, error
  * view, progress bar, scroll view, toolbar and nested footer.
  */
-public final class ViewSwitcherBinding implements a3.a_2 {
+public final class ViewSwitcherBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,33 +87,33 @@ public final class ViewSwitcherBinding implements a3.a_2 {
       // The nested ifs run in field order, and id is updated before each lookup. Falling out of
       // any level reports the id that failed.
       id = ViewIds.m1;
-      View toolbarLayout = a3.b_2.a(rootView, id);
+      View toolbarLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout != null) {
         // ChipComposeBinding is bound before the remaining lookups, so its own missing views are
         // reported before any later view here.
         ChipComposeBinding binding_toolbarLayout = ChipComposeBinding.bind(toolbarLayout);
         id = ViewIds.o1;
-        ViewSwitcher switcher = (ViewSwitcher) a3.b_2.a(rootView, id);
+        ViewSwitcher switcher = (ViewSwitcher) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (switcher != null) {
           id = ViewIds.B1;
-          View divider = a3.b_2.a(rootView, id);
+          View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (divider != null) {
             // Uses the same error view, progress bar and toolbar ids (h2, H5, A7) as
             // ErrorListBinding.
             id = ViewIds.h2;
-            ErrorView errorView = (ErrorView) a3.b_2.a(rootView, id);
+            ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorView != null) {
               id = ViewIds.H5;
-              ProgressBar progressBar = (ProgressBar) a3.b_2.a(rootView, id);
+              ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
               if (progressBar != null) {
                 id = ViewIds.x6;
-                NestedScrollView scrollView = (NestedScrollView) a3.b_2.a(rootView, id);
+                NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (scrollView != null) {
                   id = ViewIds.A7;
-                  MaterialToolbar toolbar = (MaterialToolbar) a3.b_2.a(rootView, id);
+                  MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (toolbar != null) {
                     id = ViewIds.N8;
-                    View footer = a3.b_2.a(rootView, id);
+                    View footer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (footer != null) {
                       // The footer is bound last, after every direct view has been found.
                       TextInputBinding binding_footer = TextInputBinding.bind(footer);

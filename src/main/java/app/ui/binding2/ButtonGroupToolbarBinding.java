@@ -14,8 +14,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.DestinationIds;
 import res.LayoutIds;
 
@@ -23,7 +23,7 @@ import res.LayoutIds;
  * Binding for the button-group toolbar layout with a LinearLayout root. All six child views are
  * required and resolved once in bind.
  */
-public final class ButtonGroupToolbarBinding implements a_2 {
+public final class ButtonGroupToolbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,13 +89,13 @@ public final class ButtonGroupToolbarBinding implements a_2 {
     int id;
     missingId: {
       id = DestinationIds.sButtonGroupToolbarPrimary;
-      MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = DestinationIds.sButtonGroupToolbarContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class ButtonGroupToolbarBinding implements a_2 {
       id = DestinationIds.sButtonGroupToolbarGroup;
       // The view with this ID must be a MaterialButtonToggleGroup, or the cast throws
       // ClassCastException.
-      MaterialButtonToggleGroup buttonGroup = (MaterialButtonToggleGroup) b_2.a(rootView, id);
+      MaterialButtonToggleGroup buttonGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = DestinationIds.sButtonGroupToolbarSecondary;
-      MaterialButton secondaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = DestinationIds.sButtonGroupToolbarText;
-      Button textButton = (Button) b_2.a(rootView, id);
+      Button textButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
       id = DestinationIds.miToolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.dalvitro.android.ui.view.ErrorView;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.DestinationIds;
 import res.LayoutIds;
 
@@ -23,7 +23,7 @@ import res.LayoutIds;
  * Binding for the centered error layout with a ConstraintLayout root. It holds texts, buttons, two
  * Groups, an ErrorView, a progress bar and a footer, and all eleven children are required.
  */
-public final class ConstraintErrorBinding implements a_2 {
+public final class ConstraintErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,69 +104,69 @@ public final class ConstraintErrorBinding implements a_2 {
     int id;
     missingId: {
       id = DestinationIds.sErrorRetry;
-      Button retryButton = (Button) b_2.a(rootView, id);
+      Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = DestinationIds.sErrorTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = DestinationIds.sErrorSubtitle;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = DestinationIds.sContentGroup;
       // Group views are cast too; a view with this ID of another type throws ClassCastException.
-      Group contentGroup = (Group) b_2.a(rootView, id);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = DestinationIds.sErrorPrimaryButton;
-      Button primaryButton = (Button) b_2.a(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = DestinationIds.sErrorSecondaryButton;
-      Button secondaryButton = (Button) b_2.a(rootView, id);
+      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = DestinationIds.sErrorView;
-      ErrorView errorView = (ErrorView) b_2.a(rootView, id);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = DestinationIds.sErrorDetailGroup;
-      Group detailGroup = (Group) b_2.a(rootView, id);
+      Group detailGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (detailGroup == null) {
         break missingId;
       }
 
       id = DestinationIds.sErrorDetail;
-      TextView detailText = (TextView) b_2.a(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = DestinationIds.sScrollViewProgress;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // The footer comes from the toolbar ID and is wrapped in RelativeItemBinding once found.
       id = DestinationIds.miToolbar;
-      View footer = b_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

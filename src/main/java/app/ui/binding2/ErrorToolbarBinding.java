@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dalvitro.android.ui.view.ErrorView;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.DestinationIds;
 import res.LayoutIds;
 
@@ -21,7 +21,7 @@ import res.LayoutIds;
  * Binding with a LinearLayout root. It holds an ErrorView, a content frame, a toolbar and a footer
  * bound through ContactFormBinding.
  */
-public final class ErrorToolbarBinding implements a_2 {
+public final class ErrorToolbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ErrorToolbarBinding implements a_2 {
     int id;
     missingId: {
       id = DestinationIds.sErrorView;
-      ErrorView errorView = (ErrorView) b_2.a(rootView, id);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = DestinationIds.sFrameToolbarContainer;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = DestinationIds.miToolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = DestinationIds.sVerticalToolbarErrorFooter;
-      View footer = b_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.DestinationIds;
 import res.LayoutIds;
 
@@ -19,7 +19,7 @@ import res.LayoutIds;
  * Binding with a FrameLayout root, an action button and a fragment container. It also holds a
  * header bound through ErrorViewBinding and a footer bound through ProgressBarBinding.
  */
-public final class FrameButtonBinding implements a_2 {
+public final class FrameButtonBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,14 +72,14 @@ public final class FrameButtonBinding implements a_2 {
     int id;
     missingId: {
       id = DestinationIds.sErrorViewOnly;
-      View header = b_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       ErrorViewBinding binding_header = ErrorViewBinding.bind(header);
 
       id = DestinationIds.sFrameButtonBar;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class FrameButtonBinding implements a_2 {
       FrameLayout contentFrame = (FrameLayout) rootView;
 
       id = DestinationIds.sFragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = DestinationIds.sFrameButtonFooter;
-      View footer = b_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

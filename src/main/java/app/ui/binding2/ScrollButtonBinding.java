@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.DestinationIds;
 import res.LayoutIds;
 
@@ -20,7 +20,7 @@ import res.LayoutIds;
  * Binding with a NestedScrollView root: body text, an action button and a content layout. It also
  * holds a header and footer bound through ErrorViewBinding and ProgressBarBinding.
  */
-public final class ScrollButtonBinding implements a_2 {
+public final class ScrollButtonBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -74,26 +74,26 @@ public final class ScrollButtonBinding implements a_2 {
     int id;
     missingId: {
       id = DestinationIds.sErrorViewOnly;
-      View header = b_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       ErrorViewBinding binding_header = ErrorViewBinding.bind(header);
 
       id = DestinationIds.sDescriptionButtonBar;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = DestinationIds.sScrollViewLayout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = DestinationIds.sDescriptionButtonBody;
-      TextView bodyText = (TextView) b_2.a(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ScrollButtonBinding implements a_2 {
       // Uses the same footer ID as FrameButtonBinding, and the nested bind runs only after the
       // null check.
       id = DestinationIds.sFrameButtonFooter;
-      View footer = b_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.DestinationIds;
 import res.LayoutIds;
 
@@ -22,7 +22,7 @@ import res.LayoutIds;
  * Binding with a ScrollView root holding a card, title, icon, description and toolbar, all
  * required.
  */
-public final class ScrollCardBinding implements a_2 {
+public final class ScrollCardBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -76,19 +76,19 @@ public final class ScrollCardBinding implements a_2 {
     int id;
     missingId: {
       id = DestinationIds.sCardTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = DestinationIds.sCardIcon;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = DestinationIds.sDescriptionCardDescription;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ScrollCardBinding implements a_2 {
       // The card uses the button-group toolbar card ID, and a view with that ID of another type
       // fails the cast.
       id = DestinationIds.sButtonGroupToolbarCard;
-      MaterialCardView card = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = DestinationIds.miToolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.DestinationIds;
 
 /**
  * Binding with a NestedScrollView root. It offers bind only, with no inflate, so callers pass a
  * view already inflated from the matching layout.
  */
-public final class ScrollStatusBinding implements a_2 {
+public final class ScrollStatusBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -59,32 +59,32 @@ public final class ScrollStatusBinding implements a_2 {
     int id;
     missingId: {
       id = DestinationIds.sLoadingCancel;
-      Button cancelButton = (Button) b_2.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = DestinationIds.sLoadingRetry;
       // The confirmButton field is taken from the retry ID.
-      Button confirmButton = (Button) b_2.a(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = DestinationIds.sScrollStatusLayout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = DestinationIds.sStatusProgressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = DestinationIds.miMessage;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

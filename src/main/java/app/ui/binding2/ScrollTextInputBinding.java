@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalvitro.android.ui.view.ProgressBarButton;
 
-import a3.a_2;
-import a3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.DestinationIds;
 import res.LayoutIds;
 
@@ -23,7 +23,7 @@ import res.LayoutIds;
  * and a footer wrapped in RelativeItemBinding. Only the three-argument inflate exists, so callers
  * must give a parent and an attach flag.
  */
-public final class ScrollTextInputBinding implements a_2 {
+public final class ScrollTextInputBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -97,49 +97,49 @@ public final class ScrollTextInputBinding implements a_2 {
     int id;
     missingId: {
       id = DestinationIds.sTextInputConfirmInput;
-      TextInputEditText confirmInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText confirmInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmInput == null) {
         break missingId;
       }
 
       id = DestinationIds.sTextInputConfirmLayout;
-      TextInputLayout confirmLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout confirmLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmLayout == null) {
         break missingId;
       }
 
       id = DestinationIds.sTextInputEmailInput;
-      TextInputEditText emailInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = DestinationIds.sTextInputEmailLayout;
-      TextInputLayout emailLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = DestinationIds.sTextInputInfo;
-      TextView infoText = (TextView) b_2.a(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = DestinationIds.sTextInputPasswordInput;
-      TextInputEditText passwordInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = DestinationIds.sTextInputPasswordLayout;
-      TextInputLayout passwordLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = DestinationIds.sTextInputSubmitButton;
-      ProgressBarButton submitButton = (ProgressBarButton) b_2.a(rootView, id);
+      ProgressBarButton submitButton = (ProgressBarButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class ScrollTextInputBinding implements a_2 {
       // The footer is the view with the toolbar ID. It is wrapped in a sub-binding rather than
       // kept as a raw View.
       id = DestinationIds.miToolbar;
-      View footer = b_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

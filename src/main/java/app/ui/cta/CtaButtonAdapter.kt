@@ -11,7 +11,7 @@ import app.styles.ButtonStyles
 import app.ui.binding.ButtonBadgeBinding
 import app.ui.recycler.getItemContext
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
-import com.dalvitro.android.util.ViewUtils
+import com.dalvitro.android.util.dpToPx
 
 /**
  * Shows each item as either a styled text button or a tappable image; clicks hand the item's link
@@ -68,10 +68,10 @@ class CtaButtonAdapter(
                 binding.ctaButtonImage.visibility = View.VISIBLE
                 // Size the image view to the image's dimensions
                 val cs = ConstraintSet()
-                cs.g(binding.root)
-                cs.k(binding.ctaButtonImage.id, ViewUtils.toPixels(image.width, getItemContext(this)))
-                cs.j(binding.ctaButtonImage.id, ViewUtils.toPixels(image.height, getItemContext(this)))
-                cs.c(binding.root)
+                cs.clone(binding.root)
+                cs.constrainWidth(binding.ctaButtonImage.id, image.width.dpToPx(getItemContext(this)))
+                cs.constrainHeight(binding.ctaButtonImage.id, image.height.dpToPx(getItemContext(this)))
+                cs.applyTo(binding.root)
                 // The loader gets the image's own width and height, not the pixel values used for
                 // the constraints above.
                 ImageLoader.loadImage(

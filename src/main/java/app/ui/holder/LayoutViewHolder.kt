@@ -3,12 +3,12 @@ package app.ui.holder
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import com.dalvitro.android.util.ViewUtils
+import com.dalvitro.android.util.getLayoutInflater
 
 /**
  * Inflates without attaching, because RecyclerView adds the item view itself.
  */
 class LayoutViewHolder(parentView: ViewGroup, @LayoutRes viewId: Int) :
     RecyclerView.ViewHolder(
-        ViewUtils.layoutInflater(parentView).inflate(viewId, parentView, false)
+        parentView.getLayoutInflater().inflate(viewId, parentView, false)
     )

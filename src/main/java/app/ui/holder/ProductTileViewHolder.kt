@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ViewIds
 import com.dalvitro.android.domain.entity.article.Article
-import com.dalvitro.android.util.ViewUtils
+import com.dalvitro.android.util.getLayoutInflater
 import com.dalvitro.catalog.ui.view.ProductLabelsView
 import com.dalvitro.gateway.ui.view.SquareImageView
 
@@ -21,7 +21,7 @@ class ProductTileViewHolder(
     @LayoutRes viewId: Int,
     wishlistClickListener: View.OnClickListener,
 ) : RecyclerView.ViewHolder(
-    ViewUtils.layoutInflater(parentView).inflate(viewId, parentView, false)
+    parentView.getLayoutInflater().inflate(viewId, parentView, false)
 ) {
 
     /**

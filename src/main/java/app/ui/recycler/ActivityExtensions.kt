@@ -7,13 +7,13 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.Gravity
 import android.view.WindowManager
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.resources4.StyleIds
 import com.dalvitro.android.ui.overlay.MessageOverlay
 import com.dalvitro.android.ui.overlay.OverlayView
-import log.Logger2
+import logging.Logger2
 
 fun isAndroid13OrLater(): Boolean {
     // SDK 33 = Build.VERSION_CODES.TIRAMISU
@@ -23,7 +23,7 @@ fun isAndroid13OrLater(): Boolean {
 fun Activity.hasNotificationPermission(): Boolean {
     // Returns false below API 33, where POST_NOTIFICATIONS is not a runtime permission.
     return Build.VERSION.SDK_INT >= 33 &&
-        a_2.a(
+        ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED
@@ -31,7 +31,7 @@ fun Activity.hasNotificationPermission(): Boolean {
 
 fun Activity.hasStoragePermission(): Boolean {
     // From API 29 this returns true without checking the permission.
-    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || a_2.a(
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
         this,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     ) == PackageManager.PERMISSION_GRANTED
@@ -67,7 +67,7 @@ fun Activity.showMessageDialog(type: OverlayView.OverlayType, title: String, mes
 
 fun FragmentActivity.showWelcomeMessage(userName: String) {
     // The overlay is built only when this state check passes.
-    if(lifecycle.b().h(Lifecycle.State.STARTED)) {
+    if(lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
         MessageOverlay.Builder(this, OverlayView.OverlayType.SUCCESS)
             .setTitleRes(StyleIds.welcomeTitle)
             .setMessage(getString(StyleIds.welcomeMessage, userName))

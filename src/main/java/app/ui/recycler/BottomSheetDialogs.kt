@@ -1,6 +1,6 @@
 package app.ui.recycler
 
-import a3.a_2
+import androidx.viewbinding.ViewBinding
 import android.app.Dialog
 import android.view.View
 import android.widget.FrameLayout
@@ -9,31 +9,30 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.resources3.f_2
 
 /**
  * Returns the same dialog so calls can be chained.
  */
 fun Dialog.dismissOnDestroy(lifecycle: Lifecycle): Dialog {
-    lifecycle.a(object : DefaultLifecycleObserver {
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
             // Dismisses when the owner is destroyed.
             dismiss()
-            lifecycle.d(this)
+            lifecycle.removeObserver(this)
         }
     })
     return this
 }
 
 fun Dialog.dismissOnStop(lifecycle: Lifecycle): Dialog {
-    lifecycle.a(object : DefaultLifecycleObserver {
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
         // Stop comes before destroy, for example when the app goes to background, so this
         // dismisses earlier.
         override fun onStop(owner: LifecycleOwner) {
             super.onStop(owner)
             dismiss()
-            lifecycle.d(this)
+            lifecycle.removeObserver(this)
         }
     })
     return this
@@ -47,7 +46,7 @@ fun Dialog.dismissOnStop(lifecycle: Lifecycle): Dialog {
  * @param expanded flag applied to the sheet's [BottomSheetBehavior].
  */
 fun BottomSheetDialogFragment.setupBottomSheetDialogUI(
-    binding: a_2,
+    binding: ViewBinding,
     expanded: Boolean = true
 ) {
     setupBottomSheetView(binding.root, expanded)
@@ -66,14 +65,14 @@ fun BottomSheetDialogFragment.setupBottomSheetView(
     // The default view is read at call time and is null before the fragment view exists; then
     // nothing is registered. Runs on every global layout pass, re-applying the settings each time.
     view?.viewTreeObserver?.addOnGlobalLayoutListener {
-        val dialog = R()
-        val bottomSheet = dialog?.findViewById<FrameLayout>(f_2.e)
+        val dialog = getDialog()
+        val bottomSheet = dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         // Does nothing when the dialog or the sheet frame is missing.
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.d0()
-            behavior.w0(expanded)
-            behavior.I0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.disableShapeAnimations()
+            behavior.setSkipCollapsed(expanded)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.recycler
 
 import android.content.ContextWrapper
 import java.util.Locale
-import log.Logger2
+import logging.Logger2
 
 fun ContextWrapper.updateAppLocale(suggestedLocale: Locale?, ) {
     Logger2.logMessage("updateAppLocale called with : %s", suggestedLocale)

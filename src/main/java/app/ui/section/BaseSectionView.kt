@@ -5,15 +5,14 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import app.contract.ValueContract
-import app.util.nullableToOptional
-import app.util.optional.ActivityHolder
+import com.annimon.stream.Optional
 import presentation.base.BaseViewModel
 import presentation.base.ChildPresenterHost
 
 /**
  * Base section view that attaches its presenter while it is attached to a window.
  */
-abstract class BaseSectionView<V, P>(context: Context, private val presenter: P) :
+abstract class BaseSectionView<V : BaseViewModel, P>(context: Context, private val presenter: P) :
     LinearLayout(context), BaseViewModel where P : ValueContract<V> {
 
     protected fun getStringRes(@StringRes resId: Int): String {
@@ -24,10 +23,10 @@ abstract class BaseSectionView<V, P>(context: Context, private val presenter: P)
         return resources.getString(resId, *formatArgs)
     }
 
-    fun getActivity(): ActivityHolder<AppCompatActivity> {
+    fun getActivity(): Optional<AppCompatActivity> {
         // The view must be created with an AppCompatActivity context; any other context throws
         // ClassCastException here.
-        return nullableToOptional(context as AppCompatActivity)
+        return Optional.ofNullable(context as AppCompatActivity)
     }
 
     @Suppress("UNCHECKED_CAST")

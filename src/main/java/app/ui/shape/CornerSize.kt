@@ -1,6 +1,6 @@
 package app.ui.shape
 
-import v0.d_2
+import androidx.compose.ui.unit.Density
 
 /**
  * Defines a size of a corner in a shape
@@ -10,5 +10,5 @@ interface CornerSize {
     /**
      * Percent sizes need shapeSize, and absolute sizes need density.
      */
-    fun toPx(shapeSize: Long, density: d_2): Float
+    fun toPx(shapeSize: Long, density: Density): Float
 }

@@ -1,13 +1,13 @@
 package app.ui.shape
 
-import v0.d_2
+import androidx.compose.ui.unit.Density
 
 /**
  * Defines a zero corner size
  */
 private val ZeroCornerSize: CornerSize = object : CornerSize {
     // Returns 0 for any shape size and density.
-    override fun toPx(shapeSize: Long, density: d_2) = 0.0f
+    override fun toPx(shapeSize: Long, density: Density) = 0.0f
 
     override fun toString() = "ZeroCornerSize"
 }

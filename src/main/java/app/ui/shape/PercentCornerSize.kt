@@ -1,7 +1,7 @@
 package app.ui.shape
 
-import f0.l_2
-import v0.d_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 
 /**
  * A percent corner
@@ -16,9 +16,9 @@ internal class PercentCornerSize(private val percent: Float) : CornerSize {
     }
 
     /**
-     * For example, percent 50 with l_2.h(shapeSize) equal to 200 gives 100f.
+     * For example, percent 50 with Size.h(shapeSize) equal to 200 gives 100f.
      */
-    override fun toPx(shapeSize: Long, density: d_2) = l_2.h(shapeSize) * (percent / 100f)
+    override fun toPx(shapeSize: Long, density: Density) = Size.h(shapeSize) * (percent / 100f)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.ui.shape
 
-import v0.h_2
+import androidx.compose.ui.unit.Dp
 
 fun percentCornerShape(percent: Int) = allCornersShape(percentCornerSize(percent))
 
@@ -12,13 +12,13 @@ fun allCornersShape(corner: CornerSize) = RoundedCornerShape(corner, corner, cor
 fun sizedCornerShape(size: Float) = allCornersShape(absoluteCornerSize(size))
 
 /**
- * Each corner defaults to h_2.n(0f), and corners are given in topStart, topEnd, bottomEnd,
+ * Each corner defaults to Dp.n(0f), and corners are given in topStart, topEnd, bottomEnd,
  * bottomStart order.
  */
-fun customCornerShape(topStart: Float = h_2.n(0f),
-                      topEnd: Float = h_2.n(0f),
-                      bottomEnd: Float = h_2.n(0f),
-                      bottomStart: Float = h_2.n(0f)) = RoundedCornerShape(
+fun customCornerShape(topStart: Float = Dp.n(0f),
+                      topEnd: Float = Dp.n(0f),
+                      bottomEnd: Float = Dp.n(0f),
+                      bottomStart: Float = Dp.n(0f)) = RoundedCornerShape(
     absoluteCornerSize(topStart),
     absoluteCornerSize(topEnd),
     absoluteCornerSize(bottomEnd),

@@ -9,17 +9,17 @@ import android.widget.HorizontalScrollView
 import androidx.core.content.ContextCompat
 import app.resources4.ColorResources
 import app.tracking.EventIntentRouter
-import app.ui.ShapeDrawables
+import app.ui.createBorderDrawable
 import app.ui.binding.FrameTextBinding
 import app.ui.binding.ImageTextRowBinding
 import app.ui.binding.IncludedListBinding
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
 import com.dalvitro.android.util.dpToPx
-import com.dalvitro.android.util.layoutInflater
+import com.dalvitro.android.util.getLayoutInflater
 import com.dalvitro.android.util.rippleColor
 import com.dalvitro.common.content.Screen
-import com.dalvitro.gateway.event.toContent
-import com.dalvitro.gateway.event.toTeaserContent
+import com.dalvitro.gateway.event.tabBarItemToContent
+import com.dalvitro.gateway.event.tabBarToContent
 import util.ext.parseColorOr
 
 /**
@@ -31,7 +31,7 @@ class TabBarView(context: Context) : HorizontalScrollView(context) {
     private lateinit var source: Screen
 
     private val binding: IncludedListBinding = IncludedListBinding
-        .inflate(layoutInflater(), this)
+        .inflate(getLayoutInflater(), this)
 
     private lateinit var tabBar: ContentPage.TabBar
     private lateinit var eventTracker: EventIntentRouter
@@ -46,11 +46,11 @@ class TabBarView(context: Context) : HorizontalScrollView(context) {
      * for labels up to 200dp high.
      */
     private fun createPillBackground(backgroundColor: Int, borderColor: Int): GradientDrawable {
-        return ShapeDrawables.createBorderDrawable(
+        return createBorderDrawable(
             backgroundColor = backgroundColor,
             borderColor = borderColor,
-            cornerRadius = dpToPx(100, context),
-            borderWidth = dpToPx(1, context)
+            cornerRadiusInPixels = 100.dpToPx(context),
+            strokeWidthInPixels = 1.dpToPx(context)
         )
     }
 
@@ -62,7 +62,7 @@ class TabBarView(context: Context) : HorizontalScrollView(context) {
         item: ContentPage.TabBar.Item
     ) {
         val itemBinding = ImageTextRowBinding.inflate(
-            layoutInflater(),
+            getLayoutInflater(),
             binding.container,
             true
         )
@@ -87,7 +87,7 @@ class TabBarView(context: Context) : HorizontalScrollView(context) {
         onItemClick: ((ContentPage.LinkResponse) -> Unit)?
     ) {
         val itemBinding = FrameTextBinding.inflate(
-            layoutInflater(),
+            getLayoutInflater(),
             binding.container,
             true
         )
@@ -112,7 +112,7 @@ class TabBarView(context: Context) : HorizontalScrollView(context) {
         // given.
         itemBinding.root.setOnClickListener {
             eventTracker.trackCampaign(
-                item.toContent(index),
+                item.tabBarItemToContent(index),
                 source,
             )
             item.linkResponse?.let {
@@ -140,7 +140,7 @@ class TabBarView(context: Context) : HorizontalScrollView(context) {
         this.binding.container.removeAllViews()
 
         // The teaser is tracked once per setTabBar call, so every rebind tracks it again.
-        eventTracker.trackTeaser(tabBar.toTeaserContent(), source)
+        eventTracker.trackTeaser(tabBar.tabBarToContent(), source)
 
         bindItems(tabBar, onItemClick)
     }

@@ -19,7 +19,7 @@ class AccountFeature(
      * injector already existing.
      */
     override fun onBootstrap() {
-        injectorProvider.injector()
+        injectorProvider.onBootstrap()
         hookProvider.install()
     }
 

@@ -1,7 +1,7 @@
 package com.dalvitro.catalog
 
 import com.dalvitro.android.Home24Application
-import components.DaggerCatalogComponent
+import app.di.catalog.CatalogComponent
 import app.core.di.AppLifecycle
 import app.di.providers.InjectorProvider
 
@@ -21,11 +21,11 @@ class CatalogFeature internal constructor(
 
     class Provider : AppLifecycle.AppFactory {
         override fun get(dependencies: AppLifecycle.AppDependencies): AppLifecycle =
-            DaggerCatalogComponent
+            CatalogComponent
                 .builder()
                 .appDependencies(dependencies)
                 .dataComponent((dependencies.application as Home24Application).dataComponent)
                 .build()
-                .injectCatalogFeature()
+                .injector
     }
 }

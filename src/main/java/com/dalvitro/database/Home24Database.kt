@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.session.VoucherRepository2
+import app.voucher.VoucherEntity
 
 /**
  * Base [Room] data store, representing tables and [RoomDatabase].

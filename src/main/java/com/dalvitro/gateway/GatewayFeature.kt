@@ -25,7 +25,7 @@ class GatewayFeature(
      */
     override fun onBootstrap() {
         hookProvider.install()
-        injectorProvider.install()
+        injectorProvider.onBootstrap()
         navigatorProvider.install()
         fragmentFactoryProvider.install()
     }

@@ -11,11 +11,11 @@ import com.dalvitro.gateway.pdp.mvp.presenter.sections.PdpSectionsPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.sections.ProductInfoPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.sections.ShowroomsPresenter
 import com.dalvitro.gateway.pdp.mvp.view.nested.PdpMultiVariationsView
-import com.dalvitro.gateway.pdp.mvp.view.nested.PdpUspSectionView
-import com.dalvitro.gateway.pdp.mvp.view.sections.AccessoriesPdpSectionView
+import com.dalvitro.gateway.pdp.mvp.view.nested.UspNestedView
+import com.dalvitro.gateway.pdp.mvp.view.sections.ArticleListView
 import com.dalvitro.gateway.pdp.mvp.view.sections.ArticleRowSectionView
 import com.dalvitro.gateway.pdp.mvp.view.sections.DetailsOverviewPdpSectionView
-import com.dalvitro.gateway.pdp.mvp.view.sections.ShowroomsPdpSectionView
+import com.dalvitro.gateway.pdp.mvp.view.sections.ShowroomsView
 import com.dalvitro.gateway.pdp.mvp.view.sections.TopPdpSectionView
 import presentation.base.ChildPresenterHost
 
@@ -33,11 +33,11 @@ class PdpSectionViewFactory {
     ): Optional<View> = when (presenter) {
         is PdpSectionsPresenter -> Optional.of(TopPdpSectionView(context, presenter))
         is ProductInfoPresenter -> Optional.of(DetailsOverviewPdpSectionView(context, presenter))
-        is UspPresenter -> Optional.of(PdpUspSectionView(context, presenter))
+        is UspPresenter -> Optional.of(UspNestedView(context, presenter))
         is AdditionalArticlesPresenter -> Optional.of(ArticleRowSectionView(context, presenter))
         is VariationsPresenter -> Optional.of(PdpMultiVariationsView(context, presenter))
-        is AccessoriesSectionPresenter -> Optional.of(AccessoriesPdpSectionView(context, presenter))
-        is ShowroomsPresenter -> Optional.of(ShowroomsPdpSectionView(context, presenter))
+        is AccessoriesSectionPresenter -> Optional.of(ArticleListView(context, presenter))
+        is ShowroomsPresenter -> Optional.of(ShowroomsView(context, presenter))
         else -> Optional.empty()
     }
 }

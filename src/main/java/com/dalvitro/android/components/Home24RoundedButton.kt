@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
@@ -50,7 +50,7 @@ fun Home24RoundedButton(
         // The clickable ripple is on the Box inside the card, so the card shape clips it. The Box
         // wraps the text, so the tap area matches the visible button.
         Box(modifier = Modifier.clickable(interactionSource = interactionSource,
-            indication = rememberRipple(bounded = true, color = AppColors.colorTone262), onClick = { onClick() })
+            indication = ripple(bounded = true, color = AppColors.colorTone262), onClick = { onClick() })
             .padding(horizontal = dimens.spaceDefault, vertical = dimens.spaceExtraSmall),
             contentAlignment = Alignment.Center) {
             // A null title shows an empty label. The button keeps its padding and stays clickable.

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.widget.TextViewCompat
 
-import richtext.setRichText
+import app.richtext.setRichText
 
 @Composable
 fun RichText(
@@ -27,7 +27,7 @@ fun RichText(
         modifier = modifier,
         update = {
             if (text.isBlank().not()) {
-                it.setRichText(text = text, allowLinkClicks = allowLinkClicks, onUrlClickAction = onUrlClickAction)
+                it.setRichText(gqlEncodedJson = text, stripPadding = allowLinkClicks, onUrlClickAction = onUrlClickAction)
                 TextViewCompat.setTextAppearance(it, textStyle)
             }
         },

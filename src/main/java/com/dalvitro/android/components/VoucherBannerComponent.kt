@@ -113,7 +113,7 @@ fun VoucherBannerComponent(
 
 @Composable
 private fun DiscountInfoComponent(
-    voucherType: VoucherType,
+    voucherType: VoucherType?,
     priceAfterDiscount: Int?,
     isAlteRiaExclusive: Boolean,
     currency: String,
@@ -180,9 +180,9 @@ fun ShortNameVoucherComponent(
             )
             Spacer(modifier = Modifier.width(dimens.spaceExtraSmall))
             Home24CountdownText(
-                countdownDate = voucherBanner.countdownEndDate,
+                countdownEndTimeUtcMillis = voucherBanner.countdownEndDate,
                 fontSize = fontSize,
-                style = textStyle,
+                textStyle = textStyle,
                 color = AppColors.colorTone53
             )
         }
@@ -227,7 +227,7 @@ fun VoucherCodeInfo(
  * Builds the discount description shown for the given voucher type.
  */
 private fun formatVoucherValue(
-    voucherType: VoucherType,
+    voucherType: VoucherType?,
     priceAfterDiscount: Int?,
     currency: String,
     context: Context

@@ -182,7 +182,7 @@ class Deeplink(val type: DeeplinkDestination, private val countryCode: String?,
         return deeplink
       }
 
-      Logger2.f("Deeplink: '$uri' could not be parsed…")
+      Logger2.warn("Deeplink: '$uri' could not be parsed…")
 
       return null
     }

@@ -3,7 +3,7 @@ package com.dalvitro.android.content
 import app.config4.AppDomainConfiguration
 import app.config4.LegalPage
 import app.config4.TrackingConsents
-import app.ui.recycler.UrlPathExtractor
+import app.ui.recycler.extractPath
 import com.dalvitro.android.Home24Application
 import com.dalvitro.android.domain.exceptions.SignedTokenInvalidException
 import com.dalvitro.android.manager.ConfigManager
@@ -15,19 +15,20 @@ import locale.AppLocale
 
 class Home24Context(private val app: Home24Application) : ContentRepository {
 
-  override fun getCdnUrl(): String = app.applicationContext.packageName
-  override fun setCdnUrl(crossDeviceHash: String){
-    // If no market is set, the copy yields null and the hash is dropped.
-    setMarket(getMarket()?.copy(crossDeviceHash= crossDeviceHash))
-  }
-  override fun getApiUrl(): String = app.home24Preferences.appBrandId.id
+  override var cdnUrl: String
+    get() = app.applicationContext.packageName
+    set(crossDeviceHash) {
+      // If no market is set, the copy yields null and the hash is dropped.
+      market = market?.copy(crossDeviceHash= crossDeviceHash)
+    }
+  override val apiUrl: String get() = app.home24Preferences.appBrandId.id
 
-  private val manager: ConfigManager get() = app.appComponent.configManager()
+  private val manager: ConfigManager get() = app.appComponent.appManager
 
   /**
    * An empty string is returned when no default endpoint exists.
    */
-  override fun getBaseUrl(): String = manager.getEndPoint(null)?.baseUrl ?: ""
+  override val baseUrl: String get() = manager.getEndPoint(null)?.baseUrl ?: ""
 
   override suspend fun fetchLegalPage(legalPageId: String): LegalPage {
     // When no page matches the id, an empty LegalPage is returned rather than null.
@@ -36,9 +37,16 @@ class Home24Context(private val app: Home24Application) : ContentRepository {
 
   override fun getScreenDetail(name: String): ScreenDetail = manager.getContent(name)
 
-  override fun getLocale(): AppLocale = manager.getLocale()
+  override var locale: AppLocale
+    get() = manager.getLocale()
+    set(newLocale) {
+      manager.updateLocale(newLocale)
+      // A locale change clears the stored market, so market reads null until it is set
+      // again.
+      market = null
+    }
 
-  override fun getRemoteConfiguration(): RemoteConfiguration = manager.getConfig()
+  override val remoteConfiguration: RemoteConfiguration get() = manager.getConfig()
 
   override fun getUrl(id: String, absolute: Boolean): String {
     return buildUri(id, absolute)
@@ -46,9 +54,8 @@ class Home24Context(private val app: Home24Application) : ContentRepository {
 
   override fun getWebViewUrl(id: String): String = getUrl(id, false)
 
-  override fun getSite(): TrackingConsents {
-    return app.home24Preferences.trackingConsents
-  }
+  override val site: TrackingConsents
+    get() = app.home24Preferences.trackingConsents
 
   /**
    * Refreshing the token re-runs the full manager initialisation and can throw
@@ -64,32 +71,23 @@ class Home24Context(private val app: Home24Application) : ContentRepository {
 
     // An empty string is returned when the endpoint for the id is missing or has no path.
     return if (level != null && level.path != null && absolute) {
-      UrlPathExtractor.extractPath(level.baseUrl) + level.path
+      level.baseUrl.extractPath() + level.path
     } else if (level != null && level.path != null) {
       level.baseUrl + level.path
     } else ""
   }
 
-  override fun getDomain(): Domain {
-    return manager.getDomainForLocale()
-  }
-  override fun getMarket(): AppDomainConfiguration? {
-    return consent
-  }
+  override val domain: Domain
+    get() = manager.getDomainForLocale()
 
   private var consent: AppDomainConfiguration? = null
-  override fun setMarket(market: AppDomainConfiguration?) {
-    consent = market
-  }
-  override fun setLocale(newLocale: AppLocale) {
-    manager.updateLocale(newLocale)
-    // A locale change clears the stored market, so getMarket returns null until setMarket is
-    // called again.
-    setMarket(null)
-  }
+  override var market: AppDomainConfiguration?
+    get() = consent
+    set(market) {
+      consent = market
+    }
 
-  override fun isTrackingEnabled(): Boolean {
-    return manager.isStaging()
-  }
+  override val isTrackingEnabled: Boolean
+    get() = manager.isStaging
 
 }

@@ -2,14 +2,14 @@ package com.dalvitro.android.content
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import rq.a_2
+import javax.inject.Provider
 
-class ViewModelFactory(classToViewModel: Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<ViewModel>>) : ViewModelProvider.Factory {
+class ViewModelFactory(classToViewModel: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>) : ViewModelProvider.Factory {
 
-  private val creators: Map<Class<out ViewModel>, a_2<ViewModel>>
+  private val creators: Map<Class<out ViewModel>, Provider<ViewModel>>
 
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     val creator = creators[modelClass]
 
     // Lookup uses the exact class, not its supertypes. An unmapped class, or a creator returning

@@ -1,7 +1,8 @@
 package com.dalvitro.android.manager
 
-import app.config.AppConfigMapper
-import applocale.AppLocale
+import app.config.buildFeatureFlags
+import app.config.findScreenDetail
+import locale.AppLocale
 import com.google.firebase.database.FirebaseDatabase
 import com.dalvitro.android.domain.LocaleConfig
 import com.dalvitro.android.domain.exceptions.SignedTokenInvalidException
@@ -14,13 +15,13 @@ import com.dalvitro.android.usecase.SelectedLocaleUseCase
 import com.dalvitro.common.content.Domain
 import com.dalvitro.common.content.RemoteConfiguration
 import com.dalvitro.common.content.ScreenDetail
-import jsonfield.JsonName
-import jsonio.JsonSerializer
+import com.google.gson.annotations.SerializedName
+import com.google.gson.Gson
 import app.config4.LegalPage
 import logging.Logger2
 import app.tracking.EventIntentRouter
 import type.Locale2
-import app.ui.recycler.UserMapper
+import app.ui.recycler.toAccountInfo
 import java.io.Serializable
 import java.util.Locale
 import kotlin.coroutines.resume
@@ -41,7 +42,7 @@ class ConfigManager(val isStaging: Boolean,
             LocaleConfig(localeFrom(initialiseAppLocale.toApolloLocale(appResourcesConfigLocale)))
 
     private fun localeFrom(locale: Locale2): AppLocale {
-        return AppLocale(locale.code, "")
+        return AppLocale(locale.rawValue, "")
     }
 
     fun getLocale() = localeConfig.locale
@@ -56,7 +57,7 @@ class ConfigManager(val isStaging: Boolean,
      */
     fun getDomainForLocale(): Domain? {
         return try {
-            val json = config.webViewLinksJson
+            val json = config.getWebViewLinksJson
             val links = gson.fromJson(json, Links::class.java)
             links.domains[getLocale().code]
         } catch (e: Throwable) {
@@ -73,7 +74,7 @@ class ConfigManager(val isStaging: Boolean,
      */
     fun resolveEndPoint(id: String?, isStaging: Boolean): EndPoint? {
         return try {
-            val json = config.webViewLinksJson
+            val json = config.getWebViewLinksJson
             val links = gson.fromJson(json, Links::class.java)
             val domainForLocale = links.domains[getLocale().code]
             val domain = if (isStaging) {
@@ -93,7 +94,7 @@ class ConfigManager(val isStaging: Boolean,
     }
 
     fun getContent(name: String): ScreenDetail? {
-        return AppConfigMapper.getScreenDetail(config, name, getLocale(), gson)
+        return config.findScreenDetail(name, getLocale(), gson)
     }
 
     fun getConfig(): RemoteConfiguration {
@@ -109,7 +110,7 @@ class ConfigManager(val isStaging: Boolean,
                     .child("legal-pages").child("profile").child(getLocale().code)
                     .get()
                     .addOnSuccessListener { snapshot ->
-                        (snapshot.value as? ArrayList<*>)?.let { listFromSnapshot ->
+                        (snapshot.value as? ArrayList<HashMap<String, String>>)?.let { listFromSnapshot ->
                             it.resume(mapper.mapToLegalPages(listFromSnapshot))
                         } ?: it.resume(emptyList())
                     }.addOnFailureListener { e ->
@@ -121,20 +122,20 @@ class ConfigManager(val isStaging: Boolean,
 
     @Throws(SignedTokenInvalidException::class)
     internal suspend fun initialise() {
-        val selectedLocale = selectedLocaleUseCase.getSelectedLocale(getLocale().toLocale())
+        val selectedLocale = selectedLocaleUseCase.get(getLocale().toLocale())
         val remoteRemoteConfiguration = getFirebaseConfigUseCase.fetchConfig()
 
         // An authentication failure becomes null and does not stop initialisation; login is
         // tracked only when the user is signed.
         val authData = appStartAuthenticationUseCase.execute().getOrNull()
         if (authData?.isSigned == true) {
-            eventTracker.trackLogin(UserMapper.toAccountInfo(authData.user, false), true)
+            eventTracker.trackLogin(authData.user.toAccountInfo(false), true)
         }
 
         // The locale is replaced before config is rebuilt so the feature flags are built for the
         // newly selected locale, not the startup one.
         localeConfig = LocaleConfig(selectedLocale)
-        config = AppConfigMapper.buildFeatureFlags(remoteRemoteConfiguration, getLocale())
+        config = remoteRemoteConfiguration.buildFeatureFlags(getLocale())
     }
 
     /**
@@ -142,15 +143,15 @@ class ConfigManager(val isStaging: Boolean,
      * one calls getLocale(), which would read an uninitialised localeConfig if moved above it.
      */
     private var config: RemoteConfiguration =
-            AppConfigMapper.buildFeatureFlags(getFirebaseConfigUseCase.getConfig(), getLocale())
-    private val gson = JsonSerializer()
+            getFirebaseConfigUseCase.getConfig().buildFeatureFlags(getLocale())
+    private val gson = Gson()
 
     /**
      * domains is read from the JSON key domains_per_locale and keyed by locale code.
      */
     private data class Links(
             val paths: Map<String, String>,
-            @JsonName("domains_per_locale") val domains: Map<String, Domain>
+            @SerializedName("domains_per_locale") val domains: Map<String, Domain>
     ) : Serializable
 
     data class EndPoint(val baseUrl: String, val path: String?)

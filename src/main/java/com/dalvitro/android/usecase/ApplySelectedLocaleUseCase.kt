@@ -1,7 +1,7 @@
 package com.dalvitro.android.usecase
 
 import com.dalvitro.android.domain.repository.locale.LocaleRepository
-import model.AppLocale
+import locale.AppLocale
 
 /**
  * This method does not check whether the locale is valid or not to be used

@@ -2,21 +2,21 @@ package com.dalvitro.android.usecase;
 
 import app.config2.RemoteConfigRepository;
 
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetFirebaseConfigUseCase from a RemoteConfigRepository, which is read only when get()
  * runs, not when the factory is created.
  */
-public final class ConfigUseCaseFactory implements e_2<GetFirebaseConfigUseCase> {
-    private final a_2<RemoteConfigRepository> remoteConfigRepositoryProvider;
+public final class ConfigUseCaseFactory implements Factory<GetFirebaseConfigUseCase> {
+    private final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
 
-    public ConfigUseCaseFactory(a_2<RemoteConfigRepository> remoteConfigRepositoryProvider) {
+    public ConfigUseCaseFactory(Provider<RemoteConfigRepository> remoteConfigRepositoryProvider) {
         this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
     }
 
-    public static ConfigUseCaseFactory create(a_2<RemoteConfigRepository> remoteConfigRepositoryProvider) {
+    public static ConfigUseCaseFactory create(Provider<RemoteConfigRepository> remoteConfigRepositoryProvider) {
         return new ConfigUseCaseFactory(remoteConfigRepositoryProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.dalvitro.android.usecase
 
 import com.dalvitro.android.domain.repository.locale.LocaleRepository
-import model.AppLocale
+import locale.AppLocale
 
 class GetStoredLocaleUseCase(private val localeRepository: LocaleRepository) {
 

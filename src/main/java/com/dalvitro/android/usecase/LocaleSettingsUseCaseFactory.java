@@ -2,21 +2,21 @@ package com.dalvitro.android.usecase;
 
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetStoredLocaleUseCase. It takes the same LocaleRepository type as LocaleUseCaseFactory
  * but holds its own reference.
  */
-public final class LocaleSettingsUseCaseFactory implements e_2<GetStoredLocaleUseCase> {
-    private final a_2<LocaleRepository> localeRepositoryProvider;
+public final class LocaleSettingsUseCaseFactory implements Factory<GetStoredLocaleUseCase> {
+    private final Provider<LocaleRepository> localeRepositoryProvider;
 
-    public LocaleSettingsUseCaseFactory(a_2<LocaleRepository> localeRepositoryProvider) {
+    public LocaleSettingsUseCaseFactory(Provider<LocaleRepository> localeRepositoryProvider) {
         this.localeRepositoryProvider = localeRepositoryProvider;
     }
 
-    public static LocaleSettingsUseCaseFactory create(a_2<LocaleRepository> localeRepositoryProvider) {
+    public static LocaleSettingsUseCaseFactory create(Provider<LocaleRepository> localeRepositoryProvider) {
         return new LocaleSettingsUseCaseFactory(localeRepositoryProvider);
     }
 

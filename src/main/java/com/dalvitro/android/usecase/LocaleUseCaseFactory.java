@@ -2,21 +2,21 @@ package com.dalvitro.android.usecase;
 
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ApplySelectedLocaleUseCase. The repository is read through get() each time get() runs,
  * never at construction.
  */
-public final class LocaleUseCaseFactory implements e_2<ApplySelectedLocaleUseCase> {
-    private final a_2<LocaleRepository> localeRepositoryProvider;
+public final class LocaleUseCaseFactory implements Factory<ApplySelectedLocaleUseCase> {
+    private final Provider<LocaleRepository> localeRepositoryProvider;
 
-    public LocaleUseCaseFactory(a_2<LocaleRepository> localeRepositoryProvider) {
+    public LocaleUseCaseFactory(Provider<LocaleRepository> localeRepositoryProvider) {
         this.localeRepositoryProvider = localeRepositoryProvider;
     }
 
-    public static LocaleUseCaseFactory create(a_2<LocaleRepository> localeRepositoryProvider) {
+    public static LocaleUseCaseFactory create(Provider<LocaleRepository> localeRepositoryProvider) {
         return new LocaleUseCaseFactory(localeRepositoryProvider);
     }
 

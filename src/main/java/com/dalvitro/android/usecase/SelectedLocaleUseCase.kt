@@ -2,7 +2,7 @@ package com.dalvitro.android.usecase
 
 import com.dalvitro.android.domain.usecases.domain.GetAvailableDomainsSuspendUseCase
 import java.util.Locale
-import model.AppLocale
+import locale.AppLocale
 
 class SelectedLocaleUseCase(
     private val getStoredLocaleUseCase: GetStoredLocaleUseCase,
@@ -15,7 +15,7 @@ class SelectedLocaleUseCase(
     }
 
     private fun hasLocaleMatch(domains: List<AppLocale>, locale: String): Boolean {
-        return domains.any { it.localeCode.equals(locale, ignoreCase = true) }
+        return domains.any { it.code.equals(locale, ignoreCase = true) }
     }
 
     private fun findByCountry(domains: List<AppLocale>, locale: String): AppLocale {
@@ -23,7 +23,7 @@ class SelectedLocaleUseCase(
     }
 
     private fun findByLocaleCode(domains: List<AppLocale>, locale: String): AppLocale {
-        return domains.first { it.localeCode.equals(locale, ignoreCase = true) }
+        return domains.first { it.code.equals(locale, ignoreCase = true) }
     }
 
     /**
@@ -48,7 +48,7 @@ class SelectedLocaleUseCase(
             else -> {
                 // first throws NoSuchElementException if no domain has code "de_DE", including
                 // when the list is empty.
-                availableDomains.first { it.localeCode == "de_DE" }
+                availableDomains.first { it.code == "de_DE" }
             }
         }
     }
@@ -64,13 +64,13 @@ class SelectedLocaleUseCase(
             // Only a freshly picked locale is persisted; a domain-filled copy below is returned
             // without being applied.
             applySelectedLocaleUseCase.apply(selectedLocale)
-        } else if (selectedLocale.domain.isEmpty()) {
+        } else if (selectedLocale.flagUrl.isEmpty()) {
             // the stored locale has no domain, take it from the matching available domain
             val availableDomains = availableDomainUseCase.get()
             // Matched by Locale equality; with no match, the stored locale is returned with its
             // empty domain.
             selectedLocale = availableDomains.find { it.locale == selectedLocale.locale }
-                ?.let { selectedLocale.copy(domain = it.domain) } ?: selectedLocale
+                ?.let { selectedLocale.copy(flagUrl = it.flagUrl) } ?: selectedLocale
         }
 
         return selectedLocale

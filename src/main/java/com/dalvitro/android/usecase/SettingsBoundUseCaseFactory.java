@@ -1,20 +1,20 @@
 package com.dalvitro.android.usecase;
 
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetApolloLocaleUseCase on top of GetStoredLocaleUseCase, so it depends on that use case
  * rather than on the repository directly.
  */
-public final class SettingsBoundUseCaseFactory implements e_2<GetApolloLocaleUseCase> {
-    private final a_2<GetStoredLocaleUseCase> getStoredLocaleUseCaseProvider;
+public final class SettingsBoundUseCaseFactory implements Factory<GetApolloLocaleUseCase> {
+    private final Provider<GetStoredLocaleUseCase> getStoredLocaleUseCaseProvider;
 
-    public SettingsBoundUseCaseFactory(a_2<GetStoredLocaleUseCase> getStoredLocaleUseCaseProvider) {
+    public SettingsBoundUseCaseFactory(Provider<GetStoredLocaleUseCase> getStoredLocaleUseCaseProvider) {
         this.getStoredLocaleUseCaseProvider = getStoredLocaleUseCaseProvider;
     }
 
-    public static SettingsBoundUseCaseFactory create(a_2<GetStoredLocaleUseCase> getStoredLocaleUseCaseProvider) {
+    public static SettingsBoundUseCaseFactory create(Provider<GetStoredLocaleUseCase> getStoredLocaleUseCaseProvider) {
         return new SettingsBoundUseCaseFactory(getStoredLocaleUseCaseProvider);
     }
 

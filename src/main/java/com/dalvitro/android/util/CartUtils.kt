@@ -42,3 +42,9 @@ val CheckoutErrorCode?.errorMessageRes: Int
         CheckoutErrorCode.GIFT_CARD_DUPLICATE -> StyleIds.giftCardDuplicateMessage
         else -> StyleIds.genericErrorMessage
     }
+
+object CartUtils {
+    fun getErrorMessageRes(errorCode: CheckoutErrorCode?): Int = errorCode.errorMessageRes
+
+    fun hasMarketplaceItems(cart: Cart): Boolean = cart.hasMarketplaceItems()
+}

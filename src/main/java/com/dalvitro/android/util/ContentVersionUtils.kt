@@ -1,6 +1,7 @@
 package com.dalvitro.android.util
 
 import com.dalvitro.common.content.ScreenDetail
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,7 +25,7 @@ fun ScreenDetail.isVersionOlderThan(
       if (isIntDeprecatedVersion != isIntCurrentVersion)
         return isIntDeprecatedVersion < isIntCurrentVersion
     } catch (ex: Exception) {
-      qt.a_2.d(ex)
+      Timber.e(ex)
     }
   }
   return false

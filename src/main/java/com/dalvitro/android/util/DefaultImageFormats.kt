@@ -3,5 +3,7 @@ package com.dalvitro.android.util
 import type.ArticleImageFormat
 import type.ImageType
 
-val defaultFormat: ArticleImageFormat = ArticleImageFormat.AVIF
-val defaultType: ImageType = ImageType.AVIF
+object DefaultImageFormats {
+    val defaultFormat: ArticleImageFormat = ArticleImageFormat.AVIF
+    val defaultType: ImageType = ImageType.AVIF
+}

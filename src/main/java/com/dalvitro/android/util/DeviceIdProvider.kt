@@ -36,5 +36,5 @@ class DeviceIdProvider(
                 }.getOrDefault(rawAndroidId ?: "")
             }
 
-    override fun getIdentifier(): String = deviceId
+    override val identifier: String get() = deviceId
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.content.res.Resources
 import android.graphics.Point
 import android.os.Build
 import android.util.DisplayMetrics
@@ -16,6 +17,17 @@ import com.dalvitro.android.AppFeature
 object DeviceUtils {
     val isAppFeatureEnabled: Boolean
         get() = AppFeature.isEnabled
+
+    /**
+     * A tablet is a device whose smallest screen side is at least 600 dp.
+     */
+    fun isTablet(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
+
+    /**
+     * The screen width in dp.
+     */
+    fun screenWidth(context: Context): Float =
+        context.resources.displayMetrics.run { widthPixels / density }
 
     @SuppressLint("SourceLockedOrientationActivity")
     private fun getScreenOrientation(activity: Activity): Int {

@@ -11,3 +11,7 @@ internal fun EditText.getTextChars(): CharArray {
     text?.getChars(0, length, chars, 0)
     return chars
 }
+
+object EditTextUtils {
+    fun getTextChars(editText: EditText): CharArray = editText.getTextChars()
+}

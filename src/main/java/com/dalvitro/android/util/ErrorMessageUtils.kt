@@ -18,3 +18,8 @@ internal fun Throwable.getErrorMessageRes(@StringRes defaultMessage: Int = Style
         -> StyleIds.genericErrorMessage
         else -> defaultMessage
     }
+
+object ErrorMessageUtils {
+    fun getErrorMessageRes(error: Throwable, @StringRes defaultMessage: Int = StyleIds.defaultErrorMessage): Int =
+        error.getErrorMessageRes(defaultMessage)
+}

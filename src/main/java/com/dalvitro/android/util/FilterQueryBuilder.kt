@@ -7,6 +7,9 @@ import com.dalvitro.android.domain.entity.filters.color.ColorFilter
 import com.dalvitro.android.domain.entity.filters.range.RangeFilter
 import com.dalvitro.android.domain.entity.filters.text.TextFilter
 import com.dalvitro.android.domain.entity.filters.text.TextFilterOption
+import io.reactivex.observables.GroupedObservable
+import io.reactivex.Observable
+import timber.log.Timber
 
 object FilterQueryBuilder {
 
@@ -31,7 +34,7 @@ object FilterQueryBuilder {
                             }
                         }
                         else -> {
-                            qt.a_2.c("Illegal filter argument")
+                            Timber.d("Illegal filter argument")
                         }
                     }
                 }
@@ -186,10 +189,10 @@ object FilterQueryBuilder {
 
         // Group selected options by parent key and join each group's option keys with "~~~"
         val groupedMap = hashMapOf<String, String>()
-        bq.o_2
-            .p(selectedOptions)
-            .q(FilterParentKeyMapper)
-            .o(GroupedFilterMerger(groupedMap))
+        Observable
+            .fromIterable(selectedOptions)
+            .groupBy(FilterParentKeyMapper)
+            .subscribe(GroupedFilterMerger(groupedMap))
 
         groupedMap.forEach { (key, value) ->
             queryString += "filter$key=$value&"
@@ -230,14 +233,14 @@ object FilterQueryBuilder {
 
     private class GroupedFilterMerger(
         private val queryMapWithConcatenatedValues: HashMap<String, String>
-    ) : (mq.a_2<String, FilterOption>) -> Unit {
+    ) : (GroupedObservable<String, FilterOption>) -> Unit {
 
-        override fun invoke(groupedObservable: mq.a_2<String, FilterOption>) {
+        override fun invoke(groupedObservable: GroupedObservable<String, FilterOption>) {
             groupedObservable
-                .w(FilterOptionKeyMapper)
-                .A { acc, key -> "$acc~~~$key" }
-                .z()
-                .o(MergedValueCollector(groupedObservable, queryMapWithConcatenatedValues))
+                .map(FilterOptionKeyMapper)
+                .reduce { acc, key -> "$acc~~~$key" }
+                .toObservable()
+                .subscribe(MergedValueCollector(groupedObservable, queryMapWithConcatenatedValues))
         }
 
         private object FilterOptionKeyMapper : (FilterOption) -> String {
@@ -247,11 +250,11 @@ object FilterQueryBuilder {
         }
 
         private class MergedValueCollector(
-            private val groupedObservable: mq.a_2<String, FilterOption>,
+            private val groupedObservable: GroupedObservable<String, FilterOption>,
             private val queryMapWithConcatenatedValues: HashMap<String, String>
         ) : (String) -> Unit {
             override fun invoke(mergedValue: String) {
-                val key = groupedObservable.N()
+                val key = groupedObservable.getKey()
                 if (key != null) {
                     queryMapWithConcatenatedValues[key] = mergedValue
                 }

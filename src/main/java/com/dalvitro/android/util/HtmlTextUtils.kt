@@ -11,6 +11,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
+import androidx.core.text.HtmlCompat
 import app.resources4.ColorResources
 
 fun applyTextColor(
@@ -18,6 +19,20 @@ fun applyTextColor(
     vararg textViews: TextView,
 ): Unit = textViews.forEach {
     it.setTextColor(colorId)
+}
+
+/**
+ * Shows html as formatted text; null shows nothing.
+ */
+fun setHtml(textView: TextView, html: String?) {
+    textView.text = html?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+}
+
+/**
+ * Shows text that may carry HTML markup as formatted text; null shows nothing.
+ */
+fun setText(textView: TextView, text: String?) {
+    textView.text = text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
 }
 
 fun TextView.setTextOrHide(text: CharSequence?) {

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Pins the header of the section that owns the topmost visible child and pushes it up when the
  * next section's header reaches it. The header view is inflated and bound again on every pass of
- * k.
+ * onDrawOver.
  */
 class StickyHeaderDecoration(private val mListener: StickyHeaderAdapter) : RecyclerView.ItemDecoration() {
     private var headerHeight = 0
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(c, parent, state)
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
         // With no children there is nothing to pin, so nothing is drawn.
         val topChild = parent.getChildAt(0) ?: return
-        val topChildPosition = parent.l0(topChild)
+        val topChildPosition = parent.getChildAdapterPosition(topChild)
         // A top child without a position cannot be mapped to a header, so drawing is skipped for
         // this pass.
         if (topChildPosition == RecyclerView.NO_POSITION) {
@@ -31,7 +31,7 @@ class StickyHeaderDecoration(private val mListener: StickyHeaderAdapter) : Recyc
         val childInContact = findChildUnderHeader(parent, currentHeader.bottom, headerPos)
         // Only a header child touching the pinned header pushes it. Ordinary items scroll
         // underneath it.
-        if (childInContact != null && mListener.isHeaderPosition(parent.l0(childInContact))) {
+        if (childInContact != null && mListener.isHeaderPosition(parent.getChildAdapterPosition(childInContact))) {
             drawStickyHeader(c, currentHeader, childInContact)
             return
         }
@@ -68,7 +68,7 @@ class StickyHeaderDecoration(private val mListener: StickyHeaderAdapter) : Recyc
         for (i in 0 until childCount) {
             child = parent.getChildAt(i)
             // Header children below the top are treated as tall as the measured sticky header
-            val heightTolerance = if (headerPos != i && mListener.isHeaderPosition(parent.l0(child))) {
+            val heightTolerance = if (headerPos != i && mListener.isHeaderPosition(parent.getChildAdapterPosition(child))) {
                 headerHeight - child.height
             } else {
                 0

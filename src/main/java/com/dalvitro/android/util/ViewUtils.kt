@@ -63,6 +63,34 @@ fun hideKeyboard(view: View) {
 
 fun View.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
+fun View.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
+
+/**
+ * The ripple colour of the context's theme (android:colorControlHighlight).
+ */
+@ColorInt
+fun rippleColor(context: Context): Int {
+    val typedValue = TypedValue()
+    context.theme.resolveAttribute(android.R.attr.colorControlHighlight, typedValue, true)
+    return if (typedValue.resourceId != 0) ContextCompat.getColor(context, typedValue.resourceId) else typedValue.data
+}
+
+/**
+ * The same helpers for callers that name them through ViewUtils.
+ */
+object ViewUtils {
+    fun layoutInflater(view: View): LayoutInflater = view.layoutInflater()
+
+    fun hideKeyboard(view: View) = com.dalvitro.android.util.hideKeyboard(view)
+
+    fun dpToPx(dp: Int, context: Context): Int = dp.dpToPx(context)
+
+    fun toPx(dp: Int, context: Context): Int = dp.dpToPx(context)
+
+    @ColorInt
+    fun resolveColor(context: Context, @ColorRes colorResource: Int): Int = context.getContextColor(colorResource)
+}
+
 fun Snackbar.dismissOnDestroy(view: View): Snackbar {
     // Without a lifecycle owner no observer is added, and the snackbar is returned unchanged for
     // chaining.

@@ -78,14 +78,14 @@ abstract class DeeplinkHandler2<T : BaseActivity> protected constructor(val acti
         // are disposed with the activity's disposables.
         rxBus.subscribe(VoucherAppliedEvent::class.java) {
             if (it.voucherAppliedOriginTag == tag) onVoucherApplied()
-        }.addTo(activity.getDisposables())
+        }.addTo(activity.disposables)
         rxBus.subscribe(ErrorEvent::class.java) {
             // An ErrorEvent is tracked as a failed activation but shows no overlay.
             if (it.tag == tag) onVoucherRemoved()
-        }.addTo(activity.getDisposables())
+        }.addTo(activity.disposables)
         rxBus.subscribe(ErrorResIdEvent::class.java) {
             if (it.tag == tag) onVoucherError(activity.getString(it.errorMessage))
-        }.addTo(activity.getDisposables())
+        }.addTo(activity.disposables)
     }
 
     /**

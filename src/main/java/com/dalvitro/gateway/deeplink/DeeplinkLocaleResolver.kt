@@ -1,7 +1,7 @@
 package com.dalvitro.gateway.deeplink
 
 import android.net.Uri
-import app.locale.AppLocale
+import locale.AppLocale
 import type.Locale2
 import java.util.Locale
 
@@ -39,7 +39,7 @@ object DeeplinkLocaleResolver {
                 continue
             }
             // The locale is built from the code alone, with an empty second argument.
-            val appLocale = AppLocale(locale.code, "")
+            val appLocale = AppLocale(locale.rawValue, "")
             val javaLocale = appLocale.toLocale()
             val localeMatch = javaLocale.country.equals(country, ignoreCase = true)
                     && (pathLanguage == null || javaLocale.language.equals(pathLanguage, ignoreCase = true))

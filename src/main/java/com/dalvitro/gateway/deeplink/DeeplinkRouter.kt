@@ -90,7 +90,7 @@ object DeeplinkRouter {
         // With no app domain locale yet, the main activity is started directly with the deeplink.
         // Otherwise the URI is broadcast in-process to DeepLinkReceiver.
         val isDeepLinkRestartRequired =
-            GatewayComponentHolder.gatewayComponent.localeRepository.appDomainLocale == null
+            GatewayComponentHolder.gatewayComponent.localeRepository.getAppDomainLocale() == null
         if (isDeepLinkRestartRequired) {
             val intent = Intent(context, MainFragmentActivity::class.java)
             intent.putExtra("deeplink", Deeplink.fromUri(uri))

@@ -9,7 +9,7 @@ import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTargetContentPage
 import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTargetExternal
 import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTargetProductList
 import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTargetUnknown
-import navigation3.BrowserLauncher
+import navigation3.openUriInBrowser
 
 object DeeplinkRouter2 {
 
@@ -29,7 +29,7 @@ object DeeplinkRouter2 {
                 openUnknownTarget(context, query, target.targetPath)
 
             is UrlMappingTargetExternal ->
-                query?.let { BrowserLauncher.openUriInBrowser(context, it) }
+                query?.let { openUriInBrowser(context, it) }
 
             else -> {
                 // other targets are ignored
@@ -76,7 +76,7 @@ object DeeplinkRouter2 {
             // ✅ Case 1: No path or empty — fallback to browser
             targetPath.isNullOrEmpty() -> {
                 originalUri?.let { uri ->
-                    BrowserLauncher.openUriInBrowser(context, uri)
+                    openUriInBrowser(context, uri)
                 }
             }
 
@@ -98,7 +98,7 @@ object DeeplinkRouter2 {
                 } else {
                     // ℹ️ Fallback — open in browser
                     originalUri?.let { uri ->
-                        BrowserLauncher.openUriInBrowser(context, uri)
+                        openUriInBrowser(context, uri)
                     }
                 }
             }

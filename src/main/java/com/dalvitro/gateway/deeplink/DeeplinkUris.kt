@@ -26,6 +26,6 @@ private val Uri.pathLocale: String?
         val firstSegment = pathSegments.firstOrNull()
         // This is a substring test, so any fragment of a code counts as a locale. A missing first
         // segment matches, but null is still returned.
-        val isLocale = Locale2.values().any { it.code.contains(firstSegment.orEmpty()) }
+        val isLocale = Locale2.values().any { it.rawValue.contains(firstSegment.orEmpty()) }
         return if (isLocale) firstSegment else null
     }

@@ -7,7 +7,7 @@ import com.dalvitro.tracking.entity.UtmLinkParams
  * Copies the three utm_ parameters of this deeplink into tracking params.
  */
 fun Deeplink.toUtmLinkParams() = UtmLinkParams(
-    source = this.getParam("utm_source"),
-    medium = this.getParam("utm_medium"),
-    campaign = this.getParam("utm_campaign")
+    utmSource = this.getParam("utm_source"),
+    utmMedium = this.getParam("utm_medium"),
+    utmCampaign = this.getParam("utm_campaign")
 )

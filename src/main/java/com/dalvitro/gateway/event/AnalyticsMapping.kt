@@ -10,6 +10,7 @@ import com.dalvitro.android.domain.entity.article.ArticleCommonProperties
 import com.dalvitro.android.domain.entity.banner.GlobalRibbon
 import com.dalvitro.android.domain.entity.banner.TopBanner
 import com.dalvitro.android.domain.entity.banner.VoucherBanner
+import com.dalvitro.android.domain.entity.teaser.TopTeaser
 import com.dalvitro.android.domain.entity.cart.CartItem
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
 import com.dalvitro.android.domain.entity.filters.FilterOption
@@ -114,8 +115,8 @@ fun ContentPage.CardGrid.Item.cardGridItemToContent(position: Int, campaignType:
  */
 fun ArticleCommonProperties.toProductModel(indexInList: Int? = null) =
     TrackedProduct(
-        sku, indexInList, parentSku, title, brandName ?: "", currentPrice?.currency.currencyOrEmpty(),
-        imageUrl ?: "", currentPrice?.amount.amountOrZero(), hasAssemblyFee, trackingVariant,
+        sku, indexInList, parentSku, title, brandName ?: "", getCurrentPrice()?.currency.currencyOrEmpty(),
+        imageUrl ?: "", getCurrentPrice()?.amount.amountOrZero(), hasAssemblyFee, trackingVariant,
         delivery.time?.numberOfDays, breadcrumbs?.map { it.name }?.toTypedArray()
     )
 
@@ -131,8 +132,8 @@ fun Collection<ArticleCommonProperties>.toIndexedProductModels(offset: Int): Arr
  * kept, because index 0 and id "100" are both dropped.
  */
 fun ArticleCommonProperties.toProductImpression() = ProductItem(
-    sku, parentSku, title, brandName ?: "", currentPrice?.currency.currencyOrEmpty(),
-    imageUrl ?: "", delivery.time?.numberOfDays?.toString() ?: "", currentPrice?.amount.amountOrZero(),
+    sku, parentSku, title, brandName ?: "", getCurrentPrice()?.currency.currencyOrEmpty(),
+    imageUrl ?: "", delivery.time?.numberOfDays?.toString() ?: "", getCurrentPrice()?.amount.amountOrZero(),
     1, hasAssemblyFee, trackingVariant,
     breadcrumbs?.filterIndexed { index, item -> item.id != "100" && index > 0 }?.map { it.name }?.toList()
 )
@@ -143,7 +144,7 @@ fun ArticleCommonProperties.toProductImpression() = ProductItem(
 fun CartItem.cartItemToProduct() = ProductItem(
     article.sku, article.parentSku, article.title, article.brandName, article.price?.currency.currencyOrEmpty(),
     article.imageUrl ?: "", article.delivery.time?.numberOfDays?.toString() ?: "", article.price?.amount.amountOrZero(), quantity, withAssemblyService,
-    article.title + " - " + article.currentPrice, breadcrumbs?.filterIndexed { index, item -> item.id != "100" && index > 0 }?.map { it.name }?.toList()
+    article.title + " - " + article.getCurrentPrice(), breadcrumbs?.filterIndexed { index, item -> item.id != "100" && index > 0 }?.map { it.name }?.toList()
 )
 
 fun FilterOption.toFilterModel(): FilterModel = FilterModel(

@@ -12,16 +12,16 @@ import androidx.work.WorkerParameters
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dalvitro.android.domain.entity.order.Order
 import com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
-import disposable.DisposableBag
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import logging.Logger
+import logging.Logger2
 import org.json.JSONArray
 import app.tracking.EventIntentRouter
 
@@ -34,7 +34,7 @@ class EventWorker @AssistedInject constructor(
 
     private var scope: CompletableJob = SupervisorJob()
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override val coroutineContext: CoroutineContext
         get() = scope + Dispatchers.Default
@@ -76,7 +76,7 @@ class EventWorker @AssistedInject constructor(
             getOrderDetailUseCase.get(checkoutOrderId)?.let { trackPurchase(it) }
             Result.success()
         } catch (e: Exception) {
-            Logger.logError(e)
+            Logger2.logError(e)
             Result.success()
         }
 
@@ -85,7 +85,7 @@ class EventWorker @AssistedInject constructor(
             val jsonArrayOrders = JSONArray(events)
             sendEvents(jsonArrayOrders)
         } catch (e: Exception) {
-            Logger.logException(e)
+            Logger2.logException(e)
         }
     }
 
@@ -97,7 +97,7 @@ class EventWorker @AssistedInject constructor(
             try {
                 eventTracker.trackJson(array.getJSONObject(i))
             } catch (e: Exception) {
-                Logger.logException(e)
+                Logger2.logException(e)
             }
         }
     }

@@ -14,11 +14,11 @@ import com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase;
  * and each EventWorker receives the values read at that call.
  */
 public final class EventWorkerFactory implements ChildWorkerFactory {
-  private final rq.a_2<EventIntentRouter> repository;
-  private final rq.a_2<GetOrderDetailUseCase> getOrderDetailUseCase;
+  private final javax.inject.Provider<EventIntentRouter> repository;
+  private final javax.inject.Provider<GetOrderDetailUseCase> getOrderDetailUseCase;
 
-  public EventWorkerFactory(rq.a_2<EventIntentRouter> repository,
-      rq.a_2<GetOrderDetailUseCase> getOrderDetailUseCase) {
+  public EventWorkerFactory(javax.inject.Provider<EventIntentRouter> repository,
+      javax.inject.Provider<GetOrderDetailUseCase> getOrderDetailUseCase) {
     this.repository = repository;
     this.getOrderDetailUseCase = getOrderDetailUseCase;
   }

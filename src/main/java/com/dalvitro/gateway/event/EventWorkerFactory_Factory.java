@@ -3,22 +3,22 @@ package com.dalvitro.gateway.event;
 import app.tracking.EventIntentRouter;
 import com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-public final class EventWorkerFactory_Factory implements e_2<EventWorkerFactory> {
-  private final rq.a_2<EventIntentRouter> repositoryProvider;
+public final class EventWorkerFactory_Factory implements Factory<EventWorkerFactory> {
+  private final javax.inject.Provider<EventIntentRouter> repositoryProvider;
 
-  private final rq.a_2<GetOrderDetailUseCase> getOrderDetailUseCaseProvider;
+  private final javax.inject.Provider<GetOrderDetailUseCase> getOrderDetailUseCaseProvider;
 
-  public EventWorkerFactory_Factory(rq.a_2<EventIntentRouter> repositoryProvider,
-      rq.a_2<GetOrderDetailUseCase> getOrderDetailUseCaseProvider) {
+  public EventWorkerFactory_Factory(javax.inject.Provider<EventIntentRouter> repositoryProvider,
+      javax.inject.Provider<GetOrderDetailUseCase> getOrderDetailUseCaseProvider) {
     this.repositoryProvider = repositoryProvider;
     this.getOrderDetailUseCaseProvider = getOrderDetailUseCaseProvider;
   }
 
   public static EventWorkerFactory_Factory create(
-      rq.a_2<EventIntentRouter> repositoryProvider,
-      rq.a_2<GetOrderDetailUseCase> getOrderDetailUseCaseProvider) {
+      javax.inject.Provider<EventIntentRouter> repositoryProvider,
+      javax.inject.Provider<GetOrderDetailUseCase> getOrderDetailUseCaseProvider) {
     return new EventWorkerFactory_Factory(repositoryProvider, getOrderDetailUseCaseProvider);
   }
 
@@ -27,8 +27,8 @@ public final class EventWorkerFactory_Factory implements e_2<EventWorkerFactory>
    * EventWorkerFactory reads them only when it creates a worker.
    */
   public static EventWorkerFactory newInstance(
-      rq.a_2<EventIntentRouter> repositoryProvider,
-      rq.a_2<GetOrderDetailUseCase> getOrderDetailUseCaseProvider) {
+      javax.inject.Provider<EventIntentRouter> repositoryProvider,
+      javax.inject.Provider<GetOrderDetailUseCase> getOrderDetailUseCaseProvider) {
     return new EventWorkerFactory(repositoryProvider, getOrderDetailUseCaseProvider);
   }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.event.VersionPreviewEvent
 import app.tracking.StringRes
 import com.dalvitro.android.data.rxbus.RxBus
-import com.dalvitro.android.util.ContentVersionUtils
+import com.dalvitro.android.util.isPastDate
 import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.common.content.Screen
 import com.dalvitro.common.content.ScreenDetail
@@ -54,7 +54,7 @@ class TrackingReceiver(private val remoteConfigManager: ContentRepository, priva
         // A URL is enqueued only for checkout links whose TAG equals the receiving context's
         // canonical class name.
         if (Screen.CHECKOUT.screenName == source && tag == context.javaClass.canonicalName && url != null) {
-            EventWorker.enqueue(context, url)
+            EventWorker.enqueueOrderTracking(context, url)
         }
     }
 
@@ -63,9 +63,7 @@ class TrackingReceiver(private val remoteConfigManager: ContentRepository, priva
         screen?.let {
             // a cached screen detail is reloaded only once it is past its date
             val isCached = cachedScreens[screen] != null && !cachedScreens[screen]?.let {
-                ContentVersionUtils.isPastDate(
-                    screen = it
-                )
+                it.isPastDate()
             }!!
             if (!isCached) {
                 // If getScreenDetail returns null, nothing is cached or sent, so the next event

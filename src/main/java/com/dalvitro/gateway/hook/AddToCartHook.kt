@@ -2,7 +2,7 @@ package com.dalvitro.gateway.hook
 
 import android.os.Bundle
 import app.tracking.EventIntentRouter
-import util.getSerializableCompat
+import app.util.getSerializableCompat
 import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.gateway.event.toProductImpression
 import com.dalvitro.gateway.manager.cart.CartManager
@@ -10,7 +10,7 @@ import com.dalvitro.gateway.manager.cart.CartManager
 class AddToCartHook(
     private val cartManager: CartManager,
     private val eventTracker: EventIntentRouter
-) : cart.AddToCartHook() {
+) : cart.hook.AddToCartHook() {
 
     override suspend fun execute(bundle: Bundle) {
         // Without a serialized Article under ARTICLE_KEY, nothing is added and nothing is tracked.

@@ -2,14 +2,14 @@ package com.dalvitro.gateway.hook;
 
 import android.app.Application;
 
-public final class ApplicationHook_Factory implements hp.e_2<DeepLinkHook> {
-  private final rq.a_2<Application> applicationProvider;
+public final class ApplicationHook_Factory implements dagger.internal.Factory<DeepLinkHook> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public ApplicationHook_Factory(rq.a_2<Application> applicationProvider) {
+  public ApplicationHook_Factory(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static ApplicationHook_Factory create(rq.a_2<Application> applicationProvider) {
+  public static ApplicationHook_Factory create(javax.inject.Provider<Application> applicationProvider) {
     return new ApplicationHook_Factory(applicationProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.dalvitro.gateway.hook
 
 import android.os.Bundle
-import util.getSerializableCompat
+import app.util.getSerializableCompat
 import com.dalvitro.android.data.hook.LoginHook
 import com.dalvitro.android.domain.entity.authentication.AuthData
 import com.dalvitro.gateway.manager.LoginManager

@@ -3,19 +3,19 @@ package com.dalvitro.gateway.hook;
 import app.tracking.EventIntentRouter;
 import com.dalvitro.gateway.manager.cart.CartManager;
 
-public final class CartHook_Factory implements hp.e_2<AddToCartHook> {
-  private final rq.a_2<CartManager> cartManagerProvider;
+public final class CartHook_Factory implements dagger.internal.Factory<AddToCartHook> {
+  private final javax.inject.Provider<CartManager> cartManagerProvider;
 
-  private final rq.a_2<EventIntentRouter> eventTrackerProvider;
+  private final javax.inject.Provider<EventIntentRouter> eventTrackerProvider;
 
   public CartHook_Factory(
-      rq.a_2<CartManager> cartManagerProvider, rq.a_2<EventIntentRouter> eventTrackerProvider) {
+      javax.inject.Provider<CartManager> cartManagerProvider, javax.inject.Provider<EventIntentRouter> eventTrackerProvider) {
     this.cartManagerProvider = cartManagerProvider;
     this.eventTrackerProvider = eventTrackerProvider;
   }
 
   public static CartHook_Factory create(
-      rq.a_2<CartManager> cartManagerProvider, rq.a_2<EventIntentRouter> eventTrackerProvider) {
+      javax.inject.Provider<CartManager> cartManagerProvider, javax.inject.Provider<EventIntentRouter> eventTrackerProvider) {
     return new CartHook_Factory(cartManagerProvider, eventTrackerProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.dalvitro.gateway.hook
 
 import android.os.Bundle
-import util.getSerializableCompat
+import app.util.getSerializableCompat
 import com.dalvitro.android.domain.entity.cart.GiftCardsInfo
 import com.dalvitro.gateway.manager.cart.CartManager
 import checkout.BaseGiftCardHook
@@ -9,7 +9,7 @@ import checkout.BaseGiftCardHook
 /**
  * Implementation of [BaseGiftCardHook] to apply [GiftCardsInfo] to the shopping cart.
  */
-class GiftCardHook(private val cartManager: ep.a_2<CartManager>) : BaseGiftCardHook() {
+class GiftCardHook(private val cartManager: dagger.Lazy<CartManager>) : BaseGiftCardHook() {
 
     /**
      * Gift cards are applied only when GiftCardsInfo is present. The CartManager is fetched on

@@ -1,6 +1,6 @@
 package com.dalvitro.gateway.hook;
 
-public final class Hook_Factory implements hp.e_2<CartItemCountHook> {
+public final class Hook_Factory implements dagger.internal.Factory<CartItemCountHook> {
   @Override
   public CartItemCountHook get() {
     return newInstance();

@@ -2,14 +2,14 @@ package com.dalvitro.gateway.hook;
 
 import com.dalvitro.gateway.manager.LoginManager;
 
-public final class ManagerHook_Factory implements hp.e_2<AuthDataLoginHook> {
-  private final rq.a_2<LoginManager> loginManagerProvider;
+public final class ManagerHook_Factory implements dagger.internal.Factory<AuthDataLoginHook> {
+  private final javax.inject.Provider<LoginManager> loginManagerProvider;
 
-  public ManagerHook_Factory(rq.a_2<LoginManager> loginManagerProvider) {
+  public ManagerHook_Factory(javax.inject.Provider<LoginManager> loginManagerProvider) {
     this.loginManagerProvider = loginManagerProvider;
   }
 
-  public static ManagerHook_Factory create(rq.a_2<LoginManager> loginManagerProvider) {
+  public static ManagerHook_Factory create(javax.inject.Provider<LoginManager> loginManagerProvider) {
     return new ManagerHook_Factory(loginManagerProvider);
   }
 

@@ -2,14 +2,14 @@ package com.dalvitro.gateway.hook;
 
 import app.tracking.EventIntentRouter;
 
-public final class RepositoryHook_Factory implements hp.e_2<WishListTrackingHook> {
-  private final rq.a_2<EventIntentRouter> eventTrackerProvider;
+public final class RepositoryHook_Factory implements dagger.internal.Factory<WishListTrackingHook> {
+  private final javax.inject.Provider<EventIntentRouter> eventTrackerProvider;
 
-  public RepositoryHook_Factory(rq.a_2<EventIntentRouter> eventTrackerProvider) {
+  public RepositoryHook_Factory(javax.inject.Provider<EventIntentRouter> eventTrackerProvider) {
     this.eventTrackerProvider = eventTrackerProvider;
   }
 
-  public static RepositoryHook_Factory create(rq.a_2<EventIntentRouter> eventTrackerProvider) {
+  public static RepositoryHook_Factory create(javax.inject.Provider<EventIntentRouter> eventTrackerProvider) {
     return new RepositoryHook_Factory(eventTrackerProvider);
   }
 

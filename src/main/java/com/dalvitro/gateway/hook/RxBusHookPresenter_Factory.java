@@ -2,14 +2,14 @@ package com.dalvitro.gateway.hook;
 
 import com.dalvitro.android.data.rxbus.RxBus;
 
-public final class RxBusHookPresenter_Factory implements hp.e_2<UnauthorizedSessionHook> {
-  private final rq.a_2<RxBus> rxBusProvider;
+public final class RxBusHookPresenter_Factory implements dagger.internal.Factory<UnauthorizedSessionHook> {
+  private final javax.inject.Provider<RxBus> rxBusProvider;
 
-  public RxBusHookPresenter_Factory(rq.a_2<RxBus> rxBusProvider) {
+  public RxBusHookPresenter_Factory(javax.inject.Provider<RxBus> rxBusProvider) {
     this.rxBusProvider = rxBusProvider;
   }
 
-  public static RxBusHookPresenter_Factory create(rq.a_2<RxBus> rxBusProvider) {
+  public static RxBusHookPresenter_Factory create(javax.inject.Provider<RxBus> rxBusProvider) {
     return new RxBusHookPresenter_Factory(rxBusProvider);
   }
 

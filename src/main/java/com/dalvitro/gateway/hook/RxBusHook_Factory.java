@@ -2,14 +2,14 @@ package com.dalvitro.gateway.hook;
 
 import com.dalvitro.android.data.rxbus.RxBus;
 
-public final class RxBusHook_Factory implements hp.e_2<SignedTokenInvalidHook> {
-  private final rq.a_2<RxBus> rxBusProvider;
+public final class RxBusHook_Factory implements dagger.internal.Factory<SignedTokenInvalidHook> {
+  private final javax.inject.Provider<RxBus> rxBusProvider;
 
-  public RxBusHook_Factory(rq.a_2<RxBus> rxBusProvider) {
+  public RxBusHook_Factory(javax.inject.Provider<RxBus> rxBusProvider) {
     this.rxBusProvider = rxBusProvider;
   }
 
-  public static RxBusHook_Factory create(rq.a_2<RxBus> rxBusProvider) {
+  public static RxBusHook_Factory create(javax.inject.Provider<RxBus> rxBusProvider) {
     return new RxBusHook_Factory(rxBusProvider);
   }
 

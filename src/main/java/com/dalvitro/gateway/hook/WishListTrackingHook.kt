@@ -2,7 +2,7 @@ package com.dalvitro.gateway.hook
 
 import android.os.Bundle
 import app.tracking.EventIntentRouter
-import util.getSerializableCompat
+import app.util.getSerializableCompat
 import com.dalvitro.android.data.hook.TrackWishListHook
 import com.dalvitro.android.domain.entity.article.ArticleCommonProperties
 import com.dalvitro.gateway.event.toProductModel

@@ -3,7 +3,7 @@ package com.dalvitro.tracking.dispatcher
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.remoteconfig.RemoteConfigValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as RemoteConfigValue
 import app.tracking3.ConfigTracker
 
 class FirebaseEventDispatcher(context: Context) : BaseEventDispatcher(context, "com.dalvitro.tracking.event.FIREBASE_EVENT"), ConfigTracker {

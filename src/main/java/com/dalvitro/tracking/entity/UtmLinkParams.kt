@@ -18,7 +18,7 @@ data class UtmLinkParams(
      */
     companion object {
         private val EMPTY: UtmLinkParams = UtmLinkParams(null, null, null)
-        fun getEmpty(): UtmLinkParams {
+        fun empty(): UtmLinkParams {
             return EMPTY
         }
     }

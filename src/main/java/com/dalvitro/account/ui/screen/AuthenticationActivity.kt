@@ -20,8 +20,8 @@ import logging.Logger2
 import navigation.DestinationIds
 import navigation.NavigationGraphs
 import app.resources4.StyleIds
-import util.getRequiredSerializable
-import utm.readUtmLinkParams
+import app.util.getRequiredSerializable
+import app.tracking.utm.readUtmLinkParams
 
 class AuthenticationActivity : BaseActivity2() {
 

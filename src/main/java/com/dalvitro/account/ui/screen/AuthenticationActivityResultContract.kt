@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import util.getSerializableCompat
+import app.util.getSerializableCompat
 
 class AuthenticationActivityResultContract :
     ActivityResultContract<AuthenticationActivityRedirect, AuthenticationActivityRedirect?>() {

@@ -24,8 +24,8 @@ class ConstructorIOServiceImpl(
     override fun backendConfig(): ThirdPartyBackendConfig {
 
         // Empty when there is no market or no hash.
-        val crossDeviceHash = buildContext.getMarket()?.getCrossDeviceHash() ?: ""
-        val searchProvider = buildContext.getMarket()?.getSearchProvider()
+        val crossDeviceHash = buildContext.market?.crossDeviceHash ?: ""
+        val searchProvider = buildContext.market?.searchProvider
 
         // Only the third-party provider gets the SDK's API key and account id. Any other value,
         // including null, maps to Home24 with neither.
@@ -58,11 +58,11 @@ class ConstructorIOServiceImpl(
             )
         )
 
-        ConstructorSdk.setUserId(buildContext.getMarket()?.getCrossDeviceHash())
+        ConstructorSdk.setUserId(buildContext.market?.crossDeviceHash)
     }
 
     override fun isInitialised(): Boolean {
-        return searchRepository.getThirdPartySearchIndex() != null
+        return searchRepository.thirdPartySearchIndex != null
     }
 
     /**
@@ -74,7 +74,7 @@ class ConstructorIOServiceImpl(
         } else {
             ""
         }
-        buildContext.setCdnUrl(hash)
+        buildContext.cdnUrl = hash
         ConstructorSdk.setUserId(hash)
     }
 }

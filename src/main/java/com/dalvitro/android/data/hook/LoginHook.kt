@@ -9,11 +9,11 @@ open class LoginHook : ContentCommand {
         const val AUTH_DATA_EXTRA: String = "AUTH_DATA_EXTRA"
     }
 
-    override suspend fun execute(bundle: Bundle?) {
+    override suspend fun execute(bundle: Bundle) {
 
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         // Fixed to LoginHook, so subclasses report this name unless they override it.
         return LoginHook::class.java.name
     }

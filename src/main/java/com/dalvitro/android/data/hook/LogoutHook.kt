@@ -4,10 +4,10 @@ import android.os.Bundle
 import com.dalvitro.common.content.ContentCommand
 
 open class LogoutHook : ContentCommand {
-    override suspend fun execute(bundle: Bundle?) {
+    override suspend fun execute(bundle: Bundle) {
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         // Fixed to LogoutHook, so subclasses share this name unless overridden.
         return LogoutHook::class.java.name
     }

@@ -13,12 +13,12 @@ interface TrackWishListHook : ContentCommand {
         const val ADDITION_SOURCE_KEY: String = "ADDITION_SOURCE_KEY"
     }
 
-    override suspend fun execute(bundle: Bundle?): Unit
+    override suspend fun execute(bundle: Bundle): Unit
 
     /**
      * The default uses the interface's own name, so every implementation reports the same one.
      */
-    override fun getName(): String {
+    override val name: String get() {
         return TrackWishListHook::class.java.name
     }
 }

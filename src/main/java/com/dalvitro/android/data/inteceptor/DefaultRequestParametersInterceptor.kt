@@ -59,10 +59,10 @@ class DefaultRequestParametersInterceptor(
         }
 
         requestBuilder.addHeader(
-            DefaultHeaders.X_DEVICE_ID, deviceIdProvider.getIdentifier()
+            DefaultHeaders.X_DEVICE_ID, deviceIdProvider.identifier
         )
 
-        val userAgent = WebUtils.getUserAgent(buildContext.getApplicationId())
+        val userAgent = WebUtils.buildUserAgent(buildContext.cdnUrl)
         requestBuilder.addHeader(DefaultHeaders.USER_AGENT, userAgent)
 
         requestBuilder.addHeader(

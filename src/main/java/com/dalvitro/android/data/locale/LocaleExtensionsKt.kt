@@ -1,8 +1,8 @@
 package com.dalvitro.android.data.locale
 
-import type.Locale
+import type.Locale2
 
 /**
  * Swiss French counts as DACH here, next to the three German locales.
  */
-val DACH_REGION_LOCALES = listOf(Locale.DE_DE, Locale.DE_AT, Locale.DE_CH, Locale.FR_CH)
+val DACH_REGION_LOCALES = listOf(Locale2.DE_DE, Locale2.DE_AT, Locale2.DE_CH, Locale2.FR_CH)

@@ -12,13 +12,13 @@ import type.CouponStoreKind
  * A store kind missing from the map, including a newly added one, falls back to UNKNOWN instead of
  * failing.
  */
-fun CouponsQuery.CouponItem.mapToDomain(): Coupon = Coupon(
+fun CouponsQuery.Coupon.mapToDomain(): Coupon = Coupon(
   title = title,
   content = content,
-  image = this.image?.fragments?.contentImageSet?.forMobile?.x2?.toItemImage(),
-  imageLarge = this.image?.fragments?.contentImageSet?.forTablet?.x2?.toItemImage(),
-  validFrom = parseDate(validFrom),
-  validTo = parseDate(validTo),
+  mobileImage = this.image?.fragments?.contentImageSet?.forMobile?.x2?.toItemImage(),
+  tabletImage = this.image?.fragments?.contentImageSet?.forTablet?.x2?.toItemImage(),
+  validFrom = validFrom.parseDate(),
+  validTo = validTo.parseDate(),
   legalInfo = legalInfo?.let { RichTextHolder(it) },
   storeType = mapOf(
     CouponStoreKind.STORE to CouponStoreType.STORE,

@@ -16,13 +16,13 @@ private const val URL_KEY = "url"
  * Missing tags mean unread and unpinned.
  */
 fun Message.toDomain() : InboxMessage = InboxMessage(
-  id = this@toDomain.messageId,
+  uId = this@toDomain.messageId,
   collapseId = this@toDomain.collapseId,
   title = this@toDomain.title,
   body = this@toDomain.body,
   imageUrl = this@toDomain.imageUrl,
-  isRead = this@toDomain.tags?.contains(MessageTag.READ.value) ?: false,
-  isPinned = this@toDomain.tags?.contains(MessageTag.PIN.value) ?: false,
+  read = this@toDomain.tags?.contains(MessageTag.READ.value) ?: false,
+  pinned = this@toDomain.tags?.contains(MessageTag.PIN.value) ?: false,
   actions = this.actions?.toDomain() ?: listOf(),
   receivedAt = this@toDomain.receivedAt * 1000,
   updatedAt = this.updatedAt?.let { it * 1000 },
@@ -42,8 +42,8 @@ fun List<MessageAction>.toDomain() : List<InboxMessageAction> = this
   .map {
     InboxMessageAction(
       id = it.name,
-      type = it.type,
-      value = when (it) {
+      title = it.type,
+      url = when (it) {
         is ValueAction -> it.value.toString()
         is UrlMapAction -> it.parameters?.get(URL_KEY)?.toString()
         is OptionalMapAction -> it.parameters?.get(URL_KEY)?.toString()

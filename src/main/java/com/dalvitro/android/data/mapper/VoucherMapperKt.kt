@@ -3,7 +3,7 @@ package com.dalvitro.android.data.mapper
 import app.config4.CheckoutErrorCode
 import app.voucher.VoucherEntity
 import app.voucher.VoucherEntity.OnSaleStatus
-import app.voucher.VoucherEntity.VoucherEntityType
+import app.voucher.VoucherEntity.VoucherType2
 import com.dalvitro.android.domain.entity.pdp.Price
 import com.dalvitro.android.domain.entity.voucher.Conditions
 import com.dalvitro.android.domain.entity.voucher.Conditions.OnSale
@@ -16,7 +16,7 @@ import com.dalvitro.android.domain.entity.voucher.type.FreeShippingVoucherType
 import com.dalvitro.android.domain.entity.voucher.type.RelativeVoucherType
 import com.dalvitro.android.domain.entity.voucher.type.UnknownVoucherType
 import com.dalvitro.android.domain.entity.voucher.type.VoucherType
-import discount.DiscountRange
+import app.discount.DiscountRange
 import java.util.Date
 
 /**
@@ -31,15 +31,15 @@ fun Voucher.toVoucherEntity(
   code = this@toVoucherEntity.code.uppercase(),
   amount = this@toVoucherEntity.type.amount() ?: 0,
   percentage = (this@toVoucherEntity.type as? RelativeVoucherType)?.percentage,
-  minimumOrderValue = this@toVoucherEntity.conditions.minOrderValueInCents,
-  isSelected = selected,
-  selectedBasketValueInCents = discountTotal?.amount ?: 0.0,
+  minOrderValueInCents = this@toVoucherEntity.conditions.minOrderValueInCents,
+  selected = selected,
+  discountTotal = discountTotal?.amount ?: 0.0,
   validTo = this@toVoucherEntity.conditions.validTo?.time,
   cartError = cartError,
   active = this@toVoucherEntity.conditions.active,
   type = this@toVoucherEntity.type.toVoucherEntityType(),
   onSaleStatus = this@toVoucherEntity.conditions.onSale.toOnSaleStatus(),
-  ranges = this@toVoucherEntity.type.toEntityDiscountRanges()
+  discountRanges = this@toVoucherEntity.type.toEntityDiscountRanges()
 )
 
 /**
@@ -88,12 +88,12 @@ fun OnSaleStatus.toOnSale() = when (this) {
 }
 
 fun VoucherType.toVoucherEntityType() = when (this) {
-  is AbsoluteVoucherType -> VoucherEntityType.ABSOLUTE
-  is RelativeVoucherType -> VoucherEntityType.RELATIVE
-  is FreeShippingVoucherType -> VoucherEntityType.FREE_SHIPPING
-  is CascadingAbsoluteVoucherType -> VoucherEntityType.CASCADING_ABSOLUTE
-  is CascadingRelativeVoucherType -> VoucherEntityType.CASCADING_RELATIVE
-  is UnknownVoucherType -> VoucherEntityType.UNKNOWN
+  is AbsoluteVoucherType -> VoucherType2.ABSOLUTE
+  is RelativeVoucherType -> VoucherType2.RELATIVE
+  is FreeShippingVoucherType -> VoucherType2.FREE_SHIPPING
+  is CascadingAbsoluteVoucherType -> VoucherType2.CASCADING_ABSOLUTE
+  is CascadingRelativeVoucherType -> VoucherType2.CASCADING_RELATIVE
+  is UnknownVoucherType -> VoucherType2.UNKNOWN
 }
 
 /**
@@ -106,11 +106,11 @@ fun VoucherEntity.toVoucher() = Voucher(
     onSale = onSaleStatus.toOnSale(),
     active = active,
     validTo = Date(validTo ?: 0),
-    minOrderValueInCents = minimumOrderValue
+    minOrderValueInCents = minOrderValueInCents
   ),
   type = this.toVoucherType(),
-  isSelected = isSelected,
-  discountTotalInCents = selectedBasketValueInCents * 100,
+  selected = selected,
+  discountTotal = discountTotal * 100,
   cartError = cartError
 )
 
@@ -123,21 +123,21 @@ fun VoucherEntity.toVoucherType() = when {
     amount = this.amount,
     percentage = this.percentage ?: 0
   )
-  this.type == VoucherEntityType.UNKNOWN -> UnknownVoucherType
+  this.type == VoucherType2.UNKNOWN -> UnknownVoucherType
   // A non-positive amount means no cap, matching the 0 written when maxAmount was null.
-  this.type == VoucherEntityType.CASCADING_RELATIVE -> CascadingRelativeVoucherType(
+  this.type == VoucherType2.CASCADING_RELATIVE -> CascadingRelativeVoucherType(
     maxAmount = if (this.amount > 0) this.amount else null,
     ranges = this.mapVoucherRanges()
   )
-  this.type == VoucherEntityType.CASCADING_ABSOLUTE -> CascadingAbsoluteVoucherType(ranges = this.mapVoucherRanges())
-  this.type == VoucherEntityType.FREE_SHIPPING -> FreeShippingVoucherType
+  this.type == VoucherType2.CASCADING_ABSOLUTE -> CascadingAbsoluteVoucherType(ranges = this.mapVoucherRanges())
+  this.type == VoucherType2.FREE_SHIPPING -> FreeShippingVoucherType
   else -> AbsoluteVoucherType(amount = this.amount)
 }
 
 /**
  * Null ranges map to an empty list.
  */
-private fun VoucherEntity.mapVoucherRanges(): List<CascadingVoucherRange> = this.ranges
+private fun VoucherEntity.mapVoucherRanges(): List<CascadingVoucherRange> = this.discountRanges
   .orEmpty()
   .map {
     CascadingVoucherRange(

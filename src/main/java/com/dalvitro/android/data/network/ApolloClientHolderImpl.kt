@@ -67,12 +67,13 @@ class ApolloClientHolderImpl(
             .build()
     }
 
-    override fun getClient(): ApolloClient {
-        if (!::_client.isInitialized) {
-            buildApolloClient(buildContext.locale.toLocale())
+    override val client: ApolloClient
+        get() {
+            if (!::_client.isInitialized) {
+                buildApolloClient(buildContext.locale.toLocale())
+            }
+            return _client
         }
-        return _client
-    }
 
     /**
      * This rebuilds at once, even if no client existed yet. The domain still comes from

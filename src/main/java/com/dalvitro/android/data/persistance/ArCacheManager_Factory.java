@@ -2,14 +2,14 @@ package com.dalvitro.android.data.persistance;
 
 import android.content.Context;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class ArCacheManager_Factory implements e_2<ArCacheManager> {
-    private final a_2<Context> contextProvider;
+public final class ArCacheManager_Factory implements Factory<ArCacheManager> {
+    private final Provider<Context> contextProvider;
 
-    public ArCacheManager_Factory(a_2<Context> contextProvider) {
+    public ArCacheManager_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ArCacheManager_Factory implements e_2<ArCacheManager> {
     /**
      * Returns a new factory per call, unlike the stateless factories that share one instance.
      */
-    public static ArCacheManager_Factory create(a_2<Context> contextProvider) {
+    public static ArCacheManager_Factory create(Provider<Context> contextProvider) {
         return new ArCacheManager_Factory(contextProvider);
     }
 

@@ -11,13 +11,13 @@ import logging.Logger2
 class DeserializationLoggingListener : FileStorage.DeserializationListener {
     override fun onFileNotFound(filename: String) {
         val message = "File $filename could not be found during deserialization"
-        FirebaseCrashlytics.getInstance().c(message)
+        FirebaseCrashlytics.getInstance().log(message)
         Logger2.log(message)
     }
 
     override fun onFileReadError(filename: String, exception: Exception) {
         val message = "$exception occurred while reading file : $filename"
-        FirebaseCrashlytics.getInstance().c(message)
+        FirebaseCrashlytics.getInstance().log(message)
         Logger2.log(message)
     }
 }

@@ -1,8 +1,8 @@
 package com.dalvitro.android.data.persistance;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-public final class DeserializationLoggingListener_Factory implements e_2<DeserializationLoggingListener> {
+public final class DeserializationLoggingListener_Factory implements Factory<DeserializationLoggingListener> {
     @Override
     public DeserializationLoggingListener get() {
         // Each get() builds a new listener; only the factory itself is shared.

@@ -51,10 +51,11 @@ class Home24Preferences(context: Context) {
         preferences.edit().remove(KEY_PDP_BANNER_RECENT_VERSION).apply()
     }
 
-    fun getLocale(): String? = preferences.getString(KEY_LOCALE, null)
-    fun setLocale(serializedLocale: String?) {
-        preferences.edit().putString(KEY_LOCALE, serializedLocale).apply()
-    }
+    var locale: String?
+        get() = preferences.getString(KEY_LOCALE, null)
+        set(serializedLocale) {
+            preferences.edit().putString(KEY_LOCALE, serializedLocale).apply()
+        }
 
     /**
      * Commit writes synchronously before the flow updates, so collectors re-reading prefs see the
@@ -79,22 +80,20 @@ class Home24Preferences(context: Context) {
     val zipCodeFlow: StateFlow<ZipCode?>
         get() = _zipCodeFlow
 
-    fun getArOnboardingShownCount() =
-            preferences.getInt(KEY_AR_ONBOARDING_SHOWN_COUNT, 0)
-
-    fun setArOnboardingShownCount(count: Int) {
-        preferences.edit().putInt(KEY_AR_ONBOARDING_SHOWN_COUNT, count).apply()
-    }
+    var arOnboardingShownCount: Int
+        get() = preferences.getInt(KEY_AR_ONBOARDING_SHOWN_COUNT, 0)
+        set(count) {
+            preferences.edit().putInt(KEY_AR_ONBOARDING_SHOWN_COUNT, count).apply()
+        }
 
     /**
      * Defaults to 2 while no threshold has been stored.
      */
-    fun getPushNotificationPermissionThreshold() =
-            preferences.getInt(KEY_PUSH_NOTIFICATION_PERMISSION_THRESHOLD, 2)
-
-    fun setPushNotificationPermissionThreshold(threshold: Int) {
-        preferences.edit().putInt(KEY_PUSH_NOTIFICATION_PERMISSION_THRESHOLD, threshold).apply()
-    }
+    var pushNotificationPermissionThreshold: Int
+        get() = preferences.getInt(KEY_PUSH_NOTIFICATION_PERMISSION_THRESHOLD, 2)
+        set(threshold) {
+            preferences.edit().putInt(KEY_PUSH_NOTIFICATION_PERMISSION_THRESHOLD, threshold).apply()
+        }
 
     fun fetchAuthData(): String? = preferences.getString(KEY_AUTH_DATA, null)
 
@@ -109,8 +108,8 @@ class Home24Preferences(context: Context) {
      * Falls back to HOME24 when nothing is stored. A stored id matching no brand makes first throw
      * NoSuchElementException.
      */
-    fun getAppBrandId(): AppBrandId =
-            preferences.getString(KEY_APP_BRAND, AppBrandId.HOME24.id)
+    val appBrandId: AppBrandId
+        get() = preferences.getString(KEY_APP_BRAND, AppBrandId.HOME24.id)
                     ?.let { storedId -> AppBrandId.values().first { brand -> brand.id == storedId } }
                     ?: AppBrandId.HOME24
 
@@ -118,11 +117,11 @@ class Home24Preferences(context: Context) {
         preferences.edit().putString(KEY_APP_BRAND, appBrandId.id).apply()
     }
 
-    fun getBirthdaySliceClosedByUser() = preferences.getBoolean(KEY_BIRTHDAY_SLICE_CLOSED, false)
-
-    fun setBirthdaySliceClosedByUser(closed: Boolean) {
-        preferences.edit().putBoolean(KEY_BIRTHDAY_SLICE_CLOSED, closed).apply()
-    }
+    var birthdaySliceClosedByUser: Boolean
+        get() = preferences.getBoolean(KEY_BIRTHDAY_SLICE_CLOSED, false)
+        set(closed) {
+            preferences.edit().putBoolean(KEY_BIRTHDAY_SLICE_CLOSED, closed).apply()
+        }
 
     /**
      * Staging is on by default until set.
@@ -136,24 +135,24 @@ class Home24Preferences(context: Context) {
      * True once both keys exist, whatever their values, so a user who declined both still counts
      * as having answered.
      */
-    fun getTrackingConsentsGranted(): Boolean {
-        return preferences.contains(KEY_ANALYSIS_TRACKING_ENABLED) &&
-                preferences.contains(KEY_MARKETING_TRACKING_ENABLED)
-    }
-
-    fun setTrackingConsents(consents: TrackingConsents) {
-        preferences.edit()
-                .putBoolean(KEY_ANALYSIS_TRACKING_ENABLED, consents.analysisEnabled)
-                .putBoolean(KEY_MARKETING_TRACKING_ENABLED, consents.marketingEnabled)
-                .apply()
-    }
+    val trackingConsentsGranted: Boolean
+        get() {
+            return preferences.contains(KEY_ANALYSIS_TRACKING_ENABLED) &&
+                    preferences.contains(KEY_MARKETING_TRACKING_ENABLED)
+        }
 
     /**
      * Consents not yet given read as false.
      */
-    fun getTrackingConsents() =
-            TrackingConsents(
-                    preferences.getBoolean(KEY_ANALYSIS_TRACKING_ENABLED, false),
-                    preferences.getBoolean(KEY_MARKETING_TRACKING_ENABLED, false)
-            )
+    var trackingConsents: TrackingConsents
+        get() = TrackingConsents(
+                preferences.getBoolean(KEY_ANALYSIS_TRACKING_ENABLED, false),
+                preferences.getBoolean(KEY_MARKETING_TRACKING_ENABLED, false)
+        )
+        set(consents) {
+            preferences.edit()
+                    .putBoolean(KEY_ANALYSIS_TRACKING_ENABLED, consents.analysisEnabled)
+                    .putBoolean(KEY_MARKETING_TRACKING_ENABLED, consents.marketingEnabled)
+                    .apply()
+        }
 }

@@ -3,7 +3,7 @@ package com.dalvitro.android.data.persistance
 import app.util.FileStorage
 import com.dalvitro.android.data.network.interceptor.GraphqlInterceptor
 import com.dalvitro.android.domain.entity.authentication.AuthData
-import json.JsonSerializer
+import com.google.gson.Gson
 
 /**
  * Every method is synchronized on this instance, so the legacy migration and prefs writes never
@@ -18,13 +18,13 @@ class PersistenceManager(
         const val AUTH_DATA_FILENAME = "AUTH_DATA.bak"
     }
 
-    private val gson = JsonSerializer()
+    private val gson = Gson()
 
     @Synchronized
     fun clearAnonymousUserAuthData() {
         FileStorage.delete(AUTH_DATA_FILENAME)
         persistAuthDataIntoSharedPrefs(null)
-        GraphqlInterceptor.setAccessTokenHeaderValue(null)
+        GraphqlInterceptor.accessTokenHeaderValue = null
     }
 
     @Synchronized
@@ -48,7 +48,7 @@ class PersistenceManager(
 
     @Synchronized
     fun loadLegacyAuthDataFile(): AuthData? {
-        return FileStorage.deserialize(AUTH_DATA_FILENAME, loggingListener) as AuthData?
+        return FileStorage.read(AUTH_DATA_FILENAME, loggingListener) as AuthData?
     }
 
     @Synchronized

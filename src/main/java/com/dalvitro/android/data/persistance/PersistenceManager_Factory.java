@@ -1,17 +1,17 @@
 package com.dalvitro.android.data.persistance;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Only the sources are stored; nothing is resolved until get() runs.
  */
-public final class PersistenceManager_Factory implements e_2<PersistenceManager> {
-    private final a_2<DeserializationLoggingListener> loggingListenerProvider;
-    private final a_2<Home24Preferences> home24PreferencesProvider;
+public final class PersistenceManager_Factory implements Factory<PersistenceManager> {
+    private final Provider<DeserializationLoggingListener> loggingListenerProvider;
+    private final Provider<Home24Preferences> home24PreferencesProvider;
 
-    public PersistenceManager_Factory(a_2<DeserializationLoggingListener> loggingListenerProvider, a_2<Home24Preferences> home24PreferencesProvider) {
+    public PersistenceManager_Factory(Provider<DeserializationLoggingListener> loggingListenerProvider, Provider<Home24Preferences> home24PreferencesProvider) {
         this.loggingListenerProvider = loggingListenerProvider;
         this.home24PreferencesProvider = home24PreferencesProvider;
     }
@@ -23,7 +23,7 @@ public final class PersistenceManager_Factory implements e_2<PersistenceManager>
         return newInstance(loggingListenerProvider.get(), home24PreferencesProvider.get());
     }
 
-    public static PersistenceManager_Factory create(a_2<DeserializationLoggingListener> loggingListenerProvider, a_2<Home24Preferences> home24PreferencesProvider) {
+    public static PersistenceManager_Factory create(Provider<DeserializationLoggingListener> loggingListenerProvider, Provider<Home24Preferences> home24PreferencesProvider) {
         return new PersistenceManager_Factory(loggingListenerProvider, home24PreferencesProvider);
     }
 

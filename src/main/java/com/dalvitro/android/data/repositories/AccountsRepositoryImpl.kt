@@ -39,14 +39,14 @@ class AccountsRepositoryImpl(
     /**
      * A null birth date is sent as null rather than formatted.
      */
-    override suspend fun updateProfile(profile: UserProfile): Result<UserProfile?> {
+    override suspend fun updateProfile(profile: UserProfile): Result<UserProfile> {
         return with(profile) {
             accountsApi.updateProfile(
                 firstName = firstName,
                 lastName = lastName,
                 gender = gender.mapToData(),
                 email = email,
-                userBirthdateFormat = birthDate?.let { userBirthdateFormat.format(it) }
+                date = birthDate?.let { userBirthdateFormat.format(it) }
             )
         }
     }
@@ -57,7 +57,7 @@ class AccountsRepositoryImpl(
      */
     override suspend fun registerNewUser(params: NewUserParams) = accountsApi.registerNewUser(params).apply {
         if (getOrThrow().isSigned) {
-            authenticationRepository.onAuthDataFetched(getOrThrow())
+            authenticationRepository.onAuthDataFetched(this)
         }
     }
 
@@ -67,7 +67,7 @@ class AccountsRepositoryImpl(
     override suspend fun registerWithThirdParty(params: NewUserParams, providerToken: String) =
             accountsApi.registerWithThirdParty(params, providerToken).apply {
                 if (getOrThrow().isSigned) {
-                    authenticationRepository.onAuthDataFetched(getOrThrow())
+                    authenticationRepository.onAuthDataFetched(this)
                 }
             }
 
@@ -84,16 +84,16 @@ class AccountsRepositoryImpl(
     }
 
     /**
-     * The fixed reason key is always sent, and the user's own text goes in otherReason.
+     * The fixed reason key is always sent, and the user's own text goes in comment.
      */
     override suspend fun deleteAccount(userInfo: UserInfo, comment: String) {
         accountsApi.deleteAccount(
             DeleteAccountParams(
-                customerEmail = userInfo.email,
-                customerFullName = userInfo.userName,
+                email = userInfo.email,
+                userFirstName = userInfo.userName,
                 customerNumber = userInfo.customerNumber,
-                reason = DELETE_ACCOUNT_REASON,
-                otherReason = comment
+                reasonName = DELETE_ACCOUNT_REASON,
+                comment = comment
             )
         )
     }

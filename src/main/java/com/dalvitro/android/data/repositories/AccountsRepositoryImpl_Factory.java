@@ -3,19 +3,19 @@ package com.dalvitro.android.data.repositories;
 import com.dalvitro.android.data.network.api.contract.AccountsApi;
 import com.dalvitro.android.domain.repository.authentication.AuthenticationRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the two sources unresolved until get(), so a later call sees whatever they return at that
  * time.
  */
-public final class AccountsRepositoryImpl_Factory implements e_2<AccountsRepositoryImpl> {
-    private final a_2<AccountsApi> accountsApiProvider;
-    private final a_2<AuthenticationRepository> authenticationRepositoryProvider;
+public final class AccountsRepositoryImpl_Factory implements Factory<AccountsRepositoryImpl> {
+    private final Provider<AccountsApi> accountsApiProvider;
+    private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-    public AccountsRepositoryImpl_Factory(a_2<AccountsApi> accountsApiProvider, a_2<AuthenticationRepository> authenticationRepositoryProvider) {
+    public AccountsRepositoryImpl_Factory(Provider<AccountsApi> accountsApiProvider, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
         this.accountsApiProvider = accountsApiProvider;
         this.authenticationRepositoryProvider = authenticationRepositoryProvider;
     }
@@ -27,7 +27,7 @@ public final class AccountsRepositoryImpl_Factory implements e_2<AccountsReposit
         return newInstance(accountsApiProvider.get(), authenticationRepositoryProvider.get());
     }
 
-    public static AccountsRepositoryImpl_Factory create(a_2<AccountsApi> accountsApiProvider, a_2<AuthenticationRepository> authenticationRepositoryProvider) {
+    public static AccountsRepositoryImpl_Factory create(Provider<AccountsApi> accountsApiProvider, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
         return new AccountsRepositoryImpl_Factory(accountsApiProvider, authenticationRepositoryProvider);
     }
 

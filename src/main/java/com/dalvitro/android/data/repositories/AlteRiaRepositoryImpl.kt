@@ -1,6 +1,6 @@
 package com.dalvitro.android.data.repositories
 
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import com.dalvitro.android.data.network.api.contract.AlteRiaApi
 import com.dalvitro.android.domain.entity.alteria.AlteRia
 import com.dalvitro.android.domain.entity.alteria.UserBirthdayWithSubscriptionStatus
@@ -105,7 +105,7 @@ class AlteRiaRepositoryImpl(
      */
     override suspend fun submitBirthday(params: SubmitBirthdayParams) =
         alteRiaApi.submitBirthday(
-            birthdate = params.birthdayDate?.let { userBirthdateFormat.format(it) },
-            subscribeToAlteRiaNewsletter = params.subscribeState == SubmitBirthdayParams.SubscribeToHcNewsletterState.CHECKED
+            date = params.birthdayDate?.let { userBirthdateFormat.format(it) },
+            subscribeToHcNewsletter = params.subscribeState == SubmitBirthdayParams.SubscribeToHcNewsletterState.CHECKED
         )
 }

@@ -3,16 +3,16 @@ package com.dalvitro.android.data.repositories;
 import com.dalvitro.android.data.network.api.contract.AlteRiaApi;
 import com.dalvitro.android.domain.repository.authentication.AuthenticationRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class AlteRiaRepositoryImpl_Factory implements e_2<AlteRiaRepositoryImpl> {
-    private final a_2<AlteRiaApi> alteRiaApiProvider;
-    private final a_2<AuthenticationRepository> authenticationRepositoryProvider;
+public final class AlteRiaRepositoryImpl_Factory implements Factory<AlteRiaRepositoryImpl> {
+    private final Provider<AlteRiaApi> alteRiaApiProvider;
+    private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-    public AlteRiaRepositoryImpl_Factory(a_2<AlteRiaApi> alteRiaApiProvider,
-            a_2<AuthenticationRepository> authenticationRepositoryProvider) {
+    public AlteRiaRepositoryImpl_Factory(Provider<AlteRiaApi> alteRiaApiProvider,
+            Provider<AuthenticationRepository> authenticationRepositoryProvider) {
         this.alteRiaApiProvider = alteRiaApiProvider;
         this.authenticationRepositoryProvider = authenticationRepositoryProvider;
     }
@@ -28,8 +28,8 @@ public final class AlteRiaRepositoryImpl_Factory implements e_2<AlteRiaRepositor
     /**
      * A separate factory per call; the sources are stored, not resolved.
      */
-    public static AlteRiaRepositoryImpl_Factory create(a_2<AlteRiaApi> alteRiaApiProvider,
-            a_2<AuthenticationRepository> authenticationRepositoryProvider) {
+    public static AlteRiaRepositoryImpl_Factory create(Provider<AlteRiaApi> alteRiaApiProvider,
+            Provider<AuthenticationRepository> authenticationRepositoryProvider) {
         return new AlteRiaRepositoryImpl_Factory(alteRiaApiProvider, authenticationRepositoryProvider);
     }
 

@@ -2,14 +2,14 @@ package com.dalvitro.android.data.repositories;
 
 import com.dalvitro.android.data.network.api.contract.ApplicationInitializerApi;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class ApplicationStartContentRepositoryImpl_Factory implements e_2<ApplicationStartContentRepositoryImpl> {
-    private final a_2<ApplicationInitializerApi> applicationInitializerApiProvider;
+public final class ApplicationStartContentRepositoryImpl_Factory implements Factory<ApplicationStartContentRepositoryImpl> {
+    private final Provider<ApplicationInitializerApi> applicationInitializerApiProvider;
 
-    public ApplicationStartContentRepositoryImpl_Factory(a_2<ApplicationInitializerApi> applicationInitializerApiProvider) {
+    public ApplicationStartContentRepositoryImpl_Factory(Provider<ApplicationInitializerApi> applicationInitializerApiProvider) {
         this.applicationInitializerApiProvider = applicationInitializerApiProvider;
     }
 
@@ -20,7 +20,7 @@ public final class ApplicationStartContentRepositoryImpl_Factory implements e_2<
         return newInstance(applicationInitializerApiProvider.get());
     }
 
-    public static ApplicationStartContentRepositoryImpl_Factory create(a_2<ApplicationInitializerApi> applicationInitializerApiProvider) {
+    public static ApplicationStartContentRepositoryImpl_Factory create(Provider<ApplicationInitializerApi> applicationInitializerApiProvider) {
         return new ApplicationStartContentRepositoryImpl_Factory(applicationInitializerApiProvider);
     }
 

@@ -3,15 +3,15 @@ package com.dalvitro.android.data.repositories;
 import com.dalvitro.android.data.network.api.contract.DownloadFileApi;
 import com.dalvitro.android.data.persistance.ArCacheManager;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class ArModelResourcesRepositoryImpl_Factory implements e_2<ArModelResourcesRepositoryImpl> {
-    private final a_2<ArCacheManager> arCacheManagerProvider;
-    private final a_2<DownloadFileApi> downloadFileApiProvider;
+public final class ArModelResourcesRepositoryImpl_Factory implements Factory<ArModelResourcesRepositoryImpl> {
+    private final Provider<ArCacheManager> arCacheManagerProvider;
+    private final Provider<DownloadFileApi> downloadFileApiProvider;
 
-    public ArModelResourcesRepositoryImpl_Factory(a_2<ArCacheManager> arCacheManagerProvider, a_2<DownloadFileApi> downloadFileApiProvider) {
+    public ArModelResourcesRepositoryImpl_Factory(Provider<ArCacheManager> arCacheManagerProvider, Provider<DownloadFileApi> downloadFileApiProvider) {
         this.arCacheManagerProvider = arCacheManagerProvider;
         this.downloadFileApiProvider = downloadFileApiProvider;
     }
@@ -27,7 +27,7 @@ public final class ArModelResourcesRepositoryImpl_Factory implements e_2<ArModel
     /**
      * No shared instance: each create() yields a separate factory.
      */
-    public static ArModelResourcesRepositoryImpl_Factory create(a_2<ArCacheManager> arCacheManagerProvider, a_2<DownloadFileApi> downloadFileApiProvider) {
+    public static ArModelResourcesRepositoryImpl_Factory create(Provider<ArCacheManager> arCacheManagerProvider, Provider<DownloadFileApi> downloadFileApiProvider) {
         return new ArModelResourcesRepositoryImpl_Factory(arCacheManagerProvider, downloadFileApiProvider);
     }
 

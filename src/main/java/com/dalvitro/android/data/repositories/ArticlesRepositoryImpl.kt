@@ -18,15 +18,15 @@ class ArticlesRepositoryImpl(
 ) : ArticlesRepository {
 
     override suspend fun getArticlesByProductList(
-        productListId: String,
+        productListId: String?,
         offset: Int,
         limit: Int,
         filters: List<Filter>,
-        sortFilter: TextFilter,
+        sortFilter: TextFilter?,
         deeplinkFilters: HashMap<String, String>,
-        deeplinkSortQueryValue: String,
+        deeplinkSortQueryValue: String?,
         arMode: Boolean,
-        defaultFilter: String,
+        defaultFilter: String?,
         thirdPartyBackendConfig: ThirdPartyBackendConfig
     ) = articlesApi.getArticlesByProductList(
         productListId,
@@ -50,9 +50,9 @@ class ArticlesRepositoryImpl(
         offset: Int,
         limit: Int,
         filters: List<Filter>,
-        sortFilter: TextFilter,
+        sortFilter: TextFilter?,
         deeplinkFilters: HashMap<String, String>,
-        deeplinkSortQueryValue: String
+        deeplinkSortQueryValue: String?
     ) = articlesApi.getArticlesByVoucher(
         voucherCode,
         offset,
@@ -68,7 +68,7 @@ class ArticlesRepositoryImpl(
      * null. productListId, arMode and thirdPartyBackendConfig are used only in that last case.
      */
     override suspend fun getFilteredProductsCount(
-        productListId: String,
+        productListId: String?,
         filters: List<Filter>,
         arMode: Boolean,
         voucherCode: String?,

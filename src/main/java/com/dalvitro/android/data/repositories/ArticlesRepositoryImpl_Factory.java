@@ -2,14 +2,14 @@ package com.dalvitro.android.data.repositories;
 
 import com.dalvitro.android.data.network.api.contract.ArticlesApi;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class ArticlesRepositoryImpl_Factory implements e_2<ArticlesRepositoryImpl> {
-    private final a_2<ArticlesApi> articlesApiProvider;
+public final class ArticlesRepositoryImpl_Factory implements Factory<ArticlesRepositoryImpl> {
+    private final Provider<ArticlesApi> articlesApiProvider;
 
-    public ArticlesRepositoryImpl_Factory(a_2<ArticlesApi> articlesApiProvider) {
+    public ArticlesRepositoryImpl_Factory(Provider<ArticlesApi> articlesApiProvider) {
         this.articlesApiProvider = articlesApiProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ArticlesRepositoryImpl_Factory implements e_2<ArticlesReposit
     /**
      * A new factory per call, since it holds a source.
      */
-    public static ArticlesRepositoryImpl_Factory create(a_2<ArticlesApi> articlesApiProvider) {
+    public static ArticlesRepositoryImpl_Factory create(Provider<ArticlesApi> articlesApiProvider) {
         return new ArticlesRepositoryImpl_Factory(articlesApiProvider);
     }
 

@@ -6,26 +6,26 @@ import com.dalvitro.common.content.ContentRepository;
 import com.dalvitro.common.content.Identifiable;
 import com.dalvitro.common.manager.HookManager;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class AuthenticationRepositoryImpl_Factory implements e_2<AuthenticationRepositoryImpl> {
-    private final a_2<AuthenticationApi> authenticationApiProvider;
-    private final a_2<HookManager> hookManagerProvider;
-    private final a_2<Identifiable> deviceIdProvider;
-    private final a_2<PersistenceManager> persistenceManagerProvider;
-    private final a_2<ContentRepository> buildContextProvider;
+public final class AuthenticationRepositoryImpl_Factory implements Factory<AuthenticationRepositoryImpl> {
+    private final Provider<AuthenticationApi> authenticationApiProvider;
+    private final Provider<HookManager> hookManagerProvider;
+    private final Provider<Identifiable> deviceIdProvider;
+    private final Provider<PersistenceManager> persistenceManagerProvider;
+    private final Provider<ContentRepository> buildContextProvider;
 
     /**
      * Field names do not follow the types: deviceIdProvider supplies an Identifiable, and
      * buildContextProvider supplies a ContentRepository.
      */
-    public AuthenticationRepositoryImpl_Factory(a_2<AuthenticationApi> authenticationApiProvider,
-            a_2<HookManager> hookManagerProvider,
-            a_2<Identifiable> deviceIdProvider,
-            a_2<PersistenceManager> persistenceManagerProvider,
-            a_2<ContentRepository> buildContextProvider) {
+    public AuthenticationRepositoryImpl_Factory(Provider<AuthenticationApi> authenticationApiProvider,
+            Provider<HookManager> hookManagerProvider,
+            Provider<Identifiable> deviceIdProvider,
+            Provider<PersistenceManager> persistenceManagerProvider,
+            Provider<ContentRepository> buildContextProvider) {
         this.authenticationApiProvider = authenticationApiProvider;
         this.hookManagerProvider = hookManagerProvider;
         this.deviceIdProvider = deviceIdProvider;
@@ -47,11 +47,11 @@ public final class AuthenticationRepositoryImpl_Factory implements e_2<Authentic
         );
     }
 
-    public static AuthenticationRepositoryImpl_Factory create(a_2<AuthenticationApi> authenticationApiProvider,
-            a_2<HookManager> hookManagerProvider,
-            a_2<Identifiable> deviceIdProvider,
-            a_2<PersistenceManager> persistenceManagerProvider,
-            a_2<ContentRepository> buildContextProvider) {
+    public static AuthenticationRepositoryImpl_Factory create(Provider<AuthenticationApi> authenticationApiProvider,
+            Provider<HookManager> hookManagerProvider,
+            Provider<Identifiable> deviceIdProvider,
+            Provider<PersistenceManager> persistenceManagerProvider,
+            Provider<ContentRepository> buildContextProvider) {
         return new AuthenticationRepositoryImpl_Factory(authenticationApiProvider,
                 hookManagerProvider,
                 deviceIdProvider,

@@ -2,14 +2,14 @@ package com.dalvitro.android.data.repositories;
 
 import com.dalvitro.android.data.network.api.contract.CartApi;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class CartRepositoryImpl_Factory implements e_2<CartRepositoryImpl> {
-    private final a_2<CartApi> cartApiProvider;
+public final class CartRepositoryImpl_Factory implements Factory<CartRepositoryImpl> {
+    private final Provider<CartApi> cartApiProvider;
 
-    public CartRepositoryImpl_Factory(a_2<CartApi> cartApiProvider) {
+    public CartRepositoryImpl_Factory(Provider<CartApi> cartApiProvider) {
         this.cartApiProvider = cartApiProvider;
     }
 
@@ -19,7 +19,7 @@ public final class CartRepositoryImpl_Factory implements e_2<CartRepositoryImpl>
         return newInstance(cartApiProvider.get());
     }
 
-    public static CartRepositoryImpl_Factory create(a_2<CartApi> cartApiProvider) {
+    public static CartRepositoryImpl_Factory create(Provider<CartApi> cartApiProvider) {
         return new CartRepositoryImpl_Factory(cartApiProvider);
     }
 

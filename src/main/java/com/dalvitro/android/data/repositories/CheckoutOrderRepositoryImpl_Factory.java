@@ -3,18 +3,18 @@ package com.dalvitro.android.data.repositories;
 import com.dalvitro.android.data.network.api.contract.CheckoutOrderApi;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Only sources are stored; nothing is resolved until get() runs.
  */
-public final class CheckoutOrderRepositoryImpl_Factory implements e_2<CheckoutOrderRepositoryImpl> {
-    private final a_2<CheckoutOrderApi> apiProvider;
-    private final a_2<LocaleRepository> localeRepositoryProvider;
+public final class CheckoutOrderRepositoryImpl_Factory implements Factory<CheckoutOrderRepositoryImpl> {
+    private final Provider<CheckoutOrderApi> apiProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
 
-    public CheckoutOrderRepositoryImpl_Factory(a_2<CheckoutOrderApi> apiProvider, a_2<LocaleRepository> localeRepositoryProvider) {
+    public CheckoutOrderRepositoryImpl_Factory(Provider<CheckoutOrderApi> apiProvider, Provider<LocaleRepository> localeRepositoryProvider) {
         this.apiProvider = apiProvider;
         this.localeRepositoryProvider = localeRepositoryProvider;
     }
@@ -26,7 +26,7 @@ public final class CheckoutOrderRepositoryImpl_Factory implements e_2<CheckoutOr
         return newInstance(apiProvider.get(), localeRepositoryProvider.get());
     }
 
-    public static CheckoutOrderRepositoryImpl_Factory create(a_2<CheckoutOrderApi> apiProvider, a_2<LocaleRepository> localeRepositoryProvider) {
+    public static CheckoutOrderRepositoryImpl_Factory create(Provider<CheckoutOrderApi> apiProvider, Provider<LocaleRepository> localeRepositoryProvider) {
         return new CheckoutOrderRepositoryImpl_Factory(apiProvider, localeRepositoryProvider);
     }
 

@@ -2,14 +2,14 @@ package com.dalvitro.android.data.repositories;
 
 import com.dalvitro.android.data.network.api.contract.ConfigApi;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class ConfigRepositoryImpl_Factory implements e_2<ConfigRepositoryImpl> {
-    private final a_2<ConfigApi> configApiProvider;
+public final class ConfigRepositoryImpl_Factory implements Factory<ConfigRepositoryImpl> {
+    private final Provider<ConfigApi> configApiProvider;
 
-    public ConfigRepositoryImpl_Factory(a_2<ConfigApi> configApiProvider) {
+    public ConfigRepositoryImpl_Factory(Provider<ConfigApi> configApiProvider) {
         this.configApiProvider = configApiProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ConfigRepositoryImpl_Factory implements e_2<ConfigRepositoryI
     /**
      * Not shared: every call makes a separate factory.
      */
-    public static ConfigRepositoryImpl_Factory create(a_2<ConfigApi> configApiProvider) {
+    public static ConfigRepositoryImpl_Factory create(Provider<ConfigApi> configApiProvider) {
         return new ConfigRepositoryImpl_Factory(configApiProvider);
     }
 

@@ -6,11 +6,11 @@ import com.dalvitro.android.domain.entity.contentPage.ContentPage
 import com.dalvitro.android.domain.repository.contentPage.ContentPageRepository
 import com.dalvitro.android.domain.repository.locale.LocaleRepository
 import com.dalvitro.android.domain.usecases.contentPage.ContentPageType
-import type.Locale
+import type.Locale2
 
 /**
  * Resolves the content page id for the current locale and fetches the page through ContentPageApi.
- * Locale lookups compare the locale's string form against Locale rawValue.
+ * Locale2 lookups compare the locale's string form against Locale2 rawValue.
  */
 class ContentPageRepositoryImpl(
     private val localeRepository: LocaleRepository,
@@ -100,15 +100,15 @@ class ContentPageRepositoryImpl(
      */
     override fun onlineSalesContentPageId(): String {
         return when (currentLocale()) {
-            Locale.DE_AT.rawValue -> ONLINE_SALES_CONTENT_PAGE_DE_AT
-            Locale.DE_CH.rawValue -> ONLINE_SALES_CONTENT_PAGE_DE_CH
-            Locale.DE_DE.rawValue -> ONLINE_SALES_CONTENT_PAGE_DE_DE
-            Locale.FR_CH.rawValue -> ONLINE_SALES_CONTENT_PAGE_FR_CH
-            Locale.NL_BE.rawValue -> ONLINE_SALES_CONTENT_PAGE_NL_BE
-            Locale.FR_BE.rawValue -> ONLINE_SALES_CONTENT_PAGE_FR_BE
-            Locale.FR_FR.rawValue -> ONLINE_SALES_CONTENT_PAGE_FR_FR
-            Locale.NL_NL.rawValue -> ONLINE_SALES_CONTENT_PAGE_NL_NL
-            Locale.IT_IT.rawValue -> ONLINE_SALES_CONTENT_PAGE_IT_IT
+            Locale2.DE_AT.rawValue -> ONLINE_SALES_CONTENT_PAGE_DE_AT
+            Locale2.DE_CH.rawValue -> ONLINE_SALES_CONTENT_PAGE_DE_CH
+            Locale2.DE_DE.rawValue -> ONLINE_SALES_CONTENT_PAGE_DE_DE
+            Locale2.FR_CH.rawValue -> ONLINE_SALES_CONTENT_PAGE_FR_CH
+            Locale2.NL_BE.rawValue -> ONLINE_SALES_CONTENT_PAGE_NL_BE
+            Locale2.FR_BE.rawValue -> ONLINE_SALES_CONTENT_PAGE_FR_BE
+            Locale2.FR_FR.rawValue -> ONLINE_SALES_CONTENT_PAGE_FR_FR
+            Locale2.NL_NL.rawValue -> ONLINE_SALES_CONTENT_PAGE_NL_NL
+            Locale2.IT_IT.rawValue -> ONLINE_SALES_CONTENT_PAGE_IT_IT
             else -> ONLINE_SALES_CONTENT_PAGE_DE_DE
         }
     }
@@ -118,15 +118,15 @@ class ContentPageRepositoryImpl(
      */
     override fun friendReferralContentPageId(): String {
         return when (currentLocale()) {
-            Locale.DE_AT.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_DE_AT
-            Locale.DE_CH.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_DE_CH
-            Locale.DE_DE.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_DE_DE
-            Locale.FR_CH.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_FR_CH
-            Locale.NL_BE.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_NL_BE
-            Locale.FR_BE.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_FR_BE
-            Locale.FR_FR.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_FR_FR
-            Locale.NL_NL.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_NL_NL
-            Locale.IT_IT.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_IT_IT
+            Locale2.DE_AT.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_DE_AT
+            Locale2.DE_CH.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_DE_CH
+            Locale2.DE_DE.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_DE_DE
+            Locale2.FR_CH.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_FR_CH
+            Locale2.NL_BE.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_NL_BE
+            Locale2.FR_BE.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_FR_BE
+            Locale2.FR_FR.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_FR_FR
+            Locale2.NL_NL.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_NL_NL
+            Locale2.IT_IT.rawValue -> FRIEND_REFERRAL_CONTENT_PAGE_IT_IT
             else -> FRIEND_REFERRAL_CONTENT_PAGE_DE_DE
         }
     }
@@ -136,40 +136,40 @@ class ContentPageRepositoryImpl(
         // Only four locales have their own page. Every other locale, and DE_DE itself, gets the
         // DE_DE page.
         return when (currentLocale()) {
-            Locale.DE_AT.rawValue -> BUTLERS_CONTENT_PAGE_DE_AT
-            Locale.DE_CH.rawValue -> BUTLERS_CONTENT_PAGE_DE_CH
-            Locale.FR_CH.rawValue -> BUTLERS_CONTENT_PAGE_FR_CH
-            Locale.DE_DE.rawValue -> BUTLERS_CONTENT_PAGE_DE_DE
+            Locale2.DE_AT.rawValue -> BUTLERS_CONTENT_PAGE_DE_AT
+            Locale2.DE_CH.rawValue -> BUTLERS_CONTENT_PAGE_DE_CH
+            Locale2.FR_CH.rawValue -> BUTLERS_CONTENT_PAGE_FR_CH
+            Locale2.DE_DE.rawValue -> BUTLERS_CONTENT_PAGE_DE_DE
             else -> BUTLERS_CONTENT_PAGE_DE_DE
         }
     }
 
     private fun homeContentPageId(): String {
         return when (currentLocale()) {
-            Locale.DE_AT.rawValue -> HOME_CONTENT_PAGE_DE_AT
-            Locale.DE_CH.rawValue -> HOME_CONTENT_PAGE_DE_CH
-            Locale.FR_CH.rawValue -> HOME_CONTENT_PAGE_FR_CH
-            Locale.NL_BE.rawValue -> HOME_CONTENT_PAGE_NL_BE
-            Locale.FR_BE.rawValue -> HOME_CONTENT_PAGE_FR_BE
-            Locale.DE_DE.rawValue -> HOME_CONTENT_PAGE_DE_DE
-            Locale.FR_FR.rawValue -> HOME_CONTENT_PAGE_FR_FR
-            Locale.IT_IT.rawValue -> HOME_CONTENT_PAGE_IT_IT
-            Locale.NL_NL.rawValue -> HOME_CONTENT_PAGE_NL_NL
+            Locale2.DE_AT.rawValue -> HOME_CONTENT_PAGE_DE_AT
+            Locale2.DE_CH.rawValue -> HOME_CONTENT_PAGE_DE_CH
+            Locale2.FR_CH.rawValue -> HOME_CONTENT_PAGE_FR_CH
+            Locale2.NL_BE.rawValue -> HOME_CONTENT_PAGE_NL_BE
+            Locale2.FR_BE.rawValue -> HOME_CONTENT_PAGE_FR_BE
+            Locale2.DE_DE.rawValue -> HOME_CONTENT_PAGE_DE_DE
+            Locale2.FR_FR.rawValue -> HOME_CONTENT_PAGE_FR_FR
+            Locale2.IT_IT.rawValue -> HOME_CONTENT_PAGE_IT_IT
+            Locale2.NL_NL.rawValue -> HOME_CONTENT_PAGE_NL_NL
             else -> HOME_CONTENT_PAGE_DE_DE
         }
     }
 
     private fun assortmentContentPageId(): String {
         return when (currentLocale()) {
-            Locale.DE_AT.rawValue -> ASSORTMENT_CONTENT_PAGE_DE_AT
-            Locale.DE_CH.rawValue -> ASSORTMENT_CONTENT_PAGE_DE_CH
-            Locale.FR_CH.rawValue -> ASSORTMENT_CONTENT_PAGE_FR_CH
-            Locale.NL_BE.rawValue -> ASSORTMENT_CONTENT_PAGE_NL_BE
-            Locale.FR_BE.rawValue -> ASSORTMENT_CONTENT_PAGE_FR_BE
-            Locale.DE_DE.rawValue -> ASSORTMENT_CONTENT_PAGE_DE_DE
-            Locale.FR_FR.rawValue -> ASSORTMENT_CONTENT_PAGE_FR_FR
-            Locale.IT_IT.rawValue -> ASSORTMENT_CONTENT_PAGE_IT_IT
-            Locale.NL_NL.rawValue -> ASSORTMENT_CONTENT_PAGE_NL_NL
+            Locale2.DE_AT.rawValue -> ASSORTMENT_CONTENT_PAGE_DE_AT
+            Locale2.DE_CH.rawValue -> ASSORTMENT_CONTENT_PAGE_DE_CH
+            Locale2.FR_CH.rawValue -> ASSORTMENT_CONTENT_PAGE_FR_CH
+            Locale2.NL_BE.rawValue -> ASSORTMENT_CONTENT_PAGE_NL_BE
+            Locale2.FR_BE.rawValue -> ASSORTMENT_CONTENT_PAGE_FR_BE
+            Locale2.DE_DE.rawValue -> ASSORTMENT_CONTENT_PAGE_DE_DE
+            Locale2.FR_FR.rawValue -> ASSORTMENT_CONTENT_PAGE_FR_FR
+            Locale2.IT_IT.rawValue -> ASSORTMENT_CONTENT_PAGE_IT_IT
+            Locale2.NL_NL.rawValue -> ASSORTMENT_CONTENT_PAGE_NL_NL
             else -> ASSORTMENT_CONTENT_PAGE_DE_DE
         }
     }

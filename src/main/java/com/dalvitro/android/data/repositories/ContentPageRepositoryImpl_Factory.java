@@ -3,15 +3,15 @@ package com.dalvitro.android.data.repositories;
 import com.dalvitro.android.data.network.api.contract.ContentPageApi;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class ContentPageRepositoryImpl_Factory implements e_2<ContentPageRepositoryImpl> {
-    private final a_2<LocaleRepository> localeRepositoryProvider;
-    private final a_2<ContentPageApi> contentPageApiProvider;
+public final class ContentPageRepositoryImpl_Factory implements Factory<ContentPageRepositoryImpl> {
+    private final Provider<LocaleRepository> localeRepositoryProvider;
+    private final Provider<ContentPageApi> contentPageApiProvider;
 
-    public ContentPageRepositoryImpl_Factory(a_2<LocaleRepository> localeRepositoryProvider, a_2<ContentPageApi> contentPageApiProvider) {
+    public ContentPageRepositoryImpl_Factory(Provider<LocaleRepository> localeRepositoryProvider, Provider<ContentPageApi> contentPageApiProvider) {
         this.localeRepositoryProvider = localeRepositoryProvider;
         this.contentPageApiProvider = contentPageApiProvider;
     }
@@ -24,7 +24,7 @@ public final class ContentPageRepositoryImpl_Factory implements e_2<ContentPageR
         return newInstance(localeRepositoryProvider.get(), contentPageApiProvider.get());
     }
 
-    public static ContentPageRepositoryImpl_Factory create(a_2<LocaleRepository> localeRepositoryProvider, a_2<ContentPageApi> contentPageApiProvider) {
+    public static ContentPageRepositoryImpl_Factory create(Provider<LocaleRepository> localeRepositoryProvider, Provider<ContentPageApi> contentPageApiProvider) {
         return new ContentPageRepositoryImpl_Factory(localeRepositoryProvider, contentPageApiProvider);
     }
 

@@ -2,14 +2,14 @@ package com.dalvitro.android.data.repositories;
 
 import com.dalvitro.android.data.network.api.contract.CouponsApi;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class CouponsRepositoryImpl_Factory implements e_2<CouponsRepositoryImpl> {
-    private final a_2<CouponsApi> couponsApiProvider;
+public final class CouponsRepositoryImpl_Factory implements Factory<CouponsRepositoryImpl> {
+    private final Provider<CouponsApi> couponsApiProvider;
 
-    public CouponsRepositoryImpl_Factory(a_2<CouponsApi> couponsApiProvider) {
+    public CouponsRepositoryImpl_Factory(Provider<CouponsApi> couponsApiProvider) {
         this.couponsApiProvider = couponsApiProvider;
     }
 
@@ -19,7 +19,7 @@ public final class CouponsRepositoryImpl_Factory implements e_2<CouponsRepositor
         return newInstance(couponsApiProvider.get());
     }
 
-    public static CouponsRepositoryImpl_Factory create(a_2<CouponsApi> couponsApiProvider) {
+    public static CouponsRepositoryImpl_Factory create(Provider<CouponsApi> couponsApiProvider) {
         return new CouponsRepositoryImpl_Factory(couponsApiProvider);
     }
 

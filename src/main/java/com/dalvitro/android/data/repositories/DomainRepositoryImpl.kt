@@ -2,7 +2,7 @@ package com.dalvitro.android.data.repositories
 
 import com.dalvitro.android.data.network.api.contract.DomainApi
 import com.dalvitro.android.domain.repository.domain.DomainRepository
-import domain.AppLocale
+import locale.AppLocale
 
 /**
  * Both methods pass straight through to DomainApi with no mapping.

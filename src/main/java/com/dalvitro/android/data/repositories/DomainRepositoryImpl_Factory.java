@@ -2,14 +2,14 @@ package com.dalvitro.android.data.repositories;
 
 import com.dalvitro.android.data.network.api.contract.DomainApi;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class DomainRepositoryImpl_Factory implements e_2<DomainRepositoryImpl> {
-    private final a_2<DomainApi> domainApiProvider;
+public final class DomainRepositoryImpl_Factory implements Factory<DomainRepositoryImpl> {
+    private final Provider<DomainApi> domainApiProvider;
 
-    public DomainRepositoryImpl_Factory(a_2<DomainApi> domainApiProvider) {
+    public DomainRepositoryImpl_Factory(Provider<DomainApi> domainApiProvider) {
         this.domainApiProvider = domainApiProvider;
     }
 
@@ -22,7 +22,7 @@ public final class DomainRepositoryImpl_Factory implements e_2<DomainRepositoryI
     /**
      * Returns a separate factory per call, bound to the given source.
      */
-    public static DomainRepositoryImpl_Factory create(a_2<DomainApi> domainApiProvider) {
+    public static DomainRepositoryImpl_Factory create(Provider<DomainApi> domainApiProvider) {
         return new DomainRepositoryImpl_Factory(domainApiProvider);
     }
 

@@ -17,9 +17,9 @@ class FriendReferralRepositoryImpl(
     }
 
     /**
-     * A null referralId is passed on to the API as is.
+     * The referralId is passed on to the API as is.
      */
-    override suspend fun configureFriendReferralRegistration(referralId: String?): Result<FriendReferralRegistration> {
+    override suspend fun configureFriendReferralRegistration(referralId: String): Result<FriendReferralRegistration> {
         return friendReferralApi.configureFriendReferralRegistration(referralId)
     }
 }

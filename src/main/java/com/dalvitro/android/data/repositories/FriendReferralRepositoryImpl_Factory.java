@@ -2,14 +2,14 @@ package com.dalvitro.android.data.repositories;
 
 import com.dalvitro.android.data.network.api.contract.FriendReferralApi;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class FriendReferralRepositoryImpl_Factory implements e_2<FriendReferralRepositoryImpl> {
-    private final a_2<FriendReferralApi> friendReferralApiProvider;
+public final class FriendReferralRepositoryImpl_Factory implements Factory<FriendReferralRepositoryImpl> {
+    private final Provider<FriendReferralApi> friendReferralApiProvider;
 
-    public FriendReferralRepositoryImpl_Factory(a_2<FriendReferralApi> friendReferralApiProvider) {
+    public FriendReferralRepositoryImpl_Factory(Provider<FriendReferralApi> friendReferralApiProvider) {
         this.friendReferralApiProvider = friendReferralApiProvider;
     }
 
@@ -22,7 +22,7 @@ public final class FriendReferralRepositoryImpl_Factory implements e_2<FriendRef
     /**
      * Unlike the stateless factories, this one is not shared; each create() makes a new one.
      */
-    public static FriendReferralRepositoryImpl_Factory create(a_2<FriendReferralApi> friendReferralApiProvider) {
+    public static FriendReferralRepositoryImpl_Factory create(Provider<FriendReferralApi> friendReferralApiProvider) {
         return new FriendReferralRepositoryImpl_Factory(friendReferralApiProvider);
     }
 

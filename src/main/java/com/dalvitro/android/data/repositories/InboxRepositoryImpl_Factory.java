@@ -1,11 +1,11 @@
 package com.dalvitro.android.data.repositories;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() hands out one shared factory.
  */
-public final class InboxRepositoryImpl_Factory implements e_2<InboxRepositoryImpl> {
+public final class InboxRepositoryImpl_Factory implements Factory<InboxRepositoryImpl> {
     @Override
     public InboxRepositoryImpl get() {
         return newInstance();

@@ -1,8 +1,8 @@
 package com.dalvitro.android.data.repositories;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-public final class LastSearchedRepositoryImpl_Factory implements e_2<LastSearchedRepositoryImpl> {
+public final class LastSearchedRepositoryImpl_Factory implements Factory<LastSearchedRepositoryImpl> {
     @Override
     public LastSearchedRepositoryImpl get() {
         // Each call returns a new repository; only the factory is shared.

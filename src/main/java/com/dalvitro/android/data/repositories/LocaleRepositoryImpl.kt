@@ -62,7 +62,7 @@ internal class LocaleRepositoryImpl(
         // deleted only after its value is saved. If both match, it stays.
         val localeFromRegularStorage = readFromStorage()
         val localeFromTemporaryStorage =
-                if (java.io.File(CacheDirectory.directory, SELECTED_LOCALE_FILENAME).exists()) {
+                if (java.io.File(CacheDirectory.CACHE_DIRECTORY, SELECTED_LOCALE_FILENAME).exists()) {
                     FileStorage.read(SELECTED_LOCALE_FILENAME, loggingListener) as AppLocale?
                 } else null
 

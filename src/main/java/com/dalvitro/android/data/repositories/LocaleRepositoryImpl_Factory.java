@@ -4,22 +4,22 @@ import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.data.persistance.DeserializationLoggingListener;
 import com.dalvitro.android.data.persistance.Home24Preferences;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes the same preferences and logging listener types as PersistenceManager_Factory, but in the
  * opposite order: preferences first here.
  */
-public final class LocaleRepositoryImpl_Factory implements e_2<LocaleRepositoryImpl> {
-    private final a_2<Home24Preferences> preferencesProvider;
-    private final a_2<DeserializationLoggingListener> loggingListenerProvider;
-    private final a_2<ApolloClientHolder> apolloClientHolderProvider;
+public final class LocaleRepositoryImpl_Factory implements Factory<LocaleRepositoryImpl> {
+    private final Provider<Home24Preferences> preferencesProvider;
+    private final Provider<DeserializationLoggingListener> loggingListenerProvider;
+    private final Provider<ApolloClientHolder> apolloClientHolderProvider;
 
-    public LocaleRepositoryImpl_Factory(a_2<Home24Preferences> preferencesProvider,
-            a_2<DeserializationLoggingListener> loggingListenerProvider,
-            a_2<ApolloClientHolder> apolloClientHolderProvider) {
+    public LocaleRepositoryImpl_Factory(Provider<Home24Preferences> preferencesProvider,
+            Provider<DeserializationLoggingListener> loggingListenerProvider,
+            Provider<ApolloClientHolder> apolloClientHolderProvider) {
         this.preferencesProvider = preferencesProvider;
         this.loggingListenerProvider = loggingListenerProvider;
         this.apolloClientHolderProvider = apolloClientHolderProvider;
@@ -32,9 +32,9 @@ public final class LocaleRepositoryImpl_Factory implements e_2<LocaleRepositoryI
         return newInstance(preferencesProvider.get(), loggingListenerProvider.get(), apolloClientHolderProvider.get());
     }
 
-    public static LocaleRepositoryImpl_Factory create(a_2<Home24Preferences> preferencesProvider,
-            a_2<DeserializationLoggingListener> loggingListenerProvider,
-            a_2<ApolloClientHolder> apolloClientHolderProvider) {
+    public static LocaleRepositoryImpl_Factory create(Provider<Home24Preferences> preferencesProvider,
+            Provider<DeserializationLoggingListener> loggingListenerProvider,
+            Provider<ApolloClientHolder> apolloClientHolderProvider) {
         return new LocaleRepositoryImpl_Factory(preferencesProvider, loggingListenerProvider, apolloClientHolderProvider);
     }
 

@@ -39,9 +39,9 @@ internal class MarketingCampaignsRepositoryImpl(
             recoSeliderSelectors: Set<String>,
             urlPath: String,
             filters: List<Filter>,
-            sortFilter: TextFilter,
-            deeplinkFilters: HashMap<String, String>,
-            specialSortQueryValue: String,
+            sortFilter: TextFilter?,
+            deeplinkFilters: HashMap<String, String>?,
+            specialSortQueryValue: String?,
             marketingCampaignsContextType: MarketingCampaignsContextType,
             voucherPromotionSelectors: Set<String>
     ): Result<MarketingCampaigns> {
@@ -91,7 +91,7 @@ internal class MarketingCampaignsRepositoryImpl(
     override suspend fun getMarketingCampaignsForPlp(
             urlPath: String,
             filters: List<Filter>,
-            sortFilter: TextFilter,
+            sortFilter: TextFilter?,
             deeplinkFilters: HashMap<String, String>,
             specialSortQueryValue: String,
             marketingCampaignsContextType: MarketingCampaignsContextType

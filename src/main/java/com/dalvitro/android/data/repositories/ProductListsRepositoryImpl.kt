@@ -19,8 +19,8 @@ class ProductListsRepositoryImpl(private val productListsApi: ProductListsApi) :
         id: String,
         filters: List<Filter>,
         sortFilter: TextFilter,
-        deeplinkFilters: HashMap<String, String>,
-        deeplinkSortQueryValue: String,
+        deeplinkFilters: HashMap<String, String>?,
+        deeplinkSortQueryValue: String?,
         backendConfig: ThirdPartyBackendConfig
     ): ProductList = productListsApi.getProductList(
         id,

@@ -20,7 +20,7 @@ class SearchRepositoryImpl(
      */
     override suspend fun search(params: SearchParams): SearchResponse {
         return searchApi.getSearchResults(
-            query = params.searchQuery,
+            searchQuery = params.searchQuery,
             searchFilters = params.searchFiltersQueryMap,
             sortQuery = params.sortQuery,
             offset = params.offset,
@@ -28,7 +28,7 @@ class SearchRepositoryImpl(
             searchProvider = params.backendConfig.searchProvider,
             thirdPartyClientId = params.backendConfig.thirdPartyClientId,
             thirdPartySessionId = params.backendConfig.thirdPartySessionId,
-            extraSearchFiltersQuery = params.extraSearchFiltersQuery
+            extraFilterQuery = params.extraSearchFiltersQuery
         )
     }
 

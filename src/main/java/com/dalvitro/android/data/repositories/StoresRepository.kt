@@ -2,7 +2,7 @@ package com.dalvitro.android.data.repositories
 
 import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.android.util.apollo.toCountryCode
-import type.Locale
+import type.Locale2
 
 class StoresRepository(private val buildContext: ContentRepository) {
 
@@ -14,9 +14,9 @@ class StoresRepository(private val buildContext: ContentRepository) {
 
     private companion object {
         val STORE_PAGE_IDS = mapOf(
-            Locale.DE_DE to "YbxlWRAAAIUFIFbu",
-            Locale.DE_AT to "Yby7thAAACMAIcxU",
-            Locale.DE_CH to "Yby75hAAAIUFIc09"
+            Locale2.DE_DE to "YbxlWRAAAIUFIFbu",
+            Locale2.DE_AT to "Yby7thAAACMAIcxU",
+            Locale2.DE_CH to "Yby75hAAAIUFIc09"
         )
     }
 }

@@ -57,7 +57,7 @@ class VoucherRepositoryImpl(
         }
 
     override suspend fun removeAppliedVoucher() {
-        vouchersDao.getAppliedVoucher()?.toVoucher()?.also {
+        vouchersDao.getSelectedVoucher()?.toVoucher()?.also {
             removeVoucher(it)
         }
     }
@@ -65,8 +65,8 @@ class VoucherRepositoryImpl(
     override suspend fun clearAppliedVouchers(): CartResponse {
         // unselect all vouchers
         vouchersDao.getVouchers()
-            .map { it.copy(isSelected = false) }
-            .also { vouchersDao.insertVouchers(*it.toTypedArray()) }
+            .map { it.copy(selected = false) }
+            .also { vouchersDao.updateVouchers(*it.toTypedArray()) }
         // Vouchers are unselected locally before the server call.
         return voucherApi.removeVoucher()
     }
@@ -80,7 +80,7 @@ class VoucherRepositoryImpl(
     }
 
     override suspend fun updateAppliedVoucher(cart: Cart?) {
-        vouchersDao.getAppliedVoucher()
+        vouchersDao.getSelectedVoucher()
             ?.copy(discountTotal = cart?.prices?.discountTotal?.amount ?: 0.0)
             .also {
                 // A stored applied voucher that the cart no longer carries is re-applied rather
@@ -90,7 +90,7 @@ class VoucherRepositoryImpl(
                     it.code,
                     VoucherSource.VOUCHER_MANAGER
                 )
-                else it?.let { vouchersDao.updateVoucher(it) }
+                else it?.let { vouchersDao.insertVoucher(it) }
             }
     }
 
@@ -104,8 +104,8 @@ class VoucherRepositoryImpl(
      */
     private suspend fun addVoucher(voucherResponse: VoucherResponse?) {
         vouchersDao.getVouchers()
-            .map { it.copy(isSelected = false) }
-            .also { vouchersDao.insertVouchers(*it.toTypedArray()) }
+            .map { it.copy(selected = false) }
+            .also { vouchersDao.updateVouchers(*it.toTypedArray()) }
 
         val dicountTotal = voucherResponse?.cartResponse?.cart?.prices?.discountTotal
         val cartError = voucherResponse?.cartResponse?.cartError
@@ -113,6 +113,6 @@ class VoucherRepositoryImpl(
         voucherResponse
             ?.voucher
             ?.toVoucherEntity(true, dicountTotal, cartError)
-            .also { vouchersDao.updateVoucher(it) }
+            .also { vouchersDao.insertVoucher(it) }
     }
 }

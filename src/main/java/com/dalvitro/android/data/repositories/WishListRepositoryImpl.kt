@@ -48,7 +48,7 @@ class WishListRepositoryImpl(
             // Only an invalid signed token fires the session hook; every exception is still
             // returned as a failure.
             if (e is SignedTokenInvalidException) {
-                hookManager.executeWithEmptyBundle(UserSessionInvalidHook::class.java)
+                hookManager.execute(UserSessionInvalidHook::class.java)
             }
             Result.failure(e)
         }
@@ -74,13 +74,13 @@ class WishListRepositoryImpl(
 
     override suspend fun removeArticleFromWishList(article: ArticleCommonProperties): Result<List<Article>> {
         return try {
-            wishlistApi.removeArticleFromWishList(skuId = article.sku)
+            wishlistApi.removeArticleFromWishList(sku = article.sku)
                 .also { trackArticleFromWishList(article = article) }
                 .also { setArticlesAndNotify(articles = it) }
                 .run { Result.success(this) }
         } catch (e: Exception) {
             if (e is SignedTokenInvalidException) {
-                hookManager.executeWithEmptyBundle(UserSessionInvalidHook::class.java)
+                hookManager.execute(UserSessionInvalidHook::class.java)
             }
             Result.failure(e)
         }
@@ -126,14 +126,14 @@ class WishListRepositoryImpl(
 
     private suspend fun addArticleToWishList(article: ArticleCommonProperties, @ProductActionSource additionSource: String) {
         try {
-            wishlistApi.addArticleToWishlist(skuId = article.sku)
+            wishlistApi.addArticleToWishlist(sku = article.sku)
                 .also { trackArticleFromWishList(article = article, additionSource = additionSource) }
                 .also { setArticlesAndNotify(articles = it) }
         } catch (e: Exception) {
             // Failures are swallowed here: the caller gets no result and the local list stays
             // unchanged.
             if (e is SignedTokenInvalidException) {
-                hookManager.executeWithEmptyBundle(UserSessionInvalidHook::class.java)
+                hookManager.execute(UserSessionInvalidHook::class.java)
             }
         }
     }

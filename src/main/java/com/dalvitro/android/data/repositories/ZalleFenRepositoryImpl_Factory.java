@@ -2,14 +2,14 @@ package com.dalvitro.android.data.repositories;
 
 import com.dalvitro.android.data.network.api.contract.ZalleFenApi;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class ZalleFenRepositoryImpl_Factory implements e_2<ZalleFenRepositoryImpl> {
-    private final a_2<ZalleFenApi> zalleFenApiProvider;
+public final class ZalleFenRepositoryImpl_Factory implements Factory<ZalleFenRepositoryImpl> {
+    private final Provider<ZalleFenApi> zalleFenApiProvider;
 
-    public ZalleFenRepositoryImpl_Factory(a_2<ZalleFenApi> zalleFenApiProvider) {
+    public ZalleFenRepositoryImpl_Factory(Provider<ZalleFenApi> zalleFenApiProvider) {
         this.zalleFenApiProvider = zalleFenApiProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ZalleFenRepositoryImpl_Factory implements e_2<ZalleFenReposit
     /**
      * Each call creates a separate factory bound to the given source.
      */
-    public static ZalleFenRepositoryImpl_Factory create(a_2<ZalleFenApi> zalleFenApiProvider) {
+    public static ZalleFenRepositoryImpl_Factory create(Provider<ZalleFenApi> zalleFenApiProvider) {
         return new ZalleFenRepositoryImpl_Factory(zalleFenApiProvider);
     }
 

@@ -6,7 +6,8 @@ import com.dalvitro.android.domain.repository.address.ZipCode
 import com.dalvitro.android.domain.repository.address.ZipCodeRepository
 import com.dalvitro.android.domain.repository.locale.LocaleRepository
 import kotlinx.coroutines.flow.Flow
-import type.Locale
+import kotlinx.coroutines.flow.StateFlow
+import type.Locale2
 
 /**
  * Zip code reads, writes and updates all go through preferences, while the locale is asked of
@@ -21,15 +22,15 @@ class ZipCodeRepositoryImpl(
 
     override fun storeUserZipCode(zipCode: ZipCode) = preferences.setZipCode(zipCode)
 
-    override fun observeZipCodeState(): Flow<ZipCode?> = preferences.zipCodeFlow
+    override fun observeZipCodeState(): StateFlow<ZipCode?> = preferences.zipCodeFlow
 
     /**
      * True only when the data locale is NL_NL. Every other locale returns false.
      */
     override fun isAlphaNumericZipCodeArea() =
-        dataLocale(localeRepository) == ALPHANUMERIC_ZIP_CODE_LOCALE
+        localeRepository.dataLocale() == ALPHANUMERIC_ZIP_CODE_LOCALE
 
     private companion object {
-        private val ALPHANUMERIC_ZIP_CODE_LOCALE = Locale.NL_NL
+        private val ALPHANUMERIC_ZIP_CODE_LOCALE = Locale2.NL_NL
     }
 }

@@ -13,7 +13,7 @@ abstract class UpdateTotalCartItemsHook : ContentCommand {
     override val name: String
         get() = UpdateTotalCartItemsHook::class.java.name
 
-    abstract override suspend fun execute(data: Bundle):Any?
+    abstract override suspend fun execute(data: Bundle):Unit
 
     companion object {
         const val EXTRA_TOTAL_CART_ITEMS = "EXTRA_TOTAL_CART_ITEMS"

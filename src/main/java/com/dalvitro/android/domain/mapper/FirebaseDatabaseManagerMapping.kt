@@ -34,7 +34,7 @@ class FirebaseDatabaseManagerMapping {
         browserLink = hashMap[BROWSER_LINK] ?: "",
         contentPageId = hashMap[CONTENT_PAGE_ID] ?: "",
         title = hashMap[TITLE] ?: "",
-        icon = hashMap[ICON] ?: ""
+        iconAndroid = hashMap[ICON] ?: ""
     )
 
     /**
@@ -56,6 +56,6 @@ class FirebaseDatabaseManagerMapping {
         addresses = map[ADDRESSES] ?: "",
         notifications = map[NOTIFICATIONS] ?:"",
         orders = map[ORDERS] ?:"",
-        giftCardCheckOut = map[GIFTCARD_CHECKOUT] ?: ""
+        giftcardCheckout = map[GIFTCARD_CHECKOUT] ?: ""
     )
 }

@@ -120,15 +120,15 @@ private fun EnergyClassDraw(energyClass: EnergyClass) {
  */
 private fun resolveEnergyClassColor(energyClass: EnergyClass): Color {
     return when (energyClass) {
-        EnergyClass.AAA -> AppColors.getColorTone39()
-        EnergyClass.AA -> AppColors.getColorTone39()
-        EnergyClass.A -> AppColors.getColorTone33()
-        EnergyClass.B -> AppColors.getColorTone34()
-        EnergyClass.C -> AppColors.getColorTone35()
-        EnergyClass.D -> AppColors.getColorTone36()
-        EnergyClass.E -> AppColors.getColorTone37()
-        EnergyClass.F -> AppColors.getColorTone38()
-        EnergyClass.G -> AppColors.getColorTone39()
-        EnergyClass.NOT_SPECIFIED -> AppColors.getColorTone39()
+        EnergyClass.AAA -> AppColors.colorTone39
+        EnergyClass.AA -> AppColors.colorTone39
+        EnergyClass.A -> AppColors.colorTone33
+        EnergyClass.B -> AppColors.colorTone34
+        EnergyClass.C -> AppColors.colorTone35
+        EnergyClass.D -> AppColors.colorTone36
+        EnergyClass.E -> AppColors.colorTone37
+        EnergyClass.F -> AppColors.colorTone38
+        EnergyClass.G -> AppColors.colorTone39
+        EnergyClass.NOT_SPECIFIED -> AppColors.colorTone39
     }
 }

@@ -28,10 +28,10 @@ fun ErrorStateView(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = AppDimens.getSpacing(),
-                top = AppDimens.getSpacing(),
-                end = AppDimens.getSpacing(),
-                bottom = AppDimens.getBottomSpacing(),
+                start = AppDimens.spacing,
+                top = AppDimens.spacing,
+                end = AppDimens.spacing,
+                bottom = AppDimens.bottomSpacing,
             ),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -39,15 +39,15 @@ fun ErrorStateView(
         // errorMessage must be a string resource id, resolved on each composition.
         Text(
             text = stringResource(errorMessage),
-            fontSize = FontSizes.getFontSize(),
+            fontSize = FontSizes.fontSize,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium,
         )
 
         Button(
             modifier = Modifier
-                .padding(top = AppDimens.getSpacing()),
-            shape = RoundedCornerShape(ComponentSizes.getCornerRadius()),
+                .padding(top = AppDimens.spacing),
+            shape = RoundedCornerShape(ComponentSizes.cornerRadius),
             onClick = { onRetryClicked() },
             content = ErrorStateSingletons.errorButtonContent,
         )

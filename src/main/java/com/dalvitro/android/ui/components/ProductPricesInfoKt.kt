@@ -25,7 +25,7 @@ import com.dalvitro.android.ui.theme.fontSizeMedium
 import com.dalvitro.android.ui.theme.fontSizeSmall
 import java.io.Serializable
 import resources.R
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 
 @Composable
 fun ProductPricesInfo(
@@ -64,7 +64,7 @@ private fun ProductPricesInfoComponent(
         ) {
             // The fixed badge size keeps the price column starting at the same offset for every
             // energy class.
-            EnergyClassBadge(
+            EnergyClass(
                 modifier = Modifier
                     .padding(end = 12.dp)
                     .size(width = 30.dp, height = 20.dp)

@@ -4,11 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import analytics.deferred.DeferredLinkReporter
-import ch.a_2
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dalvitro.android.content.Deeplink
-import dynamiclinks.DynamicLinkData
-import linkresolver.getDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import navigation.NavigatorManager
 import navigation3.ContentNavigator
 import navigation3.UriNavigator
@@ -23,9 +22,9 @@ open class DeepLinkCoordinator(private val navigatorManager: NavigatorManager,
      * @param fallbackDeeplink Fallback deeplink to navigate to in case the resolver returns no link
      */
     open fun resolveDeepLink(activity: Activity, fallbackDeeplink: Deeplink?) {
-        getDynamicLinks(a_2)
-            .a(activity.intent)
-            .f { pendingDynamicLinkData: DynamicLinkData? ->
+        FirebaseDynamicLinks.getInstance()
+            .getDynamicLink(activity.intent)
+            .addOnSuccessListener { pendingDynamicLinkData: PendingDynamicLinkData? ->
                 // Get deep link from result, falling back to the data of the original intent
                 val deepLink = pendingDynamicLinkData?.link ?: activity.intent.data
                 // First-open tracking runs when either the resolved link or the intent data is
@@ -37,7 +36,7 @@ open class DeepLinkCoordinator(private val navigatorManager: NavigatorManager,
                 // Open the resolved link, or the fallback deeplink if none was resolved
                 routeDeepLink(activity, pendingDynamicLinkData?.link, fallbackDeeplink)
             }
-            .d { FirebaseCrashlytics.getInstance().recordException(it) }
+            .addOnFailureListener { FirebaseCrashlytics.getInstance().recordException(it) }
     }
 
     /**

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import fp.b_2
-import injection.InjectionHelper
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import navigation.ServiceInjectorManager
 
-abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), b_2 {
+abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroidInjector {
 
     @Inject
     lateinit var injectorManager: ServiceInjectorManager
@@ -25,7 +25,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), b_2 
      * Uses androidInjector when it can inject this fragment, otherwise falls back to the service
      * injector.
      */
-    override fun d(): AndroidInjector<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         if (androidInjector.maybeInject(this)) {
             return androidInjector
         }
@@ -35,7 +35,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), b_2 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the lateinit fields are set first; reading them
         // earlier throws.
-        InjectionHelper.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 }

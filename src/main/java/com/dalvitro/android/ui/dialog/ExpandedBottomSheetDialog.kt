@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.resources3.f_2
+import com.google.android.material.R
 
 /**
  * Subclass that overrides the onShowListener and configures the bottom sheet
@@ -22,15 +22,15 @@ class ExpandedBottomSheetDialog(
 
             // Get the bottom sheet container
             val bottomSheet: FrameLayout? =
-                bottomSheetDialog?.findViewById(f_2.e)
+                bottomSheetDialog?.findViewById(R.id.design_bottom_sheet)
 
             // If the container view is not found, the behaviour is left at its defaults.
             bottomSheet?.let { sheet ->
                 val behaviour =
                     BottomSheetBehavior.from(sheet)     // Get the bottom sheet behaviour from the container
 
-                behaviour.H0(true)
-                behaviour.I0(3)
+                behaviour.setSkipCollapsed(true)
+                behaviour.setState(3)
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.dalvitro.android.ui.image
 
-import b6.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * Declares no members; all behaviour comes from the superclass.
  */
-class Home24AppGlideModule : a_2()
+class Home24AppGlideModule : AppGlideModule()

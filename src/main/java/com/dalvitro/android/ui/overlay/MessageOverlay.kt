@@ -8,6 +8,11 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import com.dalvitro.android.ui.overlay.OverlayView.OverlayType
 import resources.R
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -16,9 +21,9 @@ import java.util.concurrent.TimeUnit
 class MessageOverlay private constructor(targetActivity: Activity) {
 
     private var callback: Callback? = null
-    private var timerSubscription: fq.b_2? = null
+    private var timerSubscription: Disposable? = null
     private val visibilityHelper = OverlayAnimator(targetActivity)
-    private val disposables = fq.a_2()
+    private val disposables = CompositeDisposable()
     private val toastView: OverlayView = OverlayView(targetActivity)
     private val blockingView: View
     private val isActive = true
@@ -60,7 +65,7 @@ class MessageOverlay private constructor(targetActivity: Activity) {
     private fun showOverlay() {
         resetView()
         visibilityHelper.fadeIn(blockingView, 0)
-        toastView.showWithAnimation(isActive = isActive)
+        toastView.showWithAnimation(isActive)
     }
 
     private fun onCloseClicked(view: View) {
@@ -84,11 +89,11 @@ class MessageOverlay private constructor(targetActivity: Activity) {
     // Ticks every millisecond, counts the progress down from 100 to 0 over 5 seconds
     // and then fires the action and hides the overlay.
     private fun startAutoDismissTimer() {
-        val ticks = bq.o_2.t(0, 1, TimeUnit.MILLISECONDS)
-                .H(pq.a_2.a())
-                .x(eq.a_2.a())
+        val ticks = Observable.interval(0, 1, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
 
-        timerSubscription = ticks.E({
+        timerSubscription = ticks.subscribe({
             // Integer maths: tick 2500 gives 100 - 250000 / 5000 = 50, and tick 5000 gives 0.
             val progress: Long = 100 - it * 100 / 5000
             toastView.setProgress(progress)
@@ -109,7 +114,7 @@ class MessageOverlay private constructor(targetActivity: Activity) {
 
     private fun hideView(dismissCallback: Runnable? = null) {
         visibilityHelper.fadeOut(blockingView, View.GONE)
-        toastView.hideWithAnimation(isActive = isActive, dismissCallback = dismissCallback)
+        toastView.hideWithAnimation(isActive, dismissCallback)
     }
 
     private fun resetView() {
@@ -155,7 +160,7 @@ class MessageOverlay private constructor(targetActivity: Activity) {
      * Hides both views at once without animation and invokes no callback.
      */
     fun clear() {
-        disposables.d()
+        disposables.dispose()
         cancelTimer()
         resetView()
     }

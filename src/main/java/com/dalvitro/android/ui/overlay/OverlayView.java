@@ -14,7 +14,7 @@ import app.resources4.AnimationResources;
 import app.resources4.ColorResources;
 import app.ui.swipe.SwipeDismissTouchListener;
 
-import databinding.OverlayViewBinding;
+import com.dalvitro.android.databinding.OverlayViewBinding;
 
 /**
  * Overlay message that slides in from the top or bottom, with an optional action button, a

@@ -1,7 +1,7 @@
 package com.dalvitro.android.ui.screen
 
-import model.SearchActionSource
-import model.SearchSource
+import app.model.SearchKind
+import app.model.SearchSource
 import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
 
 /**
@@ -12,7 +12,7 @@ sealed class SearchAction {
         val query: String,
         val originalQuery: String,
         val source: SearchSource,
-        val searchActionSource: SearchActionSource,
+        val searchActionSource: SearchKind,
         val backendConfig: ThirdPartyBackendConfig,
         val extraFilterQuery: String?
     ) : SearchAction()

@@ -1,6 +1,6 @@
 package com.dalvitro.android.ui.screen
 
-import model.SearchSource
+import app.model.SearchSource
 import com.dalvitro.android.domain.entity.search.SearchResponse
 
 /**

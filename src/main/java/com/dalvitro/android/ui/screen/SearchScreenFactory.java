@@ -8,9 +8,9 @@ import com.dalvitro.common.content.ContentRepository;
 
 import app.tracking.EventIntentRouter;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SearchSuggestionsViewModel from six providers.

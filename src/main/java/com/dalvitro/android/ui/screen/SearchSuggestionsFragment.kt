@@ -23,11 +23,11 @@ import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
 import com.dalvitro.android.domain.constructorio.ConstructorIOService
 import com.dalvitro.android.domain.entity.search.SearchResponse
 import com.dalvitro.android.domain.entity.search.SearchResultItem
-import com.dalvitro.android.util.getErrorMessageRes
+import com.dalvitro.android.util.ErrorMessageUtils.getErrorMessageRes
 import com.dalvitro.android.util.hideKeyboard
-import gl.BackPressHandler
-import jj.SearchSuggestionsBinding
-import app.model.SearchActionSource
+import app.backpress.BackPressHandler
+import com.dalvitro.android.databinding.SearchSuggestionsBinding
+import app.model.SearchKind
 import app.model.SearchSource
 import app.navigation3.ContentNavigator
 import app.ui.base.BaseFragment
@@ -63,11 +63,11 @@ class SearchSuggestionsFragment :
     private val viewModel: SearchViewModel by viewModels { factory }
 
     private val suggestionsAdapter = SearchResultAdapter {
-        performSearch(it.name, SearchSource.TEXT, SearchActionSource.SUGGESTED)
+        performSearch(it.name, SearchSource.TEXT, SearchKind.SUGGESTED)
     }
 
     private val lastSearchedAdapter = QuerySuggestionAdapter {
-        performSearch(it, SearchSource.TEXT, SearchActionSource.SUGGESTED)
+        performSearch(it, SearchSource.TEXT, SearchKind.SUGGESTED)
     }
 
     private var binding: SearchSuggestionsBinding? = null
@@ -189,7 +189,7 @@ class SearchSuggestionsFragment :
 
         // Cancel button
         binding!!.cancelTextView.setOnClickListener {
-            requireView().hideKeyboard()
+            hideKeyboard(requireView())
             dispatchActivation(false)
         }
     }
@@ -204,7 +204,7 @@ class SearchSuggestionsFragment :
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Empty input starts no search, but the IME action is still reported as handled.
                 binding!!.searchEditText.text?.toString()?.takeIf { it.isNotEmpty() }?.also {
-                    performSearch(it, SearchSource.TEXT, SearchActionSource.SEARCH)
+                    performSearch(it, SearchSource.TEXT, SearchKind.SEARCH)
                 }
 
                 true
@@ -286,24 +286,24 @@ class SearchSuggestionsFragment :
 
         viewModel.dispatch(
             SearchAction.SetSearchActivated(
-                activated = active,
+                isActive = active,
                 query = binding!!.searchEditText.text?.toString().orEmpty()
             )
         )
     }
 
-    private fun performSearch(query: String, searchSource: SearchSource, searchActionSource: SearchActionSource) {
+    private fun performSearch(query: String, searchSource: SearchSource, searchActionSource: SearchKind) {
         // prevQuery is whatever the field shows at that moment. For a tapped suggestion or a voice
         // result it can differ from query.
         val prevQuery = binding!!.searchEditText.text.toString()
         viewModel.dispatch(
             SearchAction.PerformSearch(
                 query = query,
-                prevQuery = prevQuery,
-                searchSource = searchSource,
+                originalQuery = prevQuery,
+                source = searchSource,
                 searchActionSource = searchActionSource,
                 backendConfig = backendConfig,
-                filterExtensions = customSearchOptions?.filterQuery
+                extraFilterQuery = customSearchOptions?.filterQuery
             )
         )
     }
@@ -323,7 +323,7 @@ class SearchSuggestionsFragment :
     }
 
     private fun showSearchResults(query: String, searchResponse: SearchResponse, searchSource: SearchSource) {
-        requireView().hideKeyboard()
+        hideKeyboard(requireView())
         binding!!.loadingIndicator.isVisible = false
         // A list response opens the results screen. Without one, the response's redirect is opened
         // as a content link.
@@ -366,37 +366,37 @@ class SearchSuggestionsFragment :
 
     private fun showSearchResultItems(items: List<SearchResultItem>) {
         // Keyword highlighting is on only for the default search, not when custom options are set.
-        suggestionsAdapter.setItems(items, searchKeywordHighlight = customSearchOptions == null)
+        suggestionsAdapter.setItems(items, showResultsCount = customSearchOptions == null)
 
         // Show suggestions RecyclerView and hide recent searches
         binding!!.cellLastSearchedItems.root.isVisible = false
         binding!!.searchSuggestionsRecyclerView.isVisible = true
     }
 
-    private fun handleViewEvent(effect: SearchSuggestionsContract.Event) {
+    private fun handleViewEvent(effect: SearchEffect) {
         when (effect) {
-            is SearchSuggestionsContract.Event.HandleRedirect -> {
+            is SearchEffect.HandleRedirect -> {
                 showSearchResults(effect.query, effect.searchResponse, effect.source)
             }
 
-            is SearchSuggestionsContract.Event.StartVoiceSearch -> {
+            is SearchEffect.StartVoiceSearch -> {
                 launchSpeechRecognizer(effect.locale)
             }
 
-            is SearchSuggestionsContract.Event.NavigateBack -> {
+            is SearchEffect.NavigateBack -> {
                 // NavigateBack enters search mode and DismissEffect leaves it.
                 showSearching()
             }
 
-            is SearchSuggestionsContract.Event.DismissEffect -> {
+            is SearchEffect.DismissEffect -> {
                 resetSearch()
             }
         }
     }
 
-    private fun handleViewState(state: SearchSuggestionsContract.State) {
-        val isLoading = state is SearchSuggestionsContract.State.Loading
-        val isEmpty = state is SearchSuggestionsContract.State.Empty
+    private fun handleViewState(state: SearchState) {
+        val isLoading = state is SearchState.Loading
+        val isEmpty = state is SearchState.Empty
         binding!!.loadingIndicator.isVisible = isLoading
         // The empty view only makes sense while searching, so it stays hidden otherwise.
         binding!!.emptySearchSuggestions.isVisible = isEmpty && searchActivated
@@ -405,20 +405,20 @@ class SearchSuggestionsFragment :
         suggestionsAdapter.clearItems()
 
         when (state) {
-            is SearchSuggestionsContract.State.LastSearchedSuccess -> {
+            is SearchState.LastSearchedSuccess -> {
                 showSuggestions(state.list)
             }
 
-            is SearchSuggestionsContract.State.SearchSuggestionsSuccess -> {
+            is SearchState.SearchSuggestionsSuccess -> {
                 showSearchResultItems(state.list)
             }
 
-            is SearchSuggestionsContract.State.Empty -> {
+            is SearchState.Empty -> {
                 binding!!.cellLastSearchedItems.lastSearchedItemsContainer.isVisible = false
                 binding!!.searchSuggestionsRecyclerView.isVisible = false
             }
 
-            is SearchSuggestionsContract.State.SearchSuggestionsError -> {
+            is SearchState.SearchSuggestionsError -> {
                 Toast.makeText(
                     requireContext(),
                     getString(getErrorMessageRes(state.error)),
@@ -435,7 +435,7 @@ class SearchSuggestionsFragment :
         if (requestCode == 150 && resultCode == Activity.RESULT_OK) {
             // Only the first recognized phrase is searched. Missing data gives an empty query.
             val result = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0).orEmpty()
-            performSearch(result, SearchSource.VOICE, SearchActionSource.SEARCH)
+            performSearch(result, SearchSource.VOICE, SearchKind.SEARCH)
         }
     }
 }

@@ -11,8 +11,8 @@ import com.dalvitro.android.domain.usecases.search.AddLastSearchedUseCase
 import com.dalvitro.android.domain.usecases.search.FetchLastSearchedUseCase
 import com.dalvitro.android.domain.usecases.search.GetSearchSuggestionsUseCase
 import com.dalvitro.android.domain.usecases.search.SearchUseCase
-import search.SearchActionSource
-import search.SearchSource
+import app.model.SearchKind
+import app.model.SearchSource
 import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.common.content.Screen
 import com.dalvitro.core.util.SingleLiveEvent
@@ -109,7 +109,7 @@ class SearchSuggestionsViewModel(
         }
     }
 
-    private fun handlePerformSearch(query: String, originalQuery: String, source: SearchSource, searchActionSource: SearchActionSource, backendConfig: ThirdPartyBackendConfig, extraFilterQuery: String): Job = viewModelScope.launch {
+    private fun handlePerformSearch(query: String, originalQuery: String, source: SearchSource, searchActionSource: SearchKind, backendConfig: ThirdPartyBackendConfig, extraFilterQuery: String?): Job = viewModelScope.launch {
         val params = SearchParams(query, null, null, 0, 60, backendConfig, extraFilterQuery)
         eventTracker.trackSearch(query, originalQuery, source, searchActionSource)
         state.value = SearchState.Loading
@@ -137,7 +137,7 @@ class SearchSuggestionsViewModel(
         eventTracker.trackScreenView(Screen.SEARCH_BY_VOICE, "root")
         eventTracker.trackVoiceSearch()
         // The locale is passed as a BCP 47 tag such as "de-DE".
-        events.value = SearchEffect.StartVoiceSearch(buildContext.locale.toLanguageTag())
+        events.value = SearchEffect.StartVoiceSearch(buildContext.locale.locale.toLanguageTag())
     }
 
     private fun handleFocusChanged(isFocused: Boolean, query: String) {

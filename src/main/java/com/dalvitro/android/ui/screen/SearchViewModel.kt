@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
  * Views observe state and effects and send every input through dispatch.
  */
 abstract class SearchViewModel : ViewModel() {
-    abstract fun getSearchState(): LiveData<SearchState>
-    abstract fun getSearchEffect(): LiveData<SearchEffect?>
+    abstract val searchState: LiveData<SearchState>
+    abstract val searchEffect: LiveData<SearchEffect>
     abstract fun dispatch(action: SearchAction)
 }

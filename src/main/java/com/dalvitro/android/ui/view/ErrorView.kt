@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import databinding.ErrorViewBinding
+import com.dalvitro.android.databinding.ErrorViewBinding
 
 class ErrorView @JvmOverloads constructor(
     context: Context,

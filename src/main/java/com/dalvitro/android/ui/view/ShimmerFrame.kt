@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ViewSwitcher
 import io.supercharge.shimmerlayout.ShimmerLayout
-import databinding.ShimmerFrameBinding
+import com.dalvitro.android.databinding.ShimmerFrameBinding
 import ui.R
 
 class ShimmerFrame(context: Context, attrs: AttributeSet) : ViewSwitcher(context, attrs) {
@@ -33,8 +33,8 @@ class ShimmerFrame(context: Context, attrs: AttributeSet) : ViewSwitcher(context
 
     private fun updateShimmerAnimation() {
         shimmerBinding.shimmerLayout.apply {
-            if (shimmerState == 1) o()
-            else n()
+            if (shimmerState == 1) startShimmerAnimation()
+            else stopShimmerAnimation()
         }
     }
 

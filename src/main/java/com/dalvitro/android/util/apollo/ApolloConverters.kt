@@ -1,12 +1,12 @@
 package com.dalvitro.android.util.apollo
 
 import com.google.gson.JsonParseException
-import dates.DateParser
+import com.google.gson.internal.bind.util.ISO8601Utils
 import locale.AppLocale
 import logging.Logger2
 import org.json.JSONArray
 import org.json.JSONException
-import p4.j_2
+import com.apollographql.apollo.api.Input
 import type.Locale2
 import java.text.ParseException
 import java.text.ParsePosition
@@ -16,7 +16,7 @@ import java.util.Locale
 
 fun AppLocale.toCountryCode(): Locale2 {
     // Matches rawValue ignoring case; an unmatched localeCode gives UNKNOWN__ instead of throwing.
-    return Locale2.values().firstOrNull { it.rawValue.equals(localeCode, true) } ?: Locale2.UNKNOWN__
+    return Locale2.values().firstOrNull { it.rawValue.equals(code, true) } ?: Locale2.UNKNOWN__
 }
 
 fun Locale.toLocaleCode(): Locale2 {
@@ -58,8 +58,8 @@ fun String.joinJsonTexts(): String? {
     }
 }
 
-fun <V> V.wrapValue(): j_2<V> =
-    j_2.c.b(this)
+fun <V> V?.wrapValue(): Input<V> =
+    Input.Companion.fromNullable(this)
 
 fun String.parseDateWithPattern(pattern: String): Date? {
     return this.parseDateOrNull(pattern) ?: this.parseDateOrNull("yyyy-MM-dd'T'HH:mm:ssZ")
@@ -67,7 +67,7 @@ fun String.parseDateWithPattern(pattern: String): Date? {
 
 fun String.parseDate(): Date? {
     return try {
-        DateParser.parse(this, ParsePosition(0))
+        ISO8601Utils.parse(this, ParsePosition(0))
     } catch (e: ParseException) {
         Logger2.d(e)
         this.parseDateOrNull("yyyy-MM-dd'T'HH:mm:ssZ")

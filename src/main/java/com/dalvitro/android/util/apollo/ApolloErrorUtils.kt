@@ -9,24 +9,24 @@ import com.dalvitro.android.domain.exceptions.NotFoundException
 import com.dalvitro.android.domain.exceptions.RegistrationFailureException
 import com.dalvitro.android.domain.exceptions.UnauthorizedException
 import logging.Logger2
-import p4.g_2
-import p4.p_2
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Response
 import java.io.IOException
 
 /**
  * Checks if response contain errors and in case of error throws the exception from [mapErrorsToException] method
  * but if response does not contain errors, response will be returned as it was.
  */
-suspend fun <T> throwExceptionOnErrorCode(call: suspend () -> p_2<T>): p_2<T> {
+suspend fun <T> throwExceptionOnErrorCode(call: suspend () -> Response<T>): Response<T> {
     // The block runs once; the result of f() decides whether the response is returned or an
     // exception is thrown.
     val response = call()
 
-    return if (response.f()) {
-        val code = response.e().name().name()
+    return if (response.hasErrors()) {
+        val code = response.operation().name().name()
         // A null error list becomes empty, which maps to IOException, so an exception is still
         // thrown.
-        val error = mapErrorsToException(response.c() ?: emptyList())
+        val error = mapErrorsToException(response.errors() ?: emptyList())
         FirebaseCrashlytics.getInstance().log("Error occurred for request $code : $error")
         throw error
     } else response
@@ -35,9 +35,9 @@ suspend fun <T> throwExceptionOnErrorCode(call: suspend () -> p_2<T>): p_2<T> {
 /**
  * Maps errors to the corresponding exceptions according to the error codes and messages.
  */
-fun mapErrorsToException(errors: List<g_2>): Exception {
+fun mapErrorsToException(errors: List<Error>): Exception {
     for (error in errors) {
-        extractErrorCode(error.b())?.let {
+        extractErrorCode(error.customAttributes())?.let {
             try {
                 // The first error with a known code wins. valueOf throws IllegalArgumentException
                 // for a code not in ApolloErrorCode; that is logged, and the same error's
@@ -53,7 +53,7 @@ fun mapErrorsToException(errors: List<g_2>): Exception {
             }
         }
 
-        val extensions = error.b()["extensions"]
+        val extensions = error.customAttributes()["extensions"]
         if (extensions is Map<*, *>) {
             extensions.entries.forEach {
                 val key = it.key as String
@@ -78,5 +78,5 @@ fun mapErrorsToException(errors: List<g_2>): Exception {
     return IOException()
 }
 
-fun extractErrorCode(customAttributes: Map<String, Any>): String? =
+fun extractErrorCode(customAttributes: Map<String, Any?>): String? =
     (customAttributes["extensions"] as? Map<*, *>)?.get("code") as String?

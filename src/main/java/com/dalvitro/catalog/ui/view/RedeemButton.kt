@@ -45,15 +45,15 @@ class RedeemButton @JvmOverloads constructor(
             RedeemState.Disabled -> {
                 isEnabled = false
                 binding.contentLayout.setBackgroundResource(DrawableIds.redeemButtonDisabled)
-                binding.redeemImageView.visibility = View.VISIBLE
-                binding.redeemProgressBar.visibility = View.GONE
+                binding.imageView.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.GONE
             }
 
             RedeemState.Enabled -> {
                 isEnabled = true
                 binding.contentLayout.setBackgroundResource(DrawableIds.redeemButtonEnabled)
-                binding.redeemImageView.visibility = View.VISIBLE
-                binding.redeemProgressBar.visibility = View.GONE
+                binding.imageView.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.GONE
             }
 
             // Blocks input while keeping the enabled background, and swaps the icon for the
@@ -61,8 +61,8 @@ class RedeemButton @JvmOverloads constructor(
             RedeemState.Loading -> {
                 isEnabled = false
                 binding.contentLayout.setBackgroundResource(DrawableIds.redeemButtonEnabled)
-                binding.redeemImageView.visibility = View.GONE
-                binding.redeemProgressBar.visibility = View.VISIBLE
+                binding.imageView.visibility = View.GONE
+                binding.progressBar.visibility = View.VISIBLE
             }
         }
     }

@@ -29,21 +29,21 @@ class VoucherRadioButton @JvmOverloads constructor(
         when (state) {
             is VoucherState.Unselected -> {
                 binding.container.setBackgroundResource(DrawableIds.voucherRadioButtonUnselected)
-                binding.voucherRadioButtonImageView.visibility = View.VISIBLE
-                binding.voucherRadioButtonProgressBar.visibility = View.GONE
+                binding.image.visibility = View.VISIBLE
+                binding.progress.visibility = View.GONE
             }
 
             is VoucherState.Selected -> {
                 binding.container.setBackgroundResource(DrawableIds.voucherRadioButtonSelected)
-                binding.voucherRadioButtonImageView.visibility = View.VISIBLE
-                binding.voucherRadioButtonProgressBar.visibility = View.GONE
+                binding.image.visibility = View.VISIBLE
+                binding.progress.visibility = View.GONE
             }
 
             is VoucherState.Loading -> {
                 // Loading shows the unselected background whatever the selection is.
                 binding.container.setBackgroundResource(DrawableIds.voucherRadioButtonUnselected)
-                binding.voucherRadioButtonImageView.visibility = View.GONE
-                binding.voucherRadioButtonProgressBar.visibility = View.VISIBLE
+                binding.image.visibility = View.GONE
+                binding.progress.visibility = View.VISIBLE
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import core.CoreActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -27,7 +27,7 @@ import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.common.content.Screen
 import com.dalvitro.gateway.deeplink.DeeplinkLocaleResolver
 import com.dalvitro.gateway.deeplink.DeeplinkRouter
-import com.dalvitro.gateway.deeplink.UrlMappingTargetRouter
+import com.dalvitro.gateway.deeplink.DeeplinkRouter2
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.profile.language.ChangeDomainLocaleViewModel
 import app.coordinator.MainCoordinator
@@ -39,11 +39,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.DeepLinkHelper
 import resources.R
-import startup.InitialisationDetector
+import initialisation.InitialisationDetector
 import app.tracking.EventIntentRouter
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 
-class UniversalLinksActivity() : BaseActivity() {
+class UniversalLinksActivity() : CoreActivity() {
 
     @Inject
     override lateinit var initialisationDetector: InitialisationDetector
@@ -76,7 +76,7 @@ class UniversalLinksActivity() : BaseActivity() {
         // Injection runs before super.onCreate because initialisationDetector overrides a
         // BaseActivity member that the base class may read during its own onCreate.
         ActivityInjector.injectUniversalLinksActivity(this)
-        GatewayComponentHolder.getGatewayComponent().inject(this)
+        GatewayComponentHolder.gatewayComponent.inject(this)
 
         super.onCreate(savedInstanceState)
 
@@ -162,7 +162,7 @@ class UniversalLinksActivity() : BaseActivity() {
     }
 
     private fun openExternal(deepLink: Uri) {
-        UrlMappingTargetRouter.openTarget(this, UrlMappingTargetExternal(), deepLink)
+        DeeplinkRouter2.openTarget(this, UrlMappingTargetExternal(), deepLink)
     }
 
     private fun openSearch(deepLink: Uri, launchInNewTask: Boolean) {
@@ -271,7 +271,7 @@ class UniversalLinksActivity() : BaseActivity() {
                         try {
                             val urlMappingTarget =
                                 getUrlMappingTargetUseCase.load(uri.toString())
-                            UrlMappingTargetRouter.openTarget(
+                            DeeplinkRouter2.openTarget(
                                 this@UniversalLinksActivity,
                                 urlMappingTarget,
                                 uri)

@@ -85,6 +85,6 @@ class FirebaseDatabaseManager(
     }
 
     private fun readDomainLocaleCode(): String {
-        return localeRepository.appDomainLocale?.code() ?: ""
+        return localeRepository.getAppDomainLocale()?.code ?: ""
     }
 }

@@ -3,28 +3,28 @@ package com.dalvitro.gateway.manager.firebasedatabase;
 import com.dalvitro.android.domain.mapper.FirebaseDatabaseManagerMapping;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-public final class FirebaseDatabaseManager_Factory implements e_2<FirebaseDatabaseManager> {
-  private final rq.a_2<com.google.firebase.database.c_2> firebaseDbProvider;
+public final class FirebaseDatabaseManager_Factory implements Factory<FirebaseDatabaseManager> {
+  private final javax.inject.Provider<com.google.firebase.database.FirebaseDatabase> firebaseDbProvider;
 
-  private final rq.a_2<LocaleRepository> localeRepositoryProvider;
+  private final javax.inject.Provider<LocaleRepository> localeRepositoryProvider;
 
-  private final rq.a_2<FirebaseDatabaseManagerMapping> mappingProvider;
+  private final javax.inject.Provider<FirebaseDatabaseManagerMapping> mappingProvider;
 
   public FirebaseDatabaseManager_Factory(
-      rq.a_2<com.google.firebase.database.c_2> firebaseDbProvider,
-      rq.a_2<LocaleRepository> localeRepositoryProvider,
-      rq.a_2<FirebaseDatabaseManagerMapping> mappingProvider) {
+      javax.inject.Provider<com.google.firebase.database.FirebaseDatabase> firebaseDbProvider,
+      javax.inject.Provider<LocaleRepository> localeRepositoryProvider,
+      javax.inject.Provider<FirebaseDatabaseManagerMapping> mappingProvider) {
     this.firebaseDbProvider = firebaseDbProvider;
     this.localeRepositoryProvider = localeRepositoryProvider;
     this.mappingProvider = mappingProvider;
   }
 
   public static FirebaseDatabaseManager_Factory create(
-      rq.a_2<com.google.firebase.database.c_2> firebaseDbProvider,
-      rq.a_2<LocaleRepository> localeRepositoryProvider,
-      rq.a_2<FirebaseDatabaseManagerMapping> mappingProvider) {
+      javax.inject.Provider<com.google.firebase.database.FirebaseDatabase> firebaseDbProvider,
+      javax.inject.Provider<LocaleRepository> localeRepositoryProvider,
+      javax.inject.Provider<FirebaseDatabaseManagerMapping> mappingProvider) {
     return new FirebaseDatabaseManager_Factory(
         firebaseDbProvider, localeRepositoryProvider, mappingProvider);
   }
@@ -34,7 +34,7 @@ public final class FirebaseDatabaseManager_Factory implements e_2<FirebaseDataba
    * unchanged to the FirebaseDatabaseManager constructor.
    */
   public static FirebaseDatabaseManager newInstance(
-      com.google.firebase.database.c_2 firebaseDb,
+      com.google.firebase.database.FirebaseDatabase firebaseDb,
       LocaleRepository localeRepository,
       FirebaseDatabaseManagerMapping mapping) {
     return new FirebaseDatabaseManager(firebaseDb, localeRepository, mapping);

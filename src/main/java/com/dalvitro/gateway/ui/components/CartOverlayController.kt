@@ -4,7 +4,7 @@ import analytics.ScreenTracking
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import bundles.getRequiredSerializable
+import app.util.getRequiredSerializable
 import events.bundle.FirstBundleEvent
 import events.bundle.SecondBundleEvent
 import com.dalvitro.android.data.rxbus.RxBus
@@ -28,7 +28,7 @@ import layout.OverlayIds
 import logging.Logger2
 import overlayevents.OverlayCloseEvent
 import app.res.ViewIds
-import rx.addTo
+import util.ext.addTo
 import app.tracking.EventIntentRouter
 
 /**
@@ -132,7 +132,7 @@ class CartOverlayController(private var activity: FragmentActivity?) {
     }
 
     private fun injectDependencies() {
-        GatewayComponentHolder.getGatewayComponent().inject(this)
+        GatewayComponentHolder.gatewayComponent.inject(this)
     }
 
 

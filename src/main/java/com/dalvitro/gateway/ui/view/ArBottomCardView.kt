@@ -15,9 +15,9 @@ import app.ui.binding.ListBinding
 import com.dalvitro.android.domain.entity.article.ArticleWishlistState
 import com.dalvitro.android.domain.entity.article.Delivery
 import com.dalvitro.android.domain.entity.pdp.PdpArticle
-import com.dalvitro.android.ui.components.productPricesInfo
+import com.dalvitro.android.ui.components.ProductPricesInfo
 import com.dalvitro.android.ui.overlay.OverlayAnimator
-import com.dalvitro.gateway.ui.presentation.screen.ar.ArVariatedProductsAdapter
+import com.dalvitro.gateway.ui.presentation.screen.ar.VariantAdapter
 import com.dalvitro.gateway.ui.presentation.screen.ar.VariantSelectListener
 
 import app.di5.GatewayComponentHolder
@@ -57,7 +57,7 @@ class ArBottomCardView @JvmOverloads constructor(
         binding.composeView.apply {
             // Each new product replaces the previous composition.
             setContent {
-                productPricesInfo(article.prices, article.energyClassEnum)
+                ProductPricesInfo(article.prices, article.getEnergyClassEnum())
             }
         }
     }
@@ -93,7 +93,7 @@ class ArBottomCardView @JvmOverloads constructor(
         binding.button.setOnClickListener(onClickListener)
     }
 
-    fun setRelatedProducts(articles: List<ArVariatedProductsAdapter.VariantProduct>) {
+    fun setRelatedProducts(articles: List<VariantAdapter.VariantProduct>) {
         // With fewer than two variants the container's visibility and the list are left unchanged.
         if (articles.size < 2) {
             return
@@ -105,9 +105,9 @@ class ArBottomCardView @JvmOverloads constructor(
         if (binding.list.adapter == null) {
             // Falls back to the first variant's sku when no product has been set yet.
             val sku = product?.sku ?: articles.first().sku
-            binding.list.adapter = ArVariatedProductsAdapter(articles, relatedItemClickListener, sku)
+            binding.list.adapter = VariantAdapter(articles, relatedItemClickListener, sku)
         } else {
-            (binding.list.adapter as ArVariatedProductsAdapter).setProducts(articles)
+            (binding.list.adapter as VariantAdapter).setProducts(articles)
         }
     }
 

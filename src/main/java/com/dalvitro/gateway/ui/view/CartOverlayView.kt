@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import com.dalvitro.android.domain.entity.EnergyClass
 import com.dalvitro.android.domain.entity.Prices
 import com.dalvitro.android.domain.entity.article.Delivery
-import com.dalvitro.android.ui.components.Home24Scope
-import com.dalvitro.android.ui.components.productPricesInfo
+import com.dalvitro.android.ui.components.PriceAlignment
+import com.dalvitro.android.ui.components.ProductPricesInfo
 import com.dalvitro.android.ui.overlay.OverlayAnimator
 import com.dalvitro.android.util.layoutInflater
 import app.ui.binding.ItemContainerBinding
@@ -54,7 +54,7 @@ class CartOverlayView @JvmOverloads constructor(
      * Handle injecting of the component.
      */
     private fun injectDependencies() {
-        val gatewayComponent = GatewayComponentHolder.getGatewayComponent()
+        val gatewayComponent = GatewayComponentHolder.gatewayComponent
         gatewayComponent.inject(this)
     }
 
@@ -115,7 +115,7 @@ class CartOverlayView @JvmOverloads constructor(
 
         // Each bind replaces the previous composed price content.
         binding.cartOverlayInclude.overlayPriceInfoCompose.setContent {
-            productPricesInfo(prices, energyClass, Home24Scope.Overlay)
+            ProductPricesInfo(prices, energyClass, PriceAlignment.Overlay)
         }
 
         val deliveryText = DeliveryTextFormatter.getDateRangeText(delivery, context)

@@ -2,6 +2,8 @@ package com.dalvitro.tracking.resource.emarsys
 
 import android.content.Context
 import io.EventTracker
+import com.emarsys.core.api.result.CompletionListener
+import com.emarsys.predict.PredictApi
 
 /**
  * Common surface over the Emarsys SDK. A null map in trackEvent means only the session attributes
@@ -13,10 +15,10 @@ interface EmarsysAdapter : EventTracker {
 
   fun addEventListener(
     eventName: String?,
-    eventHandler: s6.a_2?
+    eventHandler: CompletionListener?
   )
 
-  val tracker: x9.d_2
+  val tracker: PredictApi
 
   fun setContactField(contactField: String)
 

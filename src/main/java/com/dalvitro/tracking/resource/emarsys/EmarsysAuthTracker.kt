@@ -2,7 +2,7 @@ package com.dalvitro.tracking.resource.emarsys
 
 import android.os.Bundle
 import com.dalvitro.common.content.ContentRepository
-import com.dalvitro.tracking.entity.User
+import app.model.UserAccount
 import com.dalvitro.tracking.util.ChannelBinder
 import state.FilterStateSource
 
@@ -12,7 +12,7 @@ class EmarsysAuthTracker(
     buildContext: ContentRepository
 ) : EmarsysTrackerBase(adapter, buildContext) {
 
-    override fun subscribe() {
+    override fun subscribeToEvents() {
         ChannelBinder.bind(setUserChanges, this, ::onAuthenticate)
         ChannelBinder.bind(loginChanges, this, ::onRegistration)
         ChannelBinder.bind(logoutChanges, this, ::onLogout)
@@ -22,7 +22,7 @@ class EmarsysAuthTracker(
     private val setUserChanges get() = authEventChannel.cartArgs
     private fun onAuthenticate(bundle: Bundle) {
 
-        val user: User? = bundle.getParcelable("USER")
+        val user: UserAccount? = bundle.getParcelable("USER")
 
         // A missing user, or a user without a uid, leaves the contact field unchanged.
         if (user?.uid != null) {
@@ -31,7 +31,7 @@ class EmarsysAuthTracker(
     }
 
     private val loginChanges get() = authEventChannel.listState
-    private fun onRegistration(user: User) {
+    private fun onRegistration(user: UserAccount) {
 
         // The uid is passed on as is, with no null check.
         adapter.setContactField(user.uid)

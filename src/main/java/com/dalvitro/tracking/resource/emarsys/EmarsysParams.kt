@@ -5,8 +5,8 @@ import com.dalvitro.common.content.ContentRepository
 /**
  * Base attributes for an event: the platform is fixed and the locale follows the repository.
  */
-fun createDefaultParams(buildContext: ContentRepository): Map<String, String> {
-  return mapOf(
+fun createDefaultParams(buildContext: ContentRepository): MutableMap<String, String> {
+  return mutableMapOf(
     "platform" to "android",
     "app_locale" to buildContext.locale.code
   )

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import build.BuildConfig
-import com.emarsys.config.k_2
+import com.emarsys.config.EmarsysConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.dalvitro.common.content.ContentRepository
@@ -21,12 +21,14 @@ import app.analytics2.DeepLinkData
 import app.deeplink.DeepLinkHook
 import io.BaseEventTracker
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y_2
-import kotlinx.coroutines.z1_2
+import kotlinx.coroutines.Job
 import org.json.JSONObject
 import kotlin.coroutines.CoroutineContext
+import com.emarsys.Emarsys
+import com.emarsys.core.api.result.CompletionListener
+import com.emarsys.predict.PredictApi
 
 @Instrumented
 class EmarsysResource(
@@ -39,7 +41,7 @@ class EmarsysResource(
   CoroutineScope {
 
   private var consents: TrackingConsents = buildContext.site
-  private var job: y_2 = z1_2.b()
+  private var job: Job = Job()
 
   init {
     // Runs SDK setup once per session object. The flag is set first, so any later instance skips
@@ -47,8 +49,8 @@ class EmarsysResource(
     if (!session.isAlreadyInitialized) {
       session.isAlreadyInitialized = true
       val config = EmarsysUtils.getApplicationCode(application, buildContext.locale.code)
-      j6.d_2.r(
-        k_2(
+      Emarsys.setup(
+        EmarsysConfig(
           application,
           config,
           "YOUR_MERCHANT_ID",
@@ -99,12 +101,12 @@ class EmarsysResource(
   }
 
   private fun registerEventHandlers() {
-    j6.d_2.g()
-      .b { _, eventName, json ->
+    Emarsys.inApp
+      .setEventHandler { _, eventName, json ->
         handleInAppMessage(eventName, json)
       }
-    j6.d_2.j()
-      .c { _, _, json ->
+    Emarsys.push
+      .setNotificationEventHandler { _, _, json ->
         handlePushMessage(json)
       }
   }
@@ -124,49 +126,49 @@ class EmarsysResource(
     }
   }
 
-  override fun init() {
+  override fun subscribeToEvents() {
   }
 
   override fun trackEvent(name: String, map: Map<String, String>?) {
-    if (consents.isMarketingEnabled) {
+    if (consents.marketingEnabled) {
       // With Map plus, the caller's entries win on duplicate keys over session attributes.
       val params = map?.let { session.toAttributes() + it } ?: session.toAttributes()
-      j6.d_2.v(name, params)
+      Emarsys.trackCustomEvent(name, params)
     }
   }
 
   override fun addEventListener(
     eventName: String?,
-    listener: s6.a_2?
+    listener: CompletionListener?
   ) {
-    j6.d_2.j()
-      .a {
+    Emarsys.push
+      .clearPushToken {
         // Clearing the stored token makes the next setPushToken call differ from it, so the token
         // is sent again.
         session.pushToken = ""
-        j6.d_2.f()
-          .a(eventName, listener)
+        Emarsys.config
+          .changeApplicationCode(eventName, listener)
       }
   }
 
-  override val tracker: x9.d_2
-    get() = j6.d_2.i()
+  override val tracker: PredictApi
+    get() = Emarsys.predict
 
   override fun setContactField(contactField: String) {
-    session.loggedIn = true
+    session.isLoggedIn = true
     // loggedIn is set even without consent. contactField is stored only in the SDK callback, and
     // an unchanged value is not resent.
-    if (consents.isMarketingEnabled && contactField != session.contactField) {
+    if (consents.marketingEnabled && contactField != session.contactField) {
       // toInt throws NumberFormatException if the configured id is not numeric.
-      j6.d_2.q(BuildConfig.EMARSYS_CONTACT_FIELD_ID.toInt(), contactField) {
+      Emarsys.setContact(BuildConfig.EMARSYS_CONTACT_FIELD_ID.toInt(), contactField) {
         session.contactField = contactField
       }
     }
   }
 
   override fun clearPushToken() {
-    j6.d_2.j()
-      .a { session.pushToken = "" }
+    Emarsys.push
+      .clearPushToken { session.pushToken = "" }
   }
 
   // The app's own channel is checked regardless of the requested id
@@ -181,8 +183,8 @@ class EmarsysResource(
     // The token is stored even when the callback reports an error. The same token is therefore not
     // retried until it changes.
     if (token != session.pushToken) {
-      j6.d_2.j()
-        .b(token) { e ->
+      Emarsys.push
+        .setPushToken(token) { e ->
           session.pushToken = token
           e?.let {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -192,14 +194,14 @@ class EmarsysResource(
   }
 
   override fun logout() {
-    j6.d_2.e()
+    Emarsys.clearContact()
     // Resetting contactField lets the next login send the same contact again.
-    session.loggedIn = false
+    session.isLoggedIn = false
     session.contactField = ""
   }
 
   override val coroutineContext: CoroutineContext
-    get() = job.t(a1_2.a())
+    get() = job.plus(Dispatchers.Default)
 
   override fun onConsentsChanged(consents: TrackingConsents) {
     super.onConsentsChanged(consents)

@@ -18,6 +18,6 @@ abstract class EmarsysTrackerBase constructor(
      * Starts from the repository's consents, then is replaced on every change; only this base
      * class can reassign it.
      */
-    protected var consents: TrackingConsents = buildContext.consents
+    protected var consents: TrackingConsents = buildContext.site
         private set
 }

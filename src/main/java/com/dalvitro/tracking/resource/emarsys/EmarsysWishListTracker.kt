@@ -5,8 +5,8 @@ import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.tracking.util.bindTo
 import state.ContentStateSource
 import state.ScreenStateSource
-import app.model.Product
-import app.model.SessionState
+import app.model.TrackedProduct
+import app.model.RangeBound
 
 class EmarsysWishListTracker(
     adapter: EmarsysAdapter,
@@ -18,25 +18,25 @@ class EmarsysWishListTracker(
     /**
      * Only the most recent add is kept. It stays null until an add is seen in the current session.
      */
-    private var wishListProduct: Product? = null
+    private var wishListProduct: TrackedProduct? = null
 
-    override fun observeEvents() {
+    override fun subscribeToEvents() {
         appEventChannel.detailState.bindTo(this, ::onSession)
         wishListEventChannel.contentArgs.bindTo(this, ::onAddToWishList)
     }
 
     // A new session forgets the last wish-listed product; at the session's end it is reported as abandoned.
-    private fun onSession(detailState: SessionState) {
-        if (detailState == SessionState.Start) {
+    private fun onSession(detailState: RangeBound) {
+        if (detailState == RangeBound.Start) {
             wishListProduct = null
-        } else if (detailState == SessionState.End && trackingConfig.isTrackingAllowed) {
+        } else if (detailState == RangeBound.End && consents.marketingEnabled) {
             trackAbandonedWishList()
         }
     }
 
     private fun onAddToWishList(contentArgs: Bundle) {
         // While tracking is off, the product is not stored either.
-        if (!trackingConfig.isTrackingAllowed) return
+        if (!consents.marketingEnabled) return
 
         trackAddToWishList(contentArgs)
     }
@@ -55,7 +55,7 @@ class EmarsysWishListTracker(
             "platform" to "android",
             "app_last_wishlist_added_item_title" to wishListedProduct.name,
             "app_last_wishlist_added_item_image" to wishListedProduct.imageUrl,
-            "app_locale" to buildContext.getLocale().emarsysLocale
+            "app_locale" to buildContext.locale.code
         )
 
         adapter.trackEvent(SA_ABANDONED_WISH_LIST, bundle)

@@ -12,17 +12,17 @@ import java.util.Locale
 interface FirebaseAdapter {
 
     val locale: Locale
-    var user: UserAccount
+    var user: UserAccount?
     val userId: String?
     fun trackEvent(name: String, bundle: Bundle = Bundle(), sendImmediately: Boolean = false)
     /**
      * A null transactionId is allowed.
      */
-    fun trackPurchase(transactionId: String?)
+    fun trackPurchase(transactionId: String)
     fun setScreenName(screenName: String)
     fun setUserProperty(key: String, value: String)
     fun registerConsentListener(onEvent: AppEvent)
     fun setSessionParameter(key: String, description: String)
-    fun getLocalizedName(code: String): String
+    fun getLocalizedName(code: String): String?
 
 }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import app.campaign.CampaignParamValues
 import state.ScreenStateSource
 import com.dalvitro.common.content.Screen
-import com.dalvitro.common.content.ScreenDestination
+import com.dalvitro.common.content.Screen2
 import analytics.AppEvent
-import com.dalvitro.tracking.entity.SessionState
+import app.model.RangeBound
 import tracking.AlteRiaOptInTrackingParams
 import com.dalvitro.tracking.util.BundleJsonExtractor
 import com.dalvitro.tracking.util.ChannelBinder
@@ -57,11 +57,11 @@ class FirebaseAnalyticsTracker(
     }
 
     private fun onAppBrandChange(it: String) {
-        adapter.screenName = it
-        adapter.logEvent("app_brand_changed")
+        adapter.setScreenName(it)
+        adapter.trackEvent("app_brand_changed")
     }
 
-    private fun trackAppClose() = adapter.logEvent("app_close")
+    private fun trackAppClose() = adapter.trackEvent("app_close")
 
     private fun onAppEvent(event: AppEvent) {
         adapter.registerConsentListener(event)
@@ -69,7 +69,7 @@ class FirebaseAnalyticsTracker(
 
     private fun trackAppOpen() {
         val campaignParamValue = CampaignParamValues()
-        adapter.logEvent("app_open", Bundle().apply {
+        adapter.trackEvent("app_open", Bundle().apply {
             putString("source", campaignParamValue.utmSource)
             putString("campaign", campaignParamValue.utmCampaign)
             putString("medium", campaignParamValue.utmMedium)
@@ -88,14 +88,14 @@ class FirebaseAnalyticsTracker(
         })
     }
 
-    private fun trackArOpen() = adapter.logEvent("AR_open")
+    private fun trackArOpen() = adapter.trackEvent("AR_open")
 
-    private fun trackCameraGrant(flag: Boolean) = adapter.logEvent("camera_grant_access", Bundle().apply {
+    private fun trackCameraGrant(flag: Boolean) = adapter.trackEvent("camera_grant_access", Bundle().apply {
         putBoolean("granted", flag)
     })
 
     private fun onAlteRiaOptIn(alteRiaOptInTrackingParams: AlteRiaOptInTrackingParams) {
-        adapter.logEvent("home_club_opt_in", Bundle().apply {
+        adapter.trackEvent("home_club_opt_in", Bundle().apply {
             putString("opt_in_source", alteRiaOptInTrackingParams.optInSource.shortCode)
             // A null UTM value becomes "", so all three keys are always present.
             putString("utm_source", alteRiaOptInTrackingParams.linkParams.utmSource ?: "")
@@ -104,7 +104,7 @@ class FirebaseAnalyticsTracker(
         })
     }
 
-    private fun onAlteRiaScreenOpened(durationMillis: Long) = adapter.logEvent("home_club_open")
+    private fun onAlteRiaScreenOpened(durationMillis: Long) = adapter.trackEvent("home_club_open")
 
     private fun onJsonEvent(bundle: Bundle) {
         // A null result from the extractor means the bundle has no readable DATA payload, and the
@@ -122,7 +122,7 @@ class FirebaseAnalyticsTracker(
         adapter.setUserProperty("home24_ga_property", localizedName)
     }
 
-    private fun trackOutletOpen(source: String?) = adapter.logEvent(
+    private fun trackOutletOpen(source: String?) = adapter.trackEvent(
         "outlet_open",
         Bundle().apply {
             putString("outlet_source", source)
@@ -140,23 +140,23 @@ class FirebaseAnalyticsTracker(
         val source = bundle.getString("SOURCE")
         // The cast gives null when the key is absent and throws when the stored value has another
         // type.
-        val screenDestination = bundle.getSerializable("SCREEN_DESTINATION") as ScreenDestination?
+        val screenDestination = bundle.getSerializable("SCREEN_DESTINATION") as Screen2?
         trackScreenDestination(screenName, source)
         // This runs for every screen, not only for those matched in trackScreenDestination; null
         // values are sent as "".
         trackPageView(screenName, screenDestination)
     }
 
-    private fun onSession(state: SessionState) {
+    private fun onSession(state: RangeBound) {
         when (state) {
-            SessionState.Start -> trackAppOpen()
-            SessionState.End -> trackAppClose()
+            RangeBound.Start -> trackAppOpen()
+            RangeBound.End -> trackAppClose()
         }
     }
 
-    private fun onSessionExpired(durationMillis: Long) = adapter.logEvent("session_expired", null, true)
+    private fun onSessionExpired(durationMillis: Long) = adapter.trackEvent("session_expired", Bundle(), true)
 
-    private fun trackShowroomOpen(source: String?) = adapter.logEvent(
+    private fun trackShowroomOpen(source: String?) = adapter.trackEvent(
         "showroom_open",
         Bundle().apply {
             putString("showroom_source", source)
@@ -200,13 +200,13 @@ class FirebaseAnalyticsTracker(
             .getJSONObject("ecommerce")
             .getJSONObject("checkout")
             .getJSONObject("actionField")
-        adapter.logEvent("checkout", Bundle().apply {
+        adapter.trackEvent("checkout", Bundle().apply {
             // The step is read as a number but sent as a string.
             putString("step", actionField.getInt("step").toString())
         })
     }
 
-    private fun trackPageView(screenName: String?, screenDestination: ScreenDestination?) = adapter.setSessionParameter(
+    private fun trackPageView(screenName: String?, screenDestination: Screen2?) = adapter.setSessionParameter(
         screenName ?: "",
         screenDestination?.pageType ?: ""
     )
@@ -259,7 +259,7 @@ class FirebaseAnalyticsTracker(
                 bundle.putParcelableArray("items", buildItemBundles(it))
             }
         }
-        adapter.logEvent(adapter.userId, transitionArguments)
+        adapter.trackEvent(adapter.userId, transitionArguments)
     }
 
     companion object {

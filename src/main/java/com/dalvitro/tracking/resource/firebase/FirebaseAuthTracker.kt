@@ -1,7 +1,7 @@
 package com.dalvitro.tracking.resource.firebase
 
 import android.os.Bundle
-import com.dalvitro.tracking.entity.User
+import app.model.UserAccount
 import com.dalvitro.tracking.util.bind
 import state.FilterStateSource
 
@@ -19,7 +19,7 @@ class FirebaseAuthTracker(
         authEventChannel.filterArgs.bind(this, ::onError)
     }
 
-    private fun logLogin(user: User?) {
+    private fun logLogin(user: UserAccount?) {
         Bundle().apply {
             // The provider is "google" only when isGoogleAssociation is exactly true. A null user
             // or a null flag reports the password provider.
@@ -29,11 +29,11 @@ class FirebaseAuthTracker(
             putString("customerType", user?.type)
             putString("provider", provider)
         }.also {
-            adapter.sendEvent("login", it)
+            adapter.trackEvent("login", it)
         }
     }
 
-    private fun onRegister(user: User?) {
+    private fun onRegister(user: UserAccount?) {
         Bundle().apply {
             val provider = if (user?.isGoogleAssociation == true) "google" else "home24Password"
             // Registering replaces the stored user, just as a login does.
@@ -43,12 +43,12 @@ class FirebaseAuthTracker(
             putString("customerType", user?.type)
             putString("provider", provider)
         }.also {
-            adapter.sendEvent("sign_up", it)
+            adapter.trackEvent("sign_up", it)
         }
     }
 
     private fun onAuthenticate(it: Bundle) = with(it) {
-        val user = getParcelable<User>("USER")
+        val user = getParcelable<UserAccount>("USER")
         val autoLogin = getBoolean("AUTO_LOGIN")
 
         // A missing "USER" entry stores null and clears any earlier user.
@@ -67,17 +67,17 @@ class FirebaseAuthTracker(
         }.also {
             // forget the tracked user
             adapter.user = null
-            adapter.sendEvent("logout", it)
+            adapter.trackEvent("logout", it)
         }
     }
 
-    private fun logAutoLogin(user: User?) {
+    private fun logAutoLogin(user: UserAccount?) {
         Bundle().apply {
             putString("visitorId", user?.uid)
             putString("visitorHash", user?.hash)
             putString("customerType", user?.type)
         }.also {
-            adapter.sendEvent("auto_login", it)
+            adapter.trackEvent("auto_login", it)
         }
     }
 
@@ -91,7 +91,7 @@ class FirebaseAuthTracker(
         }
 
         putString("login_error", it.getString("ERROR"))
-        adapter.sendEvent(eventName, this)
+        adapter.trackEvent(eventName, this)
     }
 
     companion object

@@ -1,6 +1,6 @@
 package com.dalvitro.tracking.resource.firebase
 
-import base.BaseEventTracker
+import io.BaseEventTracker
 
 /**
  * Gives every Firebase tracker the shared adapter that sends its events.

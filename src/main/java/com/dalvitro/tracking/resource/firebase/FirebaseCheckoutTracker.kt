@@ -34,7 +34,7 @@ class FirebaseCheckoutTracker(
                 putParcelableArray("items", productsBundle.toTypedArray())
             }
             .also {
-                adapter.sendEvent("begin_checkout", it)
+                adapter.trackEvent("begin_checkout", it)
             }
     }
 

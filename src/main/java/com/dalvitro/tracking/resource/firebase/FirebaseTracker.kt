@@ -13,11 +13,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.common.content.Identifiable
-import inappmessaging.InAppMessaging
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import io.BaseEventTracker
 import logging.Logger2
-import perf.PerformanceMonitor
-import remoteconfig.RemoteConfig
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -34,14 +34,14 @@ class FirebaseTracker(
     private val buildContext: ContentRepository,
 ) : BaseEventTracker(), FirebaseAdapter, CoroutineScope {
 
-    private companion object
+    private companion object {}
 
-    private var user: UserAccount? = null
+    override var user: UserAccount? = null
     private lateinit var analytics: FirebaseAnalytics
-    private lateinit var performance: PerformanceMonitor
+    private lateinit var performance: FirebasePerformance
     private lateinit var messaging: FirebaseMessaging
-    private lateinit var remoteConfig: RemoteConfig
-    private lateinit var firebaseInAppMessaging: InAppMessaging
+    private lateinit var remoteConfig: FirebaseRemoteConfig
+    private lateinit var firebaseInAppMessaging: FirebaseInAppMessaging
     private lateinit var crashlytics: FirebaseCrashlytics
     private val coroutineScope = MainScope()
     override val coroutineContext: CoroutineContext get() = coroutineScope.coroutineContext
@@ -74,23 +74,23 @@ class FirebaseTracker(
 
     private fun addCommonParams(params: Bundle) {
         params.run {
-            putBoolean("logged_in", getUser() != null)
+            putBoolean("logged_in", user != null)
             // Joins manufacturer and model with one space, e.g. "Acme X1".
             putString("device_model", Build.MANUFACTURER + " " + Build.MODEL)
-            putString("shop_country", getLocale().country)
+            putString("shop_country", locale.country)
             putString("app_brand_selection", appBrand)
         }
     }
 
     private fun initServices(context: Context, deviceIdProvider: Identifiable) {
         analytics = FirebaseAnalytics.getInstance(context)
-        performance = PerformanceMonitor.getInstance()
+        performance = FirebasePerformance.getInstance()
         messaging = FirebaseMessaging.getInstance()
-        firebaseInAppMessaging = InAppMessaging.getInstance()
+        firebaseInAppMessaging = FirebaseInAppMessaging.getInstance()
         crashlytics = FirebaseCrashlytics.getInstance()
         // Every crash report carries this device identifier as a custom key.
         crashlytics.setCustomKey("deviceId", deviceIdProvider.identifier)
-        remoteConfig = RemoteConfig.getInstance()
+        remoteConfig = FirebaseRemoteConfig.getInstance()
 
         initUserProperty(context)
     }
@@ -98,7 +98,7 @@ class FirebaseTracker(
     private fun initUserProperty(context: Context) {
         // Errors from the advertising id lookup are only printed, and the property is then not
         // set; a null id is stored as an empty string.
-        launch(kotlinx.coroutines.a1_2.b()) {
+        launch(kotlinx.coroutines.Dispatchers.IO) {
             try {
                 val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
                 setUserProperty("home24_ga_tracking_id", advertisingIdInfo.id ?: "")
@@ -111,11 +111,11 @@ class FirebaseTracker(
     private fun updateConsentModes() {
         // Collection and the three ad consent types follow the marketing consent, while analytics
         // storage follows the separate analysis consent.
-        analytics.setAnalyticsCollectionEnabled(consents.isMarketingEnabled)
-        val adStorage = toConsentStatus(consents.isMarketingEnabled)
+        analytics.setAnalyticsCollectionEnabled(consents.marketingEnabled)
+        val adStorage = toConsentStatus(consents.marketingEnabled)
         analytics.setConsent(
             mapOf(
-                FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE to toConsentStatus(consents.isAnalysisEnabled),
+                FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE to toConsentStatus(consents.analysisEnabled),
                 FirebaseAnalytics.ConsentType.AD_STORAGE to adStorage,
                 FirebaseAnalytics.ConsentType.AD_USER_DATA to adStorage,
                 FirebaseAnalytics.ConsentType.AD_PERSONALIZATION to adStorage,
@@ -137,19 +137,19 @@ class FirebaseTracker(
     private fun updateCrashlytics() {
         val isCrashlyticsEnabled = BuildConfig.IS_CRASHLYTICS_ENABLED
         // Collection needs both the marketing consent and the build flag
-        crashlytics.setCrashlyticsCollectionEnabled(consents.isMarketingEnabled && isCrashlyticsEnabled)
+        crashlytics.setCrashlyticsCollectionEnabled(consents.marketingEnabled && isCrashlyticsEnabled)
     }
 
     private fun updateInAppMessaging() {
-        firebaseInAppMessaging.setCollectionEnabled(consents.isMarketingEnabled)
+        firebaseInAppMessaging.setAutomaticDataCollectionEnabled(consents.marketingEnabled)
     }
 
     private fun updateMessaging() {
-        messaging.A(consents.isMarketingEnabled)
+        messaging.setAutoInitEnabled(consents.marketingEnabled)
     }
 
     private fun updatePerformance() {
-        performance.setCollectionEnabled(consents.isMarketingEnabled)
+        performance.setPerformanceCollectionEnabled(consents.marketingEnabled)
     }
 
     private fun toConsentStatus(allowed: Boolean): FirebaseAnalytics.ConsentStatus {
@@ -162,7 +162,7 @@ class FirebaseTracker(
 
     override fun registerConsentListener(event: AppEvent) {
         // The message also goes to Crashlytics whether or not it is an error.
-        crashlytics.c(event.message)
+        crashlytics.log(event.message)
         if (event.isError) {
             Logger2.error(event.message)
         } else {
@@ -170,22 +170,17 @@ class FirebaseTracker(
         }
     }
 
-    override fun onStart() = Unit
+    override fun subscribeToEvents() = Unit
 
-    override fun getLocale(): Locale = buildContext.locale.toLocale()
-
-    override fun getUser() = user
-
-    override fun setUser(user: UserAccount?) {
-        this.user = user
-    }
+    override val locale: Locale
+        get() = buildContext.locale.toLocale()
 
     override fun trackEvent(name: String, params: Bundle, logToError: Boolean) {
         // Writes into the caller's bundle, overwriting any same-named keys the caller set.
         addCommonParams(params)
         analytics.logEvent(name, params)
         if (logToError) {
-            crashlytics.c(name)
+            crashlytics.log(name)
         }
 
         Logger2.debug("Event Name: $name")
@@ -207,7 +202,8 @@ class FirebaseTracker(
     /**
      * Returns whatever trackPurchase last stored, "ecommerce_purchase" until then.
      */
-    override fun getUserId() = key
+    override val userId: String?
+        get() = key
 
     override fun trackPurchase(key: String) {
         this.key = key
@@ -221,12 +217,12 @@ class FirebaseTracker(
         analytics.setUserProperty(key, value)
     }
 
-    override fun setConsents(consents: TrackingConsents) {
+    override fun onConsentsChanged(consents: TrackingConsents) {
         this.consents = consents
         applyConsents()
 
         // Local services are updated before the base class sees the new consents.
-        super.setConsents(consents)
+        super.onConsentsChanged(consents)
     }
 
     override fun getLocalizedName(code: String): String? {

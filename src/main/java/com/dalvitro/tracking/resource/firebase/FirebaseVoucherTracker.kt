@@ -9,9 +9,9 @@ class FirebaseVoucherTracker(
     private val eventChannel: HeaderStateSource,
 ) : FirebaseBaseTracker(firebaseAdapter) {
 
-    companion object
+    companion object {}
 
-    override fun onStart() {
+    override fun subscribeToEvents() {
         eventChannel.headerArgs.bind(this, ::onVoucher)
         eventChannel.viewArgs.bind(this, ::onVoucherInCart)
         eventChannel.description.bind(this, ::onVoucherRemoved)

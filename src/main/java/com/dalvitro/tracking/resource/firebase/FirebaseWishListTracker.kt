@@ -3,18 +3,18 @@ package com.dalvitro.tracking.resource.firebase
 import android.os.Bundle
 import com.dalvitro.common.content.Screen
 import com.dalvitro.tracking.util.bindTo
-import com.dalvitro.tracking.util.mapProductBundle
+import com.dalvitro.tracking.util.ProductBundleMapper
 import state.ContentStateSource
-import app.model.Product
+import app.model.TrackedProduct
 
 class FirebaseWishListTracker(
     firebaseAdapter: FirebaseAdapter,
     private val eventChannel: ContentStateSource
 ) : FirebaseEcommerceTracker(firebaseAdapter) {
 
-    override fun observeEvents() {
+    override fun subscribeToEvents() {
         eventChannel.contentArgs.bindTo(this, ::onAddToWishList)
-        // Adds arrive as argument bundles and removals as Product items.
+        // Adds arrive as argument bundles and removals as TrackedProduct items.
         eventChannel.contentItems.bindTo(this, ::onRemoveFromWishList)
     }
 
@@ -26,7 +26,7 @@ class FirebaseWishListTracker(
         val firebaseBundle = Bundle()
         // If there is no product, the items array still holds one null entry and the currency is
         // null.
-        val product: Product? = contentArgs.getParcelable("PRODUCT")
+        val product: TrackedProduct? = contentArgs.getParcelable("PRODUCT")
         val source = contentArgs.getString("SOURCE")
 
         // The source screen name picks the list name. A missing or unknown source gives an empty
@@ -40,7 +40,7 @@ class FirebaseWishListTracker(
             else -> ""
         }
 
-        val productBundle = product?.let { mapProductBundle(it, listName) }
+        val productBundle = product?.let { ProductBundleMapper.map(it, listName) }
         productBundle?.apply {
             // Each add counts as a single unit.
             putInt("quantity", 1)
@@ -49,15 +49,15 @@ class FirebaseWishListTracker(
 
         firebaseBundle.putParcelableArray("items", arrayOf(productBundle))
         firebaseBundle.putString("currency", product?.currency)
-        adapter.track(FB_ADD_TO_WISH_LIST, firebaseBundle)
+        adapter.trackEvent(FB_ADD_TO_WISH_LIST, firebaseBundle)
     }
 
-    private fun onRemoveFromWishList(product: Product) {
+    private fun onRemoveFromWishList(product: TrackedProduct) {
         val productBundle = buildProductBundle(product)
         // A removal is reported as one unit at product.price.
         val purchaseBundle = buildPurchaseBundle(productBundle, product.currency, null, quantity = 1, product.price)
 
-        adapter.track(FB_REMOVE_FROM_WISH_LIST, purchaseBundle)
+        adapter.trackEvent(FB_REMOVE_FROM_WISH_LIST, purchaseBundle)
     }
 
     companion object {

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import navgraphs.NavigationGraphs
 
-import utm.readUtmLinkParams
+import app.tracking.utm.readUtmLinkParams
 
 class AlteRiaActivity : BaseActivity() {
 

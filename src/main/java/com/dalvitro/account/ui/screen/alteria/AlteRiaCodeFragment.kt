@@ -15,9 +15,9 @@ import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.common.content.ContentRepository
 import design.Dimens
 import design.Drawables
-import extensions.booleanArgument
-import extensions.requiredStringArgument
-import extensions.setupBottomSheetDialogUI
+import app.ui.recycler.booleanArgument
+import app.ui.recycler.requiredStringArgument
+import app.ui.recycler.setupBottomSheetDialogUI
 import javax.inject.Inject
 import qrcode.QrCodeBitmap
 import app.resources4.StyleIds
@@ -63,7 +63,7 @@ class AlteRiaCodeFragment : BaseBottomSheetDialogFragment() {
             titleText.text = getString(StyleIds.resT1, alteRiaCode)
 
             // The entry point is shown only when the argument allows it and coupons are enabled.
-            if (showCouponsEntryPoint && buildContext.isCouponsEnabled()) {
+            if (showCouponsEntryPoint && isCouponsEnabled(buildContext)) {
                 storeCouponsEntryPoint.isVisible = true
                 storeCouponsEntryPoint.setOnClickListener(::onStoreCouponsClick)
             } else {
@@ -92,7 +92,7 @@ class AlteRiaCodeFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every view creation, so a recreated view asks for the code again.
-        viewModel.generateQrCode(qrCodeSize = codeSizeLazy, qrCode = alteRiaCode)
+        viewModel.generateQrCode(qrCodeSize = codeSizeLazy, code = alteRiaCode)
         viewModel.result.observe(viewLifecycleOwner, ::handleQrState)
 
         // Tied to the view lifecycle, so a new observer is made for each view and cleared in
@@ -104,14 +104,14 @@ class AlteRiaCodeFragment : BaseBottomSheetDialogFragment() {
 
     /**
      * Handle QR code generation state changes:
-     * show QR code on [AlteRiaQrCodeViewModel.QrResult.Success.result],
-     * show error on [AlteRiaQrCodeViewModel.QrResult.Error].
+     * show QR code on [AlteRiaQrCodeViewModel.QrCodeState.Success.result],
+     * show error on [AlteRiaQrCodeViewModel.QrCodeState.Error].
      */
-    private fun handleQrState(state: AlteRiaQrCodeViewModel.QrResult) {
+    private fun handleQrState(state: AlteRiaQrCodeViewModel.QrCodeState) {
         when (state) {
-            is AlteRiaQrCodeViewModel.QrResult.Success -> showQrCode(state.result)
+            is AlteRiaQrCodeViewModel.QrCodeState.Success -> showQrCode(state.result)
 
-            AlteRiaQrCodeViewModel.QrResult.Error -> showError()
+            AlteRiaQrCodeViewModel.QrCodeState.Error -> showError()
         }
     }
 
@@ -119,7 +119,7 @@ class AlteRiaCodeFragment : BaseBottomSheetDialogFragment() {
      * Handle navigation icon clicks.
      */
     private fun onNavigationClick(view: View) {
-        closeDialog()
+        dismiss()
     }
 
     private fun onStoreCouponsClick(view: View) {

@@ -58,12 +58,12 @@ class AlteRiaLandingPageFragment : BaseFragment() {
   ): View? {
     val baseBinding = FrameButtonBinding.inflate(inflater, container, false).also { binding = it }
 
-    baseBinding.errorViewContainer.errorView.setErrorBackground(ColorResources.errorBackground)
+    baseBinding.header.errorView.setErrorBackground(ColorResources.errorBackground)
 
     // The call-to-action button stays disabled until the embedded content page reports it has
     // loaded.
     observePageLoadedResult(childFragmentManager, viewLifecycleOwner) { enabled ->
-      baseBinding.alteRiaLandingPageCtaButton.isEnabled = enabled
+      baseBinding.actionButton.isEnabled = enabled
     }
 
     // After recreation the child fragment manager restores the content page itself, so it is added
@@ -71,7 +71,7 @@ class AlteRiaLandingPageFragment : BaseFragment() {
     if (savedInstanceState == null && childFragmentManager.findFragmentByTag(CONTENT_PAGE_FRAGMENT_TAG) == null) {
       childFragmentManager.beginTransaction().apply {
         replace(
-            baseBinding.mainFragmentContainer.id,
+            baseBinding.fragmentContainer.id,
             fragmentFactoryManager
                 .getFactory(ContentPageNavigator::class.java)
                 .createContentPageFragment(ContentPageIds.forCountry(locale().toCountryCode()), false),
@@ -91,7 +91,7 @@ class AlteRiaLandingPageFragment : BaseFragment() {
     super.onResume()
     // Reloads on every resume, so returning from login or opt-in refreshes the state and triggers
     // any pending navigation.
-    stateViewModel.loadAlteRiaState()
+    stateViewModel.getAlteRiaState()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,30 +99,30 @@ class AlteRiaLandingPageFragment : BaseFragment() {
     stateViewModel.state.observe(viewLifecycleOwner, ::handleViewStates)
   }
 
-  private fun handleViewStates(state: AlteRiaStateViewModel.State) {
+  private fun handleViewStates(state: AlteRiaStateViewModel.AlteRiaState) {
     // States that arrive without a view are dropped.
     val binding = this.binding ?: return
     when (state) {
-      AlteRiaStateViewModel.State.Loading -> showLoading(binding)
-      AlteRiaStateViewModel.State.NeedOptIn -> showCtaMode(binding, CtaMode.HC_OPT_IN_NEEDED)
-      is AlteRiaStateViewModel.State.UserAlteRiaMember -> showContent(binding)
-      AlteRiaStateViewModel.State.NotEligible -> showCtaMode(binding, CtaMode.LOGIN_NEEDED)
-      is AlteRiaStateViewModel.State.Error -> {
+      AlteRiaStateViewModel.AlteRiaState.Loading -> showLoading(binding)
+      AlteRiaStateViewModel.AlteRiaState.NeedOptIn -> showCtaMode(binding, CtaMode.HC_OPT_IN_NEEDED)
+      is AlteRiaStateViewModel.AlteRiaState.UserHCMember -> showContent(binding)
+      AlteRiaStateViewModel.AlteRiaState.NotEligible -> showCtaMode(binding, CtaMode.LOGIN_NEEDED)
+      is AlteRiaStateViewModel.AlteRiaState.Error -> {
         // A disabled club offers no retry, since retrying cannot change that outcome.
-        val showButton = state.status != AlteRiaStateViewModel.State.ErrorReason.Disabled
+        val showButton = state.status != AlteRiaStateViewModel.AlteRiaState.ErrorReason.Disabled
         showError(binding, state.status, showButton)
       }
     }
   }
 
   private fun showContent(binding: FrameButtonBinding) {
-    binding.alteRiaLandingPageCtaButton.isVisible = true
+    binding.actionButton.isVisible = true
     // Cleared so a later reload of member state does not open the code screen again because of the
     // same login.
     optInPending = false
     showMainContent(binding)
-    binding.alteRiaLandingPageCtaButton.setText(StyleIds.alteRiaShowCode)
-    binding.alteRiaLandingPageCtaButton.setOnClickListener {
+    binding.actionButton.setText(StyleIds.alteRiaShowCode)
+    binding.actionButton.setOnClickListener {
       onCtaClicked(CtaMode.CODE_AVAILABLE)
     }
 
@@ -141,12 +141,12 @@ class AlteRiaLandingPageFragment : BaseFragment() {
       binding: FrameButtonBinding,
       ctaMode: CtaMode,
   ) {
-    binding.alteRiaLandingPageCtaButton.isVisible = true
-    binding.alteRiaLandingPageCtaButton.setOnClickListener {
+    binding.actionButton.isVisible = true
+    binding.actionButton.setOnClickListener {
       onCtaClicked(ctaMode)
     }
 
-    binding.alteRiaLandingPageCtaButton.setText(StyleIds.alteRiaJoin)
+    binding.actionButton.setText(StyleIds.alteRiaJoin)
     showMainContent(binding)
 
     // After a successful login the opt-in screen is opened right away
@@ -181,7 +181,7 @@ class AlteRiaLandingPageFragment : BaseFragment() {
    * code.
    */
   private fun navigateToCode() {
-    (stateViewModel.state.value as? AlteRiaStateViewModel.State.UserAlteRiaMember)?.let { stateViewModel ->
+    (stateViewModel.state.value as? AlteRiaStateViewModel.AlteRiaState.UserHCMember)?.let { stateViewModel ->
       findNavController()
           .navigate(AlteRiaLandingPageFragmentDirections.actionAlteRiaLandingPageFragmentToAlteRiaCodeFragment(stateViewModel.code))
     }
@@ -189,37 +189,37 @@ class AlteRiaLandingPageFragment : BaseFragment() {
 
   private fun showError(
       binding: FrameButtonBinding,
-      status: AlteRiaStateViewModel.State.ErrorReason,
+      status: AlteRiaStateViewModel.AlteRiaState.ErrorReason,
       showButton: Boolean,
   ) = with(binding) {
-    errorViewContainer.errorView.isVisible = true
-    errorViewContainer.errorView.setTitle(getErrorMessage(status))
-    errorViewContainer.errorView.setDescription("")
+    header.errorView.isVisible = true
+    header.errorView.setTitle(getErrorMessage(status))
+    header.errorView.setDescription("")
     if (showButton) {
-      errorViewContainer.errorView.setButtonVisibility(View.VISIBLE)
-      errorViewContainer.errorView.setButtonAction { stateViewModel.loadAlteRiaState() }
+      header.errorView.setButtonVisibility(View.VISIBLE)
+      header.errorView.setButtonAction { stateViewModel.getAlteRiaState() }
     } else {
-      errorViewContainer.errorView.setButtonVisibility(View.GONE)
+      header.errorView.setButtonVisibility(View.GONE)
     }
-    progressViewContainer.loading.isVisible = false
-    mainFragmentContainer.isVisible = false
-    alteRiaLandingPageCtaButton.isVisible = false
+    footer.progressBar.isVisible = false
+    fragmentContainer.isVisible = false
+    actionButton.isVisible = false
   }
 
   private fun showLoading(binding: FrameButtonBinding) {
     with(binding) {
-      errorViewContainer.errorView.isVisible = false
-      progressViewContainer.loading.isVisible = true
-      mainFragmentContainer.isVisible = false
-      alteRiaLandingPageCtaButton.isVisible = false
+      header.errorView.isVisible = false
+      footer.progressBar.isVisible = true
+      fragmentContainer.isVisible = false
+      actionButton.isVisible = false
     }
   }
 
   private fun showMainContent(binding: FrameButtonBinding) {
     with(binding) {
-      errorViewContainer.errorView.isVisible = false
-      progressViewContainer.loading.isVisible = false
-      mainFragmentContainer.isVisible = true
+      header.errorView.isVisible = false
+      footer.progressBar.isVisible = false
+      fragmentContainer.isVisible = true
     }
   }
 
@@ -231,12 +231,12 @@ class AlteRiaLandingPageFragment : BaseFragment() {
     }
   }
 
-  private fun getErrorMessage(error: AlteRiaStateViewModel.State.ErrorReason): String {
+  private fun getErrorMessage(error: AlteRiaStateViewModel.AlteRiaState.ErrorReason): String {
     val errorMsg = when (error) {
-      AlteRiaStateViewModel.State.ErrorReason.Disabled -> StyleIds.alteRiaErrorDisabled
-      AlteRiaStateViewModel.State.ErrorReason.TemporarilyUnavailable -> StyleIds.alteRiaErrorTemporarilyUnavailable
-      AlteRiaStateViewModel.State.ErrorReason.UnknownStatus -> StyleIds.alteRiaErrorUnknownStatus
-      AlteRiaStateViewModel.State.ErrorReason.UnexpectedFailure -> StyleIds.alteRiaErrorUnexpectedFailure
+      AlteRiaStateViewModel.AlteRiaState.ErrorReason.Disabled -> StyleIds.alteRiaErrorDisabled
+      AlteRiaStateViewModel.AlteRiaState.ErrorReason.TemporarilyUnavailable -> StyleIds.alteRiaErrorTemporarilyUnavailable
+      AlteRiaStateViewModel.AlteRiaState.ErrorReason.UnknownStatus -> StyleIds.alteRiaErrorUnknownStatus
+      AlteRiaStateViewModel.AlteRiaState.ErrorReason.UnexpectedFailure -> StyleIds.alteRiaErrorUnexpectedFailure
     }
 
     return getString(errorMsg)

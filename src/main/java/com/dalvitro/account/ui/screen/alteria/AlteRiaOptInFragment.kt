@@ -15,7 +15,7 @@ import resources.R
 import tracking.OptInSource
 import tracking.OptInTrackingParams
 import ui.AccountNavigator
-import utm.readUtmLinkParams
+import app.tracking.utm.readUtmLinkParams
 
 class AlteRiaOptInFragment : BaseFragment() {
 
@@ -39,18 +39,18 @@ class AlteRiaOptInFragment : BaseFragment() {
     }
 
     private fun showError(binding: ScrollButtonBinding) = with(binding) {
-        errorViewContainer.errorView.isVisible = true
-        errorViewContainer.errorView.setTitle(R.string.h24_home_club_opt_in_error_title)
-        errorViewContainer.errorView.setDescription("")
-        errorViewContainer.errorView.setButtonAction { requestLandingPage() }
-        progressViewContainer.loading.isVisible = false
-        optInContent.isVisible = false
+        header.errorView.isVisible = true
+        header.errorView.setTitle(R.string.h24_home_club_opt_in_error_title)
+        header.errorView.setDescription("")
+        header.errorView.setButtonAction { requestLandingPage() }
+        footer.progressBar.isVisible = false
+        contentLayout.isVisible = false
     }
 
     private fun showLoading(binding: ScrollButtonBinding) = with(binding) {
-        errorViewContainer.errorView.isVisible = false
-        progressViewContainer.loading.isVisible = true
-        optInContent.isVisible = false
+        header.errorView.isVisible = false
+        footer.progressBar.isVisible = true
+        contentLayout.isVisible = false
     }
 
     override fun onCreateView(
@@ -63,12 +63,12 @@ class AlteRiaOptInFragment : BaseFragment() {
 
         binding.actionButton.setOnClickListener { requestLandingPage() }
         setPrivacyAndTermsText(
-            binding.optInDescriptionLabel,
+            binding.bodyText,
             requireActivity(),
             coordinator,
             R.string.h24_home_club_opt_in_description
         )
-        binding.errorViewContainer.errorView.setErrorBackground(R.color.primary_white)
+        binding.header.errorView.setErrorBackground(R.color.primary_white)
 
         return binding.root
     }

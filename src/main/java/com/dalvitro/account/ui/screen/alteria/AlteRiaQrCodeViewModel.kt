@@ -44,11 +44,11 @@ internal class AlteRiaQrCodeViewModel(
                         qrCodeSize
                     )
 
-                    resultLiveData.n(QrCodeState.Success(qrCodeBitmap))
+                    resultLiveData.postValue(QrCodeState.Success(qrCodeBitmap))
                 } catch (cancellation: CancellationException) {
                     // Cancellation is ignored
                 } catch (exception: Exception) {
-                    resultLiveData.n(QrCodeState.Error)
+                    resultLiveData.postValue(QrCodeState.Error)
                 }
             }
         }

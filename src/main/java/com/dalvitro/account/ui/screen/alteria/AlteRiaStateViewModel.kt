@@ -49,7 +49,7 @@ class AlteRiaStateViewModel(
 
                 // A missing market counts as disabled. This check runs before the login check, so
                 // a disabled market gives Disabled even for logged-out users.
-                val isAlteRiaEnabled = buildContext.getMarket()?.alteRiaEnabled ?: false
+                val isAlteRiaEnabled = buildContext.market?.alteRiaEnabled ?: false
                 if (!isAlteRiaEnabled) {
                     stateLiveData.value = AlteRiaState.Error(AlteRiaState.ErrorReason.Disabled)
                 } else if (!isLoggedInUseCase.execute()) {

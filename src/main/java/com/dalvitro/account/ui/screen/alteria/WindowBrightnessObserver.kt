@@ -27,13 +27,13 @@ class WindowBrightnessObserver(
         setBrightness(if (qrCodeHidden) originalBrightness else WidestScreenBrightness)
     }
 
-    override fun b(owner: LifecycleOwner) {
-        super.b(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         setBrightness(WidestScreenBrightness)
     }
 
-    override fun i(owner: LifecycleOwner) {
-        super.i(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
         setBrightness(originalBrightness)
     }
 

@@ -11,11 +11,11 @@ import app.ui.base.BaseFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dalvitro.android.domain.entity.authentication.AuthenticationType
 import app.ui.binding2.ScrollStatusBinding
-import dialogs.dismissOnDestroy
+import app.ui.recycler.dismissOnDestroy
 import navigation.findNavigationController
 import resources.R
 import ui.AccountNavigator
-import utm.readUtmLinkParams
+import app.tracking.utm.readUtmLinkParams
 import account.R as AccountR
 
 class AuthenticationChoiceFragment :
@@ -85,14 +85,14 @@ class AuthenticationChoiceFragment :
                 // login route.
                 val utmParams = readUtmLinkParams(arguments)
                 coordinator.navigateToAuthenticationWithUtm(
-                    navigator = findNavigationController(),
+                    navController = findNavigationController(),
                     authenticationType = event.authenticationType,
-                    utmParams = utmParams,
+                    linkParams = utmParams,
                 )
             }
             is AuthenticationChoiceEvent.NavigateToLoginScreen -> {
                 coordinator.navigateToAuthentication(
-                    navigator = findNavigationController(),
+                    navController = findNavigationController(),
                     authenticationType = event.authenticationType,
                 )
             }
@@ -111,7 +111,7 @@ class AuthenticationChoiceFragment :
                 // While loading, contentLayout is disabled, so its click listener cannot start a
                 // second Google sign-in.
                 binding.contentLayout.isEnabled = viewState.isLoading.not()
-                binding.pbGoToRegistrationWithThirdParty.visibility = if (viewState.isLoading) {
+                binding.progressBar.visibility = if (viewState.isLoading) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -144,9 +144,9 @@ class AuthenticationChoiceFragment :
     private fun onEmailAuthenticationClicked(): View.OnClickListener = View.OnClickListener {
         val utmParams = readUtmLinkParams(arguments)
         coordinator.navigateToAuthenticationWithUtm(
-            navigator = findNavigationController(),
+            navController = findNavigationController(),
             authenticationType = AuthenticationType.Normal(),
-            utmParams = utmParams,
+            linkParams = utmParams,
         )
     }
 

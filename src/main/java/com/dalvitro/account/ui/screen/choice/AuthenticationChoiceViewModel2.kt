@@ -9,11 +9,11 @@ import com.dalvitro.android.domain.exceptions.login.Home24LoginAssociationExcept
 import com.dalvitro.android.domain.exceptions.login.NoLoginAssociationException
 import com.dalvitro.android.domain.usecases.authentication.LoginWithThirdPartyUseCase
 import com.dalvitro.core.util.SingleLiveEvent
-import extensions.toAccountInfo
+import app.ui.recycler.toAccountInfo
 import kotlinx.coroutines.launch
 import app.tracking.EventIntentRouter
 
-class AuthenticationChoiceViewModel2(
+internal class AuthenticationChoiceViewModel2(
     private val loginWithThirdPartyUseCase: LoginWithThirdPartyUseCase,
     private val eventTracker: EventIntentRouter
 ) : AuthenticationChoiceViewModel() {
@@ -55,7 +55,7 @@ class AuthenticationChoiceViewModel2(
                 is AnotherLoginAssociationException -> {
                     // Only this branch changes the type, passing it on with isLinked set to false.
                     AuthenticationChoiceEvent.NavigateToLoginScreen(
-                        authenticationType.copy(isLinked = false)
+                        authenticationType.copy(isHome24Association = false)
                     )
                 }
                 is NoLoginAssociationException -> {

@@ -2,26 +2,26 @@ package com.dalvitro.account.ui.screen.choice;
 
 import com.dalvitro.android.domain.usecases.authentication.LoginWithThirdPartyUseCase;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 import app.tracking.EventIntentRouter;
 
 /**
  * Each call to get builds a new AuthenticationChoiceViewModel2, so instances are never shared.
  */
-public final class AuthenticationChoiceViewModelFactory implements e_2<AuthenticationChoiceViewModel2> {
+public final class AuthenticationChoiceViewModelFactory implements Factory<AuthenticationChoiceViewModel2> {
 
-    private final a_2<LoginWithThirdPartyUseCase> loginUseCaseProvider;
-    private final a_2<EventIntentRouter> dependencyProvider;
+    private final Provider<LoginWithThirdPartyUseCase> loginUseCaseProvider;
+    private final Provider<EventIntentRouter> dependencyProvider;
 
-    public AuthenticationChoiceViewModelFactory(a_2<LoginWithThirdPartyUseCase> loginUseCaseProvider, a_2<EventIntentRouter> dependencyProvider) {
+    public AuthenticationChoiceViewModelFactory(Provider<LoginWithThirdPartyUseCase> loginUseCaseProvider, Provider<EventIntentRouter> dependencyProvider) {
         this.loginUseCaseProvider = loginUseCaseProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static AuthenticationChoiceViewModelFactory create(a_2<LoginWithThirdPartyUseCase> loginUseCaseProvider, a_2<EventIntentRouter> dependencyProvider) {
+    public static AuthenticationChoiceViewModelFactory create(Provider<LoginWithThirdPartyUseCase> loginUseCaseProvider, Provider<EventIntentRouter> dependencyProvider) {
         return new AuthenticationChoiceViewModelFactory(loginUseCaseProvider, dependencyProvider);
     }
 

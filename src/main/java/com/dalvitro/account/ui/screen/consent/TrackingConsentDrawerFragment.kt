@@ -11,9 +11,9 @@ import com.dalvitro.android.data.persistance.Home24Preferences
 import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import app.config4.TrackingConsents
 import app.ui.binding2.ActionBarBinding
-import extensions.clickableSubstring
-import extensions.isFragmentResumed
-import extensions.setupBottomSheetDialogUI
+import app.ui.recycler.clickableSubstring
+import app.ui.recycler.isFragmentResumed
+import app.ui.recycler.setupBottomSheetDialogUI
 import app.resources4.StyleIds
 import app.tracking.EventIntentRouter
 import ui.AccountNavigator
@@ -60,11 +60,11 @@ class TrackingConsentDrawerFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun acceptAllConsents() {
-        applyTrackingConsents(TrackingConsents(analysis = true, marketing = true))
+        applyTrackingConsents(TrackingConsents(analysisEnabled = true, marketingEnabled = true))
     }
 
     private fun rejectAllConsents() {
-        applyTrackingConsents(TrackingConsents(analysis = false, marketing = false))
+        applyTrackingConsents(TrackingConsents(analysisEnabled = false, marketingEnabled = false))
     }
 
     override fun onCreateView(

@@ -9,7 +9,7 @@ import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.android.ui.dialog.ExpandedBottomSheetDialog
 import app.config4.TrackingConsents
 import app.ui.binding2.SettingsBinding
-import extensions.setupBottomSheetDialogUI
+import app.ui.recycler.setupBottomSheetDialogUI
 import app.tracking.EventIntentRouter
 
 class TrackingConsentSettingsDrawerFragment : BaseBottomSheetDialogFragment() {
@@ -21,8 +21,8 @@ class TrackingConsentSettingsDrawerFragment : BaseBottomSheetDialogFragment() {
     private fun onApplyClick(binding: SettingsBinding, view: View) {
         applyConsents(
             TrackingConsents(
-                analysis = binding.firstSwitch.isChecked,
-                marketing = binding.secondSwitch.isChecked
+                analysisEnabled = binding.firstSwitch.isChecked,
+                marketingEnabled = binding.secondSwitch.isChecked
             )
         )
     }
@@ -47,7 +47,7 @@ class TrackingConsentSettingsDrawerFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun rejectAllConsents() {
-        applyConsents(TrackingConsents(analysis = false, marketing = false))
+        applyConsents(TrackingConsents(analysisEnabled = false, marketingEnabled = false))
     }
 
     override fun onCreateView(
@@ -66,8 +66,8 @@ class TrackingConsentSettingsDrawerFragment : BaseBottomSheetDialogFragment() {
 
                 // Switches start from the stored consents each time the view is created.
                 home24Preferences.trackingConsents.let { consents ->
-                    firstSwitch.isChecked = consents.analysis
-                    secondSwitch.isChecked = consents.marketing
+                    firstSwitch.isChecked = consents.analysisEnabled
+                    secondSwitch.isChecked = consents.marketingEnabled
                 }
 
                 setupBottomSheetDialogUI(fragmentBinding)

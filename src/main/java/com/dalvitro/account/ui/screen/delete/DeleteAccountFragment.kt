@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import app.ui.binding2.ConstraintErrorBinding
-import extensions.dismissOnDestroy
+import app.ui.recycler.dismissOnDestroy
 import javax.inject.Inject
 import resources.R
 import ui.AccountNavigator
@@ -84,8 +84,8 @@ class DeleteAccountFragment : BaseBottomSheetDialogFragment() {
         setCancelable(false)
         errorView.isVisible = false
         progressBar.isVisible = true
-        initialContentGroup.isVisible = false
-        accountDeletedGroup.isVisible = false
+        contentGroup.isVisible = false
+        detailGroup.isVisible = false
     }
 
     private fun showError(v: ConstraintErrorBinding, errorMessage: Int) = with(v) {
@@ -96,16 +96,16 @@ class DeleteAccountFragment : BaseBottomSheetDialogFragment() {
         // Retrying sends the request again with the same auto comment.
         errorView.setButtonAction { submitDeletion() }
         progressBar.isVisible = false
-        initialContentGroup.isVisible = false
-        accountDeletedGroup.isVisible = false
+        contentGroup.isVisible = false
+        detailGroup.isVisible = false
     }
 
     private fun showAccountDeleted(v: ConstraintErrorBinding) = with(v) {
         setCancelable(true)
         errorView.isVisible = false
         progressBar.isVisible = false
-        initialContentGroup.isVisible = false
-        accountDeletedGroup.isVisible = true
+        contentGroup.isVisible = false
+        detailGroup.isVisible = true
     }
 
     companion object

@@ -26,6 +26,7 @@ import ui.AccountNavigator
 import app.resources4.ColorIds
 import app.resources4.ColorResources
 import app.resources4.StyleIds
+import androidx.navigation.fragment.NavHostFragment
 
 class LoginFragment : BaseFragment(LayoutIds.login) {
 
@@ -48,7 +49,7 @@ class LoginFragment : BaseFragment(LayoutIds.login) {
 
         (activity as? BaseActivity2)?.setHeaderText(StyleIds.resLowerV2)
         // Dispatched on every resume, including on return from the authentication flow.
-        viewModel.dispatch(LoginContract.Action.ScreenShown(customScreen))
+        viewModel.dispatch(LoginAction.TrackScreenVisitSource(customScreen))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,41 +57,41 @@ class LoginFragment : BaseFragment(LayoutIds.login) {
 
         binding = LoginFormBinding.bind(view)
 
-        viewModel.dispatch(LoginContract.Action.Load(authenticationType))
+        viewModel.dispatch(LoginAction.InitPage(authenticationType))
         // Observers follow the view lifecycle, so state and events stop arriving once the binding
         // is cleared.
-        viewModel.state.observe(viewLifecycleOwner, ::handleViewState)
-        viewModel.events.observe(viewLifecycleOwner, ::handleViewEvent)
+        viewModel.state.observe(viewLifecycleOwner, ::handleViewEvent)
+        viewModel.events.observe(viewLifecycleOwner, ::handleViewState)
 
         setupViews()
     }
 
-    private fun handleViewEvent(event: LoginContract.Event) {
+    private fun handleViewEvent(event: LoginState) {
         when (event) {
-            is LoginContract.Event.StartAuthentication -> startAuthentication()
-            is LoginContract.Event.ShowAlert -> showAlertDialog()
-            is LoginContract.Event.SetLoading -> {
+            is LoginState.LoginSuccess -> startAuthentication()
+            is LoginState.LoginError -> showAlertDialog()
+            is LoginState.Loading -> {
                 setFormEnabled(isFormEnabled = !event.isLoading)
                 requireBinding().progressButton.setLoading(event.isLoading)
             }
-            is LoginContract.Event.NavigateToStart -> coordinator.navigateToStart(l2.d_2.a(this))
-            is LoginContract.Event.NavigateWithEmail -> {
+            is LoginState.Reset -> coordinator.navigateToStart(NavHostFragment.findNavController(this))
+            is LoginState.NavigateToPasswordReminderScreen -> {
                 Bundle().apply {
                     putString("EXTRA_EMAIL_ADDRESS", event.email)
                 }.run {
-                    coordinator.navigateWithBundle(l2.d_2.a(this@LoginFragment), this)
+                    coordinator.navigateWithBundle(NavHostFragment.findNavController(this@LoginFragment), this)
                 }
             }
         }
     }
 
-    private fun handleViewState(state: LoginContract.State) {
+    private fun handleViewState(state: LoginEvent) {
         when (state) {
-            is LoginContract.State.Form -> setupForm(state.rules)
-            is LoginContract.State.ErrorRegister -> showErrorView {
-                viewModel.dispatch(LoginContract.Action.Load(authenticationType))
+            is LoginEvent.ValidationRulesLoaded -> setupForm(state.rules)
+            is LoginEvent.ConnectionError -> showErrorView {
+                viewModel.dispatch(LoginAction.InitPage(authenticationType))
             }
-            is LoginContract.State.ErrorRetry -> showErrorView {
+            is LoginEvent.NoInternetConnection -> showErrorView {
                 submitLogin()
             }
         }
@@ -130,14 +131,14 @@ class LoginFragment : BaseFragment(LayoutIds.login) {
 
             titleText.text = SpannableString(getString(StyleIds.resLowerL2)).apply {
                 clickableSubstring(requireContext(), getString(StyleIds.resLowerM2)) {
-                    viewModel.dispatch(LoginContract.Action.SignUp)
+                    viewModel.dispatch(LoginAction.Dismiss)
                 }
             }
             // Needed for the clickable span to receive taps; without it the link text is inert.
             titleText.movementMethod = LinkMovementMethod.getInstance()
             subtitleText.setOnClickListener {
                 viewModel.dispatch(
-                    LoginContract.Action.GoToPasswordReminder(emailLayout.editText?.text.toString())
+                    LoginAction.GoToPasswordReminderScreen(emailLayout.editText?.text.toString())
                 )
             }
 
@@ -153,7 +154,7 @@ class LoginFragment : BaseFragment(LayoutIds.login) {
         val emailAddress = requireBinding().emailLayout.editText?.text?.toString()?.trim { it <= ' ' }.orEmpty()
         // The password is sent as typed, with no trimming.
         val password = requireBinding().passwordLayout.editText?.text.toString()
-        viewModel.dispatch(LoginContract.Action.Submit(emailAddress, password))
+        viewModel.dispatch(LoginAction.SubmitLoginForm(emailAddress, password))
     }
 
     private fun showLoginForm(): LoginFormBinding {
@@ -232,7 +233,7 @@ class LoginFragment : BaseFragment(LayoutIds.login) {
                 subtitleText.visibility = View.GONE
 
                 submitButton.setOnClickListener {
-                    viewModel.dispatch(LoginContract.Action.GoToPasswordReminder(""))
+                    viewModel.dispatch(LoginAction.GoToPasswordReminderScreen(""))
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.dalvitro.common.content.Screen
 import com.dalvitro.core.util.SingleLiveEvent
 import java.net.UnknownHostException
 import kotlinx.coroutines.launch
-import app.ui.recycler.UserMapper
+import app.ui.recycler.toAccountInfo
 import app.tracking.EventIntentRouter
 
 class LoginViewModel(
@@ -58,7 +58,7 @@ class LoginViewModel(
                 // Association and zip sync both run before success is reported. If either throws,
                 // the user sees LoginError even though the login call completed.
                 syncUserZipCodeUseCase.execute()
-                eventTracker.trackLogin(UserMapper.toAccountInfo(user.user, false))
+                eventTracker.trackLogin(user.user.toAccountInfo(false))
                 _state.value = LoginState.LoginSuccess
             } catch (exception: Exception) {
                 eventTracker.trackLoginError("com.dalvitro.tracking.action.TRACK_LOGIN", exception.toString())
@@ -94,9 +94,9 @@ class LoginViewModel(
 
     private fun trackScreenVisit(customScreenSource: Screen?) {
         eventTracker.trackScreenWithSuffix(
-            screenName = Screen.LOGIN,
-            screenPrefix = "root",
-            screenSuffix = customScreenSource
+            screen = Screen.LOGIN,
+            suffix = "root",
+            source = customScreenSource
         )
     }
 

@@ -4,33 +4,33 @@ import com.dalvitro.android.domain.usecases.accounts.AssociateUserAuthProvidersU
 import com.dalvitro.android.domain.usecases.address.SyncUserZipCodeUseCase;
 import com.dalvitro.android.domain.usecases.authentication.LoginUseCase;
 import com.dalvitro.android.domain.usecases.validation.GetValidationRulesUseCase;
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.tracking.EventIntentRouter;
 
 /**
  * Builds a new LoginViewModel on every get(). Nothing is cached, so each caller owns its own
  * instance.
  */
-public final class LoginViewModelFactory implements e_2<LoginViewModel> {
-  private final a_2<GetValidationRulesUseCase> getValidationRulesUseCaseProvider;
+public final class LoginViewModelFactory implements Factory<LoginViewModel> {
+  private final Provider<GetValidationRulesUseCase> getValidationRulesUseCaseProvider;
 
-  private final a_2<LoginUseCase> loginUseCaseProvider;
+  private final Provider<LoginUseCase> loginUseCaseProvider;
 
-  private final a_2<SyncUserZipCodeUseCase> syncUserZipCodeUseCaseProvider;
+  private final Provider<SyncUserZipCodeUseCase> syncUserZipCodeUseCaseProvider;
 
-  private final a_2<AssociateUserAuthProvidersUseCase> associateUserAuthProvidersUseCaseProvider;
+  private final Provider<AssociateUserAuthProvidersUseCase> associateUserAuthProvidersUseCaseProvider;
 
   /**
    * Holds the EventIntentRouter despite its name; it supplies the last LoginViewModel argument.
    */
-  private final a_2<EventIntentRouter> contentProvider;
+  private final Provider<EventIntentRouter> contentProvider;
 
-  public LoginViewModelFactory(a_2<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
-      a_2<LoginUseCase> loginUseCaseProvider,
-      a_2<SyncUserZipCodeUseCase> syncUserZipCodeUseCaseProvider,
-      a_2<AssociateUserAuthProvidersUseCase> associateUserAuthProvidersUseCaseProvider,
-      a_2<EventIntentRouter> contentProvider) {
+  public LoginViewModelFactory(Provider<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
+      Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<SyncUserZipCodeUseCase> syncUserZipCodeUseCaseProvider,
+      Provider<AssociateUserAuthProvidersUseCase> associateUserAuthProvidersUseCaseProvider,
+      Provider<EventIntentRouter> contentProvider) {
     this.getValidationRulesUseCaseProvider = getValidationRulesUseCaseProvider;
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.syncUserZipCodeUseCaseProvider = syncUserZipCodeUseCaseProvider;
@@ -39,15 +39,15 @@ public final class LoginViewModelFactory implements e_2<LoginViewModel> {
   }
 
   /**
-   * Equivalent to the constructor. Nothing is resolved or checked here, so each a_2 is first read
+   * Equivalent to the constructor. Nothing is resolved or checked here, so each Provider is first read
    * in get().
    */
   public static LoginViewModelFactory create(
-      a_2<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
-      a_2<LoginUseCase> loginUseCaseProvider,
-      a_2<SyncUserZipCodeUseCase> syncUserZipCodeUseCaseProvider,
-      a_2<AssociateUserAuthProvidersUseCase> associateUserAuthProvidersUseCaseProvider,
-      a_2<EventIntentRouter> contentProvider) {
+      Provider<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
+      Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<SyncUserZipCodeUseCase> syncUserZipCodeUseCaseProvider,
+      Provider<AssociateUserAuthProvidersUseCase> associateUserAuthProvidersUseCaseProvider,
+      Provider<EventIntentRouter> contentProvider) {
     return new LoginViewModelFactory(getValidationRulesUseCaseProvider, loginUseCaseProvider, syncUserZipCodeUseCaseProvider, associateUserAuthProvidersUseCaseProvider, contentProvider);
   }
 
@@ -65,7 +65,7 @@ public final class LoginViewModelFactory implements e_2<LoginViewModel> {
 
   @Override
   public LoginViewModel get() {
-    // Each a_2 is asked once per call, left to right in constructor order, before the view model
+    // Each Provider is asked once per call, left to right in constructor order, before the view model
     // exists.
     return provideInstance(getValidationRulesUseCaseProvider.get(), loginUseCaseProvider.get(), syncUserZipCodeUseCaseProvider.get(), associateUserAuthProvidersUseCaseProvider.get(), contentProvider.get());
   }

@@ -20,7 +20,7 @@ import com.dalvitro.account.ui.screen.passwordreminder.PasswordReminderContract.
 import com.dalvitro.android.domain.entity.validation.ValidationRule
 import com.dalvitro.android.domain.entity.validation.ValidationRules
 import com.dalvitro.android.domain.entity.validation.ValidationRulesType
-import dialogs.dismissOnDestroy
+import app.ui.recycler.dismissOnDestroy
 import uiresources.AnimationIds
 import uiresources.StringIds
 import app.resources4.StyleIds
@@ -147,7 +147,7 @@ class PasswordReminderFragment : BaseFragment(LayoutIds.passwordReminderFragment
             .show()
     }
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()

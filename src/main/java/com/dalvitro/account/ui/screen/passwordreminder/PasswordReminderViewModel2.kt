@@ -16,11 +16,11 @@ class PasswordReminderViewModel2(
     private val eventTracker: EventIntentRouter
 ) : PasswordReminderViewModel() {
 
-    private val uiState = MutableLiveData<PasswordReminderState>()
-    override fun getState(): LiveData<PasswordReminderState> = uiState
+    private val uiState = MutableLiveData<PasswordReminderContract.State>()
+    override val state: LiveData<PasswordReminderContract.State> = uiState
 
-    private val uiEvents = SingleLiveEvent<PasswordReminderEvent>()
-    override val events: LiveData<PasswordReminderEvent>
+    private val uiEvents = SingleLiveEvent<PasswordReminderContract.Event>()
+    override val events: LiveData<PasswordReminderContract.Event>
         get() = uiEvents
 
     /**
@@ -28,32 +28,32 @@ class PasswordReminderViewModel2(
      * has ended.
      */
     private fun handleInitPage() = viewModelScope.launch {
-        uiEvents.value = PasswordReminderEvent.Loading(true)
+        uiEvents.value = PasswordReminderContract.Event.Loading(true)
         val validationRules = getValidationRulesUseCase.execute()
-        uiEvents.value = PasswordReminderEvent.Loading(false)
-        uiState.value = PasswordReminderState.ValidationRulesLoaded(validationRules)
+        uiEvents.value = PasswordReminderContract.Event.Loading(false)
+        uiState.value = PasswordReminderContract.State.ValidationRulesLoaded(validationRules)
     }
 
     /**
      * Loading(true) is posted before the request, so the screen shows progress for the whole call.
      */
     private fun handleSubmitForm(email: String) = viewModelScope.launch {
-        uiEvents.value = PasswordReminderEvent.Loading(true)
+        uiEvents.value = PasswordReminderContract.Event.Loading(true)
         try {
             val passwordReminderResponse = passwordReminderUseCase.requestPasswordReminder(email)
             if (passwordReminderResponse.wasSuccess) {
-                uiEvents.value = PasswordReminderEvent.NavigateBack
+                uiEvents.value = PasswordReminderContract.Event.NavigateBack
             } else {
                 // A response without success keeps the user on the form instead of leaving the
                 // screen.
-                uiEvents.value = PasswordReminderEvent.ShowForm
+                uiEvents.value = PasswordReminderContract.Event.ShowForm
             }
         } catch (e: Exception) {
-            uiEvents.value = PasswordReminderEvent.Error(e)
+            uiEvents.value = PasswordReminderContract.Event.OnPasswordReminderException(e)
         } finally {
             // finally runs after catch, so Loading(false) follows NavigateBack, ShowForm or Error
             // on every path.
-            uiEvents.value = PasswordReminderEvent.Loading(false)
+            uiEvents.value = PasswordReminderContract.Event.Loading(false)
         }
     }
 
@@ -66,7 +66,7 @@ class PasswordReminderViewModel2(
             is PasswordReminderAction.Initialize -> handleInitPage()
             is PasswordReminderAction.Resume ->
                 eventTracker.trackScreenView(Screen.PWD_RESET, "root")
-            is PasswordReminderAction.SubmitForm -> handleSubmitForm(action.email)
+            is PasswordReminderAction.SubmitPasswordReminderForm -> handleSubmitForm(action.email)
         }
     }
 }

@@ -2,36 +2,36 @@ package com.dalvitro.account.ui.screen.passwordreminder;
 
 import com.dalvitro.android.domain.usecases.accounts.RequestPasswordReminderUseCase;
 import com.dalvitro.android.domain.usecases.validation.GetValidationRulesUseCase;
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.tracking.EventIntentRouter;
 
 /**
  * Builds a new PasswordReminderViewModel2 per get() call; no instance is kept between calls.
  */
-public final class PasswordReminderViewModelFactory implements e_2<PasswordReminderViewModel2> {
-  private final a_2<GetValidationRulesUseCase> getValidationRulesUseCaseProvider;
+public final class PasswordReminderViewModelFactory implements Factory<PasswordReminderViewModel2> {
+  private final Provider<GetValidationRulesUseCase> getValidationRulesUseCaseProvider;
 
-  private final a_2<RequestPasswordReminderUseCase> requestPasswordReminderUseCaseProvider;
+  private final Provider<RequestPasswordReminderUseCase> requestPasswordReminderUseCaseProvider;
 
   /**
    * Holds the EventIntentRouter, not content, despite its name.
    */
-  private final a_2<EventIntentRouter> contentProvider;
+  private final Provider<EventIntentRouter> contentProvider;
 
   public PasswordReminderViewModelFactory(
-      a_2<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
-      a_2<RequestPasswordReminderUseCase> requestPasswordReminderUseCaseProvider,
-      a_2<EventIntentRouter> contentProvider) {
+      Provider<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
+      Provider<RequestPasswordReminderUseCase> requestPasswordReminderUseCaseProvider,
+      Provider<EventIntentRouter> contentProvider) {
     this.getValidationRulesUseCaseProvider = getValidationRulesUseCaseProvider;
     this.requestPasswordReminderUseCaseProvider = requestPasswordReminderUseCaseProvider;
     this.contentProvider = contentProvider;
   }
 
   public static PasswordReminderViewModelFactory create(
-      a_2<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
-      a_2<RequestPasswordReminderUseCase> requestPasswordReminderUseCaseProvider,
-      a_2<EventIntentRouter> contentProvider) {
+      Provider<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
+      Provider<RequestPasswordReminderUseCase> requestPasswordReminderUseCaseProvider,
+      Provider<EventIntentRouter> contentProvider) {
     return new PasswordReminderViewModelFactory(getValidationRulesUseCaseProvider, requestPasswordReminderUseCaseProvider, contentProvider);
   }
 
@@ -47,7 +47,7 @@ public final class PasswordReminderViewModelFactory implements e_2<PasswordRemin
 
   @Override
   public PasswordReminderViewModel2 get() {
-    // Resolves all three a_2 values on every call, in argument order.
+    // Resolves all three Provider values on every call, in argument order.
     return provideInstance(getValidationRulesUseCaseProvider.get(), requestPasswordReminderUseCaseProvider.get(), contentProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.dalvitro.account.ui.screen.profile
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import app.ui.binding2.FrameFragmentBinding
-import ui.setBottomFullWidthWindow
+import app.ui.recycler.setBottomFullWidthWindow
 
 class UserProfileActivity : BaseActivity2() {
     override fun onAttachedToWindow() {

@@ -11,17 +11,17 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import gender.getSelectedGender
-import gender.selectGender
+import app.gender.selectGender
 import app.resources4.ColorIds
 import app.resources4.ColorResources
 import app.resources4.StyleIds
-import utm.readUtmLinkParams
+import app.tracking.utm.readUtmLinkParams
 import app.ui.base.BaseActivity2
 import app.ui.base.BaseFragment
 import app.ui.binding2.CheckoutFormBinding
 import app.ui.recycler.BottomSheetDialogs
 import app.ui.recycler.SpannableStrings
-import compat.getSerializableCompat
+import app.util.getSerializableCompat
 import app.config4.LegalPage
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
@@ -52,7 +52,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
      */
     private val binding get() = _binding!!
 
-    private val viewModel: InvitationUiState by viewModels { factory }
+    private val viewModel: RegisterViewModel2 by viewModels { factory }
 
 
     private var regexErrorMessage = ""
@@ -77,7 +77,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         genderSelectorBinding.buttonThree.isEnabled = isFormEnabled
         layout1.isEnabled = isFormEnabled
         layout2.isEnabled = isFormEnabled
-        fieldInclude.tilEmail.isEnabled = isFormEnabled
+        fieldInclude.textLayout.isEnabled = isFormEnabled
         tilRegisterPassword.isEnabled = isFormEnabled
         termsCheckBox.isEnabled = isFormEnabled
         rememberCheckBox.isEnabled = isFormEnabled
@@ -99,26 +99,26 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
             requireContext(),
             getString(StyleIds.newsletterConfirmationLink)
         ) {
-            viewModel.dispatch(RegisterAction.OpenLegalPage(privacyPage, "privacy"))
+            viewModel.dispatch(RegisterAction.GoToLegalPageScreen(privacyPage, "privacy"))
         }
         binding.text4.text = privacyString
         binding.text4.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    private fun showFormState(viewState: RegisterContract.State.ShareReferralLink) {
+    private fun showFormState(viewState: RegisterState.ValidationRulesLoaded) {
         // The fields are enabled but submit stays off. It turns on only once
         // updateSubmitButtonState finds every required input filled.
         setFormEnabled(isFormEnabled = true, false)
-        val validationRules = viewState.validationRules
+        val validationRules = viewState.rules
 
         binding.layout1.tag = ValidationRulesType.FIRSTNAME.toString()
         binding.layout2.tag = ValidationRulesType.LASTNAME.toString()
-        binding.fieldInclude.tilEmail.tag = ValidationRulesType.EMAIL.toString()
-        binding.tilRegisterPassword.tag = ValidationRulesType.PASSWORD.toString()
+        binding.fieldInclude.textLayout.tag = ValidationRulesType.EMAIL.toString()
+        binding.layout3.tag = ValidationRulesType.PASSWORD.toString()
 
         addValidation(binding.layout1, validationRules.firstNameRules)
         addValidation(binding.layout2, validationRules.lastNameRules)
-        addValidation(binding.fieldInclude.tilEmail, validationRules.emailRules)
+        addValidation(binding.fieldInclude.textLayout, validationRules.emailRules)
 
         // Remembers the first regex rule's message to show it on email errors from the server
         for (regex in validationRules.emailRules) {
@@ -128,12 +128,12 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
             }
         }
 
-        addValidation(binding.tilRegisterPassword, validationRules.passwordRules)
+        addValidation(binding.layout3, validationRules.passwordRules)
         // The length shown in the helper text is fixed at 6. It is not read from passwordRules.
         val passwordHelpTextMsg = resources.getString(StyleIds.passwordMinLength, 6)
-        binding.tilRegisterPassword.helperText = passwordHelpTextMsg
+        binding.layout3.helperText = passwordHelpTextMsg
 
-        binding.genderSelectorBinding.toggleGroup.check(DestinationIds.genderDefault)
+        binding.optionsInclude.toggleGroup.check(DestinationIds.genderDefault)
 
         setupLegalLinks(viewState.termsLegalPage, viewState.privacyLegalPage)
 
@@ -152,15 +152,15 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         val privacyText = getString(StyleIds.confirmationPrivacyStatement)
 
         SpannableStrings.clickableSubstring(termsCatch1, requireContext(), termsText) {
-            viewModel.dispatch(RegisterAction.OpenLegalPage(termsPage, "termsofuse"))
+            viewModel.dispatch(RegisterAction.GoToLegalPageScreen(termsPage, "termsofuse"))
         }
         // The first text gets two clickable parts, terms and privacy. The second text only links
         // privacy.
         SpannableStrings.clickableSubstring(termsCatch1, requireContext(), privacyText) {
-            viewModel.dispatch(RegisterAction.OpenLegalPage(privacyPage, "privacy"))
+            viewModel.dispatch(RegisterAction.GoToLegalPageScreen(privacyPage, "privacy"))
         }
         SpannableStrings.clickableSubstring(termsCatch2, requireContext(), privacyText) {
-            viewModel.dispatch(RegisterAction.OpenLegalPage(privacyPage, "privacy"))
+            viewModel.dispatch(RegisterAction.GoToLegalPageScreen(privacyPage, "privacy"))
         }
 
         binding.text2.text = termsCatch1
@@ -181,18 +181,18 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
             requireContext(),
             getString(StyleIds.alreadyHaveAccountLink)
         ) {
-            viewModel.dispatch(RegisterAction.SignInClick(false))
+            viewModel.dispatch(RegisterAction.GoToLoginScreen(false))
         }
         binding.text1.text = signInCatch
         binding.text1.movementMethod = LinkMovementMethod.getInstance()
         binding.row2.setOnClickListener {
             binding.termsCheckBox.toggle()
         }
-        selectGender(binding.genderSelectorBinding)
+        selectGender(binding.optionsInclude)
         showForm()
         // Third-party sign-ups never see the password field. updateSubmitButtonState likewise
         // requires a password only for Normal.
-        binding.tilRegisterPassword.visibility =
+        binding.layout3.visibility =
             if (authenticationType is AuthenticationType.ThirdParty) View.GONE
             else View.VISIBLE
         binding.llThirdParty.visibility =
@@ -246,14 +246,14 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
     private fun prefillThirdPartyData(thirdParty: AuthenticationType.ThirdParty) {
         binding.layout1.editText?.setText(thirdParty.name)
         binding.layout2.editText?.setText(thirdParty.lastname)
-        binding.fieldInclude.tilEmail.editText?.setText(thirdParty.email)
+        binding.fieldInclude.textLayout.editText?.setText(thirdParty.email)
         binding.text5.text = getString(StyleIds.thirdPartyRegistrationTitle, getString(StyleIds.appName))
         binding.alreadyRegisterEmailHint.apply {
             visibility = View.VISIBLE
             val clickablePart = getString(StyleIds.registrationLoginHintLink)
             val signIn = SpannableString(getString(StyleIds.registrationLoginHint))
             text = SpannableStrings.clickableSubstring(signIn, requireContext(), clickablePart) {
-                viewModel.dispatch(RegisterAction.SignInClick(true))
+                viewModel.dispatch(RegisterAction.GoToLoginScreen(true))
             }
             movementMethod = LinkMovementMethod.getInstance()
         }
@@ -276,7 +276,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         get() = buildContext.config?.alteRiaEnabled == true
 
     private fun showErrorState(retryAction: View.OnClickListener) {
-        with(binding.evRegister) {
+        with(binding.errorView) {
             setTitle(StyleIds.errorTitle)
             setDescription(StyleIds.serverUnreachable)
             setErrorBackground(ColorResources.errorBackground)
@@ -286,39 +286,39 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         binding.llRegisterContainer.visibility = View.GONE
     }
 
-    private fun handleViewEvent(viewEvent: RegisterContract.Event) {
+    private fun handleViewEvent(viewEvent: RegisterEffect) {
         when (viewEvent) {
-            is RegisterContract.Event.ShowError -> {
+            is RegisterEffect.ShowDialogError -> {
                 showRegisterError(viewEvent.throwable.message)
             }
 
-            is RegisterContract.Event.OpenAuthentication -> {
+            is RegisterEffect.Idle -> {
                 coordinator.openAuthenticationFlow(requireActivity(), authenticationType, true)
             }
 
-            is RegisterContract.Event.ShowAlteRiaDialog -> {
-                showAlteRiaDialog(viewEvent.params)
+            is RegisterEffect.OnRegisteredWithFailedHcOptIn -> {
+                showAlteRiaDialog(viewEvent.linkParams)
             }
 
-            is RegisterContract.Event.AuthenticationSuccessful -> {
-                binding.fieldInclude.etEmail.error = regexErrorMessage
+            is RegisterEffect.InvalidEmailException -> {
+                binding.fieldInclude.textInput.error = regexErrorMessage
             }
 
-            is RegisterContract.Event.ThirdPartyAuthentication ->
+            is RegisterEffect.NavigateToLoginScreen ->
                 coordinator.navigateToThirdPartyAuthentication(
                     navigator = findNavController(),
                     authenticationType = viewEvent.authenticationType
                 )
 
-            is RegisterContract.Event.RedirectHomeClick -> {
+            is RegisterEffect.NavigateToLegalPageScreen -> {
                 coordinator.openLegalPage(
                     requireActivity(),
                     viewEvent.legalPage,
-                    viewEvent.source
+                    viewEvent.screenName
                 )
             }
 
-            is RegisterContract.Event.CtaButtonClick -> {
+            is RegisterEffect.LoadingStatusChanged -> {
                 // Only the loading flag is passed, so the submit button keeps its enabled state.
                 // setLoading then shows or hides the progress.
                 setFormEnabled(isFormEnabled = !viewEvent.isLoading)
@@ -327,27 +327,27 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         }
     }
 
-    private fun handleViewState(viewState: RegisterContract.State) {
+    private fun handleViewState(viewState: RegisterState) {
         when (viewState) {
-            is RegisterContract.State.ShareReferralLink -> showFormState(viewState)
-            is RegisterContract.State.ReferralNotAllowed -> showErrorState {
-                viewModel.dispatch(RegisterAction.Load(authenticationType))
+            is RegisterState.ValidationRulesLoaded -> showFormState(viewState)
+            is RegisterState.Empty -> showErrorState {
+                viewModel.dispatch(RegisterAction.InitPage(authenticationType))
             }
 
-            is RegisterContract.State.RedirectHome -> submitForm()
+            is RegisterState.Loading -> submitForm()
         }
     }
 
     private fun showForm() {
         binding.llRegisterContainer.visibility = View.VISIBLE
-        binding.evRegister.visibility = View.GONE
+        binding.errorView.visibility = View.GONE
     }
 
     private fun submitForm() {
         showForm()
         // A missing EditText or text becomes an empty string rather than null.
-        val email = binding.fieldInclude.tilEmail.editText?.text?.toString().orEmpty()
-        val password = binding.tilRegisterPassword.editText?.text?.toString().orEmpty()
+        val email = binding.fieldInclude.textLayout.editText?.text?.toString().orEmpty()
+        val password = binding.layout3.editText?.text?.toString().orEmpty()
         val firstName = binding.layout1.editText?.text?.toString().orEmpty()
         val lastName = binding.layout2.editText?.text?.toString().orEmpty()
 
@@ -364,11 +364,11 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         val textViews = mutableListOf(
             binding.layout1,
             binding.layout2,
-            binding.fieldInclude.tilEmail
+            binding.fieldInclude.textLayout
         )
         // Password is required only for Normal sign-ups. A null or third-party type leaves it out.
         if (authenticationType is AuthenticationType.Normal) {
-            textViews += binding.tilRegisterPassword
+            textViews += binding.layout3
         }
         // Despite its name, isEmpty is true when none of the inputs is empty. For example, with
         // all three names and email filled, and a Normal type with an empty password, it is false.
@@ -385,7 +385,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         val newUserParams = NewUserParams(
             email = email,
             password = password,
-            gender = binding.genderSelectorBinding.getSelectedGender().name,
+            gender = binding.optionsInclude.getSelectedGender().name,
             firstName = firstName,
             lastName = lastName,
             termsCheck = binding.termsCheckBox.isChecked,
@@ -394,7 +394,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         )
         showForm()
         viewModel.dispatch(
-            RegisterAction.Submit(
+            RegisterAction.SubmitRegisterForm(
                 newUserParams,
                 AlteRiaOptInTrackingParams(
                     OptInSource.REGISTER_SCREEN,
@@ -432,7 +432,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
             requireContext().getString(StyleIds.requestFailed)
         }
         // The view model is told about the error before the dialog is shown.
-        viewModel.dispatch(RegisterAction.ShowError(msg))
+        viewModel.dispatch(RegisterAction.OnAuthExceptionTracker(msg))
         MaterialAlertDialogBuilder(requireContext(), ColorIds.alertDialogTheme)
             .setTitle(getString(StyleIds.errorTitle))
             .setMessage(
@@ -454,7 +454,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         super.onResume()
         (activity as? BaseActivity2)?.setHeaderText(StyleIds.registerTitle)
         // Screen tracking is sent on every resume, not just the first.
-        viewModel.dispatch(RegisterAction.ScreenResumed(getDefaultCustomScreen()))
+        viewModel.dispatch(RegisterAction.OnResumeTracker(getDefaultCustomScreen()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -464,9 +464,9 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         _binding = CheckoutFormBinding.bind(view)
         // Load is dispatched here and again from the retry button. The state it produces drives
         // showFormState or the error view.
-        viewModel.dispatch(RegisterAction.Load(authenticationType))
-        viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
-        viewModel.viewEvents.observe(viewLifecycleOwner, ::handleViewEvent)
+        viewModel.dispatch(RegisterAction.InitPage(authenticationType))
+        viewModel.getState().observe(viewLifecycleOwner, ::handleViewState)
+        viewModel.getEvents().observe(viewLifecycleOwner, ::handleViewEvent)
         setupViews()
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.tracking.EventIntentRouter
-import app.ui.recycler.UserMapper
+import app.ui.recycler.toAccountInfo
 import com.dalvitro.android.domain.entity.authentication.AuthData
 import com.dalvitro.android.domain.entity.authentication.AuthenticationType
 import com.dalvitro.android.domain.exceptions.InternetConnectionException
@@ -25,7 +25,7 @@ import java.net.UnknownHostException
  *
  * It loads the validation rules and the legal pages for the form, submits normal and
  * third-party registrations, opts the new user into the Home Club when requested and
- * tracks the registration via [EventIntentRouter]. It inherits from [InvitationUiState].
+ * tracks the registration via [EventIntentRouter]. It inherits from [RegisterViewModel2].
  *
  * @property useCases Container for all registration-related use cases
  * @property home24Context Source of the legal pages shown on the registration form
@@ -35,13 +35,13 @@ class RegisterViewModel(
     private val useCases: RegistrationUseCases,
     private val home24Context: ContentRepository,
     private val eventTracker: EventIntentRouter
-) : InvitationUiState() {
+) : RegisterViewModel2() {
 
     // Holds the current state of the view using LiveData
-    private val viewState: MutableLiveData<FirebaseEventTracker> = MutableLiveData()
+    private val viewState: MutableLiveData<RegisterState> = MutableLiveData()
 
     // Handles one-time events using SingleLiveEvent
-    private val events: SingleLiveEvent<InvitationAction> = SingleLiveEvent()
+    private val events: SingleLiveEvent<RegisterEffect> = SingleLiveEvent()
 
     // Tracks the current authentication type (e.g., normal or third-party) for the registration process
     private var authenticationType: AuthenticationType = AuthenticationType.Normal()
@@ -50,12 +50,12 @@ class RegisterViewModel(
      * Provides a LiveData that represents the current screen state.
      * The screen uses this to observe state changes and update the UI accordingly.
      */
-    override fun getViewState(): LiveData<FirebaseEventTracker> = viewState
+    override fun getState(): LiveData<RegisterState> = viewState
 
     /**
      * Provides a LiveData for one-time events.
      */
-    override fun getEvents(): LiveData<InvitationAction> = events
+    override fun getEvents(): LiveData<RegisterEffect> = events
 
     /**
      * Processes user actions and dispatches them to the appropriate handler.
@@ -63,45 +63,45 @@ class RegisterViewModel(
      *
      * @param action The user action to be processed
      */
-    override fun handleAction(action: GeneralPresenter) {
+    override fun dispatch(action: RegisterAction) {
         // Tracking actions go straight to eventTracker. InitPage and SubmitForm start coroutines,
         // and the remaining actions emit a single one-time event.
         when (action) {
             // Initializes the registration screen with the selected authentication type
-            is GeneralPresenter.InitPage -> handleInitPage(authenticationType = action.type)
+            is RegisterAction.InitPage -> handleInitPage(authenticationType = action.authenticationType)
             
             // Tracks the sign-up screen
-            is GeneralPresenter.OpenSignUp -> eventTracker.trackScreenWithSuffix(
+            is RegisterAction.OnResumeTracker -> eventTracker.trackScreenWithSuffix(
                 Screen.SIGN_UP,
                 "root",
-                action.value
+                action.customScreenSource
             )
             
             // Submits the registration form with user data and tracking parameters
             // Handles both normal and third-party registration flows
-            is GeneralPresenter.SubmitForm -> submitRegisterForm(
-                params = action.params, 
+            is RegisterAction.SubmitRegisterForm -> submitRegisterForm(
+                params = action.newUserParams, 
                 trackingParams = action.trackingParams
             )
             
             // Tracks registration-related events for analytics
-            is GeneralPresenter.TrackRegistration -> eventTracker.trackLoginError(
-                action = "com.dalvitro.tracking.action.TRACK_REGISTRATION", 
-                value = action.value
+            is RegisterAction.OnAuthExceptionTracker -> eventTracker.trackLoginError(
+                source = "com.dalvitro.tracking.action.TRACK_REGISTRATION", 
+                error = action.message
             )
             
             // Emits the current authentication type, or null when the flag is not set
-            is GeneralPresenter.ToggleAuthenticationType -> events.setValue(
-                InvitationAction.AuthenticationTypeChanged(
-                    authType = if (action.flag) authenticationType else null
+            is RegisterAction.GoToLoginScreen -> events.setValue(
+                RegisterEffect.NavigateToLoginScreen(
+                    authenticationType = if (action.withAssociation) authenticationType else null
                 )
             )
             
             // Requests the redirect to the home screen with the provided parameters
-            is GeneralPresenter.RedirectHome -> events.setValue(
-                InvitationAction.RedirectHomeClick(
-                    showTrustPilotDialog = action.first, 
-                    isReferral = action.second
+            is RegisterAction.GoToLegalPageScreen -> events.setValue(
+                RegisterEffect.NavigateToLegalPageScreen(
+                    legalPage = action.legalPage, 
+                    screenName = action.screenName
                 )
             )
         }
@@ -139,7 +139,7 @@ class RegisterViewModel(
             setAuthenticationType(authenticationType ?: AuthenticationType.Normal())
             
             // Show loading indicator while initializing the page
-            events.setValue(InvitationAction.CtaButtonClick(isLoading = true))
+            events.setValue(RegisterEffect.LoadingStatusChanged(isLoading = true))
             
             // Only InternetConnectionException is caught here, and any other exception propagates
             // out of the coroutine. In either case the finally block still clears the loading
@@ -149,27 +149,27 @@ class RegisterViewModel(
                 val validationRules = useCases.getValidationRulesUseCase.execute()
                 
                 // Load legal pages required for registration (Terms, Privacy Policy)
-                val termsOfUseHtml = home24Context.fetchLegalPage(type = "termsofuse")
+                val termsOfUseHtml = home24Context.fetchLegalPage(legalPageId = "termsofuse")
                 // The validation rules and both legal pages are loaded one after another. The view
                 // state is set only once all three loads have returned, so a failure in any of
                 // them prevents a partial form.
-                val privacyPolicyHtml = home24Context.fetchLegalPage(type = "privacy")
+                val privacyPolicyHtml = home24Context.fetchLegalPage(legalPageId = "privacy")
 
                 // Update UI with loaded data
                 viewState.setValue(
-                    FirebaseEventTracker.ShareReferralLink(
-                        validationRules = validationRules,
-                        privacyPolicyHtml = privacyPolicyHtml,
+                    RegisterState.ValidationRulesLoaded(
+                        rules = validationRules,
+                        privacyLegalPage = privacyPolicyHtml,
                         authenticationType = getAuthenticationType(),
-                        termsOfUseHtml = termsOfUseHtml
+                        termsLegalPage = termsOfUseHtml
                     )
                 )
             } catch (e: InternetConnectionException) {
                 // No internet connection while loading the page
-                viewState.setValue(FirebaseEventTracker.ReferralNotAllowed)
+                viewState.setValue(RegisterState.Empty)
             } finally {
                 // Always hide loading indicator when done
-                events.setValue(InvitationAction.CtaButtonClick(isLoading = false))
+                events.setValue(RegisterEffect.LoadingStatusChanged(isLoading = false))
             }
         }
     }
@@ -185,21 +185,21 @@ class RegisterViewModel(
         // so it stays visible to later observers. RegistrationFailureException and every other
         // exception produce the same RegistrationFailed event.
         when (throwable) {
-            is UnknownHostException -> viewState.setValue(FirebaseEventTracker.RedirectHome)
+            is UnknownHostException -> viewState.setValue(RegisterState.Loading)
             is InvalidEmailException -> events.setValue(
-                InvitationAction.AuthenticationSuccessful(
-                    exception = throwable
+                RegisterEffect.InvalidEmailException(
+                    throwable = throwable
                 )
             )
 
             is RegistrationFailureException -> events.setValue(
-                InvitationAction.RegistrationFailed(
-                    exception = throwable
+                RegisterEffect.ShowDialogError(
+                    throwable = throwable
                 )
             )
             else -> events.setValue(
-                InvitationAction.RegistrationFailed(
-                    exception = throwable
+                RegisterEffect.ShowDialogError(
+                    throwable = throwable
                 )
             )
         }
@@ -214,7 +214,7 @@ class RegisterViewModel(
      */
     private fun submitRegisterForm(params: NewUserParams, trackingParams: AlteRiaOptInTrackingParams) {
         // Show loading indicator during form submission
-        events.setValue(InvitationAction.CtaButtonClick(isLoading = true))
+        events.setValue(RegisterEffect.LoadingStatusChanged(isLoading = true))
         
         // Route to appropriate registration method based on authentication type
         when (authenticationType) {
@@ -252,8 +252,8 @@ class RegisterViewModel(
 
                 // Perform the registration
                 val authData = useCases.registerWithThirdPartyUseCase.register(
-                    registerParams = newUserParams,
-                    token = token.toString()
+                    params = newUserParams,
+                    providerToken = token.toString()
                 )
 
                 // isGoogleAssociation is true on this path, and trackRegistration passes it to
@@ -270,7 +270,7 @@ class RegisterViewModel(
                 showRegistrationError(e)
             } finally {
                 // Always hide loading indicator when done
-                events.setValue(InvitationAction.CtaButtonClick(isLoading = false))
+                events.setValue(RegisterEffect.LoadingStatusChanged(isLoading = false))
             }
         }
     }
@@ -292,7 +292,7 @@ class RegisterViewModel(
             // no success event are emitted.
             try {
                 // Perform the registration
-                val authData = useCases.registerNewUserUseCase.register(registerParams = newUserParams)
+                val authData = useCases.registerNewUserUseCase.register(params = newUserParams)
 
                 // Continue with post-registration processing
                 proceedWithRegistration(
@@ -307,7 +307,7 @@ class RegisterViewModel(
                 showRegistrationError(e)
             } finally {
                 // Always hide loading indicator when done
-                events.setValue(InvitationAction.CtaButtonClick(isLoading = false))
+                events.setValue(RegisterEffect.LoadingStatusChanged(isLoading = false))
             }
         }
     }
@@ -347,17 +347,17 @@ class RegisterViewModel(
             // of RegistrationSucceeded.
             if (result.isSuccess) {
                 // Registration and opt-in successful
-                events.setValue(InvitationAction.RegistrationSucceeded)
+                events.setValue(RegisterEffect.Idle)
                 // Home Club tracking fires only when the opt-in succeeded, and only after the
                 // success event has been emitted.
-                eventTracker.trackAlteRia(tracking = trackingParams)
+                eventTracker.trackAlteRia(alteRiaTrackingParams = trackingParams)
             } else {
                 // Home Club opt-in failed, but registration was successful
-                events.setValue(InvitationAction.AlteRiaOptInFailed(linkParams = trackingParams.linkParams))
+                events.setValue(RegisterEffect.OnRegisteredWithFailedHcOptIn(linkParams = trackingParams.linkParams))
             }
         } else {
             // Registration successful
-            events.setValue(InvitationAction.RegistrationSucceeded)
+            events.setValue(RegisterEffect.Idle)
         }
     }
 
@@ -374,7 +374,7 @@ class RegisterViewModel(
         is3rdPartyRegistration: Boolean
     ) {
         // Convert domain user to account info for tracking
-        val accountInfo = UserMapper.toAccountInfo(authData.user, is3RdPartyRegistration = is3rdPartyRegistration)
+        val accountInfo = authData.user.toAccountInfo(isGoogleAssociation = is3rdPartyRegistration)
 
         // Track registration with full user info
         eventTracker.trackRegistration(accountInfo)

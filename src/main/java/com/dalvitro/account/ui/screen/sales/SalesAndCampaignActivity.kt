@@ -19,7 +19,7 @@ import contentpage.ContentPageNavigator
 import app.ui.binding2.ButtonGroupToolbarBinding
 import navigation.FragmentFactoryManager
 import ui.AccountNavigator
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 
 // Hosts the webshop and offline store sections
 class SalesAndCampaignActivity : BaseActivity2() {
@@ -58,30 +58,30 @@ class SalesAndCampaignActivity : BaseActivity2() {
         setContentView(binding.root)
         // Registered before selectSectionButton runs, so the initial check below fires this
         // listener and loads the first section fragment.
-        binding.sectionSelectionToggle.addOnButtonCheckedListener { group, checkedId, isChecked ->
+        binding.buttonGroup.addOnButtonCheckedListener { group, checkedId, isChecked ->
             onSectionChecked(binding, group, checkedId, isChecked)
         }
         binding.toolbar.setNavigationOnClickListener { view ->
             onCloseClicked(view)
         }
 
-        binding.webshopButton.addOnCheckedChangeListener(IconToggleListener())
+        binding.primaryButton.addOnCheckedChangeListener(IconToggleListener())
         binding.primaryButton.addOnCheckedChangeListener(IconToggleListener())
         val sectionParameter = intent.getStringExtra("extra_initial_section")
 
         // A missing or unknown extra opens the webshop section.
         val selectedSectionButton = when (sectionParameter) {
             "OFFLINE_STORE" -> binding.primaryButton
-            "WEBSHOP" -> binding.webshopButton
-            else -> binding.webshopButton
+            "WEBSHOP" -> binding.primaryButton
+            else -> binding.primaryButton
         }
 
         // Checking the button triggers onSectionChecked, which adds the fragment; nothing else
         // loads the first section.
         selectSectionButton(binding, selectedSectionButton)
         // With coupons disabled the toggle is hidden, but the section chosen above is still shown.
-        binding.sectionSelectionToggle.isVisible = viewModel.isSectionToggleVisible()
-        binding.showQrCodeButton.setOnClickListener(::onShowQrCodeClicked)
+        binding.buttonGroup.isVisible = viewModel.isSectionToggleVisible()
+        binding.textButton.setOnClickListener(::onShowQrCodeClicked)
     }
 
     private fun onSectionChecked(
@@ -106,21 +106,21 @@ class SalesAndCampaignActivity : BaseActivity2() {
         // newly checked one switches sections.
         if (isChecked) {
             when (checkedId) {
-                binding.webshopButton.id -> {
+                binding.primaryButton.id -> {
                     replaceSectionFragment(binding, "WEBSHOP") {
                         fragmentFactoryManager
                             .getFactory(ContentPageNavigator::class.java)
                             .createContentPageFragment(viewModel.getOnlineSalesContentPageId(), isDraftAllowed = false)
                     }
                     // The QR code button is only offered in the offline store section.
-                    binding.showQrCodeButton.isVisible = false
+                    binding.textButton.isVisible = false
                 }
 
                 binding.primaryButton.id -> {
                     replaceSectionFragment(binding, "OFFLINE_STORE") {
                         StoreCouponsFragment()
                     }
-                    binding.showQrCodeButton.isVisible = true
+                    binding.textButton.isVisible = true
                 }
             }
         }
@@ -147,7 +147,7 @@ class SalesAndCampaignActivity : BaseActivity2() {
         // section fragment.
         with(supportFragmentManager.beginTransaction()) {
             // Remove all previous sections in the FragmentContainer (only 1 at max)
-            supportFragmentManager.findFragmentById(binding.sectionFragmentContainer.id)?.let { existing ->
+            supportFragmentManager.findFragmentById(binding.fragmentContainer.id)?.let { existing ->
                 remove(existing)
             }
             // The section name is the tag, so a fragment still held by the manager is shown again
@@ -159,14 +159,14 @@ class SalesAndCampaignActivity : BaseActivity2() {
                 show(sectionFragment)
             } else {
                 // Add new fragment
-                add(binding.sectionFragmentContainer.id, createFragment(), tag)
+                add(binding.fragmentContainer.id, createFragment(), tag)
             }
             commit()
         }
     }
 
     private fun selectSectionButton(binding: ButtonGroupToolbarBinding, button: MaterialButton) {
-        binding.sectionFragmentContainer.isVisible = true
-        binding.sectionSelectionToggle.check(button.id)
+        binding.fragmentContainer.isVisible = true
+        binding.buttonGroup.check(button.id)
     }
 }

@@ -24,6 +24,6 @@ class SalesViewModel(
      * The section toggle follows the coupons flag from the content repository.
      */
     fun isSectionToggleVisible(): Boolean {
-        return buildContext.isCouponsEnabled
+        return isCouponsEnabled(buildContext)
     }
 }

@@ -106,8 +106,8 @@ class WishListFragment : BaseFragment() {
                         onEmptyScreenButtonClick = {
                             viewModel.dispatch(WishListAction.OnEmptyScreenButtonClick(it))
                         },
-                        onRefresh = { viewModel.dispatch(WishListAction.OnRefresh) },
-                        onRetryClick = { viewModel.dispatch(WishListAction.OnRetry) },
+                        onPullRefresh = { viewModel.dispatch(WishListAction.OnRefresh) },
+                        onRetryButtonClick = { viewModel.dispatch(WishListAction.OnRetry) },
                         onCategoryClick = {
                             viewModel.dispatch(WishListAction.OnCategoryClick(it))
                         }

@@ -2,13 +2,13 @@ package com.dalvitro.account.ui.screen.wishlist
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.a0_2
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 
 abstract class WishListViewModel : ViewModel() {
 
-    abstract val state: f_2<WishListState>
-    abstract val effects: a0_2<WishListEffect>
+    abstract val state: Flow<WishListState>
+    abstract val effects: SharedFlow<WishListEffect>
 
     /**
      * Returns the Job running the action, so callers can wait for it or cancel it.

@@ -14,7 +14,7 @@ object TimeTypeAdapter : CustomTypeAdapter<String> {
     /**
      * A null value encodes as GraphQLNull, not as an empty string.
      */
-    override fun encode(value: String?): CustomTypeValue<*> {
+    override fun encode(value: String): CustomTypeValue<*> {
         return value?.let { CustomTypeValue.GraphQLString(value) } ?: CustomTypeValue.GraphQLNull
     }
 }

@@ -10,7 +10,7 @@ class UserUnauthorizedHandler(
      * since this is suspend.
      */
     suspend operator fun invoke() {
-        hookManager.executeWithEmptyBundle(
+        hookManager.execute(
             UserUnauthorizedHook::class.java
         )
     }

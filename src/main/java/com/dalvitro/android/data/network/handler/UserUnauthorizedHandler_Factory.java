@@ -2,21 +2,21 @@ package com.dalvitro.android.data.network.handler;
 
 import com.dalvitro.common.manager.HookManager;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds UserUnauthorizedHandler, whose single dependency is the HookManager source.
  */
-public final class UserUnauthorizedHandler_Factory implements e_2<UserUnauthorizedHandler> {
-    private final a_2<HookManager> hookManagerProvider;
+public final class UserUnauthorizedHandler_Factory implements Factory<UserUnauthorizedHandler> {
+    private final Provider<HookManager> hookManagerProvider;
 
-    public UserUnauthorizedHandler_Factory(a_2<HookManager> provider) {
+    public UserUnauthorizedHandler_Factory(Provider<HookManager> provider) {
         this.hookManagerProvider = provider;
     }
 
-    public static UserUnauthorizedHandler_Factory create(a_2<HookManager> provider) {
+    public static UserUnauthorizedHandler_Factory create(Provider<HookManager> provider) {
         return new UserUnauthorizedHandler_Factory(provider);
     }
 

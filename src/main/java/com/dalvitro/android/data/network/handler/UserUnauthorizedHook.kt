@@ -4,9 +4,9 @@ import android.os.Bundle
 import com.dalvitro.common.content.ContentCommand
 
 interface UserUnauthorizedHook : ContentCommand {
-    override suspend fun execute(bundle: Bundle?)
+    override suspend fun execute(bundle: Bundle)
     /**
      * By default every implementation reports the interface's qualified name, not its own.
      */
-    override fun getName(): String = UserUnauthorizedHook::class.java.name
+    override val name: String get() = UserUnauthorizedHook::class.java.name
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor
 class AppCheckTokenInterceptor(
     private val service: Home24FirebaseAppCheckService
 ) : ApolloInterceptor {
-    private val interceptorScope = CoroutineScope(Dispatchers.b())
+    private val interceptorScope = CoroutineScope(Dispatchers.IO)
     override fun interceptAsync(
         request: ApolloInterceptor.InterceptorRequest,
         chain: ApolloInterceptorChain,

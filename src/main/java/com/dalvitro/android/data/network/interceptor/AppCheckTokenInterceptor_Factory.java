@@ -2,21 +2,21 @@ package com.dalvitro.android.data.network.interceptor;
 
 import com.dalvitro.android.data.network.request.check.Home24FirebaseAppCheckService;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AppCheckTokenInterceptor instances backed by the Home24FirebaseAppCheckService source.
  */
-public final class AppCheckTokenInterceptor_Factory implements e_2<AppCheckTokenInterceptor> {
-    private final a_2<Home24FirebaseAppCheckService> serviceProvider;
+public final class AppCheckTokenInterceptor_Factory implements Factory<AppCheckTokenInterceptor> {
+    private final Provider<Home24FirebaseAppCheckService> serviceProvider;
 
-    public AppCheckTokenInterceptor_Factory(a_2<Home24FirebaseAppCheckService> provider) {
+    public AppCheckTokenInterceptor_Factory(Provider<Home24FirebaseAppCheckService> provider) {
         this.serviceProvider = provider;
     }
 
-    public static AppCheckTokenInterceptor_Factory create(a_2<Home24FirebaseAppCheckService> provider) {
+    public static AppCheckTokenInterceptor_Factory create(Provider<Home24FirebaseAppCheckService> provider) {
         return new AppCheckTokenInterceptor_Factory(provider);
     }
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dalvitro.android.data.network.response.error.ResponseErrorsExtractor
 import com.newrelic.agent.android.NewRelic
-import qt.Logger2
+import logging.Logger2
 import java.util.concurrent.Executor
 
 class EventTrackingInterceptor(
@@ -52,8 +52,8 @@ class EventTrackingInterceptor(
     ) {
         // Tracking errors are logged and sent to Crashlytics, never passed into the Apollo chain.
         try {
-            val response = r.parsedResponse?.i()
-            val traceId = r.httpResponse?.i()?.run {
+            val response = r.parsedResponse?.orNull()
+            val traceId = r.httpResponse?.orNull()?.run {
                 header(TRACE_ID_HEADER)
             }
             // Nothing is recorded unless there is both a parsed response and a trace id header.

@@ -2,21 +2,21 @@ package com.dalvitro.android.data.network.interceptor;
 
 import com.dalvitro.android.data.network.response.error.ResponseErrorsExtractor;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies EventTrackingInterceptor instances. The only dependency is a ResponseErrorsExtractor.
  */
-public final class EventTrackingInterceptor_Factory implements e_2<EventTrackingInterceptor> {
-    private final a_2<ResponseErrorsExtractor> responseErrorsExtractorProvider;
+public final class EventTrackingInterceptor_Factory implements Factory<EventTrackingInterceptor> {
+    private final Provider<ResponseErrorsExtractor> responseErrorsExtractorProvider;
 
-    public EventTrackingInterceptor_Factory(a_2<ResponseErrorsExtractor> provider) {
+    public EventTrackingInterceptor_Factory(Provider<ResponseErrorsExtractor> provider) {
         this.responseErrorsExtractorProvider = provider;
     }
 
-    public static EventTrackingInterceptor_Factory create(a_2<ResponseErrorsExtractor> provider) {
+    public static EventTrackingInterceptor_Factory create(Provider<ResponseErrorsExtractor> provider) {
         return new EventTrackingInterceptor_Factory(provider);
     }
 

@@ -13,7 +13,7 @@ class FeatureFlagInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequestBuilder = chain.request().newBuilder()
-        val contextConfig = home24Context.getMarket()
+        val contextConfig = home24Context.market
         // With no market or no visitor configs, the request goes out unchanged. addHeader appends,
         // so repeated keys become repeated headers.
         contextConfig?.visitorConfigs?.forEach { visitorConfig ->

@@ -2,21 +2,21 @@ package com.dalvitro.android.data.network.interceptor;
 
 import com.dalvitro.common.content.ContentRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
-public final class FeatureFlagInterceptor_Factory implements e_2<FeatureFlagInterceptor> {
+public final class FeatureFlagInterceptor_Factory implements Factory<FeatureFlagInterceptor> {
     /**
      * Source of the ContentRepository that is passed to FeatureFlagInterceptor.
      */
-    private final a_2<ContentRepository> home24ContextProvider;
+    private final Provider<ContentRepository> home24ContextProvider;
 
-    public FeatureFlagInterceptor_Factory(a_2<ContentRepository> provider) {
+    public FeatureFlagInterceptor_Factory(Provider<ContentRepository> provider) {
         this.home24ContextProvider = provider;
     }
 
-    public static FeatureFlagInterceptor_Factory create(a_2<ContentRepository> provider) {
+    public static FeatureFlagInterceptor_Factory create(Provider<ContentRepository> provider) {
         return new FeatureFlagInterceptor_Factory(provider);
     }
 

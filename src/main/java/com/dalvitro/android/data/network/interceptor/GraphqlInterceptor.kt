@@ -39,7 +39,7 @@ object GraphqlInterceptor : Interceptor {
                 .addHeader(LEGACY_HEADER, LEGACY_HEADER_VALUE)
                 .addHeader(DEVICE_ID_HEADER, deviceIdHeaderValue)
                 .addHeader(APP_VERSION_HEADER, "4.69.1-android")
-                .addHeader("User-Agent", WebUtils.getUserAgent(applicationId))
+                .addHeader("User-Agent", WebUtils.buildUserAgent(applicationId))
 
         // Authorization is sent only while a token is set. A null token sends the request without
         // it.

@@ -1,7 +1,7 @@
 package com.dalvitro.android.data.network.interceptor
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import qt.Logger2
+import logging.Logger2
 
 class RefreshTokenEventLogger {
     /**

@@ -1,11 +1,11 @@
 package com.dalvitro.android.data.network.interceptor;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves every create() call.
  */
-public final class RefreshTokenEventLogger_Factory implements e_2<RefreshTokenEventLogger> {
+public final class RefreshTokenEventLogger_Factory implements Factory<RefreshTokenEventLogger> {
 
     public static RefreshTokenEventLogger_Factory create() {
         return InstanceHolder.getInstance();

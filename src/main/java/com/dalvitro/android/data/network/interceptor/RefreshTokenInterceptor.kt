@@ -20,8 +20,8 @@ class RefreshTokenInterceptor(
 
     // Operations that skip the token refresh
     private val ignoredOperations = listOf(
-        RefreshTokenMutation.operationName(),
-        LogoutAndLoginAnonymouslyMutation.operationName()
+        RefreshTokenMutation.OPERATION_NAME,
+        LogoutAndLoginAnonymouslyMutation.OPERATION_NAME
     )
 
     private suspend fun refreshAuthTokenIfExpiring(operation: Operation<*, *, *>) {

@@ -2,24 +2,24 @@ package com.dalvitro.android.data.network.interceptor;
 
 import com.dalvitro.android.domain.usecases.authentication.RefreshTokenUseCase;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds RefreshTokenInterceptor from a RefreshTokenUseCase source and a RefreshTokenEventLogger
  * source.
  */
-public final class RefreshTokenInterceptor_Factory implements e_2<RefreshTokenInterceptor> {
-    private final a_2<RefreshTokenUseCase> refreshTokenUseCaseProvider;
-    private final a_2<RefreshTokenEventLogger> refreshTokenEventLoggerProvider;
+public final class RefreshTokenInterceptor_Factory implements Factory<RefreshTokenInterceptor> {
+    private final Provider<RefreshTokenUseCase> refreshTokenUseCaseProvider;
+    private final Provider<RefreshTokenEventLogger> refreshTokenEventLoggerProvider;
 
-    public RefreshTokenInterceptor_Factory(a_2<RefreshTokenUseCase> provider, a_2<RefreshTokenEventLogger> provider2) {
+    public RefreshTokenInterceptor_Factory(Provider<RefreshTokenUseCase> provider, Provider<RefreshTokenEventLogger> provider2) {
         this.refreshTokenUseCaseProvider = provider;
         this.refreshTokenEventLoggerProvider = provider2;
     }
 
-    public static RefreshTokenInterceptor_Factory create(a_2<RefreshTokenUseCase> provider, a_2<RefreshTokenEventLogger> provider2) {
+    public static RefreshTokenInterceptor_Factory create(Provider<RefreshTokenUseCase> provider, Provider<RefreshTokenEventLogger> provider2) {
         return new RefreshTokenInterceptor_Factory(provider, provider2);
     }
 

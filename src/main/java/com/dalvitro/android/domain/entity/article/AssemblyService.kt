@@ -12,6 +12,6 @@ data class AssemblyService(
     /**
      * Only the regular price is formatted here.
      */
-    fun formatPriceWithCurrency(): String = prices.formatRegularPriceWithCurrency()
+    fun formatPriceWithCurrency(): String? = prices.formatRegularPriceWithCurrency()
 
 }

@@ -11,5 +11,5 @@ data class Tokens(
     /**
      * Prefixes the bearer scheme, e.g. accessToken "abc" gives "Bearer abc".
      */
-    fun getAccessTokenHeader(): String = "Bearer $accessToken"
+    val accessTokenHeader: String get() = "Bearer $accessToken"
 }

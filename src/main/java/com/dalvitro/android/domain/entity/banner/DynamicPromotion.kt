@@ -1,17 +1,17 @@
 package com.dalvitro.android.domain.entity.banner
 
-import al.AnalyticsModule
-import wh.c_2
+import analytics.AnalyticsModule
+import com.google.gson.annotations.SerializedName
 import java.util.concurrent.TimeUnit
 
 data class DynamicPromotion(
-    @c_2(VOUCHER_CODE)
+    @SerializedName(VOUCHER_CODE)
     val voucherCode: String,
 
-    @c_2(EXPIRATION_DATE)
+    @SerializedName(EXPIRATION_DATE)
     private val expirationDateInSeconds: Long,
 
-    @c_2(DISCOUNT_RATE)
+    @SerializedName(DISCOUNT_RATE)
     private val discountRate: Int
 ) {
     private companion object {

@@ -1,8 +1,8 @@
 package com.dalvitro.android.domain.entity.firebase
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both default to empty, though the nullable types still admit null.
  */
-data class MarketplaceLinks(@field:c_2("contact_link") val contactLink: String? = "", @field:c_2("help_link") val helpLink: String? = "")
+data class MarketplaceLinks(@field:SerializedName("contact_link") val contactLink: String? = "", @field:SerializedName("help_link") val helpLink: String? = "")

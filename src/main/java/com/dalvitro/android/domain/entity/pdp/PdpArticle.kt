@@ -90,7 +90,7 @@ data class PdpArticle(
 
     /** @see ArticleCommonProperties.trackingVariant */
     override val trackingVariant: String
-        get() = "$title - $currentPrice"
+        get() = "$title - ${getCurrentPrice()}"
 
     /**
      * A null or empty arModel both mean the article has no AR view.

@@ -2,7 +2,7 @@ package com.dalvitro.android.domain.entity.profile
 
 import com.dalvitro.android.domain.entity.authentication.Gender
 import com.dalvitro.android.domain.entity.alteria.AlteRia
-import logger.Logger2
+import logging.Logger2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

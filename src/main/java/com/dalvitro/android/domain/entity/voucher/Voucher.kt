@@ -1,7 +1,7 @@
 package com.dalvitro.android.domain.entity.voucher
 
 import app.config4.CheckoutErrorCode
-import checkout.isRecoverableError
+import app.config4.isRecoverableError
 import com.dalvitro.android.domain.entity.cart.Cart
 import com.dalvitro.android.domain.entity.voucher.type.FreeShippingVoucherType
 import com.dalvitro.android.domain.entity.voucher.type.VoucherType
@@ -40,7 +40,7 @@ data class Voucher(
 	/**
 	 * A cart error still passes when isRecoverableError accepts it.
 	 */
-	fun isVoucherValid(cart: Cart?): Boolean = isStatusVoucherValid(cart) && (cartError == null || isRecoverableError(cartError))
+	fun isVoucherValid(cart: Cart?): Boolean = isStatusVoucherValid(cart) && (cartError == null || cartError.isRecoverableError())
 
 	enum class Status {
 		VALID,

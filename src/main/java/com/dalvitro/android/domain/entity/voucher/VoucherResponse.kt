@@ -1,6 +1,6 @@
 package com.dalvitro.android.domain.entity.voucher
 
-import checkout.isRecoverableError
+import app.config4.isRecoverableError
 import com.dalvitro.android.domain.entity.cart.CartResponse
 import java.io.Serializable
 
@@ -12,5 +12,5 @@ data class VoucherResponse(
 	/**
 	 * A null voucher is never valid. A cart error only blocks when it is not recoverable.
 	 */
-	fun isValidVoucherResponse() = voucher?.status === Voucher.Status.VALID && (cartResponse?.cartError == null || isRecoverableError(cartResponse.cartError))
+	fun isValidVoucherResponse() = voucher?.status === Voucher.Status.VALID && (cartResponse?.cartError == null || cartResponse.cartError.isRecoverableError())
 }

@@ -32,7 +32,7 @@ interface ArticlesRepository {
      * @return List of Articles and other info to be displayed on Product List Page
      */
     suspend fun getArticlesByProductList(
-        productListId: String,
+        productListId: String?,
         offset: Int,
         limit: Int,
         filters: List<Filter>,
@@ -40,7 +40,7 @@ interface ArticlesRepository {
         deeplinkFilters: HashMap<String, String>,
         deeplinkSortQueryValue: String?,
         arMode: Boolean,
-        defaultFilter: String,
+        defaultFilter: String?,
         thirdPartyBackendConfig: ThirdPartyBackendConfig
     ): ArticlesByProductListResponse
 
@@ -67,16 +67,16 @@ interface ArticlesRepository {
         skus: List<String>
     ): Result<List<ProductToImport>>
     /**
-     * Returns only a count, so there is no offset, limit or sort. voucherCode and searchQuery are
-     * non-null Strings, so callers must always pass a value for both.
+     * Returns only a count, so there is no offset, limit or sort. voucherCode and searchQuery may
+     * be null; the count is null when the backend gives none.
      */
     suspend fun getFilteredProductsCount(
-        productListId: String,
+        productListId: String?,
         filters: List<Filter>,
         arMode: Boolean,
-        voucherCode: String,
-        searchQuery: String,
+        voucherCode: String?,
+        searchQuery: String?,
         thirdPartyBackendConfig: ThirdPartyBackendConfig,
         deeplinkFilters: HashMap<String, String>
-    ): Int
+    ): Int?
 }

@@ -28,17 +28,17 @@ interface AuthenticationRepository {
      * Change the user information and trigger a state change.
      */
     @Throws(IllegalAccessException::class)
-    fun changeAuthData(result: Any)
+    fun changeAuthData(result: Result<AuthData>)
 
     /**
      * Handle the success event in case the user has actively signed in.
      */
-    suspend fun onAuthDataFetched(result: Any)
+    suspend fun onAuthDataFetched(result: Result<AuthData>)
 
     /**
      * Non-suspending counterpart of onAuthDataFetched, so it can be called outside a coroutine.
      */
-    fun onAuthDataChanged(result: Any)
+    fun onAuthDataChanged(result: Result<AuthData>)
 
     /**
      * Authenticates the user either with their previous session if available else creates a new session
@@ -47,9 +47,9 @@ interface AuthenticationRepository {
     suspend fun authenticateOnAppStart(): Result<AuthData>
 
     /**
-     * Failure comes back inside Result, and newLocale is required and never null.
+     * Failure comes back inside Result. A null newLocale keeps the current locale.
      */
-    suspend fun logoutAndLoginAnonymous(newLocale: Locale): Result<AuthData>
+    suspend fun logoutAndLoginAnonymous(newLocale: Locale?): Result<AuthData>
 
     /**
      * Authenticates the user with email and password
@@ -69,12 +69,12 @@ interface AuthenticationRepository {
     /**
      * Gets the information belonging to the currently logged in user.
      */
-    fun getUserInfo(): UserInfo
+    fun getUserInfo(): UserInfo?
 
     /**
-     * Non-null return type, so callers always receive a String without a null check.
+     * Null when no auth data or no refresh token is held.
      */
-    fun getRefreshToken(): String
+    fun getRefreshToken(): String?
 
     /**
      * State whether or not the logged in user is a business user

@@ -6,5 +6,5 @@ interface CheckoutOrderRepository {
     /**
      * The Order return is non-null, so failure cannot be signalled by returning null.
      */
-    suspend fun getDetail(orderId: String): Order
+    suspend fun getDetail(orderId: String): Order?
 }

@@ -6,7 +6,7 @@ import com.dalvitro.android.domain.usecases.contentPage.ContentPageType
 interface ContentPageRepository {
     suspend fun getContentPage(
         id: String,
-        previewToken: String,
+        previewToken: String?,
         contentPageType: ContentPageType
     ): ContentPage
 

@@ -13,9 +13,9 @@ interface LocaleRepository {
     /**
      * Returns java.util.Locale. getAppDomainLocale returns AppLocale instead.
      */
-    fun getLocale(): Locale
+    fun getLocale(): Locale?
 
     fun migrateLegacyLocale()
 
-    fun getAppDomainLocale(): AppLocale
+    fun getAppDomainLocale(): AppLocale?
 }

@@ -21,11 +21,11 @@ interface MarketingCampaignsRepository {
      */
     suspend fun fetchMarketingCampaignsForContentPages(
         recoSeliderSelectors: Set<String>,
-        urlPath: String?,
+        urlPath: String,
         filters: List<Filter>,
         sortFilter: TextFilter?,
-        deeplinkFilters: HashMap<String, String>,
-        specialSortQueryValue: String,
+        deeplinkFilters: HashMap<String, String>?,
+        specialSortQueryValue: String?,
         marketingCampaignsContextType: MarketingCampaignsContextType,
         voucherPromotionSelectors: Set<String>
     ): Result<MarketingCampaigns>
@@ -36,7 +36,7 @@ interface MarketingCampaignsRepository {
      * way.
      */
     suspend fun getMarketingCampaignsForPlp(
-        urlPath: String?,
+        urlPath: String,
         filters: List<Filter>,
         sortFilter: TextFilter?,
         deeplinkFilters: HashMap<String, String>,

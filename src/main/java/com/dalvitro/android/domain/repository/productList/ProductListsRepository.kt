@@ -15,10 +15,10 @@ interface ProductListsRepository {
     suspend fun getProductList(
         id: String,
         filters: List<Filter>,
-        sortFilter: TextFilter?,
-        deeplinkFilters: HashMap<String, String>,
-        deeplinkSortQueryValue: String,
+        sortFilter: TextFilter,
+        deeplinkFilters: HashMap<String, String>?,
+        deeplinkSortQueryValue: String?,
         backendConfig: ThirdPartyBackendConfig
-    ): ProductList?
+    ): ProductList
 
 }

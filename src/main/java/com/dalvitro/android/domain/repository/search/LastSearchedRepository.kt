@@ -5,7 +5,7 @@ import java.util.LinkedList
 
 interface LastSearchedRepository {
 
-    fun getLastSearchedQueries(): LinkedList<String>
+    val lastSearchedQueries: LinkedList<String>
     /**
      * add and purge return a Job, so callers can join it to wait for completion.
      */

@@ -6,10 +6,9 @@ interface SearchRepository {
 
     suspend fun search(params: SearchParams): SearchResponse
     /**
-     * Non-suspending setter, while updateSearchThirdPartyIndex is the suspend call taking an index
-     * string.
+     * Read and written directly, while updateSearchThirdPartyIndex is the suspend call taking an
+     * index string.
      */
-    fun setThirdPartySearchIndex(thirdPartyProductIndex: String)
-    fun getThirdPartySearchIndex(): String
-    suspend fun updateSearchThirdPartyIndex(searchThirdPartyIndex: String)
+    var thirdPartySearchIndex: String?
+    suspend fun updateSearchThirdPartyIndex(searchThirdPartyIndex: String?)
 }

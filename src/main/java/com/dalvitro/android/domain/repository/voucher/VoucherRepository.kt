@@ -18,22 +18,22 @@ interface VoucherRepository {
     /**
      * Errors are reported through the Result, so callers check it.
      */
-    suspend fun applyVoucher(code: String, voucherSource: VoucherSource): Result<VoucherResponse>
+    suspend fun applyVoucher(code: String, voucherSource: VoucherSource): Result<VoucherResponse?>
 
     suspend fun clearAppliedVouchers(): CartResponse
 
     suspend fun clearAllVouchers()
 
-    suspend fun removeVoucher(voucher: Voucher): CartResponse
+    suspend fun removeVoucher(voucher: Voucher): CartResponse?
 
     suspend fun removeAppliedVoucher()
 
     /**
-     * Returns a non-null Voucher, unlike the nullable applied-voucher stream.
+     * Null when no voucher with this code is stored.
      */
-    suspend fun searchForVoucher(voucherCode: String): Voucher
+    suspend fun searchForVoucher(voucherCode: String): Voucher?
 
     suspend fun removeInvalidVouchers()
 
-    suspend fun updateAppliedVoucher(cart: Cart)
+    suspend fun updateAppliedVoucher(cart: Cart?)
 }

@@ -21,9 +21,9 @@ interface WishListRepository {
 
     fun resolveArticleWishlistState(article: ArticleCommonProperties): ArticleWishlistState
 
-    fun getArticles(): List<Article>
+    val articles: List<Article>
 
-    fun getArticlesFlow(): Flow<List<Article>>
+    val articlesFlow: Flow<List<Article>>
 
     fun refreshArticles()
 

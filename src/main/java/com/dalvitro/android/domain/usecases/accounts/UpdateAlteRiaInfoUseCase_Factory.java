@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.accounts;
 
 import com.dalvitro.android.domain.repository.authentication.AuthenticationRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateAlteRiaInfoUseCase from an AuthenticationRepository provider. The provider is only

@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.accounts;
 
 import com.dalvitro.android.domain.repository.accounts.AccountsRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class UpdateUserProfileUseCase_Factory implements Factory<UpdateUserProfileUseCase> {
     private final Provider<AccountsRepository> accountsRepositoryProvider;

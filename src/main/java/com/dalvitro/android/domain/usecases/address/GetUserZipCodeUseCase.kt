@@ -15,7 +15,7 @@ class GetUserZipCodeUseCase(private val zipCodeRepository: ZipCodeRepository) {
      *
      * @return [ZipCode] value
      */
-    fun execute(): ZipCode {
+    fun execute(): ZipCode? {
         // Not a suspend function, so the repository read completes on the caller's thread.
         return zipCodeRepository.getUserZipCode()
     }

@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.address;
 
 import com.dalvitro.android.domain.repository.address.ZipCodeRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GetUserZipCodeUseCase_Factory implements Factory<GetUserZipCodeUseCase> {
     private final Provider<ZipCodeRepository> zipCodeRepositoryProvider;

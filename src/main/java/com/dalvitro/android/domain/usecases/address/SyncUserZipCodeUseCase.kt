@@ -4,7 +4,7 @@ import com.dalvitro.android.domain.repository.address.ZipCode
 import com.dalvitro.android.domain.usecases.accounts.GetUserProfileUseCase
 import com.dalvitro.android.domain.usecases.authentication.IsUserLoggedInUseCase
 import java.util.concurrent.CancellationException
-import logging.Logger
+import logging.Logger2
 
 /**
  * [UseCase] implementation responsible for hitting profile info, and
@@ -40,7 +40,7 @@ class SyncUserZipCodeUseCase(
             // failure.
             throw e
         } catch (e: Exception) {
-            Logger.d(e)
+            Logger2.d(e)
         }
     }
 }

@@ -3,9 +3,9 @@ package com.dalvitro.android.domain.usecases.address;
 import com.dalvitro.android.domain.usecases.accounts.GetUserProfileUseCase;
 import com.dalvitro.android.domain.usecases.authentication.IsUserLoggedInUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SyncUserZipCodeUseCase_Factory implements Factory<SyncUserZipCodeUseCase> {
     private final Provider<GetUserProfileUseCase> getUserProfileProvider;

@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.ar;
 
 import com.dalvitro.android.domain.repository.ar.ArModelResourcesRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for GetArModelRenderableUriUseCase. It keeps the ArModelResourcesRepository provider

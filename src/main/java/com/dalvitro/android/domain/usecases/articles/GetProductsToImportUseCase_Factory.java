@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.articles;
 
 import com.dalvitro.android.domain.repository.articles.ArticlesRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GetProductsToImportUseCase_Factory implements Factory<GetProductsToImportUseCase> {
     private final Provider<ArticlesRepository> articlesRepositoryProvider;

@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.articles;
 
 import com.dalvitro.android.domain.repository.cart.CartRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ImportProductsToCartUseCase_Factory implements Factory<ImportProductsToCartUseCase> {
     private final Provider<CartRepository> cartRepositoryProvider;

@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.articles;
 
 import com.dalvitro.android.domain.repository.wishlist.WishListRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ImportProductsToWishlistUseCase. It holds a WishListRepository provider and resolves

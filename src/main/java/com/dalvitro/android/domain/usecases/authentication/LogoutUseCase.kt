@@ -6,7 +6,7 @@ import java.util.Locale
 
 class LogoutUseCase(val authenticationRepository: AuthenticationRepository) {
 
-    suspend fun logoutAndLoginAnonymous(newLocale: Locale): Result<AuthData> {
+    suspend fun logoutAndLoginAnonymous(newLocale: Locale? = null): Result<AuthData> {
         // One repository call performs both the logout and the anonymous login using newLocale.
         return authenticationRepository.logoutAndLoginAnonymous(newLocale)
     }

@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.authentication;
 
 import com.dalvitro.android.domain.repository.authentication.AuthenticationRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class LogoutUseCase_Factory implements Factory<LogoutUseCase> {
     private final Provider<AuthenticationRepository> authenticationRepositoryProvider;

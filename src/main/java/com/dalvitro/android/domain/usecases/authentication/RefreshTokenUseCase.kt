@@ -2,13 +2,13 @@ package com.dalvitro.android.domain.usecases.authentication
 
 import com.dalvitro.android.domain.exceptions.SignedTokenInvalidException
 import com.dalvitro.android.domain.repository.authentication.AuthenticationRepository
-import ep.a_2
+import dagger.Lazy
 
 /**
  * The repository is fetched through get() on each call rather than stored as a field.
  */
 class RefreshTokenUseCase(
-    private val authenticationRepository: a_2<AuthenticationRepository>
+    private val authenticationRepository: Lazy<AuthenticationRepository>
 ) {
 
     fun isAuthTokenExpiring(): Boolean {

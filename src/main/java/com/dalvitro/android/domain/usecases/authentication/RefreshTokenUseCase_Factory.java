@@ -2,12 +2,12 @@ package com.dalvitro.android.domain.usecases.authentication;
 
 import com.dalvitro.android.domain.repository.authentication.AuthenticationRepository;
 
-import di.Factory;
-import di.ProviderUtils;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.LazyProvider;
+import dagger.Lazy;
 
 public final class RefreshTokenUseCase_Factory implements Factory<RefreshTokenUseCase> {
     private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
@@ -21,10 +21,10 @@ public final class RefreshTokenUseCase_Factory implements Factory<RefreshTokenUs
     }
 
     /**
-     * Takes a LazyProvider rather than the repository, so building the use case does not obtain an
+     * Takes a Lazy rather than the repository, so building the use case does not obtain an
      * AuthenticationRepository.
      */
-    public static RefreshTokenUseCase newInstance(LazyProvider<AuthenticationRepository> lazyProvider) {
+    public static RefreshTokenUseCase newInstance(Lazy<AuthenticationRepository> lazyProvider) {
         return new RefreshTokenUseCase(lazyProvider);
     }
 
@@ -32,6 +32,6 @@ public final class RefreshTokenUseCase_Factory implements Factory<RefreshTokenUs
     public RefreshTokenUseCase get() {
         // Unlike the other factories, get() does not resolve the repository. The wrapped provider
         // leaves that to the use case.
-        return newInstance(ProviderUtils.lazy(this.authenticationRepositoryProvider));
+        return newInstance(DoubleCheck.lazy(this.authenticationRepositoryProvider));
     }
 }

@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.cart;
 
 import com.dalvitro.android.domain.repository.cart.CartRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Same shape as the other cart factories; only the produced type, AddItemToDigitalCartUseCase,

@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.cart;
 
 import com.dalvitro.android.domain.repository.cart.CartRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GetCartUseCase_Factory implements Factory<GetCartUseCase> {
   private final Provider<CartRepository> cartRepositoryProvider;

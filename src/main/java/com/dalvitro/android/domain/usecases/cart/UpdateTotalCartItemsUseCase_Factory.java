@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.cart;
 
 import com.dalvitro.common.manager.HookManager;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Unlike the other cart factories, this one depends on HookManager rather than CartRepository. No

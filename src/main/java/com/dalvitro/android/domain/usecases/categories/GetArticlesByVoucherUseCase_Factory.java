@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.categories;
 
 import com.dalvitro.android.domain.repository.articles.ArticlesRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetArticlesByVoucherUseCase. It shares the ArticlesRepository dependency with the

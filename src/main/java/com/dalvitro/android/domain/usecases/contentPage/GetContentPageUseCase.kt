@@ -7,11 +7,11 @@ class GetContentPageUseCase(
     private val contentPageRepository: ContentPageRepository
 ) {
     /**
-     * previewToken is non-nullable, so every caller must supply one.
+     * previewToken is null outside a content preview.
      */
     suspend fun get(
         id: String,
-        previewToken: String,
+        previewToken: String?,
         contentPageType: ContentPageType
     ): ContentPage {
         return contentPageRepository.getContentPage(id, previewToken, contentPageType)

@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.contentPage;
 
 import com.dalvitro.android.domain.repository.contentPage.ContentPageRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GetContentPageUseCase from a ContentPageRepository provider. The provider is not called

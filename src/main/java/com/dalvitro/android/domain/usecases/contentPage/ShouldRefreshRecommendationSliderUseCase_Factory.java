@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.contentPage;
 
 import com.dalvitro.android.domain.repository.marketingCampaigns.MarketingCampaignsRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Although it sits in the contentPage package, this factory depends on

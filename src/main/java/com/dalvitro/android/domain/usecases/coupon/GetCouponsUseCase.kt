@@ -1,6 +1,6 @@
 package com.dalvitro.android.domain.usecases.coupon
 
-import al.AnalyticsModule
+import analytics.AnalyticsModule
 import com.dalvitro.android.domain.entity.coupon.Coupons
 import com.dalvitro.android.domain.repository.coupon.CouponsRepository
 

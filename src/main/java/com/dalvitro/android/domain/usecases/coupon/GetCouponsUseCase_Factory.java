@@ -4,9 +4,9 @@ import com.dalvitro.android.domain.repository.coupon.CouponsRepository;
 
 import analytics.AnalyticsModule;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GetCouponsUseCase_Factory implements Factory<GetCouponsUseCase> {
   private final Provider<CouponsRepository> couponRepositoryProvider;

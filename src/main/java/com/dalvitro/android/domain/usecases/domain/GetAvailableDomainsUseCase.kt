@@ -1,7 +1,7 @@
 package com.dalvitro.android.domain.usecases.domain
 
 import com.dalvitro.android.domain.repository.domain.DomainRepository
-import zk.AppLocale
+import locale.AppLocale
 
 class GetAvailableDomainsUseCase(
     private val domainRepository: DomainRepository

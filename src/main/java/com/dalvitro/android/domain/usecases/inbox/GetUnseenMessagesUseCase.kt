@@ -3,7 +3,7 @@ package com.dalvitro.android.domain.usecases.inbox
 import com.dalvitro.android.domain.repository.inbox.InboxRepository
 
 class GetUnseenMessagesUseCase(private val inboxRepository: InboxRepository) {
-    suspend fun execute(): Int {
+    suspend fun execute(): Int? {
         return inboxRepository.getUnseenMessages()
     }
 

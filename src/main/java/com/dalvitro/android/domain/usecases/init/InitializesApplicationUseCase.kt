@@ -33,7 +33,7 @@ class InitializesApplicationUseCase(
 
         // The market comes from the loaded configuration and is set before the wishlist, vouchers,
         // cart and search are initialised.
-        buildContext.setMarket(appStartContent.appConfiguration)
+        buildContext.market = appStartContent.appConfiguration
 
         initWishListUseCase(appStartContent.wishList)
 

@@ -5,9 +5,9 @@ import com.dalvitro.android.domain.repository.mapping.MappingRepository
 
 class GetUrlMappingTargetUseCase(private val mappingRepository: MappingRepository) {
     /**
-     * A null url is forwarded as is; no check happens here.
+     * The url is forwarded as is; no check happens here.
      */
-    suspend fun load(url: String?): UrlMappingTarget {
+    suspend fun load(url: String): UrlMappingTarget {
         return mappingRepository.getUrlMappingTarget(url)
     }
 }

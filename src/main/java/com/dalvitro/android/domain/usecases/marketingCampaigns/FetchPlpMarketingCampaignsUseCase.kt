@@ -31,7 +31,7 @@ class FetchPlpMarketingCampaignsUseCase(
             sortFilter = sortFilter,
             deeplinkFilters = deeplinkFilters,
             specialSortQueryValue = specialSortQueryValue,
-            contextType = contextType
+            marketingCampaignsContextType = contextType
         )
     }
 }

@@ -8,7 +8,7 @@ class GetOrderDetailUseCase(private val checkoutOrderRepository: CheckoutOrderRe
     /**
      * The order id is forwarded unchanged; any exception from the repository reaches the caller.
      */
-    suspend fun get(orderId: String): Order {
+    suspend fun get(orderId: String): Order? {
         return checkoutOrderRepository.getDetail(orderId)
     }
 }

@@ -7,17 +7,17 @@ import com.dalvitro.android.domain.entity.productList.ProductList
 import com.dalvitro.android.domain.repository.productList.ProductListsRepository
 
 /**
- * Forwards every argument unchanged, nulls included, to getProductList. Any filtering, sorting,
+ * Forwards every argument unchanged to getProductList. Any filtering, sorting,
  * deeplink handling or exception comes from the repository, not from here.
  */
 class FetchProductCategoriesUseCase(private val productListsRepository: ProductListsRepository) {
     suspend operator fun invoke(
-        id: String?,
-        filters: List<Filter>?,
-        sortFilter: TextFilter?,
+        id: String,
+        filters: List<Filter>,
+        sortFilter: TextFilter,
         deeplinkFilters: HashMap<String, String>?,
         deeplinkSortQueryValue: String?,
-        thirdPartyBackendConfig: ThirdPartyBackendConfig?
+        thirdPartyBackendConfig: ThirdPartyBackendConfig
     ): ProductList = productListsRepository.getProductList(
         id,
         filters,

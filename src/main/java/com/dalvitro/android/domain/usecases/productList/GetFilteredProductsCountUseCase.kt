@@ -6,17 +6,17 @@ import com.dalvitro.android.domain.repository.articles.ArticlesRepository
 
 /**
  * The return type is inferred from getFilteredProductsCount, so changing that signature changes
- * this one too. Every argument, nulls included, is passed through unchanged.
+ * this one too. Every argument is passed through unchanged.
  */
 class GetFilteredProductsCountUseCase(private val articlesRepository: ArticlesRepository) {
     suspend fun execute(
         productListId: String?,
-        filters: List<Filter>?,
+        filters: List<Filter>,
         showingArProducts: Boolean,
         voucherCode: String?,
         searchQuery: String?,
-        thirdPartyBackendConfig: ThirdPartyBackendConfig?,
-        deeplinkFilters: HashMap<String, String>?
+        thirdPartyBackendConfig: ThirdPartyBackendConfig,
+        deeplinkFilters: HashMap<String, String>
     ) = articlesRepository.getFilteredProductsCount(
         productListId,
         filters,

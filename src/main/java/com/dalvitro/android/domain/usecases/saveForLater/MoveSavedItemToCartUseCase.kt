@@ -6,9 +6,9 @@ import com.dalvitro.android.domain.repository.saveForLater.SaveForLaterRepositor
 
 class MoveSavedItemToCartUseCase(private val saveForLaterRepository: SaveForLaterRepository) {
     /**
-     * A null sku is forwarded unchecked. Handling it, and any NullLocaleException, is left to
+     * The sku is forwarded unchecked. Handling any NullLocaleException is left to the caller of
      * moveToCart.
      */
     @Throws(NullLocaleException::class)
-    suspend fun saveItem(sku: String?): CartResponse = saveForLaterRepository.moveToCart(sku)
+    suspend fun saveItem(sku: String): CartResponse = saveForLaterRepository.moveToCart(sku)
 }

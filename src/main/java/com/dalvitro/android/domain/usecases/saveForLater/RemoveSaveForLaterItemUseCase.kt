@@ -6,8 +6,8 @@ import com.dalvitro.android.domain.repository.saveForLater.SaveForLaterRepositor
 
 class RemoveSaveForLaterItemUseCase(private val saveForLaterRepository: SaveForLaterRepository) {
     /**
-     * Returns the list exactly as remove gives it back. A null sku is passed through unchecked.
+     * Returns the list exactly as remove gives it back. The sku is passed through unchecked.
      */
     @Throws(NullLocaleException::class)
-    suspend fun removeItem(sku: String?): List<Article> = saveForLaterRepository.remove(sku)
+    suspend fun removeItem(sku: String): List<Article> = saveForLaterRepository.remove(sku)
 }

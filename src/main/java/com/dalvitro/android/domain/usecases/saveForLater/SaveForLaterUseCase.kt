@@ -6,8 +6,8 @@ import com.dalvitro.android.domain.repository.saveForLater.SaveForLaterRepositor
 
 class SaveForLaterUseCase(private val saveForLaterRepository: SaveForLaterRepository) {
     /**
-     * Returns a CartResponse from add, not the saved list. A null sku is passed through unchecked.
+     * Returns a CartResponse from add, not the saved list. The sku is passed through unchecked.
      */
     @Throws(NullLocaleException::class)
-    suspend fun saveItem(sku: String?): CartResponse = saveForLaterRepository.add(sku)
+    suspend fun saveItem(sku: String): CartResponse = saveForLaterRepository.add(sku)
 }

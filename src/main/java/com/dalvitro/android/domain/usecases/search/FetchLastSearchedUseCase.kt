@@ -6,5 +6,5 @@ class FetchLastSearchedUseCase(private val lastSearchedRepository: LastSearchedR
     /**
      * No sorting or deduplication happens here. The repository's list is returned as is.
      */
-    operator fun invoke(): List<String> = lastSearchedRepository.getLastSearchedQueries()
+    operator fun invoke(): List<String> = lastSearchedRepository.lastSearchedQueries
 }

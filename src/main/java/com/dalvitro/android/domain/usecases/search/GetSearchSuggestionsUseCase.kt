@@ -6,8 +6,7 @@ import com.dalvitro.android.domain.repository.search.SearchSuggestionsRepository
 
 class GetSearchSuggestionsUseCase(private val searchSuggestionsRepository: SearchSuggestionsRepository) {
     /**
-     * Null params are forwarded unchanged. The repository decides what a null request returns or
-     * throws.
+     * The params are forwarded unchanged to the repository.
      */
-    suspend fun fetchSuggestions(params: SearchSuggestionsParams?): List<SearchResultItem> = searchSuggestionsRepository.fetchSearchSuggestions(params)
+    suspend fun fetchSuggestions(params: SearchSuggestionsParams): List<SearchResultItem> = searchSuggestionsRepository.fetchSearchSuggestions(params)
 }

@@ -6,7 +6,7 @@ import com.dalvitro.android.domain.repository.search.SearchRepository
 
 class SearchUseCase(private val searchRepository: SearchRepository) {
     /**
-     * Null params go straight to search. No validation happens here.
+     * The params go straight to search. No validation happens here.
      */
-    suspend fun execute(params: SearchParams?): SearchResponse = searchRepository.search(params)
+    suspend fun execute(params: SearchParams): SearchResponse = searchRepository.search(params)
 }

@@ -12,7 +12,7 @@ class ApplyVoucherUseCase(private val voucherRepository: VoucherRepository) {
     suspend operator fun invoke(
         voucherCode: String,
         voucherSource: VoucherSource
-    ): Result<VoucherResponse> {
+    ): Result<VoucherResponse?> {
         return voucherRepository.applyVoucher(voucherCode, voucherSource)
     }
 }

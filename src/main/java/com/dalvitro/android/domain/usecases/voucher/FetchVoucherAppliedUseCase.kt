@@ -3,7 +3,6 @@ package com.dalvitro.android.domain.usecases.voucher
 import com.dalvitro.android.domain.entity.voucher.Voucher
 import com.dalvitro.android.domain.repository.voucher.VoucherRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 
 class FetchVoucherAppliedUseCase(private val voucherRepository: VoucherRepository) {
 
@@ -11,6 +10,6 @@ class FetchVoucherAppliedUseCase(private val voucherRepository: VoucherRepositor
      * Emitted values are nullable, so collectors must handle null as well as a voucher.
      */
     fun observe(): Flow<Voucher?> {
-        return voucherRepository.observeVoucherApplied().asFlow()
+        return voucherRepository.observeVoucherApplied()
     }
 }

@@ -9,7 +9,7 @@ class RemoveVoucherUseCase(private val voucherRepository: VoucherRepository) {
     /**
      * Returns the cart as the repository reports it after this voucher is removed.
      */
-    suspend operator fun invoke(voucher: Voucher): CartResponse {
+    suspend operator fun invoke(voucher: Voucher): CartResponse? {
         return voucherRepository.removeVoucher(voucher)
     }
 }

@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.wishlist;
 
 import com.dalvitro.android.domain.repository.wishlist.WishListRepository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class InitWishListUseCase_Factory implements Factory<InitWishListUseCase> {
   private final Provider<WishListRepository> wishlistRepositoryProvider;

@@ -13,7 +13,7 @@ class WishListCategoriesUseCases {
 
         return articles
             .asSequence()
-            .map { it.fetchLevel2Category() }
+            .mapNotNull { it.fetchLevel2Category() }
             .distinct()
             .sortedBy { it.name }
             .map { it.copy().apply { isSelected = selectedCategories.contains(it) } }

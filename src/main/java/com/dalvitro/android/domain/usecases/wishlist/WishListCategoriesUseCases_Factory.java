@@ -1,6 +1,6 @@
 package com.dalvitro.android.domain.usecases.wishlist;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class WishListCategoriesUseCases_Factory implements Factory<WishListCategoriesUseCases> {
   @Override

@@ -2,9 +2,9 @@ package com.dalvitro.android.domain.usecases.zallefen;
 
 import com.dalvitro.android.domain.repository.zallefen.ZalleFenRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetAllZalleFenUseCase from a repository provider. The provider is stored but not

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import dagger.android.AndroidInjector
-import dj.InitialisationDetector
+import initialisation.InitialisationDetector
 import navigation.ServiceInjectorManager
-import fp.AndroidInjection
-import fp.HasAndroidInjector
-import qt.Logger2
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
+import logging.Logger2
 import app.ui.base.BaseActivity
 import app.navigation.fragments.IntentHandler
 import javax.inject.Inject
@@ -36,9 +36,6 @@ class AnchorFragmentActivity : BaseActivity(), HasAndroidInjector {
       }
     }
   }
-
-  @Inject
-  lateinit var injectorManager: ServiceInjectorManager
 
   @Inject
   override lateinit var initialisationDetector: InitialisationDetector

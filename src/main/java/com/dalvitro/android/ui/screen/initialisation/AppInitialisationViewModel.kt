@@ -20,7 +20,7 @@ import com.dalvitro.android.util.ErrorMessageUtils
 import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.common.manager.HookManager
 import kotlinx.coroutines.launch
-import qt.Logger2
+import logging.Logger2
 
 /**
  * coordinates multiple workflows active during application initialisation and authentication
@@ -57,7 +57,7 @@ class AppInitialisationViewModel(private val buildContext: ContentRepository,
       logoutUseCase.logoutAndLoginAnonymous()
 
       // notify hooks that the user session is invalid
-      hookManager.executeWithEmptyBundle(UserSessionInvalidHook::class.java)
+      hookManager.execute(UserSessionInvalidHook::class.java)
     }
   }
 
@@ -77,7 +77,7 @@ class AppInitialisationViewModel(private val buildContext: ContentRepository,
       // Loading.
       if(!refreshTokenUseCase.isAuthTokenExpiring()) {
         val isFirstLaunch = home24Preferences.isFirstLaunchAfterInstall()
-        mutableViewStates.value = Initialised(buildContext.getLocale(), isFirstLaunch)
+        mutableViewStates.value = Initialised(buildContext.locale, isFirstLaunch)
       }
     }
     catch (exception: Exception) {
@@ -95,7 +95,7 @@ class AppInitialisationViewModel(private val buildContext: ContentRepository,
         logoutUseCase.logoutAndLoginAnonymous()
 
         // Hooks run only after logout has finished, and before initialisation starts again.
-        hookManager.executeWithEmptyBundle(UserSessionInvalidHook::class.java)
+        hookManager.execute(UserSessionInvalidHook::class.java)
 
         initialiseApplication()
       }

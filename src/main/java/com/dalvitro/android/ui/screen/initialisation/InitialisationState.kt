@@ -1,6 +1,6 @@
 package com.dalvitro.android.ui.screen.initialisation
 
-import zk.AppLocale
+import locale.AppLocale
 
 sealed class InitialisationState {
 

@@ -8,27 +8,27 @@ import com.dalvitro.android.domain.usecases.init.InitializesApplicationUseCase;
 import com.dalvitro.common.content.ContentRepository;
 import com.dalvitro.common.manager.HookManager;
 
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AppInitialisationViewModel from seven held values, each read through its get() when a
  * view model is built rather than at construction.
  */
-public final class InitialisationViewModelFactory implements e_2<AppInitialisationViewModel> {
-    private final a_2<ContentRepository> contentProvider;
-    private final a_2<HookManager> managerProvider;
-    private final a_2<InitializesApplicationUseCase> initializeAppUseCaseProvider;
-    private final a_2<RefreshTokenUseCase> refreshTokenUseCaseProvider;
-    private final a_2<Home24Preferences> preferencesProvider;
-    private final a_2<LogoutUseCase> logoutUseCaseProvider;
-    private final a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
+public final class InitialisationViewModelFactory implements Factory<AppInitialisationViewModel> {
+    private final Provider<ContentRepository> contentProvider;
+    private final Provider<HookManager> managerProvider;
+    private final Provider<InitializesApplicationUseCase> initializeAppUseCaseProvider;
+    private final Provider<RefreshTokenUseCase> refreshTokenUseCaseProvider;
+    private final Provider<Home24Preferences> preferencesProvider;
+    private final Provider<LogoutUseCase> logoutUseCaseProvider;
+    private final Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
 
     /**
      * Parameter order differs from field declaration order. create and newInstance use this same
      * order, so keep all three in step when adding a dependency.
      */
-    public InitialisationViewModelFactory(a_2<ContentRepository> contentProvider, a_2<InitializesApplicationUseCase> initializeAppUseCaseProvider, a_2<HookManager> managerProvider, a_2<Home24Preferences> preferencesProvider, a_2<RefreshTokenUseCase> refreshTokenUseCaseProvider, a_2<LogoutUseCase> logoutUseCaseProvider, a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
+    public InitialisationViewModelFactory(Provider<ContentRepository> contentProvider, Provider<InitializesApplicationUseCase> initializeAppUseCaseProvider, Provider<HookManager> managerProvider, Provider<Home24Preferences> preferencesProvider, Provider<RefreshTokenUseCase> refreshTokenUseCaseProvider, Provider<LogoutUseCase> logoutUseCaseProvider, Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
         this.contentProvider = contentProvider;
         this.initializeAppUseCaseProvider = initializeAppUseCaseProvider;
         this.managerProvider = managerProvider;
@@ -38,7 +38,7 @@ public final class InitialisationViewModelFactory implements e_2<AppInitialisati
         this.isUserLoggedInUseCaseProvider = isUserLoggedInUseCaseProvider;
     }
 
-    public static InitialisationViewModelFactory create(a_2<ContentRepository> contentProvider, a_2<InitializesApplicationUseCase> initializeAppUseCaseProvider, a_2<HookManager> managerProvider, a_2<Home24Preferences> preferencesProvider, a_2<RefreshTokenUseCase> refreshTokenUseCaseProvider, a_2<LogoutUseCase> logoutUseCaseProvider, a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
+    public static InitialisationViewModelFactory create(Provider<ContentRepository> contentProvider, Provider<InitializesApplicationUseCase> initializeAppUseCaseProvider, Provider<HookManager> managerProvider, Provider<Home24Preferences> preferencesProvider, Provider<RefreshTokenUseCase> refreshTokenUseCaseProvider, Provider<LogoutUseCase> logoutUseCaseProvider, Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
         return new InitialisationViewModelFactory(contentProvider, initializeAppUseCaseProvider, managerProvider, preferencesProvider, refreshTokenUseCaseProvider, logoutUseCaseProvider, isUserLoggedInUseCaseProvider);
     }
 

@@ -2,11 +2,11 @@ package com.dalvitro.catalog.ui.screen.categories;
 
 import android.os.Bundle;
 
-import analytics.FirebaseEventTracker;
-import hp.f_2;
-import hp.j_2;
+import androidx.savedstate.SavedStateRegistryOwner;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-public final class CategoryScreenFactory implements CategoryScreen.Factory {
+public final class CategoryScreenFactory implements ProductCategoriesViewModelFactory.Factory {
   private final CategoryScreenProviderFactory factory;
 
   CategoryScreenFactory(CategoryScreenProviderFactory factory) {
@@ -18,11 +18,11 @@ public final class CategoryScreenFactory implements CategoryScreen.Factory {
    * the per-screen tracker and arguments.
    */
   @Override
-  public CategoryScreen createScreen(FirebaseEventTracker tracker, Bundle args) {
+  public ProductCategoriesViewModelFactory create(SavedStateRegistryOwner tracker, Bundle args) {
     return factory.createScreen(tracker, args);
   }
 
-  public static j_2<CategoryScreen.Factory> create(CategoryScreenProviderFactory factory) {
-    return f_2.a(new CategoryScreenFactory(factory));
+  public static Provider<ProductCategoriesViewModelFactory.Factory> create(CategoryScreenProviderFactory factory) {
+    return InstanceFactory.create(new CategoryScreenFactory(factory));
   }
 }

@@ -5,24 +5,24 @@ import android.os.Bundle;
 import app.tracking.EventIntentRouter;
 import com.dalvitro.android.domain.usecases.productList.FetchProductCategoriesUseCase;
 
-import analytics.FirebaseEventTracker;
-import rq.a_2;
+import androidx.savedstate.SavedStateRegistryOwner;
+import javax.inject.Provider;
 
 public final class CategoryScreenProviderFactory {
-  private final a_2<FetchProductCategoriesUseCase> fetchCategoriesUseCaseProvider;
+  private final Provider<FetchProductCategoriesUseCase> fetchCategoriesUseCaseProvider;
 
-  private final a_2<EventIntentRouter> interactorProvider;
+  private final Provider<EventIntentRouter> interactorProvider;
 
   public CategoryScreenProviderFactory(
-      a_2<FetchProductCategoriesUseCase> fetchCategoriesUseCaseProvider,
-      a_2<EventIntentRouter> interactorProvider) {
+      Provider<FetchProductCategoriesUseCase> fetchCategoriesUseCaseProvider,
+      Provider<EventIntentRouter> interactorProvider) {
     this.fetchCategoriesUseCaseProvider = fetchCategoriesUseCaseProvider;
     this.interactorProvider = interactorProvider;
   }
 
   public static CategoryScreenProviderFactory create(
-      a_2<FetchProductCategoriesUseCase> fetchCategoriesUseCaseProvider,
-      a_2<EventIntentRouter> interactorProvider) {
+      Provider<FetchProductCategoriesUseCase> fetchCategoriesUseCaseProvider,
+      Provider<EventIntentRouter> interactorProvider) {
     return new CategoryScreenProviderFactory(fetchCategoriesUseCaseProvider, interactorProvider);
   }
 
@@ -30,16 +30,16 @@ public final class CategoryScreenProviderFactory {
    * Builds the screen directly from dependencies that are already resolved, without touching the
    * providers.
    */
-  public static CategoryScreen newInstance(FetchProductCategoriesUseCase fetchCategoriesUseCase,
-      EventIntentRouter interactor, FirebaseEventTracker tracker, Bundle args) {
-    return new CategoryScreen(fetchCategoriesUseCase, interactor, tracker, args);
+  public static ProductCategoriesViewModelFactory newInstance(FetchProductCategoriesUseCase fetchCategoriesUseCase,
+      EventIntentRouter interactor, SavedStateRegistryOwner tracker, Bundle args) {
+    return new ProductCategoriesViewModelFactory(fetchCategoriesUseCase, interactor, tracker, args);
   }
 
   /**
    * The use case and router are read from their providers when a screen is created, not when this
    * factory is built; tracker and args are passed through unchanged.
    */
-  public CategoryScreen createScreen(FirebaseEventTracker tracker, Bundle args) {
+  public ProductCategoriesViewModelFactory createScreen(SavedStateRegistryOwner tracker, Bundle args) {
     return newInstance(fetchCategoriesUseCaseProvider.get(), interactorProvider.get(), tracker, args);
   }
 }

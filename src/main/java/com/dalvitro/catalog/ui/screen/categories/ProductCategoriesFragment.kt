@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import appresources.AppStrings
 import app.ui.base.BaseFragment
-import bundlecompat.getSerializableCompat
+import app.util.getSerializableCompat
 import catalogresources.CatalogLayouts
 import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
 import com.dalvitro.android.domain.entity.filters.Filter
@@ -16,7 +16,7 @@ import com.dalvitro.android.domain.entity.filters.text.TextFilter
 import app.binding.ErrorListBinding
 import loading.LoadingIndicator
 import loading.LoadingIndicatorFactory
-import logging.Logger
+import logging.Logger2
 import app.navigation.NavigationCoordinator
 import app.category.ProductCategoryAdapter
 import java.net.UnknownHostException
@@ -57,7 +57,7 @@ class ProductCategoriesFragment : BaseFragment(CatalogLayouts.fragment_product_c
 
     // Injected dependencies
     @Inject lateinit var coordinator: NavigationCoordinator
-    @Inject lateinit var assistedFactory: ProductCategoriesAssistedFactory
+    @Inject lateinit var assistedFactory: ProductCategoriesViewModelFactory.Factory
 
     @Inject
     lateinit var productListsAdapter: ProductCategoryAdapter
@@ -98,7 +98,7 @@ class ProductCategoriesFragment : BaseFragment(CatalogLayouts.fragment_product_c
         // Init runs on every onCreate, including after recreation, while Load is sent again each
         // time the view is recreated.
         viewModel.dispatch(
-            ProductCategoriesAction.Init(
+            CategoryAction.InitPage(
                 filterList,
                 sortFilter,
                 deeplinkFilterList,
@@ -120,15 +120,15 @@ class ProductCategoriesFragment : BaseFragment(CatalogLayouts.fragment_product_c
         _binding = ErrorListBinding.bind(view)
         setupViews()
         observeViewModel()
-        // The tvGoToUpperLevel click sends GoToUpperLevel rather than loading immediately.
-        binding.tvGoToUpperLevel.setOnClickListener(::onGoToUpperLevelClick)
+        // The titleView click sends GoToUpperLevel rather than loading immediately.
+        binding.titleView.setOnClickListener(::onGoToUpperLevelClick)
         requestInitialLoad()
     }
 
     private fun observeViewModel() {
         // Observers are bound to the view lifecycle, so they detach before _binding is nulled.
-        viewModel.states.observe(viewLifecycleOwner) { handleViewStates(it) }
-        viewModel.events.observe(viewLifecycleOwner) { handleViewEvents(it) }
+        viewModel.state.observe(viewLifecycleOwner) { handleViewStates(it) }
+        viewModel.effects.observe(viewLifecycleOwner) { handleViewEvents(it) }
     }
 
     private fun setupViews() {
@@ -136,8 +136,8 @@ class ProductCategoriesFragment : BaseFragment(CatalogLayouts.fragment_product_c
         updateDividerVisibility()
 
         val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        binding.rvProductCategories.layoutManager = linearLayoutManager
-        loadingIndicator = LoadingIndicatorFactory.bind(binding.rvProductCategories)
+        binding.recyclerView.layoutManager = linearLayoutManager
+        loadingIndicator = LoadingIndicatorFactory.bind(binding.recyclerView)
             .adapter(productListsAdapter)
             .spacing(10)
             .circular(true)
@@ -145,7 +145,7 @@ class ProductCategoriesFragment : BaseFragment(CatalogLayouts.fragment_product_c
             .show()
         // Both indicators wrap the same RecyclerView and adapter and differ only in the skeleton
         // layout.
-        upperLevelLoadingIndicator = LoadingIndicatorFactory.bind(binding.rvProductCategories)
+        upperLevelLoadingIndicator = LoadingIndicatorFactory.bind(binding.recyclerView)
             .adapter(productListsAdapter)
             .spacing(10)
             .circular(true)
@@ -160,52 +160,52 @@ class ProductCategoriesFragment : BaseFragment(CatalogLayouts.fragment_product_c
     }
 
     private fun requestInitialLoad() {
-        viewModel.dispatch(ProductCategoriesAction.Load(backendConfig))
+        viewModel.dispatch(CategoryAction.FetchProductCategories(backendConfig))
     }
 
     // The root category title is replaced by the localized assortment label.
     private fun resolveTitle(title: String): String =
         if (title == "Startseite") getString(AppStrings.h24_sortiment) else title
 
-    private fun handleViewStates(state: ProductCategoriesContract.State) {
+    private fun handleViewStates(state: CategoryState) {
         when(state) {
-            is ProductCategoriesContract.State.Loading -> {
-                if (state.isUpperLevel) {
+            is CategoryState.ProductCategoriesLoading -> {
+                if (state.onFirstLevel) {
                     upperLevelLoadingIndicator?.hide()
                 } else {
                     loadingIndicator?.hide()
                 }
             }
-            is ProductCategoriesContract.State.Content -> {
-                productListsAdapter.updateProducts(state.products) {
+            is CategoryState.ProductCategoriesSuccess -> {
+                productListsAdapter.updateProducts(state.productList) {
                     // The click callback captures backendConfig so each ProductClicked carries it.
-                    viewModel.dispatch(ProductCategoriesAction.ProductClicked(it, backendConfig))
+                    viewModel.dispatch(CategoryAction.CategorySelected(it, backendConfig))
                 }
                 // The upper-level link is hidden while already at the upper level.
-                binding.tvGoToUpperLevel.visibility = if (state.isUpperLevel) View.GONE else View.VISIBLE
-                binding.tvGoToUpperLevel.text = resolveTitle(state.title)
-                if (state.isUpperLevel) {
+                binding.titleView.visibility = if (state.onFirstLevel) View.GONE else View.VISIBLE
+                binding.titleView.text = resolveTitle(state.parentTitle)
+                if (state.onFirstLevel) {
                     upperLevelLoadingIndicator?.show()
                 } else {
                     loadingIndicator?.show()
                 }
             }
-            is ProductCategoriesContract.State.Error -> {
+            is CategoryState.ProductCategoriesError -> {
                 showError(state.exception)
-                Logger.error("Failed to load children: ${state.exception}")
+                Logger2.error("Failed to load children: ${state.exception}")
             }
         }
         // Runs for every state, so any non-error state puts the list back and hides the error
         // page.
-        showErrorState(state is ProductCategoriesContract.State.Error)
+        showErrorState(state is CategoryState.ProductCategoriesError)
     }
 
-    private fun handleViewEvents(event: ProductCategoriesContract.Event) {
+    private fun handleViewEvents(event: CategoryNavigation) {
         when(event) {
-            is ProductCategoriesContract.Event.OpenSearchResults -> {
-                coordinator.openSearchResults(event.productListId, null, event.filters, event.deeplinkFilters, event.deeplinkSort)
+            is CategoryNavigation.NavigateToPlp -> {
+                coordinator.openSearchResults(event.id, null, event.filters, event.deeplinkFilters, event.deeplinkSortQueryValue)
             }
-            ProductCategoriesContract.Event.NavigateBack -> {
+            CategoryNavigation.NavigateToHome -> {
                 // Pops the parent manager's back stack, the one this fragment was added to.
                 parentFragmentManager.popBackStack()
             }
@@ -217,12 +217,12 @@ class ProductCategoriesFragment : BaseFragment(CatalogLayouts.fragment_product_c
      */
     @Suppress("UNUSED_PARAMETER")
     private fun onGoToUpperLevelClick(view: View) {
-        viewModel.dispatch(ProductCategoriesAction.GoToUpperLevel(backendConfig))
+        viewModel.dispatch(CategoryAction.NavigateToUpperLevel(backendConfig))
     }
 
     private fun showErrorState(isVisible: Boolean) {
-        binding.rvProductCategories.visibility = if (isVisible) View.GONE else View.VISIBLE
-        binding.errorPageView.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.recyclerView.visibility = if (isVisible) View.GONE else View.VISIBLE
+        binding.errorView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun showError(
@@ -236,7 +236,7 @@ class ProductCategoriesFragment : BaseFragment(CatalogLayouts.fragment_product_c
             } else {
                 AppStrings.error_title_generic
             }
-            binding.errorPageView.run {
+            binding.errorView.run {
                 setTitle(titleResId)
                 setDescription(0)
                 setButtonAction(clickListener)

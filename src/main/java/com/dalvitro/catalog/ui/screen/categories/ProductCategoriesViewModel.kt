@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import breadcrumbs.toBreadcrumbs
+import app.breadcrumb.mapping.toBreadcrumbs
 import app.tracking.EventIntentRouter
 import screens.toCategoryScreenNamePrefix
 import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
@@ -54,18 +54,16 @@ internal class ProductCategoriesViewModel(
             savedStateHandle[EXTRA_PRODUCT_LIST_ID] = value
         }
 
-    override fun getState(): LiveData<CategoryState> {
-        return uiState
-    }
+    override val state: LiveData<CategoryState>
+        get() = uiState
 
     override fun onCleared() {
         productListCache.clear()
         super.onCleared()
     }
 
-    override fun getEffects(): LiveData<CategoryNavigation> {
-        return events
-    }
+    override val effects: LiveData<CategoryNavigation>
+        get() = events
 
     override fun dispatch(action: CategoryAction) {
         when (action) {
@@ -90,7 +88,7 @@ internal class ProductCategoriesViewModel(
         return viewModelScope.launch {
             // Loading is drawn before the fetch and assumes one level deeper than the current
             // list. See isRootLevel(true).
-            mutableUiState.value = CategoryLoading(isRootLevel(true))
+            mutableUiState.value = CategoryState.ProductCategoriesLoading(isRootLevel(true))
 
             try {
                 // Fetches only on a cache miss. If the fetch throws, nothing is cached, so the
@@ -109,12 +107,12 @@ internal class ProductCategoriesViewModel(
                     dispatch(FetchProductCategories(thirdPartyBackendConfig))
                 } else {
                     // A non-empty children list implies productList is non-null here.
-                    mutableUiState.value = CategorySuccess(requireNotNull(productList), isRootLevel(), productList?.parent?.title ?: "")
+                    mutableUiState.value = CategoryState.ProductCategoriesSuccess(requireNotNull(productList), isRootLevel(), productList?.parent?.title ?: "")
                 }
             } catch (exception: Exception) {
                 // Failures from both the use case and the tracking call end up here as an error
                 // state.
-                mutableUiState.value = CategoryError(exception)
+                mutableUiState.value = CategoryState.ProductCategoriesError(exception)
             }
         }
     }

@@ -5,27 +5,27 @@ import com.dalvitro.android.domain.usecases.giftcard.RedeemGiftCardUseCase;
 import com.dalvitro.android.domain.usecases.giftcard.RemoveGiftCardUseCase;
 import com.dalvitro.common.manager.HookManager;
 
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this builds a GiftCardManagerViewModel; the four providers map one to
  * one onto its constructor arguments, in the same order.
  */
-public final class BannerWarningPresenterFactory implements e_2<GiftCardManagerViewModel> {
-  private final a_2<FetchBannerWarningUseCase> fetchBannerWarningUseCaseProvider;
+public final class BannerWarningPresenterFactory implements Factory<GiftCardManagerViewModel> {
+  private final Provider<FetchBannerWarningUseCase> fetchBannerWarningUseCaseProvider;
 
-  private final a_2<RedeemGiftCardUseCase> redeemGiftCardUseCaseProvider;
+  private final Provider<RedeemGiftCardUseCase> redeemGiftCardUseCaseProvider;
 
-  private final a_2<RemoveGiftCardUseCase> removeGiftCardUseCaseProvider;
+  private final Provider<RemoveGiftCardUseCase> removeGiftCardUseCaseProvider;
 
-  private final a_2<com.dalvitro.common.manager.HookManager> managerProvider;
+  private final Provider<com.dalvitro.common.manager.HookManager> managerProvider;
 
   public BannerWarningPresenterFactory(
-      a_2<FetchBannerWarningUseCase> fetchBannerWarningUseCaseProvider,
-      a_2<RedeemGiftCardUseCase> redeemGiftCardUseCaseProvider,
-      a_2<RemoveGiftCardUseCase> removeGiftCardUseCaseProvider,
-      a_2<com.dalvitro.common.manager.HookManager> managerProvider) {
+      Provider<FetchBannerWarningUseCase> fetchBannerWarningUseCaseProvider,
+      Provider<RedeemGiftCardUseCase> redeemGiftCardUseCaseProvider,
+      Provider<RemoveGiftCardUseCase> removeGiftCardUseCaseProvider,
+      Provider<com.dalvitro.common.manager.HookManager> managerProvider) {
     this.fetchBannerWarningUseCaseProvider = fetchBannerWarningUseCaseProvider;
     this.redeemGiftCardUseCaseProvider = redeemGiftCardUseCaseProvider;
     this.removeGiftCardUseCaseProvider = removeGiftCardUseCaseProvider;
@@ -33,10 +33,10 @@ public final class BannerWarningPresenterFactory implements e_2<GiftCardManagerV
   }
 
   public static BannerWarningPresenterFactory create(
-      a_2<FetchBannerWarningUseCase> fetchBannerWarningUseCaseProvider,
-      a_2<RedeemGiftCardUseCase> redeemGiftCardUseCaseProvider,
-      a_2<RemoveGiftCardUseCase> removeGiftCardUseCaseProvider,
-      a_2<com.dalvitro.common.manager.HookManager> managerProvider) {
+      Provider<FetchBannerWarningUseCase> fetchBannerWarningUseCaseProvider,
+      Provider<RedeemGiftCardUseCase> redeemGiftCardUseCaseProvider,
+      Provider<RemoveGiftCardUseCase> removeGiftCardUseCaseProvider,
+      Provider<com.dalvitro.common.manager.HookManager> managerProvider) {
     return new BannerWarningPresenterFactory(fetchBannerWarningUseCaseProvider, redeemGiftCardUseCaseProvider, removeGiftCardUseCaseProvider, managerProvider);
   }
 

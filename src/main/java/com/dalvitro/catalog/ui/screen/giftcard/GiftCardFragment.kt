@@ -24,11 +24,11 @@ import com.dalvitro.android.util.CartUtils
 import com.dalvitro.android.util.hideKeyboard
 import com.dalvitro.catalog.ui.view.RedeemButton
 import app.binding.FormScreenBinding
-import extensions.boldSubstring
-import extensions.dismissOnDestroy
+import app.ui.recycler.boldSubstring
+import app.ui.recycler.dismissOnDestroy
 import extensions.dismissOnHideDialog
 import resources.R
-import util.getSerializableCompat
+import app.util.getSerializableCompat
 import validation.resetLayout
 
 class GiftCardFragment : BaseBottomSheetDialogFragment() {
@@ -60,7 +60,7 @@ class GiftCardFragment : BaseBottomSheetDialogFragment() {
         // This runs before binding is cleared because requireBinding throws once binding is null.
         // Detaching the adapter stops the RecyclerView from holding the adapter and its remove
         // callback, which captures this fragment.
-        requireBinding.giftCardRecyclerView.adapter = null
+        requireBinding.recyclerView.adapter = null
         binding = null
     }
 
@@ -91,8 +91,8 @@ class GiftCardFragment : BaseBottomSheetDialogFragment() {
             onRemoveGiftCardClick = { showRemoveConfirmation(it) }
         )
 
-        giftCardRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        giftCardRecyclerView.adapter = girtCardAdapter
+        recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        recyclerView.adapter = girtCardAdapter
 
         redeemButton.applyState(RedeemButton.RedeemState.Disabled)
 
@@ -101,7 +101,7 @@ class GiftCardFragment : BaseBottomSheetDialogFragment() {
 
         redeemButton.setOnClickListener {
             // Surrounding whitespace is trimmed before the code is sent.
-            val giftCode = requireBinding.giftCardTextInputLayout.editText?.text?.trim().toString()
+            val giftCode = requireBinding.codeLayout.editText?.text?.trim().toString()
             viewModel.onAction(GiftCardAction.OnRedeemGiftCard(giftCode))
             hideKeyboard(requireView())
         }
@@ -110,20 +110,20 @@ class GiftCardFragment : BaseBottomSheetDialogFragment() {
             viewModel.onAction(GiftCardAction.OnBackPressed)
         }
 
-        giftCardTextInputLayout.editText?.addTextChangedListener(object : TextWatcher {
+        codeLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The count uses the untrimmed length, and it is null when the text is null.
                 requireBinding.redeemButton.setCount(s?.length)
                 // Any earlier redeem error is cleared as soon as the user edits the code.
-                resetLayout(requireBinding.giftCardTextInputLayout)
+                resetLayout(requireBinding.codeLayout)
             }
 
             override fun afterTextChanged(s: Editable?) = Unit
         })
 
-        giftCardTextInputLayout.editText?.setOnEditorActionListener { v, actionId, _ ->
+        codeLayout.editText?.setOnEditorActionListener { v, actionId, _ ->
             if ((actionId != EditorInfo.IME_ACTION_DONE)) return@setOnEditorActionListener false
             val giftCode = v.text?.trim().toString()
             viewModel.onAction(GiftCardAction.OnRedeemGiftCard(giftCode))
@@ -137,24 +137,24 @@ class GiftCardFragment : BaseBottomSheetDialogFragment() {
      * Add and remove events from the manager are passed back into the view model as actions rather
      * than handled here.
      */
-    private fun handleViewEvents(event: GiftCardManagerContract.Event) {
+    private fun handleViewEvents(event: GiftCardEvent) {
         when (event) {
-            is GiftCardManagerContract.Event.AddGiftCard -> viewModel.onAction(GiftCardAction.OnRedeemGiftCard(event.code))
-            is GiftCardManagerContract.Event.RemoveGiftCard -> viewModel.onAction(GiftCardAction.OnRemoveGiftCard(event.giftCard))
-            is GiftCardManagerContract.Event.Loading -> with(requireBinding) {
+            is GiftCardEvent.AddGiftCard -> viewModel.onAction(GiftCardAction.OnRedeemGiftCard(event.code))
+            is GiftCardEvent.RemoveGiftCard -> viewModel.onAction(GiftCardAction.OnRemoveGiftCard(event.giftCard))
+            is GiftCardEvent.Loading -> with(requireBinding) {
                 // The button's loading state is driven by the current input text.
-                redeemButton.updateState(event.loading, codeInput.text.toString())
+                redeemButton.updateState(event.isLoading, codeInput.text.toString())
             }
-            is GiftCardManagerContract.Event.Dismiss -> showInfoDialog()
-            is GiftCardManagerContract.Event.ShowInputLayoutError -> showRedeemError(event.cartError)
-            is GiftCardManagerContract.Event.Reset -> showGenericError()
+            is GiftCardEvent.Dismiss -> showInfoDialog()
+            is GiftCardEvent.ShowInputLayoutError -> showRedeemError(event.cartError)
+            is GiftCardEvent.Reset -> showGenericError()
         }
     }
 
-    private fun handleViewStates(state: GiftCardManagerContract.State) {
+    private fun handleViewStates(state: GiftCardState) {
         when (state) {
-            is GiftCardManagerContract.State.Empty -> showEmptyState()
-            is GiftCardManagerContract.State.GiftCardList -> showGiftCardList(state)
+            is GiftCardState.Empty -> showEmptyState()
+            is GiftCardState.GiftCardList -> showGiftCardList(state)
         }
     }
 
@@ -162,21 +162,21 @@ class GiftCardFragment : BaseBottomSheetDialogFragment() {
         updateBannerWarning(GiftCardBannerWarning.None)
         // The empty state always hides the banner and shows a count of 0.
         titleView.text = getString(R.string.gift_card_title_count, 0)
-        giftCardEmptyListCardView.visibility = View.VISIBLE
-        giftCardRecyclerView.visibility = View.GONE
+        cardView.visibility = View.VISIBLE
+        recyclerView.visibility = View.GONE
     }
 
-    private fun showGiftCardList(state: GiftCardManagerContract.State.GiftCardList) = with(requireBinding) {
+    private fun showGiftCardList(state: GiftCardState.GiftCardList) = with(requireBinding) {
         updateBannerWarning(state.bannerWarning)
 
         titleView.text = getString(R.string.gift_card_title_count, state.giftCardsInfo.totalGiftCards)
-        giftCardEmptyListCardView.visibility = View.GONE
-        giftCardRecyclerView.visibility = View.VISIBLE
+        cardView.visibility = View.GONE
+        recyclerView.visibility = View.VISIBLE
         giftCardsListAdapter.submitList(state.giftCardsInfo.giftCards)
         // Clearing the text fires the TextWatcher, which updates the count and resets the error.
         // Disabled is applied afterwards, so after a list update the button always ends up
         // Disabled.
-        giftCardTextInputLayout.editText?.text?.clear()
+        codeLayout.editText?.text?.clear()
         requireBinding.redeemButton.applyState(RedeemButton.RedeemState.Disabled)
     }
 
@@ -222,7 +222,7 @@ class GiftCardFragment : BaseBottomSheetDialogFragment() {
         val errorMessageId = cartError?.let {
             CartUtils.getErrorMessageRes(cartError)
         } ?: R.string.gift_card_redeem_error
-        requireBinding.giftCardTextInputLayout.error = getString(errorMessageId)
+        requireBinding.codeLayout.error = getString(errorMessageId)
     }
 
     private fun showGenericError() {

@@ -102,7 +102,7 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
         // The adapter is detached before `_binding` is cleared, because `binding` throws once
         // `_binding` is null. Detaching also drops the RecyclerView's hold on the adapter, which
         // outlives the view as a field.
-        binding.voucherRecyclerView.adapter = null
+        binding.recyclerView.adapter = null
         _binding = null
     }
 
@@ -112,36 +112,36 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
         eventTracker.trackScreenView(Screen.VOUCHER)
     }
 
-    private fun handleViewEvents(command: VoucherManagerContract.Event) {
+    private fun handleViewEvents(command: VoucherCommand) {
         when (command) {
-            is VoucherManagerContract.Event.AddVoucher -> {
+            is VoucherCommand.AddVoucher -> {
                 viewModel.onEvent(VoucherEvent.OnApplyVoucher(command.code))
             }
 
-            is VoucherManagerContract.Event.RemoveVoucher -> {
+            is VoucherCommand.RemoveVoucher -> {
                 viewModel.onEvent(VoucherEvent.OnRemoveVoucher(command.voucher))
             }
 
-            is VoucherManagerContract.Event.HideKeyboard -> {
+            is VoucherCommand.HideKeyboard -> {
                 val title = getString(R.string.h24_voucher_manager_info_title)
                 val message = getString(R.string.h24_voucher_manager_info_message)
                 showDialog(title, message)
             }
 
-            is VoucherManagerContract.Event.ShowInputLayoutError -> {
+            is VoucherCommand.ShowInputLayoutError -> {
                 showError(command.cartError)
             }
 
-            is VoucherManagerContract.Event.ApplyOnCart -> {
+            is VoucherCommand.ApplyOnCart -> {
                 handleApplyOnCart(command.voucherResponse)
             }
 
-            is VoucherManagerContract.Event.ShowConditionsInfo -> {
+            is VoucherCommand.ShowConditionsInfo -> {
                 val title = getString(R.string.h24_voucher_conditions)
                 showDialog(title, command.conditions)
             }
 
-            is VoucherManagerContract.Event.ShowLoader -> {
+            is VoucherCommand.ShowLoader -> {
                 coordinator.openUtmLink(
                     requireActivity(),
                     UtmLinkParams.empty()
@@ -154,26 +154,26 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun handleViewStates(state: VoucherManagerContract.State) {
+    private fun handleViewStates(state: VoucherListState) {
         when (state) {
-            is VoucherManagerContract.State.Loading -> {
+            is VoucherListState.Loading -> {
                 setLoading(true)
             }
 
-            is VoucherManagerContract.State.VoucherListSuccess -> {
+            is VoucherListState.VoucherListSuccess -> {
                 showVouchers(state)
             }
         }
     }
 
-    private fun showVouchers(state: VoucherManagerContract.State.VoucherListSuccess) {
+    private fun showVouchers(state: VoucherListState.VoucherListSuccess) {
         setLoading(false)
         binding.titleText.text = getString(R.string.h24_voucher_manager_title, state.vouchers.size)
-        binding.voucherRecyclerView.isVisible = true
+        binding.recyclerView.isVisible = true
         vouchersListAdapter.setVouchers(state.vouchers)
         // Clearing the text fires `onTextChanged`, which sets the count to 0 and resets the error.
         // The button is then forced to Disabled after the clear.
-        binding.voucherTextInputLayout.editText?.text?.clear()
+        binding.textInputLayout.editText?.text?.clear()
         binding.redeemButton.applyState(RedeemButton.RedeemState.Disabled)
     }
 
@@ -193,20 +193,20 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
             onReloadListClickListener = { viewModel.onEvent(VoucherEvent.OnReload) },
             cascadingVoucherDetails = { viewModel.cascadingVoucherDetails }
         )
-        binding.voucherRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.voucherRecyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
         binding.redeemButton.applyState(RedeemButton.RedeemState.Disabled)
         // `setLoading` and `showVouchers` use this field, so it must be set here before any
         // observer delivers a state.
         vouchersListAdapter = adapter
         binding.redeemButton.setOnClickListener {
-            viewModel.onEvent(VoucherEvent.OnApplyVoucher(binding.voucherTextInputLayout.editText?.text?.trim().toString()))
+            viewModel.onEvent(VoucherEvent.OnApplyVoucher(binding.textInputLayout.editText?.text?.trim().toString()))
             ViewUtils.hideKeyboard(requireView())
         }
         binding.image.setOnClickListener {
             viewModel.onEvent(VoucherEvent.OnScreenStart)
         }
-        binding.voucherTextInputLayout.editText?.addTextChangedListener(object : TextWatcher {
+        binding.textInputLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // not in use
             }
@@ -214,7 +214,7 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // A null `charSequence` passes null through to `setCount`.
                 binding.redeemButton.setCount(charSequence?.length)
-                val textInputLayout = binding.voucherTextInputLayout
+                val textInputLayout = binding.textInputLayout
                 // Any edit clears an error set by `showError`, so a stale message never stays next
                 // to new input.
                 InputLayoutUtils.resetLayout(textInputLayout)
@@ -224,7 +224,7 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
                 // not in use
             }
         })
-        binding.voucherTextInputLayout.editText?.setOnEditorActionListener { editText, id, keyEvent ->
+        binding.textInputLayout.editText?.setOnEditorActionListener { editText, id, keyEvent ->
             if (id == EditorInfo.IME_ACTION_DONE) {
                 viewModel.onEvent(VoucherEvent.OnApplyVoucher(editText.text?.trim().toString()))
                 ViewUtils.hideKeyboard(requireView())
@@ -257,7 +257,7 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
     private fun setLoading(isLoading: Boolean) {
         vouchersListAdapter.setDisabled(isLoading)
         // The current text is passed so the button can reflect the typed code once loading ends.
-        binding.redeemButton.updateState(isLoading, binding.voucherEditText.text.toString())
+        binding.redeemButton.updateState(isLoading, binding.textInput.text.toString())
     }
 
     private fun showError(cartError: CheckoutErrorCode?) {
@@ -266,7 +266,7 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
         val cartErrorMessageRes = cartError?.let { cartError ->
             CartUtils.getErrorMessageRes(cartError)
         } ?: R.string.h24_voucher_error_default
-        binding.voucherTextInputLayout.error = getString(cartErrorMessageRes)
+        binding.textInputLayout.error = getString(cartErrorMessageRes)
     }
 
     private fun showDialog(title: String, message: String) {

@@ -80,7 +80,7 @@ class VoucherManagerViewModel(
 
             // Loading is set before the call, and nothing in this method sets the list state back.
             mutableState.value = VoucherListState.Loading
-            useCases.applyVoucherUseCase(voucherCode = voucherCode, source = VoucherSource.CUSTOMER).also { result ->
+            useCases.applyVoucherUseCase(voucherCode = voucherCode, voucherSource = VoucherSource.CUSTOMER).also { result ->
                 if (result.isSuccess) {
                     val response = result.getOrNull()
                     // Only a valid response is forwarded to the cart. Otherwise the input error

@@ -6,30 +6,30 @@ import com.dalvitro.android.domain.usecases.voucher.FetchVoucherAppliedUseCase;
 import com.dalvitro.android.domain.usecases.voucher.GetVouchersUseCase;
 import com.dalvitro.android.domain.usecases.voucher.RemoveVoucherUseCase;
 
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Bundles the five voucher use cases into one VoucherUseCases holder, so the presenter side takes
  * a single dependency instead of five.
  */
-public final class VoucherPresenterFactory implements e_2<VoucherUseCases> {
-  private final a_2<GetVouchersUseCase> getVouchersUseCaseProvider;
+public final class VoucherPresenterFactory implements Factory<VoucherUseCases> {
+  private final Provider<GetVouchersUseCase> getVouchersUseCaseProvider;
 
-  private final a_2<ApplyVoucherUseCase> applyVoucherUseCaseProvider;
+  private final Provider<ApplyVoucherUseCase> applyVoucherUseCaseProvider;
 
-  private final a_2<RemoveVoucherUseCase> removeVoucherUseCaseProvider;
+  private final Provider<RemoveVoucherUseCase> removeVoucherUseCaseProvider;
 
-  private final a_2<ClearAppliedVouchersUseCase> clearAppliedVouchersUseCaseProvider;
+  private final Provider<ClearAppliedVouchersUseCase> clearAppliedVouchersUseCaseProvider;
 
-  private final a_2<FetchVoucherAppliedUseCase> fetchVoucherAppliedUseCaseProvider;
+  private final Provider<FetchVoucherAppliedUseCase> fetchVoucherAppliedUseCaseProvider;
 
   public VoucherPresenterFactory(
-      a_2<GetVouchersUseCase> getVouchersUseCaseProvider,
-      a_2<ApplyVoucherUseCase> applyVoucherUseCaseProvider,
-      a_2<RemoveVoucherUseCase> removeVoucherUseCaseProvider,
-      a_2<ClearAppliedVouchersUseCase> clearAppliedVouchersUseCaseProvider,
-      a_2<FetchVoucherAppliedUseCase> fetchVoucherAppliedUseCaseProvider) {
+      Provider<GetVouchersUseCase> getVouchersUseCaseProvider,
+      Provider<ApplyVoucherUseCase> applyVoucherUseCaseProvider,
+      Provider<RemoveVoucherUseCase> removeVoucherUseCaseProvider,
+      Provider<ClearAppliedVouchersUseCase> clearAppliedVouchersUseCaseProvider,
+      Provider<FetchVoucherAppliedUseCase> fetchVoucherAppliedUseCaseProvider) {
     this.getVouchersUseCaseProvider = getVouchersUseCaseProvider;
     this.applyVoucherUseCaseProvider = applyVoucherUseCaseProvider;
     this.removeVoucherUseCaseProvider = removeVoucherUseCaseProvider;
@@ -38,11 +38,11 @@ public final class VoucherPresenterFactory implements e_2<VoucherUseCases> {
   }
 
   public static VoucherPresenterFactory create(
-      a_2<GetVouchersUseCase> getVouchersUseCaseProvider,
-      a_2<ApplyVoucherUseCase> applyVoucherUseCaseProvider,
-      a_2<RemoveVoucherUseCase> removeVoucherUseCaseProvider,
-      a_2<ClearAppliedVouchersUseCase> clearAppliedVouchersUseCaseProvider,
-      a_2<FetchVoucherAppliedUseCase> fetchVoucherAppliedUseCaseProvider) {
+      Provider<GetVouchersUseCase> getVouchersUseCaseProvider,
+      Provider<ApplyVoucherUseCase> applyVoucherUseCaseProvider,
+      Provider<RemoveVoucherUseCase> removeVoucherUseCaseProvider,
+      Provider<ClearAppliedVouchersUseCase> clearAppliedVouchersUseCaseProvider,
+      Provider<FetchVoucherAppliedUseCase> fetchVoucherAppliedUseCaseProvider) {
     return new VoucherPresenterFactory(getVouchersUseCaseProvider, applyVoucherUseCaseProvider, removeVoucherUseCaseProvider, clearAppliedVouchersUseCaseProvider, fetchVoucherAppliedUseCaseProvider);
   }
 

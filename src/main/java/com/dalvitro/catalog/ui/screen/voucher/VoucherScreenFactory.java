@@ -2,9 +2,9 @@ package com.dalvitro.catalog.ui.screen.voucher;
 
 import android.os.Bundle;
 
-import analytics.FirebaseEventTracker;
-import hp.f_2;
-import hp.j_2;
+import androidx.savedstate.SavedStateRegistryOwner;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class VoucherScreenFactory implements VoucherManagerViewModelFactory.Factory {
   private final VoucherPresenterProviderFactory presenterModule;
@@ -18,12 +18,12 @@ public final class VoucherScreenFactory implements VoucherManagerViewModelFactor
    * presenterModule.
    */
   @Override
-  public VoucherManagerViewModelFactory createPresenter(FirebaseEventTracker tracker, Bundle args) {
+  public VoucherManagerViewModelFactory create(SavedStateRegistryOwner tracker, Bundle args) {
     return presenterModule.createPresenter(tracker, args);
   }
 
-  public static j_2<VoucherManagerViewModelFactory.Factory> create(
+  public static Provider<VoucherManagerViewModelFactory.Factory> create(
       VoucherPresenterProviderFactory presenterModule) {
-    return f_2.a(new VoucherScreenFactory(presenterModule));
+    return InstanceFactory.create(new VoucherScreenFactory(presenterModule));
   }
 }

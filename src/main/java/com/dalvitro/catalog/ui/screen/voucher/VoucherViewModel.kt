@@ -13,7 +13,7 @@ abstract class VoucherViewModel: ViewModel() {
     /**
      * Empty companion lets extensions be declared on VoucherViewModel.Companion.
      */
-    companion object
+    companion object {}
 
     abstract fun onEvent(event: VoucherEvent)
 

@@ -12,10 +12,10 @@ class ZalleFenViewModel2(
 ) : ZalleFenViewModel() {
 
   private val mutableState: MutableLiveData<ZalleFenState> = MutableLiveData()
-  private val state: LiveData<ZalleFenState> = mutableState
+  override val state: LiveData<ZalleFenState> = mutableState
 
   private val mutableEffects: SingleLiveEvent<ZalleFenEvent> = SingleLiveEvent()
-  private val effects: LiveData<ZalleFenEvent> = mutableEffects
+  override val events: LiveData<ZalleFenEvent> = mutableEffects
 
   /**
    * Loading starts as soon as the view model is created, so the first observer already sees
@@ -25,21 +25,17 @@ class ZalleFenViewModel2(
     initPage()
   }
 
-  override fun getState(): LiveData<ZalleFenState> = state
-
-  override fun getEvents(): LiveData<ZalleFenEvent> = effects
-
   // Loads the glossary unless it has already been loaded successfully
   private fun initPage() {
-    if (mutableState.value !is ZalleFenState.Success) {
+    if (mutableState.value !is ZalleFenState.ZalleFenSuccess) {
       // Loading is set synchronously before the coroutine starts, so the screen shows it at once.
       mutableState.value = ZalleFenState.Loading
       viewModelScope.launch {
         try {
           val brandSections = getAllZalleFenUseCase.get()
-          mutableState.value = ZalleFenState.Success(brandSections)
+          mutableState.value = ZalleFenState.ZalleFenSuccess(brandSections)
         } catch (throwable: Throwable) {
-          mutableState.value = ZalleFenState.Error(throwable)
+          mutableState.value = ZalleFenState.ZalleFenError(throwable)
         }
       }
     }
@@ -56,7 +52,7 @@ class ZalleFenViewModel2(
     when (action) {
       is ZalleFenAction.Retry -> initPage()
       is ZalleFenAction.GoToTarget -> handleGoToTarget(action)
-      is ZalleFenAction.PickSection -> mutableEffects.value =
+      is ZalleFenAction.PickZalleFenSection -> mutableEffects.value =
         ZalleFenEvent.ScrollToPosition(action.position)
     }
   }

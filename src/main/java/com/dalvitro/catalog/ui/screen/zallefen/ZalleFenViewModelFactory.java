@@ -2,21 +2,21 @@ package com.dalvitro.catalog.ui.screen.zallefen;
 
 import com.dalvitro.android.domain.usecases.zallefen.GetAllZalleFenUseCase;
 
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ZalleFenViewModel2 from a single use case, which is read through get() only when a
  * view model is requested.
  */
-public final class ZalleFenViewModelFactory implements e_2<ZalleFenViewModel2> {
-    private final a_2<GetAllZalleFenUseCase> getAllZalleFenUseCaseProvider;
+public final class ZalleFenViewModelFactory implements Factory<ZalleFenViewModel2> {
+    private final Provider<GetAllZalleFenUseCase> getAllZalleFenUseCaseProvider;
 
-    public ZalleFenViewModelFactory(a_2<GetAllZalleFenUseCase> getAllZalleFenUseCaseProvider) {
+    public ZalleFenViewModelFactory(Provider<GetAllZalleFenUseCase> getAllZalleFenUseCaseProvider) {
         this.getAllZalleFenUseCaseProvider = getAllZalleFenUseCaseProvider;
     }
 
-    public static ZalleFenViewModelFactory create(a_2<GetAllZalleFenUseCase> getAllZalleFenUseCaseProvider) {
+    public static ZalleFenViewModelFactory create(Provider<GetAllZalleFenUseCase> getAllZalleFenUseCaseProvider) {
         return new ZalleFenViewModelFactory(getAllZalleFenUseCaseProvider);
     }
 

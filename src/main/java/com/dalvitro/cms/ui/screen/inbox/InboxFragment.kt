@@ -19,7 +19,7 @@ class InboxFragment : BaseFragment(LayoutIds.inboxFragment), IntentHandler {
         private set
     lateinit var coordinator: InboxCoordinator
 
-    private lateinit var viewModel: InboxHostViewModel
+    private lateinit var viewModel: InboxViewModelImpl
 
     /**
      * Enabled from creation, so this callback intercepts back presses while the view exists.
@@ -50,7 +50,7 @@ class InboxFragment : BaseFragment(LayoutIds.inboxFragment), IntentHandler {
         navHostFragment?.let {
             // Scoped to the nav host fragment rather than to this fragment.
             viewModel = ViewModelProvider(it, factory)
-                    .get(InboxHostViewModel::class.java)
+                    .get(InboxViewModelImpl::class.java)
 
             viewModel.events.observe(viewLifecycleOwner, this::handleViewEvents)
         }

@@ -70,7 +70,7 @@ class InboxOptionDialogFragment : BaseBottomSheetDialogFragment() {
         val navHostFragment = fragment.navHostFragment ?: return
 
         binding?.viewModel = ViewModelProvider(navHostFragment, factory)
-            .get(InboxViewModel::class.java)
+            .get(InboxViewModelImpl::class.java)
     }
 
     private fun bindClickListeners() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 /**
  * State is read through LiveData, and all input arrives through dispatch.
  */
-interface InboxViewModel2 {
+interface InboxViewModel {
     val state: LiveData<InboxState>
 
     fun dispatch(action: InboxAction)

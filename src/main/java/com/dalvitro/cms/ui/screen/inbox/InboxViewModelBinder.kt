@@ -8,7 +8,7 @@ import com.dalvitro.cms.ui.widget.recycleview.StateViewModel
  */
 class InboxViewModelBinder {
 
-    fun asViewModel(viewModel: InboxHostViewModel): ViewModel = viewModel
+    fun asViewModel(viewModel: InboxViewModelImpl): ViewModel = viewModel
 
     class RecycleViewModelBinder {
 

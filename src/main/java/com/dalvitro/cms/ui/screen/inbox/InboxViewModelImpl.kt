@@ -21,7 +21,7 @@ import app.tracking.EventIntentRouter
  * Turns each InboxAction into either a state change or a one-shot event, and keeps the inbox list
  * in sync after pin, read and delete actions.
  */
-internal open class InboxViewModelImpl(
+open class InboxViewModelImpl(
     private val getMessageUseCase: GetMessageUseCase,
     private val getMessagesUseCase: GetMessagesUseCase,
     private val readInboxMessageUseCase: ReadInboxMessageUseCase,
@@ -70,7 +70,7 @@ internal open class InboxViewModelImpl(
                 val message = getMessageUseCase.get(id)
                 _state.value = InboxState.MessageDetailsLoaded(message)
                 // Set only after a successful load; a failed load leaves the flag unchanged.
-                getUnseenMessagesUseCase.refreshUnseenMessages = true
+                getUnseenMessagesUseCase.setRefreshUnseenMessages(true)
             } catch (exception: Throwable) {
                 _state.value = InboxState.MessageDetailsLoadingError(exception.toErrorType())
             }
@@ -83,7 +83,7 @@ internal open class InboxViewModelImpl(
             try {
                 val message = getMessageUseCase.getByDeeplinkId(deeplinkId)
                 _state.value = InboxState.MessageDetailsLoaded(message)
-                getUnseenMessagesUseCase.refreshUnseenMessages = true
+                getUnseenMessagesUseCase.setRefreshUnseenMessages(true)
             } catch (exception: Throwable) {
                 _state.value = InboxState.MessageDetailsLoadingError(exception.toErrorType())
             }

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import app.ui.base.BaseActivity2
 import databinding.ActivityPushNotificationPermissionBinding
-import logging.Logger
+import logging.Logger2
 
 class PushNotificationPermissionActivity : BaseActivity2() {
     private val binding by lazy {
@@ -39,19 +39,19 @@ class PushNotificationPermissionActivity : BaseActivity2() {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             window.attributes = layoutParams
         } catch (e: Exception) {
-            Logger.d(e)
+            Logger2.d(e)
         }
     }
 
     private fun showPermissionFragment() {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.q(binding.fragmentContainer.id, PushNotificationPermissionFragment.newInstance())
-        transaction.k()
+        transaction.replace(binding.fragmentContainer.id, PushNotificationPermissionFragment.newInstance())
+        transaction.commit()
     }
 
     private fun onNavigationClicked() {
         val fm = supportFragmentManager
-        val currentFragment = fm.fragments.k0()
+        val currentFragment = fm.fragments.firstOrNull()
         // The activity finishes only when the selected fragment is the permission fragment. For
         // any other fragment the click does nothing.
         when (currentFragment) {

@@ -33,7 +33,7 @@ fun PushNotificationPermissionScreen(
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),
-        horizontalAlignment = Alignment.g()
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // A null content description marks the icon as decorative, so accessibility services skip
         // it.
@@ -51,8 +51,8 @@ fun PushNotificationPermissionScreen(
             ),
             fontSize = 18.sp,
             style = MaterialTheme.typography
-                .m(),
-            textAlign = TextAlign.a()
+                .titleLarge,
+            textAlign = TextAlign.Center
         )
         Text(
             modifier = Modifier
@@ -62,8 +62,8 @@ fun PushNotificationPermissionScreen(
             ),
             fontSize = 16.sp,
             style = MaterialTheme.typography
-                .b(),
-            textAlign = TextAlign.a()
+                .bodyMedium,
+            textAlign = TextAlign.Center
         )
         Button(
             onClick = { onPermissionClick() },
@@ -77,7 +77,7 @@ fun PushNotificationPermissionScreen(
                 ),
                 fontSize = 16.sp,
                 style = MaterialTheme.typography
-                    .m()
+                    .titleLarge
             )
         }
         // Deny is clickable text rather than a button. Padding comes before clickable in the
@@ -91,8 +91,8 @@ fun PushNotificationPermissionScreen(
             ),
             fontSize = 16.sp,
             style = MaterialTheme.typography
-                .b(),
-            textAlign = TextAlign.a(),
+                .bodyMedium,
+            textAlign = TextAlign.Center,
             color = colorTone01
         )
     }

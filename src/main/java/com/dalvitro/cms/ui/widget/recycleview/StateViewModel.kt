@@ -1,25 +1,25 @@
 package com.dalvitro.cms.ui.widget.recycleview
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each dispatched action maps to exactly one ViewState. ShowErrorView forwards its throwable into
  * Error.
  */
-class StateViewModel : u0_2(), ViewStateBinder.ViewModelContract {
+class StateViewModel : ViewModel(), ViewStateBinder.ViewModelContract {
     override fun dispatch(action: ViewStateBinder.ViewAction) {
         when (action) {
             is ViewStateBinder.ViewAction.ShowContentAction -> {
-                mutableStates.p(ViewStateBinder.ViewState.ContentState)
+                mutableStates.setValue(ViewStateBinder.ViewState.ContentState)
                 
             }
             is ViewStateBinder.ViewAction.EmptyAction -> {
-                mutableStates.p(ViewStateBinder.ViewState.EmptyState)
+                mutableStates.setValue(ViewStateBinder.ViewState.EmptyState)
             }
             is ViewStateBinder.ViewAction.ShowErrorView -> {
-                mutableStates.p(ViewStateBinder.ViewState.Error(action.error))
+                mutableStates.setValue(ViewStateBinder.ViewState.Error(action.error))
             }
         }
     }
@@ -30,5 +30,5 @@ class StateViewModel : u0_2(), ViewStateBinder.ViewModelContract {
      */
     override val states: LiveData<ViewStateBinder.ViewState>
         get() = mutableStates
-    private val mutableStates = x_2<ViewStateBinder.ViewState>()
+    private val mutableStates = MutableLiveData<ViewStateBinder.ViewState>()
 }

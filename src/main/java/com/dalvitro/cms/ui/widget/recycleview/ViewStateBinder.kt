@@ -47,7 +47,7 @@ class ViewStateBinder {
                 // switcher whose displayedChild is set from it.
                 val errorView = view.findViewById<View>(ViewIds.error_view)
                 val recyclerView = view.findViewById<RecyclerView>(ViewIds.recycler_view)
-                val contentView = view.findViewById<ViewSwitcher>(ViewIds.content_view)
+                val contentView = view.findViewById<ViewSwitcher>(ViewIds.content_view)!!
                 states.observe(lifecycleOwner) { state ->
                     when (state) {
                         is ViewState.EmptyState -> {

@@ -2,17 +2,17 @@ package com.dalvitro.gateway.manager.user.zipcode;
 
 import com.dalvitro.android.domain.usecases.address.SyncUserZipCodeUseCase;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-public final class ZipCodeManager_Factory implements e_2<ZipCodeSyncManager> {
-  private final rq.a_2<SyncUserZipCodeUseCase> syncUserZipCodeUseCaseProvider;
+public final class ZipCodeManager_Factory implements Factory<ZipCodeSyncManager> {
+  private final javax.inject.Provider<SyncUserZipCodeUseCase> syncUserZipCodeUseCaseProvider;
 
-  public ZipCodeManager_Factory(rq.a_2<SyncUserZipCodeUseCase> syncUserZipCodeUseCaseProvider) {
+  public ZipCodeManager_Factory(javax.inject.Provider<SyncUserZipCodeUseCase> syncUserZipCodeUseCaseProvider) {
     this.syncUserZipCodeUseCaseProvider = syncUserZipCodeUseCaseProvider;
   }
 
   public static ZipCodeManager_Factory create(
-      rq.a_2<SyncUserZipCodeUseCase> syncUserZipCodeUseCaseProvider) {
+      javax.inject.Provider<SyncUserZipCodeUseCase> syncUserZipCodeUseCaseProvider) {
     return new ZipCodeManager_Factory(syncUserZipCodeUseCaseProvider);
   }
 

@@ -2,16 +2,16 @@ package com.dalvitro.gateway.manager.webview.link;
 
 import com.dalvitro.gateway.manager.firebasedatabase.WebViewPagesProvider;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-public final class LinkManager_Factory implements e_2<WebViewPageLinksManager> {
-  private final rq.a_2<WebViewPagesProvider> webViewPagesProvider;
+public final class LinkManager_Factory implements Factory<WebViewPageLinksManager> {
+  private final javax.inject.Provider<WebViewPagesProvider> webViewPagesProvider;
 
-  public LinkManager_Factory(rq.a_2<WebViewPagesProvider> webViewPagesProvider) {
+  public LinkManager_Factory(javax.inject.Provider<WebViewPagesProvider> webViewPagesProvider) {
     this.webViewPagesProvider = webViewPagesProvider;
   }
 
-  public static LinkManager_Factory create(rq.a_2<WebViewPagesProvider> webViewPagesProvider) {
+  public static LinkManager_Factory create(javax.inject.Provider<WebViewPagesProvider> webViewPagesProvider) {
     return new LinkManager_Factory(webViewPagesProvider);
   }
 

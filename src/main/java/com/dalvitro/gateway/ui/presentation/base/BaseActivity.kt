@@ -13,7 +13,8 @@ import com.dalvitro.account.ui.screen.consent.TrackingConsentDrawerFragment
 import com.dalvitro.android.data.persistance.Home24Preferences
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.ui.overlay.OverlayAnimator
-import com.dalvitro.android.util.ContentVersionUtils
+import com.dalvitro.android.util.isPastDate
+import com.dalvitro.android.util.isVersionOlderThan
 import com.dalvitro.catalog.ui.screen.giftcard.GiftCardFragment
 import com.dalvitro.catalog.ui.screen.voucher.VoucherManagerFragment
 import com.dalvitro.common.content.ContentRepository
@@ -25,7 +26,7 @@ import com.dalvitro.gateway.ui.presentation.screen.version.VersionActivity
 import com.jakewharton.rxbinding2.view.RxView
 import app.coordinator.MainCoordinator
 import core.CoreActivity
-import di.AppComponentInterface
+import app.di5.GatewayComponent
 import app.di5.GatewayComponentHolder
 import initialisation.InitialisationDetector
 import io.reactivex.disposables.CompositeDisposable
@@ -33,10 +34,10 @@ import javax.inject.Inject
 import logging.Logger2
 import app.model.PlayerAction
 import ui.options.ImageOption2
-import productevents.ProductSelectedEvent
+import events.ProductSelectedEvent
 import app.res.ViewIds
-import rx.addTo
-import rx.throttleFirst
+import util.ext.addTo
+import util.ext.throttleFirst
 import app.tracking.EventIntentRouter
 import app.ui.recycler.LocaleUpdater
 import app.event.VersionPreviewEvent
@@ -68,7 +69,7 @@ abstract class BaseActivity : CoreActivity() {
         LocaleUpdater.updateAppLocale(this, buildContext.locale.toLocale())
 
         eventWatcher.registerReceiver(this)
-        eventTracker.trackMessage("going through moveForward %s", javaClass.simpleName)
+        eventTracker.trackMessage("going through moveForward %s", arrayOf(javaClass.simpleName))
 
         subscribeToEvents()
     }
@@ -76,14 +77,14 @@ abstract class BaseActivity : CoreActivity() {
     protected open fun shouldShowConsent(): Boolean = false
 
     private fun inject() {
-        val gatewayComponent = GatewayComponentHolder.getGatewayComponent()
+        val gatewayComponent = GatewayComponentHolder.gatewayComponent
         gatewayComponent.inject(this)
         // Called after this activity is injected so subclasses can inject their own fields from
         // the same component.
         onComponentReady(gatewayComponent)
     }
 
-    protected open fun onComponentReady(gatewayComponent: AppComponentInterface) {}
+    protected open fun onComponentReady(gatewayComponent: GatewayComponent) {}
 
     private fun bindCloseButton(toolbarTitle: TextView, closeButton: ImageView, name: String, mode: ImageOption2) {
 
@@ -140,12 +141,12 @@ abstract class BaseActivity : CoreActivity() {
             VersionActivity.createIntent(this, it.preview).apply {
                 // Previews older than this version are ignored; the intent is built but never
                 // started.
-                if (ContentVersionUtils.isVersionOlderThan(it.preview, "4.69.1")) return@subscribe
+                if (it.preview.isVersionOlderThan("4.69.1")) return@subscribe
 
                 // A past-date preview starts on a fresh task with the back stack cleared.
                 // Otherwise an existing VersionActivity is brought forward and the activities
                 // above it are cleared.
-                if (ContentVersionUtils.isPastDate(it.preview)) addFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK)
+                if (it.preview.isPastDate()) addFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK)
                 else addFlags(FLAG_ACTIVITY_REORDER_TO_FRONT or FLAG_ACTIVITY_CLEAR_TOP)
 
                 startActivity(this)

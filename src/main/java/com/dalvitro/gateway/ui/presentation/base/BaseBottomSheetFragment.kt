@@ -5,18 +5,18 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.disposables.CompositeDisposable
 import logging.Logger2
-import uikit.setupBottomSheetDialogUI
+import app.ui.recycler.setupBottomSheetView
 
 @Suppress("UNCHECKED_CAST")
 abstract class BaseBottomSheetFragment<R : Navigator<*>> : BottomSheetDialogFragment() {
     lateinit var router: R
     private val disposables = CompositeDisposable()
 
-    override fun M() {
+    override fun dismiss() {
         // dispose() rather than clear(), so anything added to this composite afterwards is
         // disposed at once.
         disposables.dispose()
-        super.M()
+        super.dismiss()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -34,6 +34,6 @@ abstract class BaseBottomSheetFragment<R : Navigator<*>> : BottomSheetDialogFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupBottomSheetDialogUI(this)
+        setupBottomSheetView(view)
     }
 }

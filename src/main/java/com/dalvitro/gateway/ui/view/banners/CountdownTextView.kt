@@ -10,7 +10,7 @@ import app.resources4.ColorResources
 import app.resources4.DimenIds
 import design.FontIds
 import app.ui.LocaleResolver
-import logging.Logger
+import logging.Logger2
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -71,7 +71,7 @@ class CountdownTextView @JvmOverloads constructor(
 
         override fun onFinish() {
             text = formatRemaining(0)
-            Logger.log("Countdown finished!")
+            Logger2.log("Countdown finished!")
         }
 
         override fun onTick(millisUntilFinished: Long) {

@@ -27,12 +27,12 @@ class ContentPageFragment : BaseFragment() {
      */
     private val showContentPageToolbar: Boolean by FragmentArgumentDelegates.booleanArgument(this, "EXTRA_SHOW_TOOLBAR", false)
 
-    override fun inflateView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View = inflater.inflate(LayoutIds.contentPage, container, false)
 
-    override fun getFragmentName(): String = ContentPageFragment::class.java.simpleName
+    override val screenName: String get() = ContentPageFragment::class.java.simpleName
 
     override fun onDestroyView() {
         // Content is cleared while the binding still exists; afterwards the reference is dropped

@@ -15,7 +15,7 @@ class TeaserAdapter(private val screen: Screen) : RecyclerView.Adapter<TeaserVie
         holder.bind(teasers[position], screen)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        TeaserViewHolder(CountdownCardBinding.inflate(layoutInflater(parent), parent, false))
+        TeaserViewHolder(CountdownCardBinding.inflate(parent.layoutInflater(), parent, false))
 
     /**
      * Replaces the whole list with a copy of the given one, then redraws every page. Later changes

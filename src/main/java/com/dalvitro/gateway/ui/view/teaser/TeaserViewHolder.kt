@@ -14,7 +14,7 @@ import com.dalvitro.android.domain.entity.teaser.TeaserImage
 import com.dalvitro.android.domain.entity.teaser.TopTeaser
 import com.dalvitro.android.util.DeviceUtils
 import com.dalvitro.common.content.Screen
-import com.dalvitro.gateway.event.toContent
+import com.dalvitro.gateway.event.topTeaserToContent
 import com.dalvitro.gateway.ui.view.banners.CountdownTextView
 import app.di5.GatewayComponentHolder
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class TeaserViewHolder(binding: CountdownCardBinding) : RecyclerView.ViewHolder(
      */
     private val ctaClickListener: (View) -> Unit = {
         teaser.ctaButtonHref?.let {
-            eventTracker.trackCampaign(teaser.toContent(adapterPosition), source)
+            eventTracker.trackCampaign(teaser.topTeaserToContent(adapterPosition), source)
             rxBus.send(OpenUriEvent(Uri.parse(it)))
         }
     }
@@ -51,7 +51,7 @@ class TeaserViewHolder(binding: CountdownCardBinding) : RecyclerView.ViewHolder(
     /**
      * Injects in init so rxBus and eventTracker are set before any bind or click reaches them.
      */
-    init { GatewayComponentHolder.getGatewayComponent().inject(this) }
+    init { GatewayComponentHolder.gatewayComponent.inject(this) }
 
     /**
      * The fields must be stored before bindAll because every helper reads them. Each bind also
@@ -60,7 +60,7 @@ class TeaserViewHolder(binding: CountdownCardBinding) : RecyclerView.ViewHolder(
     fun bind(teaser: TopTeaser, source: Screen) {
         this.teaser = teaser
         this.source = source
-        eventTracker.trackTeaser(teaser.toContent(adapterPosition), source)
+        eventTracker.trackTeaser(teaser.topTeaserToContent(adapterPosition), source)
         itemView.setOnClickListener(ctaClickListener)
         bindAll()
     }

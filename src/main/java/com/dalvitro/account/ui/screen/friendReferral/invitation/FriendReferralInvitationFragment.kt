@@ -80,14 +80,14 @@ class FriendReferralInvitationFragment : BaseFragment() {
                     val uiState by viewModel.uiState.collectAsStateWithLifecycle(State())
 
                     FriendReferralInvitationScreen(
-                        uiState = uiState,
-                        onCreateContentPage = { contentPageId ->
+                        state = uiState,
+                        fetchFragment = { contentPageId ->
                             createContentPageFragment(contentPageId = contentPageId)
                         },
-                        onLoginClick = {
+                        onCtaClick = {
                             viewModel.handleAction(InvitationAction.LoginClicked)
                         },
-                        onInviteClick = {
+                        onRedirectToHomeClick = {
                             viewModel.handleAction(InvitationAction.InviteClicked)
                         }
                     )
@@ -104,7 +104,7 @@ class FriendReferralInvitationFragment : BaseFragment() {
             fragmentFactoryManager
                 .getFactory(ContentPageNavigator::class.java)
                 .createContentPageFragment(
-                    itemId = contentPageId,
+                    contentPageId = contentPageId,
                     showToolbar = false
                 )
         } else null

@@ -30,7 +30,7 @@ import resources.Localization
  */
 @Composable
 fun FriendReferralInvitationScreen(
-    state: InvitationState,
+    state: State,
     fetchFragment: (String) -> Fragment?,
     onCtaClick: () -> Unit,
     onRedirectToHomeClick: () -> Unit,
@@ -99,7 +99,7 @@ fun FriendReferralInvitationScreen(
                 if (savePercentageTextVisible) {
                     FriendReferralInvitationDisclaimerBox(
                         isLoggedIn = state.isLoggedIn,
-                        messageClick = onRedirectToHomeClick
+                        onRedirectToHomeClick = onRedirectToHomeClick
                     )
                 }
 

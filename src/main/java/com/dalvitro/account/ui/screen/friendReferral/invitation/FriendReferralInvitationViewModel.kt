@@ -20,9 +20,9 @@ class FriendReferralInvitationViewModel(
     private val fetchUserFirstNameUseCase: FetchUserFirstNameUseCase
 ) : BaseViewModel() {
 
-    private val mutableUiState: MutableStateFlow<InvitationState> =
-        MutableStateFlow(InvitationState())
-    val uiState: Flow<InvitationState> = mutableUiState
+    private val mutableUiState: MutableStateFlow<State> =
+        MutableStateFlow(State())
+    val uiState: Flow<State> = mutableUiState
 
     /**
      * Rendezvous channel: each send suspends until a collector receives it, so effects are
@@ -90,11 +90,11 @@ class FriendReferralInvitationViewModel(
         effectChannel.send(InvitationEffect.FinishWithResult)
     }
 
-    fun handleAction(action: InvitationEvent) {
+    fun handleAction(action: InvitationAction) {
         when (action) {
-            is InvitationEvent.LoginClicked -> handleCtaButtonClick()
-            is InvitationEvent.InviteClicked -> handleOnRedirectHomeClick()
-            is InvitationEvent.LoginCompleted -> handleOnAuthenticationSuccessful()
+            is InvitationAction.LoginClicked -> handleCtaButtonClick()
+            is InvitationAction.InviteClicked -> handleOnRedirectHomeClick()
+            is InvitationAction.LoginCompleted -> handleOnAuthenticationSuccessful()
         }
     }
 }

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import resources.R
 import app.tracking.EventIntentRouter
 import ui.AccountNavigator
-import util.getSerializableCompat
+import app.util.getSerializableCompat
 
 class FriendReferralRegistrationFragment : BaseBottomSheetDialogFragment() {
 
@@ -124,7 +124,7 @@ class FriendReferralRegistrationFragment : BaseBottomSheetDialogFragment() {
         // referral travels with the login event.
         GoogleSignInHelper.registerSignIn(
             fragment = this,
-            handleSuccessLogin = { authenticationType: AuthenticationType.ThirdParty ->
+            onSuccess = { authenticationType: AuthenticationType.ThirdParty ->
                 viewModel.handleAction(
                     FriendReferralRegistrationEvent.LoginWithThirdParty(
                         authenticationType.copy(
@@ -133,7 +133,7 @@ class FriendReferralRegistrationFragment : BaseBottomSheetDialogFragment() {
                     )
                 )
             },
-            sendError = sendError
+            onError = sendError
         )
     }
 

@@ -95,7 +95,7 @@ fun FriendReferralRegistrationScreen(
                         // scales the image to that height.
                         GlideImage(
                             model = ImageLoader.resizeUrl(
-                                url = icon.url,
+                                imageUrl = icon.url,
                                 width = ViewUtils.toPx(icon.width, context = context),
                                 height = ViewUtils.toPx(icon.height, context = context),
                             ),

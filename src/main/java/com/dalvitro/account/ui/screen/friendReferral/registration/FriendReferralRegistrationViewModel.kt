@@ -10,7 +10,7 @@ import com.dalvitro.android.domain.exceptions.login.NoLoginAssociationException
 import com.dalvitro.android.domain.usecases.authentication.LoginWithThirdPartyUseCase
 import com.dalvitro.android.domain.usecases.friendReferral.ConfigureFriendReferralRegistrationUseCase
 import app.tracking.EventIntentRouter
-import mapping.toAccountInfo
+import app.ui.recycler.toAccountInfo
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 public object BirthdayInputComposables {
   /**
-   * Each key passed to composableLambdaInstance here equals the key passed to n_2.U in the
+   * Each key passed to composableLambdaInstance here equals the key passed to traceEventStart in the
    * matching BirthdayInputLambda object; change both together.
    */
   public val lambda1: Function2<Composer, Int, Unit> = composableLambdaInstance(-779038636,

@@ -5,33 +5,33 @@ import com.dalvitro.android.domain.usecases.alteria.GetAlteRiaBirthdayUseCase;
 import com.dalvitro.android.domain.usecases.alteria.IsUserAlteRiaMemberUseCase;
 import com.dalvitro.android.domain.usecases.alteria.SubmitUserBirthdayUseCase;
 import com.dalvitro.common.content.ContentRepository;
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Produces a new UserBirthdayStatusViewModel on each get(); the factory keeps only the a_2
+ * Produces a new UserBirthdayStatusViewModel on each get(); the factory keeps only the Provider
  * holders.
  */
-public final class BirthdayViewModelFactory implements e_2<UserBirthdayStatusViewModel> {
-  private final a_2<GetAlteRiaBirthdayUseCase> getAlteRiaBirthdayUseCaseProvider;
+public final class BirthdayViewModelFactory implements Factory<UserBirthdayStatusViewModel> {
+  private final Provider<GetAlteRiaBirthdayUseCase> getAlteRiaBirthdayUseCaseProvider;
 
-  private final a_2<SubmitUserBirthdayUseCase> submitUserBirthdayUseCaseProvider;
+  private final Provider<SubmitUserBirthdayUseCase> submitUserBirthdayUseCaseProvider;
 
-  private final a_2<IsUserAlteRiaMemberUseCase> isUserAlteRiaMemberUseCaseProvider;
+  private final Provider<IsUserAlteRiaMemberUseCase> isUserAlteRiaMemberUseCaseProvider;
 
-  private final a_2<Home24Preferences> home24PreferencesProvider;
+  private final Provider<Home24Preferences> home24PreferencesProvider;
 
   /**
    * Holds the ContentRepository; it is passed as the last constructor argument.
    */
-  private final a_2<ContentRepository> contentProvider;
+  private final Provider<ContentRepository> contentProvider;
 
   public BirthdayViewModelFactory(
-      a_2<GetAlteRiaBirthdayUseCase> getAlteRiaBirthdayUseCaseProvider,
-      a_2<SubmitUserBirthdayUseCase> submitUserBirthdayUseCaseProvider,
-      a_2<IsUserAlteRiaMemberUseCase> isUserAlteRiaMemberUseCaseProvider,
-      a_2<Home24Preferences> home24PreferencesProvider,
-      a_2<ContentRepository> contentProvider) {
+      Provider<GetAlteRiaBirthdayUseCase> getAlteRiaBirthdayUseCaseProvider,
+      Provider<SubmitUserBirthdayUseCase> submitUserBirthdayUseCaseProvider,
+      Provider<IsUserAlteRiaMemberUseCase> isUserAlteRiaMemberUseCaseProvider,
+      Provider<Home24Preferences> home24PreferencesProvider,
+      Provider<ContentRepository> contentProvider) {
     this.getAlteRiaBirthdayUseCaseProvider = getAlteRiaBirthdayUseCaseProvider;
     this.submitUserBirthdayUseCaseProvider = submitUserBirthdayUseCaseProvider;
     this.isUserAlteRiaMemberUseCaseProvider = isUserAlteRiaMemberUseCaseProvider;
@@ -44,11 +44,11 @@ public final class BirthdayViewModelFactory implements e_2<UserBirthdayStatusVie
    * runs.
    */
   public static BirthdayViewModelFactory create(
-      a_2<GetAlteRiaBirthdayUseCase> getAlteRiaBirthdayUseCaseProvider,
-      a_2<SubmitUserBirthdayUseCase> submitUserBirthdayUseCaseProvider,
-      a_2<IsUserAlteRiaMemberUseCase> isUserAlteRiaMemberUseCaseProvider,
-      a_2<Home24Preferences> home24PreferencesProvider,
-      a_2<ContentRepository> contentProvider) {
+      Provider<GetAlteRiaBirthdayUseCase> getAlteRiaBirthdayUseCaseProvider,
+      Provider<SubmitUserBirthdayUseCase> submitUserBirthdayUseCaseProvider,
+      Provider<IsUserAlteRiaMemberUseCase> isUserAlteRiaMemberUseCaseProvider,
+      Provider<Home24Preferences> home24PreferencesProvider,
+      Provider<ContentRepository> contentProvider) {
     return new BirthdayViewModelFactory(getAlteRiaBirthdayUseCaseProvider, submitUserBirthdayUseCaseProvider, isUserAlteRiaMemberUseCaseProvider, home24PreferencesProvider, contentProvider);
   }
 
@@ -66,7 +66,7 @@ public final class BirthdayViewModelFactory implements e_2<UserBirthdayStatusVie
 
   @Override
   public UserBirthdayStatusViewModel get() {
-    // All five a_2 values are read once per call, left to right, so each view model receives
+    // All five Provider values are read once per call, left to right, so each view model receives
     // freshly resolved dependencies.
     return provideInstance(getAlteRiaBirthdayUseCaseProvider.get(), submitUserBirthdayUseCaseProvider.get(), isUserAlteRiaMemberUseCaseProvider.get(), home24PreferencesProvider.get(), contentProvider.get());
   }

@@ -24,7 +24,7 @@ import com.dalvitro.android.domain.usecases.alteria.SubmitBirthdayParams
 import com.dalvitro.android.ui.theme.AppColors
 import com.dalvitro.android.ui.theme.FontSizes
 import app.resources4.StyleIds
-import util.capitalizeFirst
+import app.util.capitalizeFirst
 
 @Composable
 fun EditUserProfileBirthdaySection(

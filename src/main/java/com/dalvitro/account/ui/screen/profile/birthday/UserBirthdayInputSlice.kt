@@ -152,7 +152,7 @@ internal fun UserBirthdayInput(
             // The message is chosen by the error itself: an invalid submitted date gets its own
             // text, any other failure the generic one.
             val errorMessage = stringResource(
-                if (state.isSubmittedDateInvalid()) {
+                if (state.submittedDateInvalid) {
                     R.string.birthday_invalid_date_error
                 } else {
                     R.string.birthday_generic_error
@@ -575,7 +575,7 @@ private fun DatePickerTextField(
 }
 
 @Composable
-private fun ErrorInputIcon() {
+internal fun ErrorInputIcon() {
     Icon(
         painter = painterResource(R.drawable.ic_error),
         contentDescription = null,

@@ -22,18 +22,18 @@ class UserBirthdayStatusViewModel(
     private val isUserAlteRiaMember: IsUserAlteRiaMemberUseCase,
     private val home24Preferences: Home24Preferences,
     private val buildContext: ContentRepository
-) : BaseViewModel() {
+) : BirthdayViewModel() {
 
     /**
      * Starts in Submitted, the same state loadBirthdayState sets while it works.
      */
     private val mutableState = MutableStateFlow<BirthdayUiState>(BirthdayUiState.Submitted)
-    override val state: StateFlow<BirthdayUiState> = mutableState.asStateFlow()
+    val state: StateFlow<BirthdayUiState> = mutableState.asStateFlow()
 
     private suspend fun alteRiaBirthdayUnavailable(): Boolean {
         // A missing market counts as Home Club disabled. Short-circuiting means the suspend
         // membership check runs only when the market is enabled and the slice was not closed.
-        return (!(buildContext.getMarket()?.alteRiaEnabled ?: false)) ||
+        return (!(buildContext.market?.alteRiaEnabled ?: false)) ||
             home24Preferences.birthdaySliceClosedByUser ||
             !isUserAlteRiaMember()
     }
@@ -123,18 +123,18 @@ class UserBirthdayStatusViewModel(
                             // carried over so the form can show them again.
                             mutableState.update {
                                 BirthdayUiState.SubmitBirthdayError(
-                                    errorCode = params.birthdayDate,
-                                    errorState = params.subscribeState,
-                                    isOutOfValidRange = true
+                                    selectedDate = params.birthdayDate,
+                                    state = params.subscribeState,
+                                    submittedDateInvalid = true
                                 )
                             }
                         }
                         is Exception -> {
                             mutableState.update {
                                 BirthdayUiState.SubmitBirthdayError(
-                                    errorCode = params.birthdayDate,
-                                    errorState = params.subscribeState,
-                                    isOutOfValidRange = false
+                                    selectedDate = params.birthdayDate,
+                                    state = params.subscribeState,
+                                    submittedDateInvalid = false
                                 )
                             }
                         }
@@ -143,12 +143,12 @@ class UserBirthdayStatusViewModel(
         }
     }
 
-    override fun handleAction(action: BirthdayFormAction) {
+    fun handleAction(action: BirthdayFormAction) {
         // Cancel reloads from the use cases instead of restoring a local copy. Dismiss also
         // persists the closed flag.
         when (action) {
             is BirthdayFormAction.Cancel -> loadBirthdayState()
-            is BirthdayFormAction.BirthdayFormChanged -> setSubmitParams(action.editedParams)
+            is BirthdayFormAction.OnBirthdayFormChanged -> setSubmitParams(action.editedParams)
             is BirthdayFormAction.Dismiss -> closeBirthdaySlice()
             is BirthdayFormAction.SubmitBirthday -> submitBirthday(action.submitParams)
         }

@@ -5,32 +5,32 @@ import com.dalvitro.android.domain.usecases.accounts.GetUserAuthProvidersUseCase
 import com.dalvitro.android.domain.usecases.accounts.GetUserProfileUseCase;
 import com.dalvitro.android.domain.usecases.accounts.UpdateUserProfileUseCase;
 import com.dalvitro.android.domain.usecases.validation.GetValidationRulesUseCase;
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new EditUserProfileViewModel on every get(); nothing is shared between results.
  */
-public final class EditProfileViewModelFactory implements e_2<EditUserProfileViewModel> {
-  private final a_2<GetValidationRulesUseCase> getValidationRulesUseCaseProvider;
+public final class EditProfileViewModelFactory implements Factory<EditUserProfileViewModel> {
+  private final Provider<GetValidationRulesUseCase> getValidationRulesUseCaseProvider;
 
-  private final a_2<GetUserProfileUseCase> getUserProfileUseCaseProvider;
+  private final Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
 
-  private final a_2<ChangeEmailUseCase> changeEmailUseCaseProvider;
+  private final Provider<ChangeEmailUseCase> changeEmailUseCaseProvider;
 
-  private final a_2<GetUserAuthProvidersUseCase> getUserAuthProvidersUseCaseProvider;
+  private final Provider<GetUserAuthProvidersUseCase> getUserAuthProvidersUseCaseProvider;
 
-  private final a_2<UpdateUserProfileUseCase> updateUserProfileUseCaseProvider;
+  private final Provider<UpdateUserProfileUseCase> updateUserProfileUseCaseProvider;
 
   /**
    * Stores the five holders without null checks; a missing one fails only when get() reads it.
    */
   public EditProfileViewModelFactory(
-      a_2<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
-      a_2<GetUserProfileUseCase> getUserProfileUseCaseProvider,
-      a_2<ChangeEmailUseCase> changeEmailUseCaseProvider,
-      a_2<GetUserAuthProvidersUseCase> getUserAuthProvidersUseCaseProvider,
-      a_2<UpdateUserProfileUseCase> updateUserProfileUseCaseProvider) {
+      Provider<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
+      Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
+      Provider<ChangeEmailUseCase> changeEmailUseCaseProvider,
+      Provider<GetUserAuthProvidersUseCase> getUserAuthProvidersUseCaseProvider,
+      Provider<UpdateUserProfileUseCase> updateUserProfileUseCaseProvider) {
     this.getValidationRulesUseCaseProvider = getValidationRulesUseCaseProvider;
     this.getUserProfileUseCaseProvider = getUserProfileUseCaseProvider;
     this.changeEmailUseCaseProvider = changeEmailUseCaseProvider;
@@ -42,11 +42,11 @@ public final class EditProfileViewModelFactory implements e_2<EditUserProfileVie
    * Equivalent to calling the constructor with the same arguments.
    */
   public static EditProfileViewModelFactory create(
-      a_2<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
-      a_2<GetUserProfileUseCase> getUserProfileUseCaseProvider,
-      a_2<ChangeEmailUseCase> changeEmailUseCaseProvider,
-      a_2<GetUserAuthProvidersUseCase> getUserAuthProvidersUseCaseProvider,
-      a_2<UpdateUserProfileUseCase> updateUserProfileUseCaseProvider) {
+      Provider<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
+      Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
+      Provider<ChangeEmailUseCase> changeEmailUseCaseProvider,
+      Provider<GetUserAuthProvidersUseCase> getUserAuthProvidersUseCaseProvider,
+      Provider<UpdateUserProfileUseCase> updateUserProfileUseCaseProvider) {
     return new EditProfileViewModelFactory(getValidationRulesUseCaseProvider, getUserProfileUseCaseProvider, changeEmailUseCaseProvider, getUserAuthProvidersUseCaseProvider, updateUserProfileUseCaseProvider);
   }
 
@@ -64,7 +64,7 @@ public final class EditProfileViewModelFactory implements e_2<EditUserProfileVie
 
   @Override
   public EditUserProfileViewModel get() {
-    // Every a_2 is read once per call, left to right, matching constructor order.
+    // Every Provider is read once per call, left to right, matching constructor order.
     return provideInstance(getValidationRulesUseCaseProvider.get(), getUserProfileUseCaseProvider.get(), changeEmailUseCaseProvider.get(), getUserAuthProvidersUseCaseProvider.get(), updateUserProfileUseCaseProvider.get());
   }
 }

@@ -17,13 +17,13 @@ import com.dalvitro.android.domain.entity.validation.ValidationRulesType
 import com.dalvitro.android.domain.usecases.alteria.SubmitBirthdayParams
 import com.dalvitro.android.ui.overlay.OverlayView
 import com.dalvitro.android.ui.theme.AppTheme
-import gender.addClickListeners
+import app.gender.addClickListeners
 import gender.getSelectedGender
-import gender.selectGender
+import app.gender.selectGender
 import resources.R
 import app.ui.base.BaseFragment
 import app.ui.binding2.ErrorToolbarBinding
-import dialogs.showMessageDialog
+import app.ui.recycler.showMessageDialog
 import validation.InputLayoutUtils
 import kotlin.properties.Delegates
 
@@ -59,7 +59,7 @@ internal class EditUserProfileFragment : BaseFragment() {
         userProfileBinding.genderSelectorBinding.addClickListeners { _, isChecked ->
             if (isChecked) {
                 // Only the checked callback forwards the selection and refreshes the save state.
-                viewModel.onAction(ProfileAction.GenderChanged(userProfileBinding.genderSelectorBinding.getSelectedGender()))
+                viewModel.onAction(ProfileAction.OnGenderChanged(userProfileBinding.genderSelectorBinding.getSelectedGender()))
                 saveButtonEnabled = isRequiredFormValidated()
             }
         }
@@ -67,13 +67,13 @@ internal class EditUserProfileFragment : BaseFragment() {
         userProfileBinding.composeView.setContent {
             AppTheme {
                 EditUserProfileBirthdaySection(
-                    state = viewModel.screenState.observeAsState().value,
-                    onBirthdayDateSelected = { params: SubmitBirthdayParams ->
-                        viewModel.onAction(ProfileAction.BirthdayDateChanged(params.birthdayDate))
+                    screenState = viewModel.screenState.observeAsState().value,
+                    onFormChanged = { params: SubmitBirthdayParams ->
+                        viewModel.onAction(ProfileAction.OnDateChanged(params.birthdayDate))
                         saveButtonEnabled = isRequiredFormValidated()
                     },
-                    resetValue = {
-                        viewModel.onAction(ProfileAction.BirthdayDateChanged(null))
+                    onDeleteBirthdateClick = {
+                        viewModel.onAction(ProfileAction.OnDateChanged(null))
                         saveButtonEnabled = isRequiredFormValidated()
                     },
                 )
@@ -101,10 +101,10 @@ internal class EditUserProfileFragment : BaseFragment() {
         viewModel.events.observe(viewLifecycleOwner, ::handleViewEvent)
     }
 
-    private fun handleViewEvent(event: EditUserProfileContract.Event) {
+    private fun handleViewEvent(event: EditProfileEvent) {
         when (event) {
-            is EditUserProfileContract.Event.ProfileChanged -> showSuccess(event.updatedEmail)
-            is EditUserProfileContract.Event.ProfileChangeFailed -> {
+            is EditProfileEvent.ProfileChanged -> showSuccess(event.updatedEmail)
+            is EditProfileEvent.ProfileChangeFailed -> {
                 val message = event.errorMessage.resolve(requireContext())
                 requireActivity().showMessageDialog(
                     OverlayView.OverlayType.ERROR,
@@ -113,22 +113,22 @@ internal class EditUserProfileFragment : BaseFragment() {
                 )
             }
 
-            is EditUserProfileContract.Event.InvalidEmailError -> {
+            is EditProfileEvent.InvalidEmailError -> {
                 val message = event.errorMessage.resolve(requireContext())
                 // The email error is shown inline on the field and also in a dialog.
                 userProfileBinding.emailChange.userEmailInputLayout.error = message
                 requireActivity().showMessageDialog(OverlayView.OverlayType.ERROR, getString(R.string.h24_error_title), message)
             }
 
-            is EditUserProfileContract.Event.LoadingChanged -> showLoading(event.isSubmitLoading)
+            is EditProfileEvent.LoadingChanged -> showLoading(event.isSubmitLoading)
         }
     }
 
-    private fun handleViewState(screenState: EditUserProfileContract.State) {
+    private fun handleViewState(screenState: ScreenState) {
         when (screenState) {
-            is EditUserProfileContract.State.ScreenConfigured -> showProfileForm(screenState.rules, screenState.user)
+            is ScreenState.ScreenConfigured -> showProfileForm(screenState.rules, screenState.user)
 
-            is EditUserProfileContract.State.LoadFailed -> showErrorState()
+            is ScreenState.LoadFailed -> showErrorState()
         }
     }
 
@@ -183,19 +183,19 @@ internal class EditUserProfileFragment : BaseFragment() {
             userProfileBinding.emailChange.userEmailInputLayout,
             ValidationRulesType.EMAIL,
             rules.emailRules,
-        ) { ProfileAction.EmailChanged(it) }
+        ) { ProfileAction.OnEmailChanged(it) }
 
         bindValidation(
             userProfileBinding.userNameInputLayout,
             ValidationRulesType.FIRSTNAME,
             rules.firstNameRules,
-        ) { ProfileAction.FirstNameChanged(it) }
+        ) { ProfileAction.OnNameChanged(it) }
 
         bindValidation(
             userProfileBinding.userLastNameInputLayout,
             ValidationRulesType.LASTNAME,
             rules.lastNameRules,
-        ) { ProfileAction.LastNameChanged(it) }
+        ) { ProfileAction.OnLastNameChanged(it) }
     }
 
     private fun bindValidation(

@@ -23,7 +23,7 @@ import com.dalvitro.android.domain.usecases.accounts.GetUserAuthProvidersUseCase
 import com.dalvitro.android.domain.usecases.accounts.GetUserProfileUseCase
 import com.dalvitro.android.domain.usecases.accounts.UpdateUserProfileUseCase
 import com.dalvitro.android.domain.usecases.validation.GetValidationRulesUseCase
-import com.dalvitro.android.util.getErrorMessageRes
+import com.dalvitro.android.util.ErrorMessageUtils.getErrorMessageRes
 import com.dalvitro.core.util.SingleLiveEvent
 import errors.ErrorMessage
 import java.util.Date

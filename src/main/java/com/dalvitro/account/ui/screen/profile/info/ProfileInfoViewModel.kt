@@ -44,11 +44,11 @@ class ProfileInfoViewModel(
                 stateEvents.value = ProfileState.LoadingChanged(true)
                 associateUserAuthProvidersUseCase.execute(association, token)
                 // Local state is updated only after the use case returns without throwing.
-                profileType.setGoogleAssociated(association)
+                profileType.isGoogleAssociated = association
                 stateEvents.value = ProfileState.LoginWithGoogleAssociationSuccess(association)
             } catch (e: Exception) {
                 // On failure, the opposite of the requested association is recorded.
-                profileType.setGoogleAssociated(!association)
+                profileType.isGoogleAssociated = !association
                 stateEvents.value = ProfileState.NoAssociation
             } finally {
                 // Runs after both success and failure, so loading always ends.
@@ -94,7 +94,7 @@ class ProfileInfoViewModel(
             is ProfileAction.AssociationWithGoogleSwitch -> {
                 // Echoes of the already stored association are dropped to avoid redundant switch
                 // events.
-                if (action.isChecked != profileType.isGoogleAssociated()) {
+                if (action.isChecked != profileType.isGoogleAssociated) {
                     stateEvents.value = ProfileState.AssociationWithGoogleSwitch(action.isChecked)
                 }
             }

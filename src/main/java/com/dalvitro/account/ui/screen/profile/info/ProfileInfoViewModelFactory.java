@@ -3,22 +3,22 @@ package com.dalvitro.account.ui.screen.profile.info;
 import com.dalvitro.android.domain.usecases.accounts.AssociateUserAuthProvidersUseCase;
 import com.dalvitro.android.domain.usecases.accounts.GetUserAuthProvidersUseCase;
 import com.dalvitro.android.domain.usecases.accounts.GetUserProfileUseCase;
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileInfoViewModel on each get(); resolved use cases are not cached here.
  */
-public final class ProfileInfoViewModelFactory implements e_2<ProfileInfoViewModel> {
-  private final a_2<GetUserProfileUseCase> getUserProfileUseCaseProvider;
+public final class ProfileInfoViewModelFactory implements Factory<ProfileInfoViewModel> {
+  private final Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
 
-  private final a_2<GetUserAuthProvidersUseCase> getUserAuthProvidersUseCaseProvider;
+  private final Provider<GetUserAuthProvidersUseCase> getUserAuthProvidersUseCaseProvider;
 
-  private final a_2<AssociateUserAuthProvidersUseCase> associateUserAuthProvidersUseCaseProvider;
+  private final Provider<AssociateUserAuthProvidersUseCase> associateUserAuthProvidersUseCaseProvider;
 
-  public ProfileInfoViewModelFactory(a_2<GetUserProfileUseCase> getUserProfileUseCaseProvider,
-      a_2<GetUserAuthProvidersUseCase> getUserAuthProvidersUseCaseProvider,
-      a_2<AssociateUserAuthProvidersUseCase> associateUserAuthProvidersUseCaseProvider) {
+  public ProfileInfoViewModelFactory(Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
+      Provider<GetUserAuthProvidersUseCase> getUserAuthProvidersUseCaseProvider,
+      Provider<AssociateUserAuthProvidersUseCase> associateUserAuthProvidersUseCaseProvider) {
     this.getUserProfileUseCaseProvider = getUserProfileUseCaseProvider;
     this.getUserAuthProvidersUseCaseProvider = getUserAuthProvidersUseCaseProvider;
     this.associateUserAuthProvidersUseCaseProvider = associateUserAuthProvidersUseCaseProvider;
@@ -28,9 +28,9 @@ public final class ProfileInfoViewModelFactory implements e_2<ProfileInfoViewMod
    * Equivalent to the constructor; no holder is read until get().
    */
   public static ProfileInfoViewModelFactory create(
-      a_2<GetUserProfileUseCase> getUserProfileUseCaseProvider,
-      a_2<GetUserAuthProvidersUseCase> getUserAuthProvidersUseCaseProvider,
-      a_2<AssociateUserAuthProvidersUseCase> associateUserAuthProvidersUseCaseProvider) {
+      Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
+      Provider<GetUserAuthProvidersUseCase> getUserAuthProvidersUseCaseProvider,
+      Provider<AssociateUserAuthProvidersUseCase> associateUserAuthProvidersUseCaseProvider) {
     return new ProfileInfoViewModelFactory(getUserProfileUseCaseProvider, getUserAuthProvidersUseCaseProvider, associateUserAuthProvidersUseCaseProvider);
   }
 
@@ -46,7 +46,7 @@ public final class ProfileInfoViewModelFactory implements e_2<ProfileInfoViewMod
 
   @Override
   public ProfileInfoViewModel get() {
-    // Reads each a_2 once per call, left to right in constructor order.
+    // Reads each Provider once per call, left to right in constructor order.
     return provideInstance(getUserProfileUseCaseProvider.get(), getUserAuthProvidersUseCaseProvider.get(), associateUserAuthProvidersUseCaseProvider.get());
   }
 }

@@ -18,8 +18,8 @@ import com.dalvitro.android.domain.entity.profile.UserProfile
 import com.dalvitro.android.ui.overlay.OverlayView
 import com.dalvitro.common.content.Screen
 import app.ui.binding2.ErrorContainerBinding
-import extensions.dismissOnDestroy
-import extensions.showMessageDialog
+import app.ui.recycler.dismissOnDestroy
+import app.ui.recycler.showMessageDialog
 import javax.inject.Inject
 import ui.AccountNavigator
 import resources.R
@@ -41,7 +41,7 @@ class UserProfileFragment : BaseFragment() {
     private val binding: ErrorContainerBinding get() = _binding!!
     private val infoBinding get() = binding.userProfile
 
-    private val viewModel: UserProfileViewModel by viewModels { factory }
+    private val viewModel: ProfileViewModel by viewModels { factory }
 
     /**
      * This one action is shared by the direct path and by the path that runs after login, so both
@@ -65,7 +65,7 @@ class UserProfileFragment : BaseFragment() {
     private val alteRiaLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // The profile is reloaded only when the home club flow reports RESULT_OK.
-            viewModel.handleEvent(UserProfileContract.Action.InitPage)
+            viewModel.onAction(ProfileAction.InitPage)
         }
     }
 
@@ -76,14 +76,14 @@ class UserProfileFragment : BaseFragment() {
         GoogleSignInHelper.registerSignIn(
             fragment = this,
             onSuccess = { authenticationType ->
-                viewModel.handleEvent(
-                    UserProfileContract.Action.GoogleAssociate(
-                        isAssociate = true,
+                viewModel.onAction(
+                    ProfileAction.AssociationWithGoogle(
+                        isAssociation = true,
                         token = authenticationType.providerToken
                     )
                 )
             },
-            onFailure = {
+            onError = {
                 infoBinding.googleAssociationSwitch.isChecked = false
             }
         )
@@ -113,34 +113,34 @@ class UserProfileFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.handleEvent(UserProfileContract.Action.InitPage)
+        viewModel.onAction(ProfileAction.InitPage)
         // Observers use the view lifecycle, so they stop together with the view and are not added
         // twice when the view is recreated.
-        viewModel.state.observe(viewLifecycleOwner, ::handleViewState)
-        viewModel.events.observe(viewLifecycleOwner, ::handleViewEvent)
+        viewModel.screenState.observe(viewLifecycleOwner, ::handleViewState)
+        viewModel.state.observe(viewLifecycleOwner, ::handleViewEvent)
     }
 
-    private fun handleViewState(state: UserProfileContract.State) {
+    private fun handleViewState(state: ProfileScreenState) {
         when (state) {
-            is UserProfileContract.State.Error -> showError()
-            is UserProfileContract.State.Loaded -> showProfile(state.profile, state.type)
+            is ProfileScreenState.Error -> showError()
+            is ProfileScreenState.ScreenConfigured -> showProfile(state.user, state.profileType)
         }
     }
 
-    private fun handleViewEvent(event: UserProfileContract.Event) {
+    private fun handleViewEvent(event: ProfileState) {
         when (event) {
-            is UserProfileContract.Event.AssociationError -> showAssociationError()
-            is UserProfileContract.Event.AssociationSuccess -> showAssociationSuccess(event.isAssociation)
-            is UserProfileContract.Event.AssociationLoading -> setAssociationLoading(event.isLoading)
-            is UserProfileContract.Event.GoogleSignInRequested -> {
+            is ProfileState.NoAssociation -> showAssociationError()
+            is ProfileState.LoginWithGoogleAssociationSuccess -> showAssociationSuccess(event.isAssociation)
+            is ProfileState.LoadingChanged -> setAssociationLoading(event.isAssociationLoading)
+            is ProfileState.AssociationWithGoogleSwitch -> {
                 // When startSignIn is true, the account is being linked to Google. When it is
                 // false, the user must confirm the unlink first.
-                if (event.startSignIn) GoogleSignInHelper.startSignIn(this) else showRemoveGoogleDialog()
+                if (event.isEnabled) GoogleSignInHelper.startSignIn(this) else showRemoveGoogleDialog()
             }
-            is UserProfileContract.Event.NavigateToCode -> coordinator.navigateToCode(findNavController(), event.code)
-            is UserProfileContract.Event.NavigateToProfile -> coordinator.navigateToProfile(findNavController(), event.profileType)
-            UserProfileContract.Event.LogoutRequested -> coordinator.navigateToLogout(findNavController())
-            is UserProfileContract.Event.LaunchAlteRia -> coordinator.launchAlteRia(alteRiaLauncher, requireContext())
+            is ProfileState.NavigateToMembership -> coordinator.navigateToCode(findNavController(), event.code)
+            is ProfileState.NavigateToPasswordChange -> coordinator.navigateToProfile(findNavController(), event.profileType)
+            ProfileState.Dismissed -> coordinator.navigateToLogout(findNavController())
+            is ProfileState.NoAlteRia -> coordinator.launchAlteRia(alteRiaLauncher, requireContext())
         }
     }
 
@@ -155,29 +155,29 @@ class UserProfileFragment : BaseFragment() {
         // The listener is attached only after isChecked is restored, so binding the stored state
         // does not send a GoogleSwitchChanged action.
         infoBinding.googleAssociationSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.handleEvent(UserProfileContract.Action.GoogleSwitchChanged(isChecked))
+            viewModel.onAction(ProfileAction.AssociationWithGoogleSwitch(isChecked))
         }
 
         bindUserInfo(profile)
 
         infoBinding.thirdRow.setOnClickListener {
-            viewModel.handleEvent(UserProfileContract.Action.EditProfile)
+            viewModel.onAction(ProfileAction.OpenPasswordChange)
         }
 
         infoBinding.iconContainer.setOnClickListener {
-            viewModel.handleEvent(UserProfileContract.Action.ProfileIconClick)
+            viewModel.onAction(ProfileAction.BackPressed)
         }
 
         infoBinding.detailCard.setOnClickListener {
-            viewModel.handleEvent(UserProfileContract.Action.DetailCardClick)
+            viewModel.onAction(ProfileAction.OpenMembership)
         }
 
         infoBinding.fourthRow.setOnClickListener {
             // A logged-in user gets the deletion sheet directly. Otherwise login is launched, and
             // its result comes back through authenticationLauncher.
             accountDeletionNavigator.navigateAfterLoginCheck(
-                action = deleteAccountAction,
-                launchLogin = {
+                openAccountDeletionScreen = deleteAccountAction,
+                openLoginScreen = {
                     authenticationLauncher.launch(
                         AuthenticationActivity.Launcher.createIntent(requireContext())
                     )
@@ -217,7 +217,7 @@ class UserProfileFragment : BaseFragment() {
         binding.errorView.apply {
             setTitle(R.string.profile_error_title)
             setDescription(R.string.profile_error_description)
-            setButtonAction { viewModel.handleEvent(UserProfileContract.Action.InitPage) }
+            setButtonAction { viewModel.onAction(ProfileAction.InitPage) }
         }
     }
 
@@ -274,7 +274,7 @@ class UserProfileFragment : BaseFragment() {
             .setTitle(getString(R.string.remove_google_title))
             .setMessage(dialogMessage)
             .setPositiveButton(R.string.remove_google_title) { _, _ ->
-                viewModel.handleEvent(UserProfileContract.Action.GoogleAssociate(false))
+                viewModel.onAction(ProfileAction.AssociationWithGoogle(false))
             }
             .setNegativeButton(R.string.cancel) { dialogInterface, _ ->
                 infoBinding.googleAssociationSwitch.isChecked = true

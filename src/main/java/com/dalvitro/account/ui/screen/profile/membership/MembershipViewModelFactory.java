@@ -1,11 +1,11 @@
 package com.dalvitro.account.ui.screen.profile.membership;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is shared, but every get() returns a new view model.
  */
-public final class MembershipViewModelFactory implements e_2<ProfileMembershipViewModelImpl> {
+public final class MembershipViewModelFactory implements Factory<ProfileMembershipViewModelImpl> {
   @Override
   public ProfileMembershipViewModelImpl get() {
     return newInstance();

@@ -1,32 +1,32 @@
 package com.dalvitro.account.ui.screen.profile.optout;
 
 import com.dalvitro.android.domain.usecases.accounts.OptOutToAlteRiaUseCase;
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Creates a new OptOutMembershipViewModelImpl per get(); no instance is reused.
+ * Creates a new OptOutMembershipViewModel per get(); no instance is reused.
  */
-public final class OptOutViewModelFactory implements e_2<OptOutMembershipViewModelImpl> {
-  private final a_2<OptOutToAlteRiaUseCase> optOutToAlteRiaUseCaseProvider;
+public final class OptOutViewModelFactory implements Factory<OptOutMembershipViewModel> {
+  private final Provider<OptOutToAlteRiaUseCase> optOutToAlteRiaUseCaseProvider;
 
   public OptOutViewModelFactory(
-      a_2<OptOutToAlteRiaUseCase> optOutToAlteRiaUseCaseProvider) {
+      Provider<OptOutToAlteRiaUseCase> optOutToAlteRiaUseCaseProvider) {
     this.optOutToAlteRiaUseCaseProvider = optOutToAlteRiaUseCaseProvider;
   }
 
   public static OptOutViewModelFactory create(
-      a_2<OptOutToAlteRiaUseCase> optOutToAlteRiaUseCaseProvider) {
+      Provider<OptOutToAlteRiaUseCase> optOutToAlteRiaUseCaseProvider) {
     return new OptOutViewModelFactory(optOutToAlteRiaUseCaseProvider);
   }
 
-  public static OptOutMembershipViewModelImpl provideInstance(
+  public static OptOutMembershipViewModel provideInstance(
       OptOutToAlteRiaUseCase optOutToAlteRiaUseCase) {
-    return new OptOutMembershipViewModelImpl(optOutToAlteRiaUseCase);
+    return new OptOutMembershipViewModel(optOutToAlteRiaUseCase);
   }
 
   @Override
-  public OptOutMembershipViewModelImpl get() {
+  public OptOutMembershipViewModel get() {
     // The use case is resolved again on every call.
     return provideInstance(optOutToAlteRiaUseCaseProvider.get());
   }

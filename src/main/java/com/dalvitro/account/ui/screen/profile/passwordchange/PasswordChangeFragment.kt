@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseFragment
-import bundle.getSerializableCompat
+import app.util.getSerializableCompat
 import com.google.android.material.textfield.TextInputLayout
 import com.dalvitro.android.R
 import com.dalvitro.android.domain.entity.profile.ProfileType
@@ -19,7 +19,7 @@ import com.dalvitro.android.domain.entity.validation.ValidationRulesType
 import com.dalvitro.android.ui.overlay.OverlayView
 import com.dalvitro.android.util.EditTextUtils
 import app.ui.binding2.ScrollTextInputBinding
-import dialog.showMessageDialog
+import app.ui.recycler.showMessageDialog
 import kotlin.properties.Delegates
 import java.util.Arrays
 import validation.InputLayoutUtils
@@ -38,7 +38,7 @@ internal class PasswordChangeFragment : BaseFragment() {
      * The setter writes straight to the save button, so assign it only while the binding exists.
      */
     private var saveButtonEnabled: Boolean by Delegates.observable(false) { _, _, enabled ->
-        binding.saveButton.isEnabled = enabled
+        binding.submitButton.isEnabled = enabled
     }
 
     /**
@@ -80,21 +80,21 @@ internal class PasswordChangeFragment : BaseFragment() {
             hideOldPasswordFields()
             // The hidden old password field is left out so its empty text never keeps save
             // disabled.
-            listOf(binding.newPasswordInputLayout, binding.confirmInputLayout)
+            listOf(binding.passwordLayout, binding.confirmLayout)
         } else {
             listOf(
-                binding.oldPasswordLayout,
-                binding.newPasswordInputLayout,
-                binding.confirmInputLayout
+                binding.emailLayout,
+                binding.passwordLayout,
+                binding.confirmLayout
             )
         }
         validationLayouts = validation
         // No checks here; the save button only becomes enabled once validateInputs passes.
-        binding.saveButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             viewModel.submit(
                 action = PasswordChangeAction.SubmitPasswordChange(
-                    current = binding.oldPasswordInput.text.toString(),
-                    newPassword = binding.newPasswordField.text.toString()
+                    current = binding.emailInput.text.toString(),
+                    newPassword = binding.passwordInput.text.toString()
                 )
             )
         }
@@ -109,12 +109,12 @@ internal class PasswordChangeFragment : BaseFragment() {
     private fun handleViewEvent(event: PasswordChangeEvent) {
         when (event) {
             is PasswordChangeEvent.LoadingChanged -> {
-                binding.saveButton.setLoading(event.isLoading)
+                binding.submitButton.setLoading(event.isLoading)
                 // Disabled while loading; afterwards enabled only if every field is filled and
                 // both new passwords match.
                 saveButtonEnabled = if (event.isLoading) false
                 else validateInputs(validationLayouts)
-                binding.saveButton.setLoading(event.isLoading)
+                binding.submitButton.setLoading(event.isLoading)
                 setFormEnabled(value = !event.isLoading)
             }
             is PasswordChangeEvent.PasswordChangeSucceeded -> showSuccessAndExit()
@@ -130,14 +130,14 @@ internal class PasswordChangeFragment : BaseFragment() {
     }
 
     private fun hideOldPasswordFields() {
-        binding.oldPasswordLayout.visibility = View.GONE
-        binding.oldPasswordTextView.visibility = View.GONE
+        binding.emailLayout.visibility = View.GONE
+        binding.infoText.visibility = View.GONE
     }
 
     private fun setFormEnabled(value: Boolean) {
-        binding.oldPasswordLayout.isEnabled = value
-        binding.newPasswordInputLayout.isEnabled = value
-        binding.confirmInputLayout.isEnabled = value
+        binding.emailLayout.isEnabled = value
+        binding.passwordLayout.isEnabled = value
+        binding.confirmLayout.isEnabled = value
     }
 
     private fun applyValidationRules(rules: ValidationRules) {
@@ -177,7 +177,7 @@ internal class PasswordChangeFragment : BaseFragment() {
                     if (!passwordsMatch())
                         // A single-space error puts the confirm field into its error state without
                         // visible message text.
-                        binding.confirmInputLayout.error = " "
+                        binding.confirmLayout.error = " "
                 }
                 saveButtonEnabled = validator()
             }
@@ -201,9 +201,9 @@ internal class PasswordChangeFragment : BaseFragment() {
     private fun passwordsMatch(): Boolean {
         // Compared as char arrays so both copies can be overwritten after the check.
         val newPassword: CharArray =
-            EditTextUtils.getTextChars(binding.newPasswordField)
+            EditTextUtils.getTextChars(binding.passwordInput)
         val confirmPassword: CharArray =
-            EditTextUtils.getTextChars(binding.repeatPasswordField)
+            EditTextUtils.getTextChars(binding.confirmInput)
         val passwordsMatch = Arrays.equals(newPassword, confirmPassword)
         // Wipe the password copies from memory
         Arrays.fill(newPassword, ' ')

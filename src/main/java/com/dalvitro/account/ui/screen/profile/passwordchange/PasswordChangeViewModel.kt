@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalvitro.android.domain.usecases.accounts.ChangePasswordUseCase
 import com.dalvitro.android.domain.usecases.validation.GetValidationRulesUseCase
-import com.dalvitro.android.util.getErrorMessageRes
+import com.dalvitro.android.util.ErrorMessageUtils.getErrorMessageRes
 import com.dalvitro.core.util.SingleLiveEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch

@@ -2,27 +2,27 @@ package com.dalvitro.account.ui.screen.profile.passwordchange;
 
 import com.dalvitro.android.domain.usecases.accounts.ChangePasswordUseCase;
 import com.dalvitro.android.domain.usecases.validation.GetValidationRulesUseCase;
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PasswordChangeViewModel on every get(); nothing is cached.
  */
-public final class PasswordChangeViewModelFactory implements e_2<PasswordChangeViewModel> {
-  private final a_2<GetValidationRulesUseCase> getValidationRulesUseCaseProvider;
+public final class PasswordChangeViewModelFactory implements Factory<PasswordChangeViewModel> {
+  private final Provider<GetValidationRulesUseCase> getValidationRulesUseCaseProvider;
 
-  private final a_2<ChangePasswordUseCase> changePasswordUseCaseProvider;
+  private final Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
 
   public PasswordChangeViewModelFactory(
-      a_2<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
-      a_2<ChangePasswordUseCase> changePasswordUseCaseProvider) {
+      Provider<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
+      Provider<ChangePasswordUseCase> changePasswordUseCaseProvider) {
     this.getValidationRulesUseCaseProvider = getValidationRulesUseCaseProvider;
     this.changePasswordUseCaseProvider = changePasswordUseCaseProvider;
   }
 
   public static PasswordChangeViewModelFactory create(
-      a_2<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
-      a_2<ChangePasswordUseCase> changePasswordUseCaseProvider) {
+      Provider<GetValidationRulesUseCase> getValidationRulesUseCaseProvider,
+      Provider<ChangePasswordUseCase> changePasswordUseCaseProvider) {
     return new PasswordChangeViewModelFactory(getValidationRulesUseCaseProvider, changePasswordUseCaseProvider);
   }
 
@@ -37,7 +37,7 @@ public final class PasswordChangeViewModelFactory implements e_2<PasswordChangeV
 
   @Override
   public PasswordChangeViewModel get() {
-    // Reads both a_2 values once per call, validation rules first.
+    // Reads both Provider values once per call, validation rules first.
     return provideInstance(getValidationRulesUseCaseProvider.get(), changePasswordUseCaseProvider.get());
   }
 }

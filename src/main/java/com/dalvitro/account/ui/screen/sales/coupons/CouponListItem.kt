@@ -58,9 +58,9 @@ fun CouponListItem(
     modifier = Modifier
         .fillMaxWidth()
         .padding(
-            start = AppDimens.getContentSpacing(),
-            top = AppDimens.getListItemSpacing(),
-            end = AppDimens.getContentSpacing()
+            start = AppDimens.contentSpacing,
+            top = AppDimens.listItemSpacing,
+            end = AppDimens.contentSpacing
         )
 ) {
     // Max intrinsic height bounds the row to its tallest child, so the divider's fillMaxHeight
@@ -68,7 +68,7 @@ fun CouponListItem(
     Row(
         modifier = Modifier
             .height(IntrinsicSize.Max)
-            .padding(AppDimens.getContentSpacing()),
+            .padding(AppDimens.contentSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Pick the image variant matching the device type.
@@ -89,13 +89,13 @@ fun CouponListItem(
                 model = resizeUrl,
                 contentDescription = null,
                 modifier = Modifier
-                    .size(ComponentSizes.getSizeDp96())
+                    .size(ComponentSizes.sizeDp96)
             )
         }
         DashedDivider(
             modifier = Modifier
                 .fillMaxHeight()
-                .padding(horizontal = AppDimens.getContentSpacing())
+                .padding(horizontal = AppDimens.contentSpacing)
         )
 
         RightSection(
@@ -132,11 +132,11 @@ private fun RightSection(
         text = coupon.title,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = AppDimens.getElementSpacing()),
-        color = AppColors.getColorTone42(),
-        fontSize = AppTypography.getTitleFontSize(),
+            .padding(top = AppDimens.elementSpacing),
+        color = AppColors.colorTone42,
+        fontSize = AppTypography.titleFontSize,
         fontFamily = AppFonts.getTitleFontFamily(),
-        lineHeight = AppTypography.getLineHeight20Secondary(),
+        lineHeight = AppTypography.lineHeight20Secondary,
         style = MaterialTheme.typography.bodyMedium
     )
 
@@ -170,11 +170,11 @@ private fun LegalInfoImageButton(
         painter = painterResource(R.drawable.ic_info),
         contentDescription = null,
         modifier = Modifier
-            .size(ComponentSizes.getSizeDp32())
+            .size(ComponentSizes.sizeDp32)
             .clickableImageRippleWithPressedState {
                 onInfoButtonClicked(legalInfo)
             }
-            .padding(AppDimens.getElementSpacing())
+            .padding(AppDimens.elementSpacing)
     )
 }
 
@@ -187,17 +187,17 @@ private fun CouponValidityComponent(
     modifier = Modifier
         .fillMaxWidth()
         .background(
-            color = AppColors.getColorTone60(),
-            shape = RoundedCornerShape(ComponentSizes.getSizeDp4Alt())
+            color = AppColors.colorTone60,
+            shape = RoundedCornerShape(ComponentSizes.sizeDp4Alt)
         )
-        .padding(AppDimens.getInnerSpacing()),
+        .padding(AppDimens.innerSpacing),
     verticalAlignment = Alignment.CenterVertically,
 ) {
     Image(
         painter = painterResource(IconsR.drawable.ic_validity),
         contentDescription = null,
         modifier = Modifier
-            .size(ComponentSizes.getSizeDp14()),
+            .size(ComponentSizes.sizeDp14),
     )
 
     Text(
@@ -210,10 +210,10 @@ private fun CouponValidityComponent(
         ),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(start = AppDimens.getInnerSpacing()),
-        color = AppColors.getColorTone42(),
-        fontSize = AppTypography.getLabelFontSize(),
-        lineHeight = AppTypography.getLabelLineHeight(),
+            .padding(start = AppDimens.innerSpacing),
+        color = AppColors.colorTone42,
+        fontSize = AppTypography.labelFontSize,
+        lineHeight = AppTypography.labelLineHeight,
         style = MaterialTheme.typography.bodyMedium
     )
 }

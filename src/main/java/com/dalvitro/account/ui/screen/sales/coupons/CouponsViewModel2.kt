@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 class CouponsViewModel2(
     private val getCouponsUseCase: GetCouponsUseCase,
     private val getAlteRiaStatusUseCase: GetAlteRiaStatusUseCase,
-) : BaseCouponsViewModel() {
+) : CouponsViewModel() {
 
     private val expanded = MutableStateFlow(false)
 

@@ -17,7 +17,7 @@ fun DashedDivider(
     dashWidth: Dp = 4.dp,
     dashHeight: Dp = 2.dp,
     gapWidth: Dp = 2.dp,
-    color: Color = Color.c()
+    color: Color = Color.Gray
 ) {
     // Keyed on every value the lambda reads, so a changed dash, gap, thickness or color rebuilds
     // it instead of drawing with stale values.

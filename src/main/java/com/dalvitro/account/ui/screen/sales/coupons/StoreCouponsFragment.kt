@@ -20,7 +20,7 @@ import javax.inject.Inject
 import navigation.FragmentFactoryManager
 import app.resources4.StyleIds
 import ui.AccountNavigator
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 
 class StoreCouponsFragment : BaseFragment() {
 
@@ -43,23 +43,23 @@ class StoreCouponsFragment : BaseFragment() {
             val coupons by viewModel.coupons.collectAsStateWithLifecycle()
             // alteRia is a plain property, not a flow, so its code is read once here and again on
             // every ON_START; coming back from the home club flow then shows the new code.
-            val alteRiaCode = remember { mutableStateOf(viewModel.alteRia?.code) }
+            val alteRiaCode = remember { mutableStateOf(viewModel.getAlteRia()?.code) }
             LifecycleEventEffect(Lifecycle.Event.ON_START) {
-                alteRiaCode.value = viewModel.alteRia?.code
+                alteRiaCode.value = viewModel.getAlteRia()?.code
             }
             StoreCouponsScreen(
-                coupons = coupons,
+                state = coupons,
                 alteRiaCode = alteRiaCode.value,
-                onAddAlteRiaClick = {
-                    viewModel.alteRia?.code.takeIf { it.isNotNullOrEmpty() }.let { store ->
+                onAlteRiaOptInClick = {
+                    viewModel.getAlteRia()?.code.takeIf { it.isNotNullOrEmpty() }.let { store ->
                         if (store != null) {
                             // A non-empty home club code goes straight to the voucher flow for
                             // that store, without asking the user to pick one.
                             coordinator.openVoucherFlow(
                                 activity = requireActivity(),
                                 utmLinkParams = UtmLinkParams.empty(),
-                                storeCode = store,
-                                shouldPickAlteRia = false
+                                code = store,
+                                openInNewTab = false
                             )
                         } else {
                             // A null or empty code opens the home club picker instead.
@@ -67,7 +67,7 @@ class StoreCouponsFragment : BaseFragment() {
                         }
                     }
                 },
-                onLegalInfoClick = { legalInfo ->
+                onInfoButtonClicked = { legalInfo ->
                     fragmentFactoryManager.getFactory(ContentPageNavigator::class.java)
                         .createInfoDialog(
                             title = getString(StyleIds.legalInfoTitle),
@@ -75,7 +75,7 @@ class StoreCouponsFragment : BaseFragment() {
                         )
                         .show(childFragmentManager, null)
                 },
-                onRefreshClick = { viewModel.onEvent(CouponsEvent.Initial) }
+                onRetryClicked = { viewModel.onEvent(CouponsEvent.Initial) }
             )
         }
         return composeView

@@ -25,11 +25,11 @@ import com.dalvitro.android.components.Home24RoundedButton
 import com.dalvitro.android.domain.entity.coupon.Coupons
 import com.dalvitro.android.domain.entity.text.RichTextHolder
 import com.dalvitro.android.ui.components.BannerComponent
-import com.dalvitro.android.ui.components.CardComponent
+import com.dalvitro.android.ui.components.Home24Card
 import com.dalvitro.android.ui.components.ErrorStateView
 import com.dalvitro.android.ui.components.Home24ProgressIndicator
 import com.dalvitro.android.ui.components.SpacerComponent
-import com.dalvitro.android.ui.components.text.Home24Text
+import com.dalvitro.android.ui.components.text.TextHeadingH4
 import com.dalvitro.android.ui.dialog.BottomSheetAnimatedContent
 import com.dalvitro.android.ui.theme.AppColors
 import com.dalvitro.android.ui.theme.AppDimens
@@ -54,7 +54,7 @@ fun StoreCouponsScreen(
         ) {
             // Branch on sheetState, the value handed to this content, rather than on state, so
             // each animated frame draws the state it was built for.
-            BottomSheetAnimatedContent(state = state) { sheetState ->
+            BottomSheetAnimatedContent(targetState = state) { sheetState ->
                 when (sheetState) {
                     CouponsUiState.Loading -> {
                         Home24ProgressIndicator(
@@ -74,7 +74,7 @@ fun StoreCouponsScreen(
                     is CouponsUiState.Error -> {
                         ErrorStateView(
                             onRetryClicked = onRetryClicked,
-                            errMsgResId = ErrorMessageUtils.getErrorMessageRes(
+                            errorMessage = ErrorMessageUtils.getErrorMessageRes(
                                 error = sheetState.error
                             )
                         )
@@ -139,12 +139,12 @@ private fun CouponsList(
         // One card per non-empty group, in the order built above. The spacing around each card
         // also separates it from the banner, which adds no bottom padding of its own.
         data.map { categoryWithCoupons ->
-            CardComponent.Home24Card(
+            Home24Card(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(AppDimens.spacingLarge),
                 contents = {
-                    Home24Text.TextHeadingH4(
+                    TextHeadingH4(
                         modifier = Modifier.padding(
                             start = AppDimens.spacingSmall,
                             top = AppDimens.spacingSmall

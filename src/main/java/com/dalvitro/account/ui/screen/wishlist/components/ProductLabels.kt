@@ -9,7 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.b1_2
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -52,18 +52,18 @@ fun ProductLabels(modifier: Modifier = Modifier, labels: List<Label> = emptyList
 fun ProductLabelsCell(label: Label) {
   // The background is the label's color at 90% opacity.
   Surface(
-      color = Color(labelColor(label, b1_2.g().current)).copy(alpha = 0.9f),
+      color = Color(label.labelColor(LocalContext.current)).copy(alpha = 0.9f),
       modifier = Modifier.padding(2.dp),
       elevation = 0.dp,
   ) {
     Text(
         text = label.value ?: "",
         fontSize = 12.sp,
-        color = Color.g(),
+        color = Color.White,
         maxLines = 1,
-        overflow = TextOverflow.b(),
-        textAlign = TextAlign.a(),
-        style = MaterialTheme.typography.m(),
+        overflow = TextOverflow.Ellipsis,
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.titleLarge,
         modifier = Modifier.padding(4.dp),
     )
   }

@@ -25,7 +25,7 @@ import java.math.RoundingMode
 import kotlin.math.roundToInt
 
 @Composable
-private fun StarRatingBar(rating: Float) {
+fun StarRatingBar(rating: Float) {
     val remainder = rating % 1f
     // Kotlin's % keeps the sign of the dividend, so a negative rating gives a negative fraction;
     // adding 1 moves it into [0, 1), e.g. -2.3 gives about 0.7.
@@ -57,14 +57,14 @@ private fun StarRatingBar(rating: Float) {
             // For example, 3.5 gives three full stars, a half star at position 4 and an empty
             // fifth; 3.1 rounds to 3 and shows no half star.
             if (starNumber <= convertedRating) {
-                Star(AppColors.getColorTone40())
+                Star(AppColors.colorTone40)
             } else {
                 if (isHalfStar) {
                     HalfStar()
                     // Cleared so that only the first star past the full ones can be a half star.
                     isHalfStar = false
                 } else {
-                    Star(AppColors.getColorTone41())
+                    Star(AppColors.colorTone41)
                 }
             }
         }
@@ -106,9 +106,9 @@ fun RatingBar(
             Text(
                 text = ratingCount,
                 modifier = Modifier.padding(start = 8.dp),
-                color = AppColors.getColorTone07(),
-                fontSize = FontSizes.getFontSize14(),
-                style = MaterialTheme.typography.b()
+                color = AppColors.colorTone07,
+                fontSize = FontSizes.fontSize14,
+                style = MaterialTheme.typography.bodyMedium
             )
         }
     }

@@ -36,8 +36,8 @@ fun WishListCategoriesChips(
                 onClick = { onCategoryClick(breadcrumb) },
                 modifier = Modifier.padding(horizontal = 4.dp),
                 shape = RoundedCornerShape(36.dp),
-                border = BorderStroke(1.dp, AppColors.getChipBorderColor()),
-                colors = ChipDefaults.a(Color.g())
+                border = BorderStroke(1.dp, AppColors.chipBorderColor),
+                colors = ChipDefaults.chipColors(Color.White)
             ) {
                 // Selection is marked by text colour alone; shape, border and background are the
                 // same for every chip.
@@ -45,12 +45,12 @@ fun WishListCategoriesChips(
                     text = breadcrumb.name,
                     modifier = Modifier.padding(4.dp),
                     color = if (breadcrumb.isSelected) {
-                        AppColors.getChipSelectedTextColor()
+                        AppColors.chipSelectedTextColor
                     } else {
-                        AppColors.getChipTextColor()
+                        AppColors.chipTextColor
                     },
-                    fontSize = FontSizes.getFontSize14(),
-                    style = MaterialTheme.typography.b()
+                    fontSize = FontSizes.fontSize14,
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
         }

@@ -16,7 +16,7 @@ internal object WishListErrorScreenComposables {
   val buttonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.wishlist_error_button),
-        style = MaterialTheme.typography.j(),
+        style = MaterialTheme.typography.labelLarge,
     )
   }
 }

@@ -14,7 +14,7 @@ import com.dalvitro.account.ui.screen.wishlist.WishListState
 import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.domain.entity.productList.ArticleBreadcrumb
 import com.dalvitro.android.ui.theme.AppColors
-import com.dalvitro.android.util.getErrorMessageRes
+import com.dalvitro.android.util.ErrorMessageUtils.getErrorMessageRes
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -38,7 +38,7 @@ fun WishListScreen(
         modifier = Modifier
             .fillMaxSize()
             .pullRefresh(pullRefreshState)
-            .background(AppColors.backgroundColor())
+            .background(AppColors.backgroundColor)
     ) {
         when (state) {
             is WishListState.WishListSuccess -> {
@@ -54,14 +54,14 @@ fun WishListScreen(
             is WishListState.WishListLoading -> {}
 
             is WishListState.WishListEmpty -> {
-                EmptyScreen(
+                WishListEmptyScreen(
                     isUserLoggedIn = state.isUserLoggedIn,
-                    onEmptyScreenButtonClick = onEmptyScreenButtonClick
+                    onButtonClick = onEmptyScreenButtonClick
                 )
             }
 
             is WishListState.WishListError -> {
-                ErrorScreen(
+                WishListErrorScreen(
                     getErrorMessageRes(state.throwable),
                     onRetryButtonClick
                 )

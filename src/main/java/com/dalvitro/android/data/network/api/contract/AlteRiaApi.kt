@@ -4,8 +4,8 @@ import queries.GetUserBirthdateAndSubscriptionsQuery
 import queries.GetUserAlteRiaQuery
 
 interface AlteRiaApi {
-    suspend fun getAlteRiaStatus(): GetUserAlteRiaQuery.AlteRia2
-    suspend fun getUserBirthdayAndSubscriptions(): Result<GetUserBirthdateAndSubscriptionsQuery.User2>
+    suspend fun getAlteRiaStatus(): GetUserAlteRiaQuery.AlteRia
+    suspend fun getUserBirthdayAndSubscriptions(): Result<GetUserBirthdateAndSubscriptionsQuery.User>
     /**
      * Opt-in returns a String and can only fail by throwing, while opt-out reports failure through
      * Result.

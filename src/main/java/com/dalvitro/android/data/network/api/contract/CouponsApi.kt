@@ -4,7 +4,7 @@ import queries.CouponsQuery
 
 interface CouponsApi {
     /**
-     * Returns the generated CouponsQuery.Coupon2 type directly, wrapped in Result.
+     * Returns the generated CouponsQuery.Coupon type directly, wrapped in Result.
      */
-    suspend fun fetchCoupons(): Result<List<CouponsQuery.Coupon2>>
+    suspend fun fetchCoupons(): Result<List<CouponsQuery.Coupon>>
 }

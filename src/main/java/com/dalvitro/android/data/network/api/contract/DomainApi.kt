@@ -1,6 +1,6 @@
 package com.dalvitro.android.data.network.api.contract
 
-import domains.AppLocale
+import locale.AppLocale
 
 /**
  * Both methods have the same signature and return type.

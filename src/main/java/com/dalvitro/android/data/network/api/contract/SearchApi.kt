@@ -12,8 +12,8 @@ interface SearchApi {
      */
     suspend fun getSearchResults(
         searchQuery: String,
-        searchFilters: List<Filter>,
-        sortQuery: TextFilter,
+        searchFilters: List<Filter>?,
+        sortQuery: TextFilter?,
         offset: Int,
         limit: Int,
         searchProvider: TrackingOwner,

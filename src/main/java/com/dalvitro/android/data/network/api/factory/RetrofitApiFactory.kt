@@ -1,11 +1,11 @@
 package com.dalvitro.android.data.network.api.factory
 
 import com.dalvitro.android.data.network.EndpointHolder
-import mt.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import vh.f_2
+import com.google.gson.GsonBuilder
 
 object RetrofitApiFactory {
 
@@ -28,11 +28,11 @@ object RetrofitApiFactory {
         apiContract: Class<T>,
         okHttpClient: OkHttpClient,
     ): T {
-        val gson = f_2().b()
+        val gson = GsonBuilder().create()
 
         // Retrofit.Builder.baseUrl throws if the url's path does not end in '/'.
         return Retrofit.Builder()
-            .addConverterFactory(a_2.f(gson))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .baseUrl(baseUrl)
             .client(okHttpClient)
             .build()

@@ -2,21 +2,21 @@ package com.dalvitro.android.data.network.request.check;
 
 import android.content.Context;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates Home24FirebaseAppCheckService from an Android Context source.
  */
-public final class Home24FirebaseAppCheckService_Factory implements e_2<Home24FirebaseAppCheckService> {
-    private final a_2<Context> contextProvider;
+public final class Home24FirebaseAppCheckService_Factory implements Factory<Home24FirebaseAppCheckService> {
+    private final Provider<Context> contextProvider;
 
-    public Home24FirebaseAppCheckService_Factory(a_2<Context> provider) {
+    public Home24FirebaseAppCheckService_Factory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static Home24FirebaseAppCheckService_Factory create(a_2<Context> provider) {
+    public static Home24FirebaseAppCheckService_Factory create(Provider<Context> provider) {
         return new Home24FirebaseAppCheckService_Factory(provider);
     }
 

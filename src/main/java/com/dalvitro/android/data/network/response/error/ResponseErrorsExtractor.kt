@@ -1,6 +1,6 @@
 package com.dalvitro.android.data.network.response.error
 
-import graphql.GraphqlError
+import com.apollographql.apollo.api.Error
 
 class ResponseErrorsExtractor {
 
@@ -10,7 +10,7 @@ class ResponseErrorsExtractor {
         const val ERROR_CODE_NOT_PROVIDED = "not_provided"
     }
 
-    fun extractErrorTypes(errors: List<GraphqlError>): List<String> {
+    fun extractErrorTypes(errors: List<Error>): List<String> {
         // First pass reads only a direct "code" key in each error's extensions. A null code
         // becomes ERROR_CODE_NOT_PROVIDED, and errors without the key are dropped.
         val errorTypes = errors.mapNotNull { graphqlError ->

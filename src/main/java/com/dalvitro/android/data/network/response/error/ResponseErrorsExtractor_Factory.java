@@ -1,11 +1,11 @@
 package com.dalvitro.android.data.network.response.error;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so a single shared factory serves every caller.
  */
-public final class ResponseErrorsExtractor_Factory implements e_2<ResponseErrorsExtractor> {
+public final class ResponseErrorsExtractor_Factory implements Factory<ResponseErrorsExtractor> {
     @Override
     public ResponseErrorsExtractor get() {
         return newInstance();

@@ -1,6 +1,6 @@
 package com.dalvitro.android.domain.entity.voucher.type
 
-interface CascadingVoucherType : VoucherType {
+sealed interface CascadingVoucherType : VoucherType {
 
 	val ranges: List<CascadingVoucherRange>
 

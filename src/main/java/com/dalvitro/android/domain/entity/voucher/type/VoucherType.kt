@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Extends Serializable, so every implementation and its fields must be serializable too.
  */
-interface VoucherType : Serializable
+sealed interface VoucherType : Serializable

@@ -5,31 +5,31 @@ import com.dalvitro.android.domain.usecases.articles.ImportProductsToCartUseCase
 import com.dalvitro.android.domain.usecases.articles.ImportProductsToWishlistUseCase;
 import com.dalvitro.android.domain.usecases.wishlist.FetchWishListUseCase;
 
-import hp.e_2;
-import rq.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ImportProductsViewModel2 from four use cases: products to import, import to cart, import
  * to wishlist, and wishlist fetch.
  */
-public final class ArticleImportingViewModelFactory implements e_2<ImportProductsViewModel2> {
-    private final a_2<GetProductsToImportUseCase> getProductsToImportUseCaseProvider;
-    private final a_2<ImportProductsToCartUseCase> importProductsToCartUseCaseProvider;
-    private final a_2<ImportProductsToWishlistUseCase> importProductsToWishlistUseCaseProvider;
-    private final a_2<FetchWishListUseCase> fetchWishListUseCaseProvider;
+public final class ArticleImportingViewModelFactory implements Factory<ImportProductsViewModel2> {
+    private final Provider<GetProductsToImportUseCase> getProductsToImportUseCaseProvider;
+    private final Provider<ImportProductsToCartUseCase> importProductsToCartUseCaseProvider;
+    private final Provider<ImportProductsToWishlistUseCase> importProductsToWishlistUseCaseProvider;
+    private final Provider<FetchWishListUseCase> fetchWishListUseCaseProvider;
 
     /**
      * Parameter order must match create, newInstance and the view model constructor. The types are
      * distinct, so a mismatch will not compile.
      */
-    public ArticleImportingViewModelFactory(a_2<GetProductsToImportUseCase> getProductsToImportUseCaseProvider, a_2<ImportProductsToCartUseCase> importProductsToCartUseCaseProvider, a_2<ImportProductsToWishlistUseCase> importProductsToWishlistUseCaseProvider, a_2<FetchWishListUseCase> fetchWishListUseCaseProvider) {
+    public ArticleImportingViewModelFactory(Provider<GetProductsToImportUseCase> getProductsToImportUseCaseProvider, Provider<ImportProductsToCartUseCase> importProductsToCartUseCaseProvider, Provider<ImportProductsToWishlistUseCase> importProductsToWishlistUseCaseProvider, Provider<FetchWishListUseCase> fetchWishListUseCaseProvider) {
         this.getProductsToImportUseCaseProvider = getProductsToImportUseCaseProvider;
         this.importProductsToCartUseCaseProvider = importProductsToCartUseCaseProvider;
         this.importProductsToWishlistUseCaseProvider = importProductsToWishlistUseCaseProvider;
         this.fetchWishListUseCaseProvider = fetchWishListUseCaseProvider;
     }
 
-    public static ArticleImportingViewModelFactory create(a_2<GetProductsToImportUseCase> getProductsToImportUseCaseProvider, a_2<ImportProductsToCartUseCase> importProductsToCartUseCaseProvider, a_2<ImportProductsToWishlistUseCase> importProductsToWishlistUseCaseProvider, a_2<FetchWishListUseCase> fetchWishListUseCaseProvider) {
+    public static ArticleImportingViewModelFactory create(Provider<GetProductsToImportUseCase> getProductsToImportUseCaseProvider, Provider<ImportProductsToCartUseCase> importProductsToCartUseCaseProvider, Provider<ImportProductsToWishlistUseCase> importProductsToWishlistUseCaseProvider, Provider<FetchWishListUseCase> fetchWishListUseCaseProvider) {
         return new ArticleImportingViewModelFactory(getProductsToImportUseCaseProvider, importProductsToCartUseCaseProvider, importProductsToWishlistUseCaseProvider, fetchWishListUseCaseProvider);
     }
 

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
-import bottomsheet.setupBottomSheetView
+import app.ui.recycler.setupBottomSheetView
 import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.android.ui.dialog.ExpandedBottomSheetDialog
 import com.dalvitro.catalog.ui.screen.article.importing.adapter.LoadingPlaceholderAdapter
@@ -77,7 +77,7 @@ class ImportProductsFragment : BaseBottomSheetDialogFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     // Runs on every view creation, so the products are requested again when the view is recreated.
-    viewModel.dispatch(ImportProductsAction.Retry(productSkus))
+    viewModel.dispatch(ImportProductsAction.LoadProducts(productSkus))
     viewModel.viewStates.observe(viewLifecycleOwner) {
       handleState(it)
     }
@@ -114,11 +114,11 @@ class ImportProductsFragment : BaseBottomSheetDialogFragment() {
   }
 
   private fun onImportClicked(view: View) {
-    viewModel.dispatch(ImportProductsAction.Import(listAdapter.getCheckedSkus()))
+    viewModel.dispatch(ImportProductsAction.ImportToCart(listAdapter.getCheckedSkus()))
   }
 
   private fun onSecondaryClicked(view: View) {
-    viewModel.dispatch(ImportProductsAction.Skip(listAdapter.getCheckedSkus()))
+    viewModel.dispatch(ImportProductsAction.ImportToWishlist(listAdapter.getCheckedSkus()))
   }
 
   private val itemListener = object : ProductToImportAdapter.ProductCheckListener {
@@ -151,9 +151,9 @@ class ImportProductsFragment : BaseBottomSheetDialogFragment() {
    */
   private fun onErrorActionClicked(error: ImportProductsState.Error, view: View) {
     when (error.errorType) {
-      ImportProductsState.Error.ErrorType.Retry -> viewModel.dispatch(ImportProductsAction.Import(listAdapter.getCheckedSkus()))
-      ImportProductsState.Error.ErrorType.Skip -> viewModel.dispatch(ImportProductsAction.Skip(listAdapter.getCheckedSkus()))
-      ImportProductsState.Error.ErrorType.Cancel -> viewModel.dispatch(ImportProductsAction.Retry(productSkus))
+      ImportProductsState.Error.ErrorType.Retry -> viewModel.dispatch(ImportProductsAction.ImportToCart(listAdapter.getCheckedSkus()))
+      ImportProductsState.Error.ErrorType.Skip -> viewModel.dispatch(ImportProductsAction.ImportToWishlist(listAdapter.getCheckedSkus()))
+      ImportProductsState.Error.ErrorType.Cancel -> viewModel.dispatch(ImportProductsAction.LoadProducts(productSkus))
     }
   }
 

@@ -3,12 +3,12 @@ package com.dalvitro.catalog.ui.screen.article.importing
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.text.UiText
+import text.UiText
 import com.dalvitro.android.domain.usecases.articles.GetProductsToImportUseCase
 import com.dalvitro.android.domain.usecases.articles.ImportProductsToCartUseCase
 import com.dalvitro.android.domain.usecases.articles.ImportProductsToWishlistUseCase
 import com.dalvitro.android.domain.usecases.wishlist.FetchWishListUseCase
-import com.dalvitro.android.util.getErrorMessageRes
+import com.dalvitro.android.util.ErrorMessageUtils.getErrorMessageRes
 import com.dalvitro.core.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
@@ -17,12 +17,12 @@ import java.util.concurrent.CancellationException
  * Each action first sets Loading, then either posts a one-off event on success or sets an Error
  * state whose type depends on the action.
  */
-internal class ImportProductsViewModel(
+internal class ImportProductsViewModel2(
     private val getProductsToImport: GetProductsToImportUseCase,
     private val importProductsToCart: ImportProductsToCartUseCase,
     private val importProductsToWishlist: ImportProductsToWishlistUseCase,
     private val fetchWishlistUseCase: FetchWishListUseCase
-) : BaseImportProductsViewModel() {
+) : ImportProductsViewModel() {
 
     private val mutableState = MutableLiveData<ImportProductsState>()
     override val viewStates = mutableState as LiveData<ImportProductsState>
@@ -96,8 +96,8 @@ internal class ImportProductsViewModel(
         // cancellation is passed on instead of being shown as an error
         if (error is CancellationException) throw error
         mutableState.value = ImportProductsState.Error(
-            message = UiText.Resource(getErrorMessageRes(error)),
-            type = errorType
+            errorText = UiText.Resource(getErrorMessageRes(error)),
+            errorType = errorType
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvitro.android.domain.entity.cart.CascadingVoucherDetails
 import com.dalvitro.android.domain.entity.voucher.Voucher
-import common.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import app.binding.VoucherDetailBinding
 import app.binding.VoucherOptionBinding
 

@@ -24,8 +24,8 @@ import com.dalvitro.android.util.getString
 import com.dalvitro.android.util.parseMessage
 import com.dalvitro.android.util.setHtmlText
 import app.binding.VoucherDetailBinding
-import extensions.boldSubstring
-import extensions.getItemString
+import app.ui.recycler.boldSubstring
+import app.ui.recycler.getItemString
 import resources.R
 import java.text.SimpleDateFormat
 import java.util.Date

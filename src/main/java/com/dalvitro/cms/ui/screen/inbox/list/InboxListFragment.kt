@@ -14,14 +14,14 @@ import app.ui.base.BaseFragment
 import bindings.InboxBinding
 import com.dalvitro.android.domain.entity.inbox.InboxMessage
 import com.dalvitro.android.util.toErrorMessage
-import com.dalvitro.cms.ui.screen.inbox.Inbox
+import com.dalvitro.cms.ui.screen.inbox.InboxState
 import com.dalvitro.cms.ui.screen.inbox.InboxAction
-import com.dalvitro.cms.ui.screen.inbox.InboxViewModel
+import com.dalvitro.cms.ui.screen.inbox.InboxViewModelImpl
 import com.dalvitro.cms.ui.widget.recycleview.StateViewModel
 import com.dalvitro.cms.ui.widget.recycleview.ViewStateBinder
 import ui.divider.MarginDividerDecoration
-import ja.e_2
-import ja.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import javax.inject.Inject
 import app.di.resources.LayoutIds
 import app.ui.swipe.SwipeToDeleteCallback
@@ -37,7 +37,7 @@ class InboxListFragment : BaseFragment(LayoutIds.inboxList) {
 
     private var savedLayoutState: Parcelable? = null
 
-    private var trackers: MutableList<g_2> = mutableListOf()
+    private var trackers: MutableList<SkeletonScreen> = mutableListOf()
 
     private var itemTouchHelper: SwipeToDeleteCallback? = null
 
@@ -79,7 +79,7 @@ class InboxListFragment : BaseFragment(LayoutIds.inboxList) {
         // Throws if the parent is not a NavHostFragment. Scoping to the nav host lets other
         // fragments under it get the same view model.
         binding?.inboxViewModel = ViewModelProvider(parentFragment as NavHostFragment, factory)
-            .get(InboxViewModel::class.java)
+            .get(InboxViewModelImpl::class.java)
 
         binding?.inboxViewModel?.state?.observe(viewLifecycleOwner, ::handleViewStates)
     }
@@ -121,12 +121,12 @@ class InboxListFragment : BaseFragment(LayoutIds.inboxList) {
 
         binding?.toolbar?.setNavigationOnClickListener(this::onBackClick)
 
-        val tracker = e_2.a(binding?.recycler)
-            .n(LayoutIds.inboxItemPlaceholder)
-            .k(adapter)
-            .m(10)
-            .l(20)
-            .p()
+        val tracker = Skeleton.bind(binding?.recycler)
+            .load(LayoutIds.inboxItemPlaceholder)
+            .adapter(adapter)
+            .count(10)
+            .angle(20)
+            .show()
 
         trackers.add(tracker)
 
@@ -139,28 +139,28 @@ class InboxListFragment : BaseFragment(LayoutIds.inboxList) {
         requireActivity().onBackPressed()
     }
 
-    private fun handleViewStates(viewState: Inbox.State) {
+    private fun handleViewStates(viewState: InboxState) {
         val isRefreshing: Boolean
 
         when (val state = viewState) {
-            is Inbox.State.Loading -> {
+            is InboxState.Loading -> {
                 isRefreshing = false
                 showState(ViewStateBinder.ViewAction.EmptyAction)
             }
 
-            is Inbox.State.Error -> {
+            is InboxState.Error -> {
                 isRefreshing = false
-                showState(ViewStateBinder.ViewAction.ShowErrorAction(state.error))
+                showState(ViewStateBinder.ViewAction.ShowErrorView(state.error))
             }
 
-            is Inbox.State.Idle -> {
+            is InboxState.Idle -> {
                 // Idle shows the refresh spinner only when no layout state is pending restore.
                 isRefreshing = savedLayoutState == null
 
                 showState(ViewStateBinder.ViewAction.ShowContentAction)
             }
 
-            is Inbox.State.MessagesLoaded -> {
+            is InboxState.MessagesLoaded -> {
                 isRefreshing = false
                 showMessages(state.messages)
             }
@@ -179,7 +179,7 @@ class InboxListFragment : BaseFragment(LayoutIds.inboxList) {
 
         adapter.submitMessages(messages)
 
-        trackers.forEach { it.b() }
+        trackers.forEach { it.hide() }
 
         showContentFor(binding?.recycler)
 

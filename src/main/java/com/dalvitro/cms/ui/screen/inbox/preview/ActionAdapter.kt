@@ -20,7 +20,7 @@ import com.dalvitro.cms.ui.screen.inbox.InboxViewModel
 class ActionAdapter : ListAdapter<InboxMessageAction, ActionAdapter.BaseActionViewHolder>(ActionDiffCallback()) {
     private var viewModel: InboxViewModel? = null
 
-    private companion object
+    private companion object {}
 
     abstract class BaseActionViewHolder(root: View) : RecyclerView.ViewHolder(root) {
         abstract fun bind(action: InboxMessageAction)
@@ -64,10 +64,10 @@ class ActionAdapter : ListAdapter<InboxMessageAction, ActionAdapter.BaseActionVi
         val inflater = LayoutInflater.from(parent.context)
         if (viewType == 0) {
             val binding = ButtonBinding.inflate(inflater, parent, false)
-            return ActionViewHolder(binding.root, binding.actionButton, viewModel)
+            return ActionViewHolder(binding.root, binding.button, viewModel)
         }
         val binding = SecondaryButtonBinding.inflate(inflater, parent, false)
-        return ActionViewHolder(binding.root, binding.actionButton, viewModel)
+        return ActionViewHolder(binding.root, binding.button, viewModel)
     }
 
     private class ActionViewHolder(

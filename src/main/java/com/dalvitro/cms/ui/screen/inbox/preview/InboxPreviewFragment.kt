@@ -16,7 +16,7 @@ import app.resources4.DimenIds
 import app.resources4.StyleIds
 import app.ui.base.BaseFragment
 import com.dalvitro.android.domain.entity.inbox.InboxMessage
-import com.dalvitro.cms.ui.screen.inbox.Inbox
+import com.dalvitro.cms.ui.screen.inbox.InboxState
 import com.dalvitro.cms.ui.screen.inbox.InboxAction
 import com.dalvitro.cms.ui.screen.inbox.InboxViewModelImpl
 import com.dalvitro.cms.ui.widget.recycleview.StateViewModel
@@ -69,8 +69,8 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
     }
 
     private fun setupRecyclerView() {
-        binding?.inboxView?.recyclerView?.adapter = adapter
-        binding?.inboxView?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.previewView?.recyclerView?.adapter = adapter
+        binding?.previewView?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         binding?.viewModel?.let { adapter.bindViewModel(it) }
     }
 
@@ -85,7 +85,7 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
                 factory
             )[InboxViewModelImpl::class.java]
         }
-        binding?.inboxView?.actionShimmer?.setShimmerSize(
+        binding?.previewView?.actionShimmer?.setShimmerSize(
             imageUtil.getScreenSize().x,
             resources.getDimension(DimenIds.shimmerHeight).toInt()
         )
@@ -101,7 +101,7 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
     }
 
     private fun stopShimmers() {
-        binding?.inboxView?.apply {
+        binding?.previewView?.apply {
             actionShimmer.showShimmer()
             priceShimmer.showShimmer()
             imageShimmer.showShimmer()
@@ -112,10 +112,10 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
     /**
      * Falls back to 0, the first child, when the binding is already gone.
      */
-    private fun indexOfState(view: View?): Int = binding?.viewAnimator?.indexOfChild(view) ?: 0
-    private fun handleError(errorStatus: Inbox.State.MessageDetailsLoadingError.ErrorStatus) {
+    private fun indexOfState(view: View?): Int = binding?.switcher?.indexOfChild(view) ?: 0
+    private fun handleError(errorStatus: InboxState.MessageDetailsLoadingError.ErrorStatus) {
         when (errorStatus) {
-            Inbox.State.MessageDetailsLoadingError.ErrorStatus.GENERIC_ERROR -> {
+            InboxState.MessageDetailsLoadingError.ErrorStatus.GENERIC_ERROR -> {
                 binding?.emptyView?.apply {
                     subtitleText.visibility = View.GONE
                     titleText.visibility = View.VISIBLE
@@ -126,17 +126,17 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
                 showStateView(binding?.emptyView?.root)
             }
             // A missing message leaves the screen instead of showing the retry view.
-            Inbox.State.MessageDetailsLoadingError.ErrorStatus.MESSAGE_NOT_EXISTING -> {
+            InboxState.MessageDetailsLoadingError.ErrorStatus.MESSAGE_NOT_EXISTING -> {
                 requireView().findNavController().navigateUp()
             }
         }
     }
 
-    private fun handleViewStates(state: Inbox.State) {
+    private fun handleViewStates(state: InboxState) {
         when (state) {
-            is Inbox.State.MessageDetailsLoaded -> showMessage(state.message)
-            is Inbox.State.Empty -> {
-                binding?.inboxView?.let {
+            is InboxState.MessageDetailsLoaded -> showMessage(state.message)
+            is InboxState.Empty -> {
+                binding?.previewView?.let {
                     showStateView(it.root)
                     it.actionShimmer.showContent()
                     it.priceShimmer.showContent()
@@ -144,7 +144,8 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
                     it.titleShimmer.showContent()
                 }
             }
-            is Inbox.State.MessageDetailsLoadingError -> handleError(state.errorStatus)
+            is InboxState.MessageDetailsLoadingError -> handleError(state.errorStatus)
+            else -> Unit
         }
     }
 
@@ -163,14 +164,14 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
         binding?.let { binding ->
             binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
             binding.message = message
-            binding.inboxView.subtitleText.text = date
-            showStateView(binding.inboxView.root)
+            binding.previewView.subtitleText.text = date
+            showStateView(binding.previewView.root)
             // Hidden when there is no expiry date. In that case setExpiryText leaves the old text
             // untouched.
-            binding.inboxView.expiryDate.visibility = message.expiresAt?.let { View.VISIBLE } ?: View.GONE
+            binding.previewView.expiryDate.visibility = message.expiresAt?.let { View.VISIBLE } ?: View.GONE
             ImageLoader.loadForSize(
                 message.imageUrl,
-                binding.inboxView.imageView,
+                binding.previewView.imageView,
                 ImageSize.FULL_WIDTH,
             )
             // Sent each time a loaded state is handled, not only on the first load.
@@ -181,13 +182,13 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
     private fun setBodyText(body: String?) {
         // Plain line breaks would collapse during HTML parsing, so each one becomes <br />. A null
         // body clears the text.
-        binding?.inboxView?.titleText?.text = body?.replace("\n", "<br />")?.let {
+        binding?.previewView?.titleText?.text = body?.replace("\n", "<br />")?.let {
             HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null)
         }
     }
 
     private fun showStateView(view: View?) {
-        binding?.viewAnimator?.displayedChild = indexOfState(view)
+        binding?.switcher?.displayedChild = indexOfState(view)
     }
 
     private fun setExpiryText(dateFormat: SimpleDateFormat, expiryDate: Long?) {
@@ -195,7 +196,7 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
         expiryDate?.let {
             val value = dateFormat.format(Date(it))
             // The label is followed by one space and the formatted date.
-            binding?.inboxView?.expiryDate?.text = String.format("$expiresAtText %s", value)
+            binding?.previewView?.expiryDate?.text = String.format("$expiresAtText %s", value)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dalvitro.gateway.pdp.mvp.presenter.nested
 import app.di5.ActivityInjector
 import app.events4.RefreshEvent
 import app.events4.SpecsRequestEvent
-import views.BackPressable
+import app.backpress.BackPressHandler
 import app.pdp.view.ProductDetailsView
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.domain.entity.article.Delivery
@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Contains description of the product and delivery time
  *
  */
-internal class DescriptionPresenter : BasePresenter<ProductDetailsView, DescriptionPresenter.DescriptionSavedData>, BackPressable {
+class DescriptionPresenter : BasePresenter<ProductDetailsView, DescriptionPresenter.DescriptionSavedData>, BackPressHandler {
     @Inject
     lateinit var rxBus: RxBus
 
@@ -42,7 +42,7 @@ internal class DescriptionPresenter : BasePresenter<ProductDetailsView, Descript
     private val titleResource: Int
 
     private fun renderDescription() {
-        optionalView.ifViewAttached { v ->
+        optionalView.ifPresent { v ->
             v.setViewTitleResource(titleResource)
             val html = descriptionHtml
             val delivery = delivery

@@ -3,7 +3,7 @@ package com.dalvitro.gateway.pdp.mvp.presenter.nested
 import androidx.lifecycle.lifecycleScope
 import app.events4.RefreshEvent
 import app.events4.SpecsRequestEvent
-import view.BackPressHandler
+import app.backpress.BackPressHandler
 import app.pdp.view.ProductDetailsView
 import resources.StringIds
 import util.nullableToOptional
@@ -11,8 +11,8 @@ import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.domain.entity.pdp.detailed.FunctionAndQualityResponse
 import com.dalvitro.android.domain.usecases.pdp.GetPdpFunctionAndQuality
 import presentation.base.BasePresenter
-import com.dalvitro.gateway.pdp.base.IBasePresenter
-import com.dalvitro.gateway.pdp.base.IPresenterFactory
+import presentation.base.ChildPresenterHost
+import presentation.base.PresenterFactory
 import app.di5.ActivityInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -107,8 +107,8 @@ open class PdpFunctionAndQualityPresenter(private val sku: String) :
         return true
     }
 
-    override fun <P : IBasePresenter<*>> getChildPresenter(): IPresenterFactory<P> =
-        PdpFunctionAndQualityPresenterFactory(saveState()) as IPresenterFactory<P>
+    override fun <P : ChildPresenterHost<*>> getChildPresenter(): PresenterFactory<P> =
+        PdpFunctionAndQualityPresenterFactory(saveState()) as PresenterFactory<P>
 
     override fun onViewAttached() {
         loadData()
@@ -117,9 +117,9 @@ open class PdpFunctionAndQualityPresenter(private val sku: String) :
     override fun onViewDetached() = Unit
 
     private class PdpFunctionAndQualityPresenterFactory(private val mSavedData: SavedData) :
-        IPresenterFactory<PdpFunctionAndQualityPresenter> {
+        PresenterFactory<PdpFunctionAndQualityPresenter> {
 
-        override fun createPresenter(): PdpFunctionAndQualityPresenter {
+        override fun create(): PdpFunctionAndQualityPresenter {
             // The saved dataLoadLink holds the sku from saveState, so the new presenter loads the
             // same product and keeps any response already fetched.
             return PdpFunctionAndQualityPresenter(mSavedData.dataLoadLink).apply {

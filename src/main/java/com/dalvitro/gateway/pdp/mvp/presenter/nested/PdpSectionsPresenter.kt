@@ -6,13 +6,13 @@ import view.PdpSectionsChildren
 import view.PdpSectionsView
 import com.dalvitro.android.data.rxbus.RxBus
 import presentation.base.BasePresenter
-import com.dalvitro.gateway.pdp.base.IBasePresenter
-import com.dalvitro.gateway.pdp.base.IPresenterFactory
+import presentation.base.ChildPresenterHost
+import presentation.base.PresenterFactory
 import app.di5.ActivityInjector
 import javax.inject.Inject
 
 class PdpSectionsPresenter(
-  private val sectionPresenters: MutableList<IBasePresenter<*>>
+  private val sectionPresenters: MutableList<ChildPresenterHost<*>>
 ) : BasePresenter<PdpSectionsView, PdpSectionsPresenter.SavedData>(), PdpSectionsChildren {
   private var scrollOffsetY: Int = 0
 
@@ -35,10 +35,10 @@ class PdpSectionsPresenter(
     rxBus.send(SectionsDetachedEvent(this))
   }
 
-  override fun <P : IBasePresenter<*>> getChildPresenter(): IPresenterFactory<P> =
-      PdpSectionsPresenterFactory(saveState()) as IPresenterFactory<P>
+  override fun <P : ChildPresenterHost<*>> getChildPresenter(): PresenterFactory<P> =
+      PdpSectionsPresenterFactory(saveState()) as PresenterFactory<P>
 
-  override fun getPresenters(): List<IBasePresenter<*>> = sectionPresenters
+  override fun getPresenters(): List<ChildPresenterHost<*>> = sectionPresenters
 
   fun updateScrollOffsetY(scrollOffsetY: Int) {
     this.scrollOffsetY = scrollOffsetY
@@ -54,7 +54,7 @@ class PdpSectionsPresenter(
     scrollOffsetY = savedData.scrollOffsetY
 
     savedData.sectionFactories
-        .map { it.createPresenter() }
+        .map { it.create() }
         .forEach { sectionPresenters.add(it) }
   }
 
@@ -64,7 +64,7 @@ class PdpSectionsPresenter(
    */
   fun saveState(): SavedData {
     val sectionFactories = sectionPresenters
-        .map { it.getChildPresenter<IBasePresenter<*>>() }
+        .map { it.getChildPresenter<ChildPresenterHost<*>>() }
         .toCollection(ArrayList(sectionPresenters.size))
 
     getOptionalView().e {
@@ -74,14 +74,14 @@ class PdpSectionsPresenter(
     return SavedData(ArrayList(sectionFactories), scrollOffsetY)
   }
 
-  class SavedData(private val mPresentersFactories: ArrayList<IPresenterFactory<IBasePresenter<*>>>,
+  class SavedData(private val mPresentersFactories: ArrayList<PresenterFactory<ChildPresenterHost<*>>>,
                   val scrollOffsetY: Int) : BasePresenter.ViewState() {
-    val sectionFactories: List<IPresenterFactory<IBasePresenter<*>>>
+    val sectionFactories: List<PresenterFactory<ChildPresenterHost<*>>>
       get() = mPresentersFactories
   }
 
-  private class PdpSectionsPresenterFactory(private val savedData: SavedData) : IPresenterFactory<PdpSectionsPresenter> {
-    override fun createPresenter(): PdpSectionsPresenter {
+  private class PdpSectionsPresenterFactory(private val savedData: SavedData) : PresenterFactory<PdpSectionsPresenter> {
+    override fun create(): PdpSectionsPresenter {
       // This starts from an empty list that restoreState fills by recreating every child from its
       // saved factory.
       return PdpSectionsPresenter(ArrayList()).apply {

@@ -46,7 +46,7 @@ class SharePresenter : BasePresenter<ShareView, SharePresenter.ShareSavedData>()
     }
 
     override fun onViewAttached() {
-        optionalView.ifViewAttached { v ->
+        optionalView.ifPresent { v ->
             with(v) {
                 // The count is read when the view attaches, so it reflects the cart at that
                 // moment.
@@ -64,7 +64,7 @@ class SharePresenter : BasePresenter<ShareView, SharePresenter.ShareSavedData>()
     override fun onCartChanged() {
         // Updates that arrive while no view is attached are dropped. The next attach reads the
         // count again.
-        optionalView.ifViewAttached { v -> v.showShareCount(cartManager.cartCollections.itemCount) }
+        optionalView.ifPresent { v -> v.showShareCount(cartManager.cartCollections.itemCount) }
     }
 
     fun restoreState(savedData: ShareSavedData) {

@@ -3,7 +3,7 @@ package com.dalvitro.gateway.pdp.mvp.presenter.nested
 import app.di5.ActivityInjector
 import app.events4.RefreshEvent
 import app.events4.SpecsRequestEvent
-import views.BackPressable
+import app.backpress.BackPressHandler
 import app.pdp.view.ProductDetailsView
 import app.resources4.StyleIds
 import com.dalvitro.android.data.rxbus.RxBus
@@ -13,7 +13,7 @@ import presentation.base.ChildPresenterHost
 import presentation.base.PresenterFactory
 import javax.inject.Inject
 
-open class SpecsPresenter(specs: List<PdpArticle.Spec>?) : BasePresenter<ProductDetailsView, SpecsPresenter.SpecsSavedData>(), BackPressable {
+open class SpecsPresenter(specs: List<PdpArticle.Spec>?) : BasePresenter<ProductDetailsView, SpecsPresenter.SpecsSavedData>(), BackPressHandler {
 
     @Inject
     lateinit var mRxBus: RxBus
@@ -45,7 +45,7 @@ open class SpecsPresenter(specs: List<PdpArticle.Spec>?) : BasePresenter<Product
     }
 
     private fun loadSpecs() {
-        optionalView.ifViewAttached { v ->
+        optionalView.ifPresent { v ->
             v.setViewTitleResource(StyleIds.specs_title)
             val builder = StringBuilder()
             // A null spec list yields an empty HTML string, but the title is still set.

@@ -53,7 +53,7 @@ class UspPresenter(private val usp: Usp?, private val sku: String) :
     }
 
     override fun onViewAttached() {
-        optionalView.execute { view ->
+        optionalView.ifPresent { view ->
             usp?.let { usp ->
                 view.showUsps(usp.name, usp.items)
             }
@@ -86,7 +86,7 @@ class UspPresenter(private val usp: Usp?, private val sku: String) :
         /**
          * Create nested presenter
          */
-        override fun createPresenter(): UspPresenter {
+        override fun create(): UspPresenter {
             val presenter = UspPresenter(savedData.usp, savedData.sku)
             presenter.restoreSavedData(savedData)
             return presenter

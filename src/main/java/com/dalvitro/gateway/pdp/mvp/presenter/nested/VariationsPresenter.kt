@@ -69,7 +69,7 @@ class VariationsPresenter constructor(private val variations: VariationsResponse
     private fun loadVariations(variationsResponse: VariationsResponse?) {
         collectVariations(variationsResponse)
         // When no view is attached, items are still collected but nothing is rendered.
-        optionalView.ifViewAttached { view -> renderOptions(view) }
+        optionalView.ifPresent { view -> renderOptions(view) }
     }
 
     /**

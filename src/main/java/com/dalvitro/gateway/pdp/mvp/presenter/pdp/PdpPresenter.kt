@@ -29,7 +29,6 @@ import com.dalvitro.gateway.pdp.mvp.presenter.nested.UspPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.VariationsPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.sections.AccessoriesSectionPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.sections.AdditionalArticlesPresenter
-import com.dalvitro.gateway.pdp.mvp.presenter.sections.ArticleHeaderPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.sections.ProductInfoPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.sections.ShowroomsPresenter
 import contract.PdpPresenterContract
@@ -46,8 +45,8 @@ import app.history.HistoryContainerPresenter
 import kotlinx.coroutines.launch
 import presentation.base.BasePresenter
 import mvp.Presenter
-import mvp.PresenterFactory
-import navigation.HistoryContainer
+import presentation.base.PresenterFactory
+import app.history.contract.HistoryContainer
 import presenters.GeneralPresenter
 import presenters.PdpStickyBannerPresenter
 import presenters.PdpStickyToolbarPresenter
@@ -106,7 +105,7 @@ class PdpPresenter(
     private var selectedArticlesAmount = 1
 
     private val isViewReady: Boolean
-        get() = optionalView().f() && optionalView().d().isReady()
+        get() = optionalView.isPresent() && optionalView.get().isReady()
 
     override fun getSku(): String {
         return sku
@@ -154,9 +153,9 @@ class PdpPresenter(
      */
     override fun getStateToSave(): SavedData {
         val stickyBannerPresenterFactory: PresenterFactory<PdpStickyBannerPresenter>? =
-            if (stickyBannerOptional().f()) stickyBannerOptional().d().getRecreateFactory() else null
+            if (stickyBannerOptional().isPresent()) stickyBannerOptional().get().getRecreateFactory() else null
         val stickyToolbarPresenterFactory: PresenterFactory<PdpStickyToolbarPresenter>? =
-            if (stickyToolbarOptional().f()) stickyToolbarOptional().d().getRecreateFactory() else null
+            if (stickyToolbarOptional().isPresent()) stickyToolbarOptional().get().getRecreateFactory() else null
         val topSectionPresenterFactory: PresenterFactory<ProductGalleryPresenter>? =
             topSectionPresenter?.getRecreateFactory()
         return SavedData(
@@ -177,11 +176,11 @@ class PdpPresenter(
         return Factory(sku, deeplinkFilters, showEnergyClass, searchQuery, getStateToSave()) as PresenterFactory<P>
     }
 
-    private fun stickyBannerOptional(): j4.b_2<PdpStickyBannerPresenter> {
+    private fun stickyBannerOptional(): com.annimon.stream.Optional<PdpStickyBannerPresenter> {
         return nullableToOptional(stickyBannerPresenter)
     }
 
-    private fun stickyToolbarOptional(): j4.b_2<PdpStickyToolbarPresenter> {
+    private fun stickyToolbarOptional(): com.annimon.stream.Optional<PdpStickyToolbarPresenter> {
         return nullableToOptional(stickyToolbarPresenter)
     }
 
@@ -201,19 +200,19 @@ class PdpPresenter(
      * The callback runs only after a successful load. UnknownHostException shows the no-connection
      * state, and any other failure is logged and shows the generic error.
      */
-    override fun reloadData(onGeneralPresenterReadyCallback: iq.d_2<GeneralPresenter>) {
-        optionalView().e { view -> view.showProgress() }
+    override fun reloadData(onGeneralPresenterReadyCallback: io.reactivex.functions.Consumer<GeneralPresenter>) {
+        optionalView.ifPresent { view -> view.showProgress() }
         lifecycleScope.launch {
             try {
                 val generalPdpPresenter1 = createDataLoadObservable()
                 onGeneralPresenterReadyCallback.accept(generalPdpPresenter1)
-                optionalView().e { view -> view.showContent() }
+                optionalView.ifPresent { view -> view.showContent() }
             } catch (e: Exception) {
-                optionalView().e { v ->
+                optionalView.ifPresent { v ->
                     if (e is UnknownHostException) {
                         v.showNoConnection()
                     } else {
-                        qt.a_2.d(e)
+                        timber.log.Timber.e(e)
                         e.printStackTrace()
                         v.showError()
                     }
@@ -239,7 +238,7 @@ class PdpPresenter(
         // The header section is added only when ratings exist.
         article.ratings?.let { articleRatings ->
             presenters.add(
-                ArticleHeaderPresenter(
+                com.dalvitro.gateway.pdp.mvp.presenter.sections.PdpSectionsPresenter(
                     article.youtubeVideoIds ?: emptyList(),
                     article.images ?: emptyList(),
                     articleRatings.average,
@@ -288,7 +287,7 @@ class PdpPresenter(
         // Energy label URLs are stored on every load, but they are shown here only when
         // showEnergyClass is set.
         if (showEnergyClass) {
-            optionalView().e { v -> v.showEnergyLabels(energyLabelUrls) }
+            optionalView.ifPresent { v -> v.showEnergyLabels(energyLabelUrls) }
         }
         return PdpSectionsPresenter(presenters)
     }
@@ -326,27 +325,27 @@ class PdpPresenter(
     }
 
     private fun bindHistoryContainer(presenter: HistoryContainerPresenter<*>?) {
-        optionalView().e { view -> view.setHistoryContainerPresenter(presenter) }
+        optionalView.ifPresent { view -> view.setHistoryContainerPresenter(presenter) }
     }
 
     fun selectVariation(variation: Variation, selectedOption: VariationGroupOption?) {
-        optionalView().e { view -> view.onVariationSelected(variation, selectedOption) }
+        optionalView.ifPresent { view -> view.onVariationSelected(variation, selectedOption) }
     }
 
     fun showSku(sku: String) {
-        optionalView().e { view -> view.showSku(sku, selectedArticlesAmount) }
+        optionalView.ifPresent { view -> view.showSku(sku, selectedArticlesAmount) }
     }
 
     fun showStoreDetails(showroom: BaseStoreListItem) {
-        optionalView().e { view -> view.showStoreDetails(showroom) }
+        optionalView.ifPresent { view -> view.showStoreDetails(showroom) }
     }
 
     fun showMoreInfo() {
-        optionalView().e { view -> view.showMoreInfo() }
+        optionalView.ifPresent { view -> view.showMoreInfo() }
     }
 
     fun openArView() {
-        optionalView().e { view ->
+        optionalView.ifPresent { view ->
             data?.let { article ->
                 view.openArView(article, searchQuery)
                 eventTracker.trackScreen(Screen.AR)
@@ -355,7 +354,7 @@ class PdpPresenter(
     }
 
     fun shareArticle() {
-        optionalView().e { view ->
+        optionalView.ifPresent { view ->
             data?.let { article ->
                 view.shareArticle(article.title, article.webUrl)
                 eventTracker.trackShare(Screen.PDP)
@@ -393,7 +392,7 @@ class PdpPresenter(
             bundle.putSerializable("EXTRA_PRICES", prices)
             bundle.putSerializable("EXTRA_DELIVERY", delivery)
             bundle.putString("EXTRA_ARTICLE_IMAGE_URI", imageUrl)
-            bundle.putSerializable("EXTRA_ENERGY_CLASS", data?.energyClassEnum)
+            bundle.putSerializable("EXTRA_ENERGY_CLASS", data?.getEnergyClassEnum())
             if (showCartOverlay) {
                 rxBus.send(CartOverlayEvent(bundle))
             }
@@ -438,7 +437,7 @@ class PdpPresenter(
 
     override fun onViewAttached() {
         mEventSubscriber.start()
-        optionalView().c { view ->
+        optionalView.c { view ->
             view.setProgressVisible(false)
             // A null historyPresenter means this is the first attach with nothing restored, so the
             // article is loaded. Otherwise the restored sticky presenters are rebound and
@@ -447,7 +446,7 @@ class PdpPresenter(
                 historyPresenter = HistoryContainerPresenter<Any>()
                 reloadData { onGeneralPresenterReady(it) }
             } else {
-                stickyBannerOptional().e { banner ->
+                stickyBannerOptional().ifPresent { banner ->
                     view.setStickyBannerPresenter(banner)
                     view.setInitialLoad(false)
                     // The top section is set only on tablets once the view is ready. It can be set
@@ -456,7 +455,7 @@ class PdpPresenter(
                         view.setTopSectionPresenter(topSectionPresenter)
                     }
                 }
-                stickyToolbarOptional().e { toolbar ->
+                stickyToolbarOptional().ifPresent { toolbar ->
                     view.setStickyToolbarPresenter(toolbar)
                     if (!showDescription) {
                         view.hideToolbar()
@@ -489,8 +488,8 @@ class PdpPresenter(
 
     override fun onViewDetached() {
         historyPresenter?.unbindView()
-        stickyBannerOptional().e(PdpStickyBannerPresenter::unbindView)
-        stickyToolbarOptional().e(PdpStickyToolbarPresenter::unbindView)
+        stickyBannerOptional().ifPresent(PdpStickyBannerPresenter::unbindView)
+        stickyToolbarOptional().ifPresent(PdpStickyToolbarPresenter::unbindView)
     }
 
     /**
@@ -498,12 +497,12 @@ class PdpPresenter(
      * distinguishes a fresh load from a restore.
      */
     override fun onGeneralPresenterReady(presenter: GeneralPresenter) {
-        optionalView().e { view ->
+        optionalView.ifPresent { view ->
             view.resetSections()
             view.setGeneralPresenter(presenter)
-            stickyBannerOptional().e { banner -> view.setStickyBannerPresenter(banner) }
+            stickyBannerOptional().ifPresent { banner -> view.setStickyBannerPresenter(banner) }
             view.setInitialLoad(true)
-            stickyToolbarOptional().e { toolbar -> view.setStickyToolbarPresenter(toolbar) }
+            stickyToolbarOptional().ifPresent { toolbar -> view.setStickyToolbarPresenter(toolbar) }
             if (DeviceUtils.isTablet() && isViewReady) {
                 view.setTopSectionPresenter(topSectionPresenter)
             }
@@ -516,14 +515,14 @@ class PdpPresenter(
      */
     override fun restoreState(savedData: SavedData) {
         historyPresenter = savedData.historyContainerPresenterFactory?.create()
-        savedData.getStickyBannerFactory().e { factory -> stickyBannerPresenter = factory.create() }
-        savedData.getStickyToolbarFactory().e { factory -> stickyToolbarPresenter = factory.create() }
-        savedData.getTopSectionFactory().e { factory -> topSectionPresenter = factory.create() }
+        savedData.getStickyBannerFactory().ifPresent { factory -> stickyBannerPresenter = factory.create() }
+        savedData.getStickyToolbarFactory().ifPresent { factory -> stickyToolbarPresenter = factory.create() }
+        savedData.getTopSectionFactory().ifPresent { factory -> topSectionPresenter = factory.create() }
         selectedArticlesAmount = savedData.mSelectedArticlesAmount
         assemblyServiceEnabled = savedData.assemblyServiceEnabled
         electronicsDisposalAdded = savedData.electronicsDisposalAdded
         showDescription = savedData.showToolbar
-        savedData.getArticle().e { data -> setArticle(data) }
+        savedData.getArticle().ifPresent { data -> setArticle(data) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -577,19 +576,19 @@ class PdpPresenter(
         val showToolbar: Boolean
     ) : BasePresenter.ViewState() {
 
-        fun getArticle(): j4.b_2<PdpArticle> {
+        fun getArticle(): com.annimon.stream.Optional<PdpArticle> {
             return nullableToOptional(mData)
         }
 
-        fun getStickyBannerFactory(): j4.b_2<PresenterFactory<PdpStickyBannerPresenter>> {
+        fun getStickyBannerFactory(): com.annimon.stream.Optional<PresenterFactory<PdpStickyBannerPresenter>> {
             return nullableToOptional(mStickyBannerPresenterRecreateFactory)
         }
 
-        fun getStickyToolbarFactory(): j4.b_2<PresenterFactory<PdpStickyToolbarPresenter>> {
+        fun getStickyToolbarFactory(): com.annimon.stream.Optional<PresenterFactory<PdpStickyToolbarPresenter>> {
             return nullableToOptional(mStickyToolbarPresenterRecreateFactory)
         }
 
-        fun getTopSectionFactory(): j4.b_2<PresenterFactory<ProductGalleryPresenter>> {
+        fun getTopSectionFactory(): com.annimon.stream.Optional<PresenterFactory<ProductGalleryPresenter>> {
             return nullableToOptional(mTopSectionPresenterRecreateFactory)
         }
     }

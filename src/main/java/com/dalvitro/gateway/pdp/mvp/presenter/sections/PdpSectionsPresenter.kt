@@ -336,7 +336,7 @@ class PdpSectionsPresenter(
     }
 
 
-    override fun <P : ChildPresenterHost<*>?> getChildPresenter(): PresenterFactory<P> {
+    override fun <P : ChildPresenterHost<*>> getChildPresenter(): PresenterFactory<P> {
         // A snapshot is taken now, so the child starts from the current gallery position and
         // checkbox state. The cast is unchecked, so P must be a type that PdpSectionsPresenter
         // satisfies.
@@ -365,7 +365,7 @@ class PdpSectionsPresenter(
     class Factory(
             private val restoreData: SavedData
     ) : PresenterFactory<PdpSectionsPresenter> {
-        override fun createPresenter(): PdpSectionsPresenter {
+        override fun create(): PdpSectionsPresenter {
             return PdpSectionsPresenter(
                     restoreData.youtubeUrls,
                     restoreData.images,

@@ -1,6 +1,6 @@
 package com.dalvitro.gateway.pdp.mvp.view.adapters
 
-import adapter.BaseRecyclerAdapter
+import com.dalvitro.gateway.ui.presentation.screen.collections.BaseRecyclerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import com.dalvitro.android.domain.entity.article.Article
-import com.dalvitro.android.ui.components.PricesInfoScope
-import com.dalvitro.android.ui.components.productPricesInfo
+import com.dalvitro.android.ui.components.PriceAlignment
+import com.dalvitro.android.ui.components.ProductPricesInfo
 import app.ui.binding.ComposeRowBinding
 import app.ui.DeliveryTextFormatter
 import app.imageloading.ImageLoader
@@ -46,7 +46,7 @@ class AccessoriesRvAdapter(
         holder.cartButton.setOnClickListener { mClickListener.onCartClick(article, holder.articleImageView) }
         // setContent replaces whatever composition a recycled holder showed before.
         holder.productPricesView.setContent {
-            productPricesInfo(article.prices, article.energyClassEnum, PricesInfoScope.IndexedScope)
+            ProductPricesInfo(article.prices, article.getEnergyClassEnum(), PriceAlignment.IndexedScope)
         }
         holder.layoutContainer.setOnClickListener { mClickListener.onItemClick(article) }
     }

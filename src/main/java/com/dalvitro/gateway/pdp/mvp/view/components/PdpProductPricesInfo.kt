@@ -42,7 +42,7 @@ import com.dalvitro.android.ui.theme.FontSizes
 
 import icons.R as IconsR
 import resources.R
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 
 @Composable
 fun PdpProductPricesInfo(

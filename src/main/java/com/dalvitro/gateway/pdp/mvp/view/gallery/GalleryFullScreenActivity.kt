@@ -9,8 +9,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.viewpager.widget.ViewPager
 import presentation.base.ChildPresenterHost
-import base.IPresenterFactory
-import com.dalvitro.gateway.pdp.mvp.presenter.pdp.PdpGalleryPresenter
+import presentation.base.PresenterFactory
+import com.dalvitro.gateway.pdp.mvp.presenter.pdp.ProductGalleryPresenter
 import contract.IPdpGalleryPresenter
 import contract.IPdpGalleryView
 import app.ui.binding.PagerBinding
@@ -22,7 +22,7 @@ class GalleryFullScreenActivity : BaseActivity(), IPdpGalleryView {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { PagerBinding.inflate(layoutInflater) }
 
-    private var presenterFactory: IPresenterFactory<IPdpGalleryPresenter>? = null
+    private var presenterFactory: PresenterFactory<IPdpGalleryPresenter>? = null
     private var presenter: IPdpGalleryPresenter? = null
     override lateinit var initialisationDetector: InitialisationDetector
 
@@ -53,9 +53,9 @@ class GalleryFullScreenActivity : BaseActivity(), IPdpGalleryView {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            // Fails at runtime unless the factory created a PdpGalleryPresenter.
+            // Fails at runtime unless the factory created a ProductGalleryPresenter.
             override fun onPageSelected(position: Int) {
-                (getPresenter<IPdpGalleryView, ChildPresenterHost<IPdpGalleryView>>() as PdpGalleryPresenter).setGalleryPosition(position)
+                (getPresenter<IPdpGalleryView, ChildPresenterHost<IPdpGalleryView>>() as ProductGalleryPresenter).setGalleryPosition(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -79,12 +79,12 @@ class GalleryFullScreenActivity : BaseActivity(), IPdpGalleryView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        GatewayComponentHolder.getGatewayComponent().inject(this)
+        GatewayComponentHolder.gatewayComponent.inject(this)
         val extras = intent.extras
         // Injection and reading the factory happen before super.onCreate, so both are set before
         // the base class runs. An existing factory is kept.
         if (extras != null && presenterFactory == null) {
-            presenterFactory = extras.getSerializable("extra_presenter_factory") as IPresenterFactory<IPdpGalleryPresenter>
+            presenterFactory = extras.getSerializable("extra_presenter_factory") as PresenterFactory<IPdpGalleryPresenter>
         }
         super.onCreate(savedInstanceState)
 

@@ -2,7 +2,7 @@ package com.dalvitro.gateway.pdp.mvp.view.gallery
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Page order: first image at 0, then every video, then the rest of the images. With 2 videos and 3
@@ -15,7 +15,7 @@ class GalleryPagerAdapter
     private val imageUris: List<String>,
     private val isImageScaled: Boolean,
     private val listener: OnGalleryPageListener?
-) : m0_2(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     companion object
 

@@ -11,7 +11,7 @@ import pdpcontract.PdpView
 import presentation.base.ChildPresenterHost
 import presentation.base.PresenterFactory
 import pdp.view.factory.PdpSectionViewFactory
-import viewcontract.PresenterViewContract
+import presentation.view.PresenterViewContract
 
 class PdpGeneralView(
         context: Context,
@@ -82,7 +82,7 @@ class PdpGeneralView(
     ) : PresenterViewContract.ViewFactory<PdpGeneralView>() {
 
         override fun create(context: Context): PdpGeneralView {
-            return PdpGeneralView(context, mPresenterFactory.createPresenter())
+            return PdpGeneralView(context, mPresenterFactory.create())
         }
     }
 }

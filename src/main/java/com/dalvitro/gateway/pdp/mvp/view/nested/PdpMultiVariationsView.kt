@@ -14,7 +14,7 @@ import app.pdp.view.VariationPickerView
 import pdpcontract.VariationSelectionPresenter
 import presentation.base.ChildPresenterHost
 import presentation.base.PresenterFactory
-import viewcontract.PresenterViewContract
+import presentation.view.PresenterViewContract
 
 /**
  * Vertical list that gains one picker row per showVariations or showVariationGroupOptions call.
@@ -80,7 +80,7 @@ class PdpMultiVariationsView(
             private val presenterFactory: PresenterFactory<VariationSelectionPresenter>
     ) : PresenterViewContract.ViewFactory<PdpMultiVariationsView>() {
         override fun create(context: Context): PdpMultiVariationsView {
-            return PdpMultiVariationsView(context, presenterFactory.createPresenter())
+            return PdpMultiVariationsView(context, presenterFactory.create())
         }
     }
 }

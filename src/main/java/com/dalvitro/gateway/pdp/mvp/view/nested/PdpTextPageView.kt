@@ -7,21 +7,21 @@ import android.widget.LinearLayout
 import app.R
 import com.dalvitro.android.domain.entity.article.Delivery
 import com.dalvitro.android.util.ViewUtils
-import coreui.BackPressListener
+import app.backpress.BackPressHandler
 import app.ui.binding.WebPageBinding
 import app.ui.DeliveryTextFormatter
 import pdpcontract.PdpTextPagePresenter
 import app.pdp.view.ProductDetailsView
 import presentation.base.ChildPresenterHost
 import presentation.base.PresenterFactory
-import viewcontract.PresenterViewContract
+import presentation.view.PresenterViewContract
 
 class PdpTextPageView(
     context: Context,
     private val _presenter: PdpTextPagePresenter,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), PresenterViewContract, BackPressListener,
+) : LinearLayout(context, attrs, defStyleAttr), PresenterViewContract, BackPressHandler,
     ProductDetailsView {
 
     private val binding = WebPageBinding.inflate(ViewUtils.layoutInflater(this), this, true)
@@ -46,9 +46,9 @@ class PdpTextPageView(
     }
 
     override fun onBackPressed(): Boolean {
-        // Presenter must implement BackPressListener. The toolbar's back arrow uses this same path
+        // Presenter must implement BackPressHandler. The toolbar's back arrow uses this same path
         // and ignores the result.
-        return (_presenter as BackPressListener).onBackPressed()
+        return (_presenter as BackPressHandler).onBackPressed()
     }
 
     override fun showDelivery(delivery: Delivery) {
@@ -81,7 +81,7 @@ class PdpTextPageView(
         private val _presenterFactory: PresenterFactory<PdpTextPagePresenter>
     ) : PresenterViewContract.ViewFactory<PdpTextPageView>() {
         override fun create(context: Context): PdpTextPageView {
-            return PdpTextPageView(context, _presenterFactory.createPresenter())
+            return PdpTextPageView(context, _presenterFactory.create())
         }
     }
 

@@ -13,12 +13,12 @@ import com.dalvitro.common.content.Screen
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.UspPresenter
 import com.dalvitro.gateway.ui.presentation.screen.pdp.safety.SafetyAndProductResourcesFragment
 import app.imageloading.ImageLoader
-import navigation.openUrlInBrowser
+import navigation3.openUrlInBrowser
 import app.pdp.view.UspView
 import res.R
 import app.ui.section.BaseSectionView
 import app.tracking.EventIntentRouter
-import util.toScreen
+import app.util.toScreen
 
 class UspNestedView(context: Context, presenter: UspPresenter) :
     BaseSectionView<UspView, Any>(context, presenter), UspView {

@@ -36,7 +36,7 @@ class ShowroomsView(context: Context, presenter: ShowroomsPresenter) :
         binding.recyclerView.layoutManager = layoutManager
 
         // spacing decoration between the showroom cards
-        binding.recyclerView.j(SpaceItemDecoration(0, 40))
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(0, 40))
     }
 
     override fun setShowrooms(showrooms: List<BaseStoreListItem>) {
@@ -61,7 +61,7 @@ class ShowroomsView(context: Context, presenter: ShowroomsPresenter) :
             // covered by the icon span. For "Berlin", the length is 8 and the span covers indices
             // 7 to 8.
             val descriptionBuilder = SpannableStringBuilder(showroom.name + "  ")
-            val drawable = h.a_2.b(context, R.drawable.ic_showroom)
+            val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_showroom)
             // An image span draws within the drawable's bounds, so these bounds are set first.
             // They are fixed at 18 by 25 pixels.
             drawable?.setBounds(0, 0, 18, 25)

@@ -22,9 +22,9 @@ import com.dalvitro.android.domain.entity.article.ShopShippingInfo
 import com.dalvitro.android.domain.entity.pdp.PdpArticle
 import com.dalvitro.android.domain.entity.pdp.Price
 import com.dalvitro.android.domain.repository.address.ZipCode
-import com.dalvitro.android.util.clickableText
+import com.dalvitro.android.util.createClickableText
 import com.dalvitro.android.util.layoutInflater
-import com.dalvitro.android.util.setHtmlText
+import com.dalvitro.android.util.setHtml
 import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.gateway.pdp.mvp.view.components.PdpProductPricesInfo
 import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryPagerAdapter
@@ -32,10 +32,10 @@ import com.dalvitro.gateway.pdp.mvp.view.gallery.OnGalleryPageListener
 import app.ui.binding.ProductGalleryBinding
 import app.di5.GatewayComponentHolder
 import app.events3.SellerSelectedEvent
-import extensions.clickableSubstring
-import extensions.dismissOnDestroy
-import formatters.getArticleAvailability
-import formatters.getShippingMethodLabel
+import app.ui.recycler.clickableSubstring
+import app.ui.recycler.dismissOnDestroy
+import app.ui.getArticleAvailability
+import app.ui.getShippingMethodLabel
 import app.info.Home24ArticleInfoSheet
 import kotlinx.coroutines.flow.StateFlow
 import app.article.ArticleDetailPresenter
@@ -126,7 +126,7 @@ class TopPdpSectionView(
 
         // Injection runs after the listeners are bound. Those lambdas read members only when
         // clicked, so this order does not affect them.
-        GatewayComponentHolder.component().inject(this)
+        GatewayComponentHolder.gatewayComponent.inject(this)
 
         arButton.setOnClickListener {
             this.presenter.onResume()
@@ -205,7 +205,7 @@ class TopPdpSectionView(
     override fun showGalleryPosition(count: Int, averageRating: String) {
         ratingsCountView.text =
             context.getString(ResourcesR.string.h24_pdp_ratings_count, averageRating, count)
-                .clickableText(context) {
+                .createClickableText(context) {
                     presenter.onAssemblyServiceToggled()
                 }
         // The clickable span only gets taps with LinkMovementMethod set.
@@ -422,7 +422,7 @@ class TopPdpSectionView(
             getStringRes(ResourcesR.string.h24_pdp_delivery),
             getShippingMethodLabel(delivery.shippingMethod, context)
         )
-        binding.deliveryTypeText.setHtmlText(html)
+        setHtml(binding.deliveryTypeText, html)
 
         // The more-info icon is removed from layout when the delivery cannot be shown. The click
         // listener is set either way.

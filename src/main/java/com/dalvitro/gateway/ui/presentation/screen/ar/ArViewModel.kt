@@ -23,19 +23,19 @@ import com.dalvitro.android.domain.usecases.pdp.GetPdpVariationUseCase
 import com.dalvitro.gateway.event.toProductImpression
 import com.dalvitro.gateway.manager.cart.CartListener
 import com.dalvitro.gateway.manager.cart.CartManager
-import com.dalvitro.gateway.ui.presentation.screen.ar.ArVariants.VariantProduct
-import disposable.DisposableBag
+import com.dalvitro.gateway.ui.presentation.screen.ar.VariantAdapter.VariantProduct
+import io.reactivex.disposables.CompositeDisposable
 import app.di5.GatewayComponentHolder
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.a1_2
-import kotlinx.coroutines.d
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
 
-internal class ArViewModel(
+class ArViewModel(
         _article: PdpArticle,
         private val sandboxArModel: String?
 ) : ViewModel(), OnWishlistChangeListener, CartListener {
@@ -66,7 +66,7 @@ internal class ArViewModel(
     @Inject
     lateinit var getPdpArticleUseCase: GetPdpArticleUseCase
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private val variationImagesData = MutableLiveData<List<VariantProduct>>()
     private val renderableData = MutableLiveData<ModelRenderable>()
@@ -77,7 +77,7 @@ internal class ArViewModel(
      * injection.
      */
     private val cartQuantityLazy = lazy {
-        MutableLiveData<Int>().apply { p(cartManager.cartCollections.itemCount()) }
+        MutableLiveData<Int>().apply { setValue(cartManager.cartCollections.itemCount()) }
     }
     private val cartQuantityLiveData by cartQuantityLazy
 
@@ -87,7 +87,7 @@ internal class ArViewModel(
      */
     private val wishlistAddedLazy = lazy {
         MutableLiveData<Boolean>().apply {
-            p(wishListRepository.resolveArticleWishlistState(article) == ArticleWishlistState.ADDED)
+            setValue(wishListRepository.resolveArticleWishlistState(article) == ArticleWishlistState.ADDED)
         }
     }
     private val wishlistAddedLiveData by wishlistAddedLazy
@@ -114,7 +114,7 @@ internal class ArViewModel(
         val uri = Uri.parse(sandboxArModel!!)
         uri
     } else {
-        withContext(a1_2.b()) {
+        withContext(Dispatchers.IO) {
             getModelUri.getArModelRenderableUri(article)
         }
     }
@@ -138,29 +138,29 @@ internal class ArViewModel(
         val variationList = ArrayList<VariantProduct>()
         response
             ?.imageVariations
-            ?.m0()
+            ?.firstOrNull()
             ?.groups
-            ?.m0()
+            ?.firstOrNull()
             ?.options
             ?.forEach { variationList.add(VariantProduct(it.sku, (it as ImageOption).imageUrl)) }
 
-        variationImagesData.p(variationList.S0())
+        variationImagesData.setValue(variationList.toList())
     }
 
     private fun fetchAndPrepareModel(context: Context) {
         // The model is loaded before variations are fetched, so variation images are only posted
         // once a model exists. Any failure along the way goes to errorData and does not propagate.
-        viewModelScope.d {
+        viewModelScope.launch {
             try {
                 val modelUri = resolveModelUri()
                 val modelRenderable = loadModelRenderable(context, modelUri)
                 val res = fetchVariations()
                 updateImageVariations(res)
-                renderableData.p(modelRenderable)
+                renderableData.setValue(modelRenderable)
 
             } catch (ex: Throwable) {
                 ex.printStackTrace()
-                errorData.p(ex)
+                errorData.setValue(ex)
             }
         }
     }
@@ -174,8 +174,8 @@ internal class ArViewModel(
         val sourceType = when {
             // The source type is picked from the URI text. A URI matching neither check throws
             // here, and the caller sees that as a failure of the load.
-            modelUri.toString().F("glb", true) -> RenderableSource.SourceType.GLB
-            modelUri.toString().F("gltf", true) -> RenderableSource.SourceType.GLTF2
+            modelUri.toString().endsWith("glb", true) -> RenderableSource.SourceType.GLB
+            modelUri.toString().endsWith("gltf", true) -> RenderableSource.SourceType.GLTF2
             else -> throw IllegalArgumentException("Supported file types are gltf an glb only")
         }
 
@@ -241,7 +241,7 @@ internal class ArViewModel(
     }
 
     override fun onWishListDataChanged() =
-            wishlistAddedLiveData.p(wishListRepository.resolveArticleWishlistState(article) == ArticleWishlistState.ADDED)
+            wishlistAddedLiveData.setValue(wishListRepository.resolveArticleWishlistState(article) == ArticleWishlistState.ADDED)
 
     fun addArticleToCart(originSearchQuery: String?) {
         // Adds one unit. Tracking only fires when the cart response carries prices.
@@ -253,7 +253,7 @@ internal class ArViewModel(
     }
 
     override fun onCartChanged() {
-        cartQuantityLiveData.p(cartManager.cartCollections.itemCount())
+        cartQuantityLiveData.setValue(cartManager.cartCollections.itemCount())
     }
 
     /**
@@ -261,7 +261,7 @@ internal class ArViewModel(
      * fields.
      */
     init {
-        GatewayComponentHolder.getGatewayComponent().inject(this)
+        GatewayComponentHolder.gatewayComponent.inject(this)
         wishListRepository.registerListenerWithoutNotifying(this)
         cartManager.registerListener(this)
     }

@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.dalvitro.common.content.Screen
 import com.dalvitro.gateway.ui.presentation.base.BaseActivity
 import app.ui.binding.EmptyStateBinding
-import permissions.hasStoragePermission
+import app.ui.recycler.hasStoragePermission
 import res.R
 
 /**

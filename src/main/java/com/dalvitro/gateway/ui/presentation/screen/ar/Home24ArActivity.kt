@@ -45,9 +45,9 @@ import app.ui.BitmapFileSaver
 import app.di5.GatewayComponent
 import java.io.File
 import java.util.concurrent.TimeUnit
-import logging.Logger
-import permissions.hasStoragePermission
-import viewutils.visibilityOf
+import logging.Logger2
+import app.ui.recycler.hasStoragePermission
+import util.ext.visibilityOf
 import kotlinx.coroutines.launch
 
 class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, VariantSelectListener {
@@ -60,7 +60,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
     private var searchQuery: String? = null
     private lateinit var product: PdpArticle
     private var sandboxArModel: String? = null
-    private lateinit var showPopupDisposable: fq.b_2
+    private lateinit var showPopupDisposable: io.reactivex.disposables.Disposable
 
     /**
      * This is lazy because it reads product and sandboxArModel, which exist only after
@@ -109,20 +109,20 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
         applyWindowInsets()
         // Each entry: clicked view, click handler and an optional error handler.
         val bindings = listOf(
-            Triple(binding.backIcon, iq.d_2<Any> { onBackPressedDispatcher.onBackPressed() }, null),
-            Triple(binding.closeIcon, iq.d_2<Any> { router.openMainActivity() }, null),
+            Triple(binding.backIcon, io.reactivex.functions.Consumer<Any> { onBackPressedDispatcher.onBackPressed() }, null),
+            Triple(binding.closeIcon, io.reactivex.functions.Consumer<Any> { router.openMainActivity() }, null),
             Triple(
                 binding.imageViewShare,
-                iq.d_2<Any> {
+                io.reactivex.functions.Consumer<Any> {
                     eventTracker.trackListScreen(Screen.AR)
                     captureScreenshot()
                 },
                 null,
             ),
-            Triple(binding.tutorialView.closeButton, iq.d_2<Any> { onBackPressedDispatcher.onBackPressed() }, null),
+            Triple(binding.tutorialView.closeButton, io.reactivex.functions.Consumer<Any> { onBackPressedDispatcher.onBackPressed() }, null),
             Triple(
                 binding.tutorialView.startButton,
-                iq.d_2<Any> {
+                io.reactivex.functions.Consumer<Any> {
                     hideTutorial()
                     showInstructionsPanel()
                     eventTracker.trackScreenView(Screen.AR, "root")
@@ -133,10 +133,10 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
 
         // Handlers without their own error callback fall back to logging the throwable.
         bindings.forEach { (view, onClick, onError) ->
-            disposables.c(
-                xo.a_2.a(view)
-                    .J(300L, TimeUnit.MILLISECONDS)
-                    .E(onClick, onError ?: iq.d_2<Throwable> { Logger.logThrowable(it) }),
+            disposables.add(
+                com.jakewharton.rxbinding2.view.RxView.clicks(view)
+                    .throttleFirst(300L, TimeUnit.MILLISECONDS)
+                    .subscribe(onClick, onError ?: io.reactivex.functions.Consumer<Throwable> { Logger2.logThrowable(it) }),
             )
         }
 
@@ -357,7 +357,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(Intent.createChooser(intent, ""))
                 } else {
-                    Logger.logWarning("Taking a frame with the view didn't succeed - something went wrong!")
+                    Logger2.logWarning("Taking a frame with the view didn't succeed - something went wrong!")
                 }
             },
             Handler(handlerThread.looper),
@@ -376,7 +376,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
     }
 
     private fun attachTapListener() {
-        arFragment?.setListener(this)
+        arFragment?.listener = this
         arFragment?.setOnTapArPlaneListener { hitResult, plane, motionEvent ->
             if (modelRenderable == null) {
                 return@setOnTapArPlaneListener
@@ -558,7 +558,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
             // glEsVersion is a string such as "3.2" that is parsed as a number. Values below 3.0,
             // such as "2.0", finish the activity.
             if (openGlVersionString.toDouble() < 3.0) {
-                Logger.logError("Augmented Reality requires OpenGL ES 3.0 later")
+                Logger2.logError("Augmented Reality requires OpenGL ES 3.0 later")
                 // finish() only requests teardown, so the caller's remaining statements still run.
                 activity.finish()
                 return false

@@ -3,7 +3,7 @@ package com.dalvitro.gateway.ui.presentation.screen.ar
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import adapter.BaseRecyclerAdapter
+import com.dalvitro.gateway.ui.presentation.screen.collections.BaseRecyclerAdapter
 import com.dalvitro.android.util.ViewUtils
 import app.ui.binding.SquareImageBinding
 import app.imageloading.ImageLoader

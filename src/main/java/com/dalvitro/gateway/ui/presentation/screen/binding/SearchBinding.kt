@@ -11,12 +11,12 @@ import com.dalvitro.android.domain.usecases.contentPage.ContentPageType
 import com.dalvitro.android.ui.screen.CustomSearchOptions
 import com.dalvitro.android.ui.screen.SearchSuggestionsFragment
 import com.dalvitro.gateway.ui.view.contentPage.ShopInShopCallback
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import ui.options.OptionView
 
 fun ContentPageBinding.setupBindingWithSearch(
     contentPageType: ContentPageType,
-    compositeDisposable: DisposableBag,
+    compositeDisposable: CompositeDisposable,
     bundle: Bundle?,
     toolbarView: OptionView?,
     fragmentManager: FragmentManager

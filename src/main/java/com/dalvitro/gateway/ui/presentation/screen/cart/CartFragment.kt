@@ -56,16 +56,16 @@ import dialogs.DialogHelper
 import disposal.ElectronicDisposalInfoDialogFragment
 import ui.divider.MarginDividerDecoration
 import app.events4.OverlayMessageEvent
-import extensions.addTo
+import util.ext.addTo
 import app.di5.GatewayComponent
 import io.supercharge.shimmerlayout.ShimmerLayout
-import ja.e_2
-import ja.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import javax.inject.Inject
 import app.event2.CascadingVoucherEvent
 import app.event2.GiftCardsEvent
 import app.review.InAppReviewHelper
-import spannable.clickableSubstring
+import app.ui.recycler.clickableSubstring
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -107,9 +107,9 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
     private lateinit var messageMapper: CartErrorMessages
     private lateinit var adapter: CartRecyclerAdapter
     private lateinit var menuItemsAdapter: ProfileMenuAdapter
-    private val impressionTrackers = mutableListOf<g_2>()
+    private val impressionTrackers = mutableListOf<SkeletonScreen>()
     private var binding: ListScreenBinding? = null
-    private val disposables = fq.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var checkoutFlow: CheckoutFlow? = null
     private val _binding get() = binding!!
     private val menuItems = mutableListOf<ProfileMenuItem>()
@@ -146,7 +146,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
         gatewayComponent.inject3(this)
     }
 
-    override fun createBoundView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         // A new job per view, because onDestroyView cancels the previous one.
         job = SupervisorJob()
         binding = ListScreenBinding.inflate(inflater, container, false)
@@ -248,14 +248,14 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
             addImpressionTracker(this, GatewayR.layout.skeleton_menu_item, menuItemsAdapter, 2)
         }
 
-        impressionTrackers += e_2
-            .a(_binding.secondaryList)
-            .k(adapter)
-            .n(GatewayR.layout.skeleton_cart_item)
-            .m(7)
-            .l(20)
-            .o(true)
-            .p()
+        impressionTrackers += Skeleton
+            .bind(_binding.secondaryList)
+            .adapter(adapter)
+            .load(GatewayR.layout.skeleton_cart_item)
+            .count(7)
+            .angle(20)
+            .shimmer(true)
+            .show()
 
         setShimmerState(_binding.filterBar.cartReviewShimmerLayout.root, true)
         setShimmerState(_binding.productInfo.shimmerLayout, true)
@@ -428,7 +428,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
         _binding.guideline?.setGuidelinePercent(if (hasNoItems) 1f else 0.6f)
 
         for (indicator in impressionTrackers)
-            indicator.b()
+            indicator.hide()
 
         // Once content is rendered, the filter bar and product info switch to their second child.
         _binding.filterBar.root.displayedChild = 1
@@ -464,14 +464,14 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
         view: RecyclerView, @LayoutRes layoutRes: Int, adapter: RecyclerView.Adapter<*>,
         spanCount: Int
     ) {
-        impressionTrackers += e_2
-            .a(view)
-            .n(layoutRes)
-            .k(adapter)
-            .m(spanCount)
-            .o(true)
-            .l(20)
-            .p()
+        impressionTrackers += Skeleton
+            .bind(view)
+            .load(layoutRes)
+            .adapter(adapter)
+            .count(spanCount)
+            .shimmer(true)
+            .angle(20)
+            .show()
     }
 
     private fun scrollToUpdatedItem(item: CartItem) {
@@ -486,7 +486,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
                         setFooterLoading(true)
                     cartManager.removeVoucher(item.article.sku)
                 },
-                itemAnimator?.m() ?: 0L
+                itemAnimator?.removeDuration ?: 0L
             )
         }
     }
@@ -635,13 +635,13 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
 
     override fun onStop() {
         super.onStop()
-        disposables.d()
+        disposables.clear()
     }
 
     private inner class CartCoroutineErrorHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            qt.a_2.d(exception)
+            timber.log.Timber.e(exception)
             if (exception is SignedTokenInvalidException) {
                 rxBus.send(SignedTokenInvalidEvent())
             }

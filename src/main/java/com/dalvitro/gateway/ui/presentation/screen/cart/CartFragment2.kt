@@ -9,7 +9,7 @@ internal class CartFragment2 : MainRootFragment() {
 
     override fun isToolbarSeparatorEnabled(): Boolean = true
 
-    override fun getScreenName(): String = screenTag
+    override val screenTag: String get() = CartFragment2.screenTag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

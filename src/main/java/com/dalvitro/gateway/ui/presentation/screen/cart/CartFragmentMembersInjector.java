@@ -16,7 +16,7 @@ public final class CartFragmentMembersInjector {
    * The argument is stored in the fragment's inAppReviewManager field.
    */
   public static void setCartPresenterFactory(CartFragment instance,
-      yl.c_2 inAppReviewManager) {
+      app.review.InAppReviewHelper inAppReviewManager) {
     instance.inAppReviewManager = inAppReviewManager;
   }
 

@@ -32,7 +32,7 @@ import com.dalvitro.android.domain.entity.article.MarketplaceSeller
 import com.dalvitro.android.domain.entity.cart.CartItem
 import com.dalvitro.android.domain.entity.cart.CartItemDelivery
 import com.dalvitro.android.domain.entity.cart.ElectronicDisposalState
-import com.dalvitro.android.ui.components.productPricesInfo
+import com.dalvitro.android.ui.components.ProductPricesInfo
 import com.dalvitro.android.util.HtmlTextUtils
 import com.dalvitro.android.util.layoutInflater
 import com.dalvitro.common.content.ContentRepository
@@ -137,7 +137,7 @@ class CartRecyclerAdapter(
     private fun onRemoveButtonClick(holder: CartItemViewHolder, view: View) {
         // The position is looked up when the click happens instead of using the bound position,
         // because earlier removals shift the positions of remaining rows.
-        val position = parentRecyclerView.l0(holder.binding.root)
+        val position = parentRecyclerView.getChildAdapterPosition(holder.binding.root)
         onItemRemoved(position)
     }
 
@@ -147,7 +147,7 @@ class CartRecyclerAdapter(
     }
 
     private fun onRootClick(view: View) {
-        val position = parentRecyclerView.l0(view)
+        val position = parentRecyclerView.getChildAdapterPosition(view)
         positionListener?.onPositionClick(position)
     }
 
@@ -181,7 +181,7 @@ class CartRecyclerAdapter(
         holder.titleView.text = article.title
         // The Compose content is replaced on every bind with this article's prices.
         holder.pricesComposeView.setContent {
-            productPricesInfo(article.prices, article.energyClassEnum)
+            ProductPricesInfo(article.prices, article.getEnergyClassEnum())
         }
         holder.binding.cartContainer.variantTitle.text = article.variantTitle
         

@@ -79,7 +79,7 @@ internal class ProfileMenuAdapter(
                 iconSize
             )
         } else {
-            holder.iconView.setImageDrawable(h.a_2.b(context, item.iconResId))
+            holder.iconView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, item.iconResId))
         }
 
         holder.badgeView.apply {

@@ -6,10 +6,10 @@ import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.domain.entity.article.ArticleCommonProperties
 import com.dalvitro.android.ui.components.ProductPricesInfo
 import com.dalvitro.android.util.layoutInflater
-import com.dalvitro.android.util.setHtmlText
+import com.dalvitro.android.util.setHtml
 import app.ui.binding.FrameContentBinding
-import delivery.getDateRangeText
-import delivery.getShippingMethodLabel
+import app.ui.getDateRangeText
+import app.ui.getShippingMethodLabel
 import app.imageloading.ImageLoader
 import app.imageloading.ImageSize
 import resources.R
@@ -48,7 +48,7 @@ internal class SaveForLaterAdapter : RecyclerView.Adapter<SaveForLaterAdapter.Vi
 
             titleText.text = article.title
             pricesComposeView.setContent {
-                ProductPricesInfo(article.prices, article.energyClassEnum)
+                ProductPricesInfo(article.prices, article.getEnergyClassEnum())
             }
 
             deliveryDurationText.text = getDateRangeText(article.delivery, deliveryDurationText.context)
@@ -61,7 +61,7 @@ internal class SaveForLaterAdapter : RecyclerView.Adapter<SaveForLaterAdapter.Vi
                     it
                 )
             }
-            setHtmlText(binding.content.listItemSavedArticleDeliveryLabel, deliveryMethodText)
+            setHtml(binding.content.listItemSavedArticleDeliveryLabel, deliveryMethodText)
 
             ImageLoader.load(article.imageUrl, articleImage, ImageSize.QUARTER_WIDTH)
         }
@@ -114,7 +114,7 @@ internal class SaveForLaterAdapter : RecyclerView.Adapter<SaveForLaterAdapter.Vi
     private fun FrameContentBinding.onRowClicked(parent: ViewGroup) {
         root.setOnClickListener {
             // Reports the position of the clicked row within the parent list
-            itemClickListener?.invoke((parent as RecyclerView).l0(it))
+            itemClickListener?.invoke((parent as RecyclerView).getChildAdapterPosition(it))
         }
     }
 

@@ -29,7 +29,7 @@ class SaveForLaterFragment : BaseFragment(), SaveForLaterListener {
     private lateinit var adapter: SaveForLaterAdapter
     private var binding: GroupedListBinding? = null
 
-    override fun getScreenName() = SaveForLaterFragment::class.java.simpleName
+    override val screenName get() = SaveForLaterFragment::class.java.simpleName
 
     /**
      * This is valid only between onCreateView and onDestroyView and throws outside that span.
@@ -147,7 +147,7 @@ class SaveForLaterFragment : BaseFragment(), SaveForLaterListener {
         updateEmptyState()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = GroupedListBinding.inflate(inflater, container, false)
         // The adapter must exist before setupRecyclerView attaches it and before any manager
         // callback calls refreshList.
@@ -167,7 +167,7 @@ class SaveForLaterFragment : BaseFragment(), SaveForLaterListener {
         binding = null
     }
 
-    override fun onInjection(gatewayComponent: GatewayComponent) {
+    override fun injectComponent(gatewayComponent: GatewayComponent) {
         gatewayComponent.inject(this)
     }
 

@@ -33,7 +33,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     //noinspection unchecked
     VH holder = (VH) view.getTag();
     // The click listener is built once and shared by every row.
-    onItemSelected(holder.k());
+    onItemSelected(holder.getBindingAdapterPosition());
   }
 
   protected abstract void onItemSelected(int position);
@@ -62,7 +62,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     this.items.addAll(items);
     // Inside this method, items is the parameter, so the second argument is the number of items
     // added, not the new total. previousSize is read before addAll.
-    v(previousSize, items.size());
+    notifyItemRangeInserted(previousSize, items.size());
   }
 
   public void clearItems() {

@@ -26,18 +26,18 @@ import com.dalvitro.android.util.hideKeyboard
 import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsAction.ClearZipCode
 import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsAction.OnRetryButtonClicked
 import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsAction.OnZipCodeEntered
-import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsContract.State.CartRefreshFinished
-import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsContract.State.DeliveryCostsCalculationFailed
-import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsContract.State.DeliveryCostsRecalculated
-import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsContract.State.Loading
-import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsContract.State.ZipCodeAvailable
-import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsContract.State.ZipCodeNotSet
-import compat.getSerializableCompat
+import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsState.CartRefreshFinished
+import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsState.DeliveryCostsCalculationFailed
+import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsState.DeliveryCostsRecalculated
+import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsState.Loading
+import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsState.ZipCodeAvailable
+import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsState.ZipCodeNotSet
+import app.util.getSerializableCompat
 import app.ui.binding.ViewSwitcherBinding
-import extensions.booleanArgument
+import app.ui.recycler.booleanArgument
 import extensions.setUpBottomSheet
-import extensions.showMessageDialog
-import extensions.stringArgument
+import app.ui.recycler.showMessageDialog
+import app.ui.recycler.stringArgument
 import javax.inject.Inject
 import resources.R
 import validation.isInputEmpty
@@ -95,7 +95,7 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
         _binding = null
     }
 
-    private fun handleViewState(viewState: DeliveryCostsContract.State) {
+    private fun handleViewState(viewState: DeliveryCostsState) {
         when (viewState) {
             is Loading -> showLoading()
             is ZipCodeAvailable -> {
@@ -128,7 +128,7 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
                 // has just been dismissed.
                 viewState.exception?.let {
                     requireActivity().showMessageDialog(
-                        OverlayView.Type.ERROR,
+                        OverlayView.OverlayType.ERROR,
                         getString(R.string.h24_error_title),
                         getString(it.asErrorMessage())
                     )
@@ -209,7 +209,7 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         deliveryCostsBinding.composeContent.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 shippingInfoSection(Modifier, shopShippingInfo = shopShippingInfo)
             }

@@ -8,31 +8,31 @@ import com.dalvitro.android.domain.usecases.pdp.GetPdpDeliveryCostsUseCase;
 import com.dalvitro.android.domain.usecases.validation.GetValidationRulesUseCase;
 import com.dalvitro.gateway.manager.cart.CartManager;
 
-import r2.c_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the DeliveryCostsViewModelFactory dependencies that do not change between calls;
  * savedStateHandle and defaultArgs are supplied per call.
  */
 public final class DeliveryComponentFactory {
-  private final a_2<GetValidationRulesUseCase> getValidationRulesUseCase;
+  private final Provider<GetValidationRulesUseCase> getValidationRulesUseCase;
 
-  private final a_2<StoreUserZipCodeUseCase> storeUserZipCodeUseCase;
+  private final Provider<StoreUserZipCodeUseCase> storeUserZipCodeUseCase;
 
-  private final a_2<GetUserZipCodeUseCase> getUserZipCodeUseCase;
+  private final Provider<GetUserZipCodeUseCase> getUserZipCodeUseCase;
 
-  private final a_2<GetPdpDeliveryCostsUseCase> getPdpDeliveryCostsUseCase;
+  private final Provider<GetPdpDeliveryCostsUseCase> getPdpDeliveryCostsUseCase;
 
-  private final a_2<CartManager> cartManager;
+  private final Provider<CartManager> cartManager;
 
   public DeliveryComponentFactory(
-      a_2<GetValidationRulesUseCase> getValidationRulesUseCase,
-      a_2<StoreUserZipCodeUseCase> storeUserZipCodeUseCase,
-      a_2<GetUserZipCodeUseCase> getUserZipCodeUseCase,
-      a_2<GetPdpDeliveryCostsUseCase> getPdpDeliveryCostsUseCase,
-      a_2<CartManager> cartManager) {
+      Provider<GetValidationRulesUseCase> getValidationRulesUseCase,
+      Provider<StoreUserZipCodeUseCase> storeUserZipCodeUseCase,
+      Provider<GetUserZipCodeUseCase> getUserZipCodeUseCase,
+      Provider<GetPdpDeliveryCostsUseCase> getPdpDeliveryCostsUseCase,
+      Provider<CartManager> cartManager) {
     this.getValidationRulesUseCase = getValidationRulesUseCase;
     this.storeUserZipCodeUseCase = storeUserZipCodeUseCase;
     this.getUserZipCodeUseCase = getUserZipCodeUseCase;
@@ -41,11 +41,11 @@ public final class DeliveryComponentFactory {
   }
 
   public static DeliveryComponentFactory create(
-      a_2<GetValidationRulesUseCase> getValidationRulesUseCase,
-      a_2<StoreUserZipCodeUseCase> storeUserZipCodeUseCase,
-      a_2<GetUserZipCodeUseCase> getUserZipCodeUseCase,
-      a_2<GetPdpDeliveryCostsUseCase> getPdpDeliveryCostsUseCase,
-      a_2<CartManager> cartManager) {
+      Provider<GetValidationRulesUseCase> getValidationRulesUseCase,
+      Provider<StoreUserZipCodeUseCase> storeUserZipCodeUseCase,
+      Provider<GetUserZipCodeUseCase> getUserZipCodeUseCase,
+      Provider<GetPdpDeliveryCostsUseCase> getPdpDeliveryCostsUseCase,
+      Provider<CartManager> cartManager) {
     return new DeliveryComponentFactory(getValidationRulesUseCase, storeUserZipCodeUseCase, getUserZipCodeUseCase, getPdpDeliveryCostsUseCase, cartManager);
   }
 
@@ -58,7 +58,7 @@ public final class DeliveryComponentFactory {
       StoreUserZipCodeUseCase storeUserZipCodeUseCase,
       GetUserZipCodeUseCase getUserZipCodeUseCase,
       GetPdpDeliveryCostsUseCase getPdpDeliveryCostsUseCase, CartManager cartManager,
-      c_2 savedStateHandle, Bundle defaultArgs) {
+      SavedStateRegistryOwner savedStateHandle, Bundle defaultArgs) {
     return new DeliveryCostsViewModelFactory(getValidationRulesUseCase, storeUserZipCodeUseCase, getUserZipCodeUseCase, getPdpDeliveryCostsUseCase, cartManager, savedStateHandle, defaultArgs);
   }
 
@@ -66,7 +66,7 @@ public final class DeliveryComponentFactory {
    * Calls get() on every held field each time, so each call gets its own
    * DeliveryCostsViewModelFactory built with the handle and bundle passed in.
    */
-  public DeliveryCostsViewModelFactory createDeliveryComponent(c_2 savedStateHandle,
+  public DeliveryCostsViewModelFactory createDeliveryComponent(SavedStateRegistryOwner savedStateHandle,
       Bundle defaultArgs) {
     return newInstance(getValidationRulesUseCase.get(), storeUserZipCodeUseCase.get(), getUserZipCodeUseCase.get(), getPdpDeliveryCostsUseCase.get(), cartManager.get(), savedStateHandle, defaultArgs);
   }

@@ -2,7 +2,7 @@ package com.dalvitro.gateway.ui.presentation.screen.delivery;
 
 import android.os.Bundle;
 
-import r2.c_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 public final class DeliverySubcomponentBuilderFactory implements DeliveryCostsViewModelFactory.DeliveryCostsViewModelAssistedFactory {
   private final DeliveryComponentFactory factory;
@@ -15,12 +15,12 @@ public final class DeliverySubcomponentBuilderFactory implements DeliveryCostsVi
     this.factory = factory;
   }
 
-  public static hp.j_2<DeliveryCostsViewModelFactory.DeliveryCostsViewModelAssistedFactory> create(DeliveryComponentFactory factory) {
-    return hp.f_2.a(new DeliverySubcomponentBuilderFactory(factory));
+  public static dagger.internal.Provider<DeliveryCostsViewModelFactory.DeliveryCostsViewModelAssistedFactory> create(DeliveryComponentFactory factory) {
+    return dagger.internal.InstanceFactory.create(new DeliverySubcomponentBuilderFactory(factory));
   }
 
   @Override
-  public DeliveryCostsViewModelFactory create(c_2 savedStateHandle, Bundle defaultArgs) {
+  public DeliveryCostsViewModelFactory create(SavedStateRegistryOwner savedStateHandle, Bundle defaultArgs) {
     return this.factory.createDeliveryComponent(savedStateHandle, defaultArgs);
   }
 }

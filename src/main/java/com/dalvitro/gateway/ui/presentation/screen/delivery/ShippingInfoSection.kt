@@ -32,7 +32,7 @@ import com.dalvitro.android.ui.theme.headerBackground
 import com.dalvitro.android.ui.theme.paddingHorizontal
 import com.dalvitro.android.ui.theme.paddingVertical
 
-import colors.parseColorOrNull
+import util.ext.parseColorOrNull
 
 /**
  * Draws the tables in order, each one including the first preceded by a paddingHorizontal spacer;

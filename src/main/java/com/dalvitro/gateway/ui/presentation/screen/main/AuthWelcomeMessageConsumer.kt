@@ -2,9 +2,9 @@ package com.dalvitro.gateway.ui.presentation.screen.main
 
 import app.ui.recycler.showWelcomeMessage
 import com.dalvitro.android.data.rxbus.events.authorization.ShowAuthWelcomeMessage
-import iq.Consumer2
+import io.reactivex.functions.Consumer
 
-class AuthWelcomeMessageConsumer(private val activity: MainFragmentActivity) : Consumer2<ShowAuthWelcomeMessage> {
+class AuthWelcomeMessageConsumer(private val activity: MainFragmentActivity) : Consumer<ShowAuthWelcomeMessage> {
   override fun accept(event: ShowAuthWelcomeMessage) {
     val loginType = activity.loginManager.loginType()
     // Nothing is shown when the login manager reports no login type.

@@ -8,7 +8,7 @@ import com.dalvitro.android.content.Deeplink.DeeplinkDestination
 import com.dalvitro.gateway.deeplink.DeeplinkHandler
 import com.dalvitro.gateway.deeplink.DeeplinkHandler2
 import com.dalvitro.gateway.deeplink.toUtmLinkParams
-import qt.Logger2
+import logging.Logger2
 
 class MainDeepLinkHandler(activity: MainFragmentActivity) : DeeplinkHandler2<MainFragmentActivity>(activity) {
 
@@ -52,7 +52,7 @@ class MainDeepLinkHandler(activity: MainFragmentActivity) : DeeplinkHandler2<Mai
         if (!sessionManager.isLoggedIn()) {
           AuthenticationActivity.startScreen(activity)
         } else {
-          Logger2.a("User logged in, no need to go further")
+          Logger2.debug("User logged in, no need to go further")
         }
       }
       DeeplinkDestination.CONTENT_PAGE -> DeeplinkHandler { activity ->
@@ -130,7 +130,7 @@ class MainDeepLinkHandler(activity: MainFragmentActivity) : DeeplinkHandler2<Mai
         activity.router.openReferralAuthentication(referralId)
       }
     } else {
-      Logger2.a("User logged in, no need to go further")
+      Logger2.debug("User logged in, no need to go further")
       if (isNotNullOrEmpty(referralId)) {
         // This uses the handler's own activity field, not the lambda argument.
         this.activity.router.showUserAccountMenu()

@@ -26,7 +26,7 @@ import com.dalvitro.android.domain.repository.wishlist.WishListRepository
 import com.dalvitro.android.ui.coordinator.DeepLinkCoordinator
 import com.dalvitro.android.ui.overlay.MessageOverlay
 import com.dalvitro.android.ui.overlay.OverlayView
-import com.dalvitro.android.ui.screen.initialisation.AppInitialisation
+import com.dalvitro.android.ui.screen.initialisation.InitialisationState
 import com.dalvitro.android.ui.screen.initialisation.AppInitialisationViewModel
 import com.dalvitro.android.ui.screen.initialisation.InitialisationAction
 import com.dalvitro.common.content.Environment
@@ -39,26 +39,26 @@ import com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootFragment
 import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileFragment
 import com.dalvitro.tracking.entity.UtmLinkParams
 import app.ui.binding.CartOverlayBinding
-import extensions.addTo
-import extensions.showSuccessOverlay
-import extensions.throttleFirst
+import util.ext.addTo
+import util.ext.showSuccessOverlay
+import util.ext.throttleFirst
 import app.ui2.AppBrandSelectorFragment
 import app.di5.GatewayComponent
 import javax.inject.Inject
 import app.model.RangeBound
 import app.model.SearchSource
-import navigation.BackPressAware
+import com.dalvitro.gateway.ui.presentation.navigation.BackNavigable
 import app.events4.OverlayMessageEvent
 import app.res.DrawableIds
 import app.res.ViewIds
 import app.resources4.StyleIds
-import search.FilterSearchEvent
-import shopping.ResetEvent
-import tracking.toScreen
+import events.FilterSearchEvent
+import events.ResetEvent
+import app.util.toScreen
 import app.event2.VoucherAppliedEvent
 import app.event2.VoucherCodeEvent
 import app.config3.WishListFragment
-import xo.clicks
+import com.jakewharton.rxbinding2.view.RxView.clicks
 
 class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChangeListener,
     CartListener {
@@ -68,7 +68,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
     lateinit var factory: ViewModelProvider.Factory
 
     @field:Inject
-    lateinit var wishListRepository: ep.a_2<WishListRepository>
+    lateinit var wishListRepository: dagger.Lazy<WishListRepository>
 
     @field:Inject
     lateinit var contentManager: Environment
@@ -88,16 +88,16 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
     private var isContentVisible = false
     private var deeplink: Deeplink? = null
     private var navigationIndex = 0
-    private lateinit var goShoppingDisposable: fq.b_2
-    private lateinit var showPopupDisposable: fq.b_2
-    private lateinit var tokenExpiredDisposable: fq.b_2
-    private lateinit var userUnauthorizedDisposable: fq.b_2
+    private lateinit var goShoppingDisposable: io.reactivex.disposables.Disposable
+    private lateinit var showPopupDisposable: io.reactivex.disposables.Disposable
+    private lateinit var tokenExpiredDisposable: io.reactivex.disposables.Disposable
+    private lateinit var userUnauthorizedDisposable: io.reactivex.disposables.Disposable
     private var isDeeplinkConsumed = false
     private var showSessionExpiredDialog = false
     private var isInitialLaunch = false
 
     private val navigationItems: MutableList<View> = ArrayList()
-    private val disposables2: fq.a_2 = fq.a_2()
+    private val disposables2: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private val deepLinkHandler: CartOverlayController = CartOverlayController(activity = this)
     private val backPressHandler: DeeplinkHandler =
         DeeplinkHandler(MainDeepLinkHandler(this))
@@ -177,7 +177,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
         super.onPause()
         // The lateinit disposables below were all assigned in onResume, which always precedes
         // onPause.
-        disposables2.d()
+        disposables2.clear()
 
         listOf(
             goShoppingDisposable,
@@ -250,7 +250,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
                 }
             }
 
-        disposables2.c(
+        disposables2.add(
             rxBus.subscribe(VoucherAppliedEvent::class.java) {
                 // Only vouchers applied with this activity's class name as tag show an overlay
                 // here. This is the same tag that is passed to applyVoucher below.
@@ -260,7 +260,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
             },
         )
 
-        disposables2.c(
+        disposables2.add(
             rxBus.subscribe(
                 VoucherCodeEvent::class.java,
             ) { event ->
@@ -336,17 +336,17 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
         startTimeMillis = System.currentTimeMillis()
     }
 
-    private fun handleViewStates(state: AppInitialisation.State) {
+    private fun handleViewStates(state: InitialisationState) {
         when (state) {
-            is AppInitialisation.State.Initialised -> showContent(state.isFirstLaunch)
-            is AppInitialisation.State.Error -> {
+            is InitialisationState.Initialised -> showContent(state.isFirstLaunch)
+            is InitialisationState.Error -> {
                 binding.container.visibility = GONE
                 binding.errorViewContainer.visibility = VISIBLE
                 binding.titleText.text = state.errorMessage
                 binding.progressBar.visibility = GONE
                 binding.navigationMain.navigation.visibility = GONE
             }
-            is AppInitialisation.State.Loading -> {
+            is InitialisationState.Loading -> {
                 binding.container.visibility = GONE
                 binding.errorViewContainer.visibility = GONE
                 binding.progressBar.visibility = VISIBLE
@@ -426,7 +426,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
     }
 
     private fun isInitialised(): Boolean =
-        initialisationViewModel.viewStates.value is AppInitialisation.State.Initialised
+        initialisationViewModel.viewStates.value is InitialisationState.Initialised
 
     private fun selectNavItem(item: View) {
         navigationItems.forEach { i ->
@@ -466,7 +466,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
             val b = clicks(item).throttleFirst()
             // throttleFirst passes the first click and drops repeats within its window, so a
             // double tap does not navigate twice.
-            b.D { navigate(item, true) }
+            b.subscribe { navigate(item, true) }
                 .addTo(disposables)
         }
 
@@ -483,9 +483,9 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
 
         setupNavigationBar()
 
-        disposables.c(rxBus.subscribe(ShowAuthWelcomeMessage::class.java, authWelcomeSubscriber))
+        disposables.add(rxBus.subscribe(ShowAuthWelcomeMessage::class.java, authWelcomeSubscriber))
 
-        disposables.c(
+        disposables.add(
             rxBus.subscribe(ShowOverlayPopupForFriendReferral::class.java) { event ->
                 if (event.isRegisterSuccess) {
                     showPurchaseSuccessOverlay()
@@ -495,17 +495,17 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
             },
         )
 
-        disposables.c(
+        disposables.add(
             rxBus.subscribe(FilterSearchEvent::class.java) { event ->
-                val parentCategoryAlias = event.d()
-                val analyticsCategoryName = event.e()
-                val filters = event.c()
-                val queryParams = event.a()
+                val parentCategoryAlias = event.link
+                val analyticsCategoryName = event.searchQueryTitle
+                val filters = event.filters
+                val queryParams = event.hashMap
 
                 router.openCategory(
                     categoryAlias = parentCategoryAlias,
                     analyticsCategoryName = analyticsCategoryName,
-                    startPosition = event.b(),
+                    startPosition = event.originalLink,
                     queryParams = queryParams,
                     filters = filters,
                 )
@@ -656,12 +656,12 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
         // first, consume the back press for nested fragments
         if (childFm.backStackEntryCount > 0) {
             // Pops one entry from the child stack only, leaving the tab itself in place.
-            childFm.m1()
+            childFm.popBackStack()
             return true
         }
 
         // then consume it if the fragment requests to do so
-        if (fragment is BackPressAware && fragment.handleBackPress()) {
+        if (fragment is BackNavigable && fragment.canNavigateBack()) {
             return true
         }
 

@@ -37,7 +37,7 @@ public final class MainFragmentActivityMembersInjector {
    * The argument itself is stored; this method never calls into it.
    */
   public static void setWishListRepository(MainFragmentActivity instance,
-      ep.a_2<WishListRepository> wishListRepositoryProvider) {
+      dagger.Lazy<WishListRepository> wishListRepositoryProvider) {
     instance.wishListRepository = wishListRepositoryProvider;
   }
 }

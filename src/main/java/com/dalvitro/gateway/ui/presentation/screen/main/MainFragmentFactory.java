@@ -1,8 +1,8 @@
 package com.dalvitro.gateway.ui.presentation.screen.main;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-public final class MainFragmentFactory implements e_2<MainActivityLauncher> {
+public final class MainFragmentFactory implements Factory<MainActivityLauncher> {
   @Override
   public MainActivityLauncher get() {
     // Returns a new MainActivityLauncher on every call, not the shared factory instance.

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import assortment.AssortmentFragment
-import assortment.AssortmentRootFragment
+import app.assortment.AssortmentScreen
 import com.dalvitro.account.ui.screen.AuthenticationActivity
 import com.dalvitro.account.ui.screen.AuthenticationScreenType
 import com.dalvitro.account.ui.screen.friendReferral.invitation.FriendReferralInvitationActivity
@@ -28,26 +28,25 @@ import com.dalvitro.gateway.deeplink.DeeplinkRouter
 import com.dalvitro.gateway.pdp.mvp.presenter.pdp.PdpIntentFactory
 import com.dalvitro.gateway.pdp.mvp.presenter.pdp.PdpPresenter
 import com.dalvitro.gateway.ui.presentation.screen.cart.CartFragment
-import com.dalvitro.gateway.ui.presentation.screen.cart.CartRootFragment
+import com.dalvitro.gateway.ui.presentation.screen.cart.CartFragment2
 import com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootFragment
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
-import com.dalvitro.gateway.ui.presentation.screen.plp.ProductListFragment
+import com.dalvitro.gateway.ui.presentation.screen.plp.PlpFragment
 import com.dalvitro.gateway.ui.presentation.screen.plp.SearchResultsPlpFragment
 import com.dalvitro.gateway.ui.presentation.base.Navigator
 import com.dalvitro.gateway.ui.presentation.screen.profile.UserAccountMenuFragment
-import com.dalvitro.gateway.ui.presentation.screen.profile.UserAccountMenuRootFragment
+import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileFragment
 import com.dalvitro.gateway.ui.presentation.screen.webview.WebActivity
 import com.dalvitro.gateway.ui.view.contentPage.ContentPageFragment
 import com.dalvitro.tracking.entity.UtmLinkParams
 import dialogs.DialogHelper
 import app.errorpage.ErrorPageFragment
-import home.HomeRootFragment
+import app.ui2.AppBrandSelectorFragment
 import app.ui2.HomeScreenFragment
 import app.res.ViewIds
 import app.model.SearchSource
 import strings.StringIds
 import urlparams.toParamMap
-import wishlist.WishListRootFragment
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -62,22 +61,22 @@ class MainNavigator(activity: MainFragmentActivity) :
 
     // Root fragments are created lazily, reusing any instance the fragment manager already holds.
     private val homeRootFragmentProvider = lazy {
-        (findFragmentByTag(HomeRootFragment.getTagName()) ?: HomeRootFragment.newInstance()) as HomeRootFragment
+        (findFragmentByTag(AppBrandSelectorFragment.TAG) ?: AppBrandSelectorFragment.create()) as AppBrandSelectorFragment
     }
     /**
      * The cast fails if another fragment type already holds this tag.
      */
     private val assortmentRootFragmentProvider = lazy {
-        (findFragmentByTag(AssortmentRootFragment.getTagName()) ?: AssortmentRootFragment.newInstance()) as AssortmentRootFragment
+        (findFragmentByTag(AssortmentScreen.TAG) ?: AssortmentScreen.create()) as AssortmentScreen
     }
     private val wishListRootFragmentProvider = lazy {
-        (findFragmentByTag(WishListRootFragment.getTagName()) ?: WishListRootFragment.newInstance()) as WishListRootFragment
+        (findFragmentByTag(app.config3.WishListFragment.TAG) ?: app.config3.WishListFragment.newInstance()) as app.config3.WishListFragment
     }
     private val cartRootFragmentProvider = lazy {
-        (findFragmentByTag(CartRootFragment.getTagName()) ?: CartRootFragment.newInstance()) as CartRootFragment
+        (findFragmentByTag(CartFragment2.screenTag) ?: CartFragment2.newInstance()) as CartFragment2
     }
     private val userAccountMenuRootFragmentProvider = lazy {
-        (findFragmentByTag(UserAccountMenuRootFragment.getTagName()) ?: UserAccountMenuRootFragment.newInstance()) as UserAccountMenuRootFragment
+        (findFragmentByTag(ProfileFragment.tag) ?: ProfileFragment.newInstance()) as ProfileFragment
     }
 
     fun getFiltersFromIntent(data: Intent): ArrayList<Filter> {
@@ -88,9 +87,9 @@ class MainNavigator(activity: MainFragmentActivity) :
         runOnChildFragmentManager { fragmentManager ->
             fragmentManager.beginTransaction().apply {
                 UserAccountMenuFragment().also {
-                    replace(ViewIds.FRAGMENT_CONTAINER, it, it.getFragmentTag())
+                    replace(ViewIds.FRAGMENT_CONTAINER, it, it.fragmentTag)
                 }
-            }.k()
+            }.commitNow()
         }
     }
 
@@ -103,7 +102,7 @@ class MainNavigator(activity: MainFragmentActivity) :
         runOnChildFragmentManager { fragmentManager ->
             fragmentManager.beginTransaction().apply {
                 replace(ViewIds.FRAGMENT_CONTAINER, AssortmentFragment.newInstance(), "AssortmentFragment")
-            }.k()
+            }.commitNow()
         }
     }
 
@@ -187,7 +186,7 @@ class MainNavigator(activity: MainFragmentActivity) :
                         title: String? = null,
                         filters: List<Filter> = emptyList()) {
         runOnChildFragmentManager { fragmentManager: FragmentManager ->
-            val fragment = ProductListFragment.newInstance(
+            val fragment = PlpFragment.newInstance(
                 productListId = productListId,
                 arMode = arMode,
                 voucherCode = voucherCode,
@@ -214,7 +213,7 @@ class MainNavigator(activity: MainFragmentActivity) :
                 beginTransaction()
                     .replace(ViewIds.FRAGMENT_CONTAINER, productCategoriesFragment)
                     .addToBackStack("ProductCategoriesFragment")
-                    .i()
+                    .commit()
             }
         }
     }
@@ -281,7 +280,7 @@ class MainNavigator(activity: MainFragmentActivity) :
             currentRootFragment?.childFragmentManager?.run {
                 beginTransaction()
                     .replace(ViewIds.FRAGMENT_CONTAINER, WishListFragment.newInstance(), WishListFragment::class.java.simpleName)
-                    .i()
+                    .commit()
             }
         }
     }
@@ -391,7 +390,7 @@ class MainNavigator(activity: MainFragmentActivity) :
             if (rootFragment.isAdded) {
                 show(rootFragment)
             } else {
-                add(ViewIds.FRAGMENT_CONTAINER, rootFragment, rootFragment.getScreenTag())
+                add(ViewIds.FRAGMENT_CONTAINER, rootFragment, rootFragment.screenTag)
             }
 
             // Hides the previous root before the reference is overwritten. Swapping these two
@@ -399,7 +398,7 @@ class MainNavigator(activity: MainFragmentActivity) :
             currentRootFragment?.let { hide(it) }
             currentRootFragment = rootFragment
 
-            k()
+            commitNow()
         }
 
         // The tab selection is updated only after the transaction has been set up, and only on a

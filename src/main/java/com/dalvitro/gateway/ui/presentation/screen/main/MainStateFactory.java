@@ -1,8 +1,8 @@
 package com.dalvitro.gateway.ui.presentation.screen.main;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-public final class MainStateFactory implements e_2<MainActivityNavigator> {
+public final class MainStateFactory implements Factory<MainActivityNavigator> {
   @Override
   public MainActivityNavigator get() {
     // Returns a new MainActivityNavigator on every call, not the shared factory instance.

@@ -2,7 +2,7 @@ package com.dalvitro.gateway.ui.presentation.screen.marketplace
 
 import com.dalvitro.android.domain.entity.article.MarketplaceSeller
 import com.dalvitro.android.domain.entity.firebase.MarketplaceLinks
-import navigation.openUrlInBrowser
+import navigation3.openUrlInBrowser
 
 internal class ContactSellerAction(
     private val marketplaceSeller: MarketplaceSeller,

@@ -1,7 +1,7 @@
 package com.dalvitro.gateway.ui.presentation.screen.marketplace
 
 import com.dalvitro.android.domain.entity.firebase.MarketplaceLinks
-import navigation.openUrlInBrowser
+import navigation3.openUrlInBrowser
 
 internal class OpenHelpLinkAction(
     private val fragment: MarketplaceSellerDialogFragment,

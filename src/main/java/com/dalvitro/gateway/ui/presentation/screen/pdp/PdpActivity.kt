@@ -67,7 +67,7 @@ import commonres.R as CommonR
 import databinding.PdpBinding
 import datasheet.DatasheetRequestFactory
 import pdp.PdpDeeplinkHandler
-import extensions.addTo
+import util.ext.addTo
 import extensions.showVoucherMessage
 import gatewayres.R
 import history.HistoryPresenter
@@ -77,7 +77,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.supercharge.shimmerlayout.ShimmerLayout
 import javax.inject.Inject
 import app.events3.SellerSelectedEvent
-import origin.toScreen
+import app.util.toScreen
 import pdpcontract.GeneralPresenter
 import pdpcontract.PdpViewContract
 import pdpnested.PdpGeneralPresenter
@@ -90,7 +90,7 @@ import presentation.base.ChildPresenterHost
 import presentation.base.PresenterFactory
 import app.reviews2.PdpReviewsPageView
 import topview.TopViewPresenter
-import voucherevents.VoucherCodeEvent
+import app.event2.VoucherCodeEvent
 import voucherevents.VoucherResultEvent
 
 /**

@@ -47,8 +47,8 @@ import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.sponsored.Sponsore
 import app.ui.binding.ErrorStateBinding
 import dialogs.DialogHelper
 import events.ProductSelectedEvent
-import ja.e_2
-import ja.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -59,8 +59,8 @@ import productlist.ProductCardPresenter
 import app.model.TrackedButton
 import ui.options.OptionView
 import res.R
-import util.getRequiredSerializable
-import util.toScreen
+import app.util.getRequiredSerializable
+import app.util.toScreen
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
@@ -107,7 +107,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
     private var productsAdapter: ProductsListAdapter? = null
     protected var articlesCount: Int = 0
     private var lastRequestedOffset = 0
-    private var loadingIndicator: g_2? = null
+    private var loadingIndicator: SkeletonScreen? = null
     private lateinit var scrollListener: PlpOnScrollListener
     private lateinit var adapterListener: ProductCardPresenter
     private val productListIdProvider: () -> String? = { productListId }
@@ -129,7 +129,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
     private val bindingOrNull: ErrorStateBinding
         get() = checkNotNull(binding)
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         return ErrorStateBinding.inflate(inflater, container, false).apply {
             binding = this
         }.root
@@ -195,7 +195,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
     private fun handleFilterResult(data: Intent?) {
         val filtersFromIntent = ArrayList<Filter>()
         data?.let {
-            filtersFromIntent.addAll((navigator() as MainNavigator).getFiltersFromIntent(it))
+            filtersFromIntent.addAll((navigator as MainNavigator).getFiltersFromIntent(it))
         }
         // No data or no filters from the drawer means everything was cleared. Local filters are
         // reset and the list reloads from offset 0.
@@ -243,17 +243,17 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
     }
 
     private fun initLoadingIndicator() {
-        loadingIndicator = e_2.a(bindingOrNull.plpTopSectionWithList.plpItemsList)
-            .k(productsAdapter)
-            .m(10)
-            .l(20)
-            .o(true)
-            .n(LayoutsR.layout.plp_loading_item)
-            .p()
+        loadingIndicator = Skeleton.bind(bindingOrNull.plpTopSectionWithList.plpItemsList)
+            .adapter(productsAdapter)
+            .count(10)
+            .angle(20)
+            .shimmer(true)
+            .load(LayoutsR.layout.plp_loading_item)
+            .show()
     }
 
     private fun hideLoadingIndicator() {
-        loadingIndicator?.b()
+        loadingIndicator?.hide()
     }
 
     private fun fetchArticles(
@@ -310,7 +310,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
                     // the filter bar are touched.
                     if (showLoadingProgress) hideLoadingIndicator()
                     setFilterBarVisible(true)
-                    (navigator() as MainNavigator).handleContentLinkRedirect(pageResult.link, getTrackingPageId())
+                    (navigator as MainNavigator).handleContentLinkRedirect(pageResult.link, getTrackingPageId())
                 }
                 // A null page result is treated as a fetch error.
                 null -> showFetchError(IllegalStateException("No PLP data returned"), showLoadingProgress)
@@ -330,7 +330,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
     }
 
     private fun showRankingInfo() {
-        RankingInfoFragment.newInstance().h0(requireActivity().H1(), "FRAGMENT_RANKING_INFO")
+        RankingInfoFragment.newInstance().show(requireActivity().supportFragmentManager, "FRAGMENT_RANKING_INFO")
     }
 
     /**
@@ -447,12 +447,12 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
     }
 
     private fun setupListeners() {
-        compositeDisposable.c(
-            xo.a_2.a(bindingOrNull.retryBinding.headerButton)
-                .J(300L, TimeUnit.MILLISECONDS)
-                .E(
-                    { (navigator() as MainNavigator).onHeaderClicked() },
-                    { throwable -> qt.a_2.g(throwable) }
+        compositeDisposable.add(
+            com.jakewharton.rxbinding2.view.RxView.clicks(bindingOrNull.retryBinding.headerButton)
+                .throttleFirst(300L, TimeUnit.MILLISECONDS)
+                .subscribe(
+                    { (navigator as MainNavigator).onHeaderClicked() },
+                    { throwable -> timber.log.Timber.e(throwable) }
                 )
         )
         setupClickListeners()
@@ -460,7 +460,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
         productsAdapter?.apply {
             setOnBannerClick { richText ->
                 PageContentBottomSheetFragment.newInstance(richText)
-                    .h0(parentFragmentManager, "BANNER_CTA_DRAWER")
+                    .show(parentFragmentManager, "BANNER_CTA_DRAWER")
             }
             setOnDisclaimerClicks(
                 { message -> showImportantInfoDialog(message) },
@@ -475,7 +475,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
             }
             setOnArticleDetailClick { disclaimer ->
                 SponsoredDisclaimerFragment.newInstance(disclaimer ?: "")
-                    .h0(parentFragmentManager, "SponsoredDisclaimer")
+                    .show(parentFragmentManager, "SponsoredDisclaimer")
             }
         }
     }
@@ -506,7 +506,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
                 response?.topBannersV2?.firstOrNull()
             )
         }.onFailure { throwable ->
-            qt.a_2.g(throwable)
+            timber.log.Timber.e(throwable)
             // A campaign failure replaces the whole list with the error view.
             showErrorState(throwable)
         }
@@ -620,7 +620,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
                     e.printStackTrace()
                 }
             }
-            .h0(parentFragmentManager, FRAGMENT_BOTTOM_DRAWER)
+            .show(parentFragmentManager, FRAGMENT_BOTTOM_DRAWER)
     }
 
     protected abstract fun createDrawer(
@@ -766,13 +766,13 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
     override fun onWishListDataChanged() {
         val gridLayoutManager =
             bindingOrNull.plpTopSectionWithList.plpItemsList.layoutManager as LinearLayoutManager
-        val firstVisibleItem = gridLayoutManager.h2()
-        val lastVisibleItem = gridLayoutManager.j2()
+        val firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition()
         val visibleViews: MutableList<View> = ArrayList()
         // Positions without a view give null and are skipped, so only rows that currently have
         // views are refreshed.
         for (i in firstVisibleItem..lastVisibleItem) {
-            val view = gridLayoutManager.N(i)
+            val view = gridLayoutManager.findViewByPosition(i)
             if (view != null) {
                 visibleViews.add(view)
             }

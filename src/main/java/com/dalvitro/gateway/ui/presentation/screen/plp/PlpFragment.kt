@@ -63,7 +63,7 @@ class PlpFragment : BasePlpFragment() {
         return Screen.PLP.screenName
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return logTag
     }
 
@@ -93,7 +93,7 @@ class PlpFragment : BasePlpFragment() {
         return articlesByCategoryResponse?.let {
             this.listTitle = it.title
             this.urlPath = it.urlPath
-            ArticlesLoadResult.Success(it)
+            ArticlesLoadResult.Loaded(it)
         }
     }
 

@@ -6,16 +6,16 @@ import com.dalvitro.android.domain.usecases.marketingCampaigns.FetchPlpMarketing
 import com.dalvitro.android.domain.usecases.pushnotification.CheckPushNotificationPermissionUseCase;
 
 /**
- * Sets the use-case fields of ProductListFragment one at a time. The setters are independent, so
+ * Sets the use-case fields of PlpFragment one at a time. The setters are independent, so
  * their order does not matter, but all must run before the fragment uses those fields.
  */
 public final class ProductListMarketingInjector {
-  public static void injectPushPermissionUseCase(ProductListFragment productListFragment,
+  public static void injectPushPermissionUseCase(PlpFragment productListFragment,
       CheckPushNotificationPermissionUseCase useCase) {
     productListFragment.checkPushNotificationPermissionUseCase = useCase;
   }
 
-  public static void injectMarketingCampaignsUseCase(ProductListFragment productListFragment,
+  public static void injectMarketingCampaignsUseCase(PlpFragment productListFragment,
       FetchPlpMarketingCampaignsUseCase plpMarketingCampaignsUseCase) {
     productListFragment.fetchPlpMarketingCampaignsUseCase = plpMarketingCampaignsUseCase;
   }
@@ -24,12 +24,12 @@ public final class ProductListMarketingInjector {
    * ProductListSearchInjector also sets this use case type on SearchResultsPlpFragment, and each
    * fragment gets its own assignment.
    */
-  public static void injectArticlesByProductListUseCase(ProductListFragment productListFragment,
+  public static void injectArticlesByProductListUseCase(PlpFragment productListFragment,
       GetArticlesByProductListUseCase articlesByProductListUseCase) {
     productListFragment.getArticlesByProductListUseCase = articlesByProductListUseCase;
   }
 
-  public static void injectArticlesByVoucherUseCase(ProductListFragment productListFragment,
+  public static void injectArticlesByVoucherUseCase(PlpFragment productListFragment,
       GetArticlesByVoucherUseCase getArticlesByVoucherUseCase) {
     productListFragment.getArticlesByVoucherUseCase = getArticlesByVoucherUseCase;
   }

@@ -15,7 +15,7 @@ import app.tracking.EventIntentRouter
 import app.ui.DeliveryTextFormatter
 import app.ui.binding.ComposeHostBinding
 import app.ui.binding.RibbonBinding
-import databinding.SingleTextBinding
+import app.ui.binding.SingleTextBinding
 import app.ui.holder.LayoutViewHolder
 import app.ui.holder.ProductTileViewHolder
 import app.ui.holder.TabBarViewHolder
@@ -28,13 +28,13 @@ import com.dalvitro.android.domain.entity.banner.PromoBanner
 import com.dalvitro.android.domain.entity.banner.TopBanner
 import com.dalvitro.android.domain.entity.banner.TopBannerV2
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
-import com.dalvitro.android.ui.components.productPricesInfo
+import com.dalvitro.android.ui.components.ProductPricesInfo
 import com.dalvitro.common.content.Screen
 import com.dalvitro.gateway.ui.presentation.screen.collections.BaseRecyclerAdapter
 import com.dalvitro.gateway.ui.presentation.screen.collections.GlobalRibbonViewHolder
 import com.dalvitro.gateway.ui.presentation.screen.collections.ProductCountViewHolder
 import com.dalvitro.gateway.ui.presentation.screen.collections.TopBannerV2ViewHolder
-import ext.visibilityOf
+import util.ext.visibilityOf
 
 /**
  * Rows come in this order: optional leading rows (tab bar, then a promo or v2 top banner, then the
@@ -349,7 +349,7 @@ open class ProductsListAdapter(
     private fun bindProductInfo(holder: ProductTileViewHolder, article: Article) {
         holder.titleView?.text = article.title
         holder.composeView?.setContent {
-            productPricesInfo(article.prices, article.energyClassEnum)
+            ProductPricesInfo(article.prices, article.getEnergyClassEnum())
         }
 
         // The fast delivery badge is shown in priceView and hidden when empty.
@@ -389,7 +389,7 @@ open class ProductsListAdapter(
             itemView = itemView.parent as View
         } while (itemView.tag == null)
         val holder = itemView.tag as ProductTileViewHolder
-        listener.onWishlistToggled(getArticle(holder.k()))
+        listener.onWishlistToggled(getArticle(holder.bindingAdapterPosition))
 
         itemView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
     }
@@ -432,7 +432,7 @@ open class ProductsListAdapter(
         views.forEach { view ->
             if (view.tag is ProductTileViewHolder) {
                 val holder = view.tag as ProductTileViewHolder
-                val index = holder.k()
+                val index = holder.bindingAdapterPosition
                 // This skips holders not bound to a position and positions past the end of the
                 // list.
                 if (index != RecyclerView.NO_POSITION && index < itemCount) {

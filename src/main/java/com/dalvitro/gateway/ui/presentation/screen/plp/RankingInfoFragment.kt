@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.text.parseAsHtml
 import app.di5.GatewayComponentHolder
 import app.resources4.StyleIds
-import databinding.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 import app.ui.recycler.BottomSheetDialogs
 import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.android.ui.theme.AppTheme
@@ -25,7 +25,7 @@ class RankingInfoFragment : BaseBottomSheetDialogFragment() {
      * is created, including when the system recreates the fragment.
      */
     init {
-        GatewayComponentHolder.getGatewayComponent().inject(this)
+        GatewayComponentHolder.gatewayComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -37,7 +37,7 @@ class RankingInfoFragment : BaseBottomSheetDialogFragment() {
 
         binding.toolbar.apply {
             title = getString(StyleIds.ranking_info_title)
-            setNavigationOnClickListener { M() }
+            setNavigationOnClickListener { dismiss() }
         }
 
         binding.composeView.apply {

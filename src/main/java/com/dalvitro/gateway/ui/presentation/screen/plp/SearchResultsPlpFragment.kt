@@ -14,8 +14,8 @@ import com.dalvitro.android.util.FilterQueryBuilder
 import com.dalvitro.common.content.Screen
 import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.FilterDrawerFragment
 import delegates.argument
-import di.AppComponentInterface
-import extensions.getSerializableCompat
+import app.di5.GatewayComponent
+import app.util.getSerializableCompat
 import app.model.KeyValue
 import app.model.SearchSource
 import resources.R
@@ -48,14 +48,14 @@ class SearchResultsPlpFragment : BasePlpFragment() {
 
     @Inject lateinit var searchUseCase: SearchUseCase
     @Inject lateinit var getArticlesByProductListUseCase: GetArticlesByProductListUseCase
-    override val screenTag: String = "SearchResultsPlpFragment"
+    override val fragmentTag: String = "SearchResultsPlpFragment"
 
     var searchQuery: String = ""
     private var searchSource: SearchSource? = null
 
     private val searchQueryFilter: String by argument(EXTRA_SEARCH_QUERY_FILTER)
 
-    override fun injectComponent(gatewayComponent: AppComponentInterface) {
+    override fun injectComponent(gatewayComponent: GatewayComponent) {
         gatewayComponent.inject(this)
     }
 
@@ -78,7 +78,7 @@ class SearchResultsPlpFragment : BasePlpFragment() {
             getActiveFilters(),
             getFilterOptions() as ArrayList<FilterOption>,
             openOnFilterScreen,
-            trackingScreenName,
+            getTrackingScreenName(),
             getSortFilter(),
             null,
             null,
@@ -89,10 +89,10 @@ class SearchResultsPlpFragment : BasePlpFragment() {
             getArticlesCount()
         )
 
-    override val trackingScreenName: String
-        get() = "search"
-    override val trackingPageId: String
-        get() = Screen.SEARCH_RESULT.screenName
+    override fun getTrackingScreenName(): String =
+        "search"
+    override fun getTrackingPageId(): String =
+        Screen.SEARCH_RESULT.screenName
 
     override fun getResultText(): String = searchQuery
 
@@ -130,7 +130,7 @@ class SearchResultsPlpFragment : BasePlpFragment() {
         // A product list takes precedence over a redirect, and null is returned when the response
         // has neither.
         return when {
-            response.listResponse != null -> ArticlesLoadResult.Products(response.listResponse!!)
+            response.listResponse != null -> ArticlesLoadResult.Loaded(response.listResponse!!)
             response.redirect != null -> ArticlesLoadResult.Redirect(response.redirect!!)
             else -> null
         }

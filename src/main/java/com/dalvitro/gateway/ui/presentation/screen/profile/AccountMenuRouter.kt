@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import browser.openUrlInBrowser
+import navigation3.openUrlInBrowser
 import com.dalvitro.account.ui.screen.AuthenticationActivity
 import com.dalvitro.account.ui.screen.AuthenticationActivityRedirect
 import com.dalvitro.account.ui.screen.friendReferral.invitation.FriendReferralInvitationActivity
@@ -30,7 +30,7 @@ import com.dalvitro.tracking.entity.UtmLinkParams
 import dialogs.DialogHelper
 import factory.FragmentFactory
 import kotlinx.coroutines.launch
-import options.ImageOption
+import com.dalvitro.android.domain.entity.pdp.variations.ImageOption
 import strings.R
 import app.tracking.EventIntentRouter
 

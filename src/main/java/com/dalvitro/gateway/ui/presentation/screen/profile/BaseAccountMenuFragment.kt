@@ -17,26 +17,26 @@ import com.dalvitro.android.domain.entity.profile.ItemType
 import com.dalvitro.android.domain.entity.profile.MenuEntryTag
 import com.dalvitro.android.domain.entity.profile.ProfileMenuItem
 import com.dalvitro.android.ui.overlay.OverlayAnimator
-import com.dalvitro.android.ui.screen.initialisation.AppInitialisation
+import com.dalvitro.android.ui.screen.initialisation.InitialisationState
 import com.dalvitro.android.ui.screen.initialisation.AppInitialisationViewModel
 import com.dalvitro.android.util.apollo.toCountryCode
 import com.dalvitro.common.content.BuildContext
-import com.dalvitro.gateway.manager.webview.link.WebViewPageLinksRepository
+import com.dalvitro.gateway.manager.webview.link.WebViewPageLinksManager
 import com.dalvitro.gateway.ui.presentation.base.BaseFragment
 import com.dalvitro.gateway.ui.presentation.screen.webview.WebFragment
 import com.dalvitro.tracking.entity.UtmLinkParams
 import config.LegalPageContent
 import app.ui.binding.RecyclerProgressBinding
 import gateway.R
-import injection.AppComponentInterface
+import app.di5.GatewayComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.openUrlInBrowser
-import options.ImageOption
+import navigation3.openUrlInBrowser
+import com.dalvitro.android.domain.entity.pdp.variations.ImageOption
 import ui.options.OptionView
-import rx.addTo
-import tracking.toScreen
-import type.CountryCode
+import util.ext.addTo
+import app.util.toScreen
+import type.Locale2
 import common.R as CommonR
 import icons.R as IconsR
 import inbox.R as InboxR
@@ -44,7 +44,7 @@ import inbox.R as InboxR
 abstract class BaseAccountMenuFragment :
     BaseFragment(),
     ProfileMenuItemClickListener,
-    ProfileMenuAdapter.AuthenticationViewHolder.AuthenticationProfileMenuListener,
+    ProfileMenuAdapter.AuthenticationProfileMenuViewHolder.AuthenticationProfileMenuListener,
     ProfileMenuAdapter.LogoutViewHolder.LogoutClickListener,
     ProfileMenuAdapter.LegalFooterViewHolder.LegalFooterClickListener {
 
@@ -53,7 +53,7 @@ abstract class BaseAccountMenuFragment :
     }
 
     @Inject
-    lateinit var webViewPageLinkRepository: WebViewPageLinksRepository
+    lateinit var webViewPageLinkRepository: WebViewPageLinksManager
 
     @Inject
     lateinit var buildContext: BuildContext
@@ -317,7 +317,7 @@ abstract class BaseAccountMenuFragment :
      * FAQ and contact resolve to browser links, and the other legal tags resolve to content page
      * ids. Any other tag gets an empty content object.
      */
-    private fun legalPageContent(menuLegalTag: MenuEntryTag, locale: CountryCode): LegalPageContent {
+    private fun legalPageContent(menuLegalTag: MenuEntryTag, locale: Locale2): LegalPageContent {
         val legalPage = when (menuLegalTag) {
             MenuEntryTag.FAQ -> {
                 LegalPageContent(browserLink = LegalPageIds.getSupportPageUrl(locale))
@@ -351,9 +351,9 @@ abstract class BaseAccountMenuFragment :
     /**
      * Only the Initialised state triggers a refresh; other states are ignored.
      */
-    private fun handleInitialisationViewState(state: AppInitialisation.State) {
+    private fun handleInitialisationViewState(state: InitialisationState) {
         when (state) {
-            is AppInitialisation.State.Initialised -> {
+            is InitialisationState.Initialised -> {
                 refreshMenuItems()
             }
         }
@@ -378,7 +378,7 @@ abstract class BaseAccountMenuFragment :
         return binding.root
     }
 
-    override fun injectComponent(gatewayComponent: AppComponentInterface) {
+    override fun injectComponent(gatewayComponent: GatewayComponent) {
         gatewayComponent.inject(this)
     }
 

@@ -7,9 +7,9 @@ import resources.R
 
 class ProfileFragment : MainRootFragment() {
 
-  override val isToolbarSeparatorEnabled = true
+  override fun isToolbarSeparatorEnabled() = true
 
-  override val fragmentTag: String
+  override val screenTag: String
     get() = TAG
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

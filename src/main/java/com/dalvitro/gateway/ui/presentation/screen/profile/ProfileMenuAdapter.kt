@@ -35,7 +35,7 @@ import com.dalvitro.android.ui.theme.AppTheme
 import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileMenuAdapter.AuthenticationProfileMenuViewHolder.AuthenticationProfileMenuListener
 import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileMenuAdapter.LegalFooterViewHolder.LegalFooterClickListener
 import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileMenuAdapter.LogoutViewHolder.LogoutClickListener
-import com.dalvitro.gateway.ui.presentation.screen.profile.components.AuthenticationProfileMenu
+import com.dalvitro.gateway.ui.presentation.screen.profile.components.AuthenticationProfileMenuComponent
 import app.ui.binding.CardDetailBinding
 import app.ui.binding.ForegroundRowBinding
 import app.ui.binding.IconTextRowBinding
@@ -43,8 +43,8 @@ import app.ui.binding.TextRowBinding
 import app.imageloading.ImageLoader
 import resources.R
 import spannable.claickableSubstring
-import type.Locale
-import type.Locale.FR_FR
+import type.Locale2
+import type.Locale2.FR_FR
 
 class ProfileMenuAdapter(private val listener: ProfileMenuItemClickListener,
                          private val authenticationProfileMenuListener: AuthenticationProfileMenuListener,
@@ -52,7 +52,7 @@ class ProfileMenuAdapter(private val listener: ProfileMenuItemClickListener,
                          private val legalFooterClickListener: LegalFooterClickListener)
   : ListAdapter<ProfileMenuItem, RecyclerView.ViewHolder>(ProfileMenuDiffCallback()) {
 
-  private var locale: Locale? = null
+  private var locale: Locale2? = null
   private var user: User? = null
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -84,7 +84,7 @@ class ProfileMenuAdapter(private val listener: ProfileMenuItemClickListener,
    * User and locale live outside the list items, so a change to either alone is invisible to the
    * diff and needs the explicit rebind below.
    */
-  fun submitMenu(menuItems: List<ProfileMenuItem>, user: User?, locale: Locale) {
+  fun submitMenu(menuItems: List<ProfileMenuItem>, user: User?, locale: Locale2) {
     // Stored before submitList so that any bind triggered by the new list already sees the current
     // user and locale.
     this.user = user
@@ -274,7 +274,7 @@ class ProfileMenuAdapter(private val listener: ProfileMenuItemClickListener,
       // setContent replaces the previous composition, so each bind shows the latest user.
       composeView.setContent {
         AppTheme {
-          AuthenticationProfileMenu(listener, user)
+          AuthenticationProfileMenuComponent(listener, user)
         }
       }
     }

@@ -10,7 +10,7 @@ import com.dalvitro.common.content.Screen
 import com.dalvitro.common.content.SecuredIdUtils
 import app.ui.binding.CardDetailBinding
 import app.ui.binding.ScrollViewBinding
-import extensions.copyTextToClipboard
+import util.ext.copyTextToClipboard
 import javax.inject.Inject
 import app.navigation4.AccountDeletionRouter
 import ui.options.ImageOption2

@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.dalvitro.gateway.ui.presentation.base.BaseMvvmActivity
 import factory.FragmentFactory
-import options.ImageOption
-import util.getSerializableCompat
-import util.toScreen
+import com.dalvitro.android.domain.entity.pdp.variations.ImageOption
+import app.util.getSerializableCompat
+import app.util.toScreen
 import views.R
 
 class SingleFragmentActivity : BaseMvvmActivity<ProfileActivityPresenter>() {

@@ -52,7 +52,7 @@ class SpecialLinksHandler(private val activity: FragmentActivity) {
     }
     
     private fun injectDependencies() {
-        val activityComponent = GatewayComponentHolder.getGatewayComponent()
+        val activityComponent = GatewayComponentHolder.gatewayComponent
         activityComponent.inject(this)
     }
     

@@ -18,7 +18,7 @@ import com.dalvitro.gateway.ui.presentation.screen.profile.ProfilePresenter
 import app.ui.binding.ErrorFragmentBinding
 import app.res.ViewIds
 import injection.Injector
-import screens.toScreen
+import app.util.toScreen
 import app.resources4.StyleIds
 
 class WebActivity : BaseMvvmActivity<ProfilePresenter<FragmentActivity?>>(),
@@ -57,8 +57,8 @@ class WebActivity : BaseMvvmActivity<ProfilePresenter<FragmentActivity?>>(),
 
         val fMan: FragmentManager = supportFragmentManager
         val ft = fMan.beginTransaction()
-        ft.q(ViewIds.main_content, webViewFragment)
-        ft.k()
+        ft.replace(ViewIds.main_content, webViewFragment)
+        ft.commitNow()
 
         // Tracking is skipped for a missing name or a literal "undefined" name or suffix.
         // screenSuffix itself throws if the extra is absent, and buildIntent always puts it.

@@ -9,14 +9,14 @@ import android.webkit.WebView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import injection.Injector
-import logging.Logger
+import logging.Logger2
 import network.CookieJarAdapter
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import options.ImageOption
+import com.dalvitro.android.domain.entity.pdp.variations.ImageOption
 import java.io.ByteArrayInputStream
 import java.net.CookiePolicy
 import java.net.HttpCookie
@@ -67,13 +67,13 @@ class WebFragment : WebViewFragment() {
                     .build()
 
                 val JSON: MediaType? =
-                    MediaType.b("application/json")
+                    MediaType.parse("application/json")
                 val body: RequestBody = RequestBody.create(JSON, json)
-                val requestBuilder = Request.Builder().k(url)
-                    .g(body)
+                val requestBuilder = Request.Builder().url(url)
+                    .post(body)
                 // The WebView's own request headers are forwarded unchanged.
                 for (entry in headers.entries) {
-                    requestBuilder.a(entry.key, entry.value)
+                    requestBuilder.addHeader(entry.key, entry.value)
                 }
                 val request: Request = requestBuilder.build()
 
@@ -92,7 +92,7 @@ class WebFragment : WebViewFragment() {
                 val result: String? = response.body?.string()
                 return buildHtmlResponse(result)
             } catch (e: Exception) {
-                Logger.e(e, "Response could not be generated…")
+                Logger2.e(e, "Response could not be generated…")
             }
 
             // Any failure still yields an empty page instead of null, so the WebView never

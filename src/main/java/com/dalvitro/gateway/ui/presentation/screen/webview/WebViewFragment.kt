@@ -38,7 +38,7 @@ import com.dalvitro.android.content.Deeplink
 import com.dalvitro.android.data.legalpages.LegalPageIds
 import com.dalvitro.android.domain.usecases.voucher.RemoveVoucherAppliedUseCase
 import com.dalvitro.android.util.apollo.toCountryCode
-import com.dalvitro.android.util.isOffline
+import com.dalvitro.android.util.NetworkStatus
 import com.dalvitro.android.util.urlsEqual
 import com.dalvitro.common.content.BuildContext
 import com.dalvitro.common.content.Screen
@@ -46,7 +46,7 @@ import com.dalvitro.gateway.deeplink.DeeplinkRouter
 import com.dalvitro.gateway.manager.firebasedatabase.WebViewPagesProvider
 import com.dalvitro.gateway.ui.presentation.base.BaseFragment
 import com.dalvitro.gateway.ui.presentation.screen.profile.ProfilePresenter
-import compat.getSerializableCompat
+import app.util.getSerializableCompat
 import config.AppConfig
 import app.ui.binding.WebViewBinding
 import app.deeplink2.DeepLinkReceiver
@@ -55,11 +55,11 @@ import download.DownloadRequestFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import lifecycle.ActivityRunner
-import logging.Logger
+import logging.Logger2
 import optional.ActivityHolder
-import options.ImageOption
+import com.dalvitro.android.domain.entity.pdp.variations.ImageOption
 import ui.options.OptionView
-import permissions.hasStoragePermission
+import app.ui.recycler.hasStoragePermission
 import resources.R
 import app.review.InAppReviewHelper
 
@@ -209,7 +209,7 @@ open class WebViewFragment : BaseFragment() {
         webView.webChromeClient = object : WebChromeClient() {
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-                Logger.d(consoleMessage.message() + " -- line: " + consoleMessage.lineNumber() + ",  " + consoleMessage.sourceId())
+                Logger2.d(consoleMessage.message() + " -- line: " + consoleMessage.lineNumber() + ",  " + consoleMessage.sourceId())
                 return super.onConsoleMessage(consoleMessage)
             }
 
@@ -286,7 +286,7 @@ open class WebViewFragment : BaseFragment() {
     }
 
 
-    override fun getLogTag(): String {
+    override val screenName: String get() {
         return WebViewFragment::class.java.simpleName
     }
 
@@ -324,11 +324,11 @@ open class WebViewFragment : BaseFragment() {
         private var lastUrl: String? = null
 
         override fun onLoadResource(view: WebView, url: String) {
-            Logger.d("Loading resource: %s", url)
+            Logger2.d("Loading resource: %s", url)
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            Logger.d("Page finished: %s", url)
+            Logger2.d("Page finished: %s", url)
             // onPageFinished can fire more than once for the same URL. Comparing with the previous
             // URL keeps checkout tracking and voucher removal from running twice in a row. Only
             // the immediately preceding URL is remembered.
@@ -349,7 +349,7 @@ open class WebViewFragment : BaseFragment() {
                 }
                 // The no-internet snackbar also appears when no error was reported but the device
                 // is offline when the page finishes.
-                requireContext().isOffline() -> {
+                NetworkStatus.isOffline(requireContext()) -> {
                     errorHandler.showRetrySnackbar(view, R.string.error_no_internet) {
                         loadUrl()
                     }
@@ -358,7 +358,7 @@ open class WebViewFragment : BaseFragment() {
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-            Logger.d("Page started override: %s", url)
+            Logger2.d("Page started override: %s", url)
             // The flag is reset at every page start so that an error from the previous page does
             // not show a snackbar when the next page finishes. onReceivedError sets it again
             // before onPageFinished reads it.
@@ -369,7 +369,7 @@ open class WebViewFragment : BaseFragment() {
         override fun onReceivedError(view: WebView, req: WebResourceRequest, rerr: WebResourceError) {
 
             val errorLog = "Page error: " + rerr.description + " and code " + rerr.errorCode
-            Logger.w(errorLog)
+            Logger2.w(errorLog)
             FirebaseCrashlytics.getInstance().log("Webview onReceivedError $errorLog")
 
             // Errors whose description contains any of these codes are only logged. They set no
@@ -409,7 +409,7 @@ open class WebViewFragment : BaseFragment() {
          * until after this callback returns.
          */
         override fun shouldOverrideUrlLoading(view: WebView, linkUrl: String): Boolean {
-            Logger.d("Should override: %s", linkUrl)
+            Logger2.d("Should override: %s", linkUrl)
             lifecycleScope.launch {
                 handleUrl(linkUrl, view)
             }
@@ -501,7 +501,7 @@ open class WebViewFragment : BaseFragment() {
                 setupWebView(state.nonFatalError.toMap())
 
                 state.result?.let {
-                    Logger.e(it)
+                    Logger2.e(it)
                     FirebaseCrashlytics.getInstance().log("Non fatal Error while getting WebViewConfigState")
                     FirebaseCrashlytics.getInstance().recordException(it)
                 }
@@ -536,7 +536,7 @@ open class WebViewFragment : BaseFragment() {
         try {
             removeVoucherAppliedUseCase.invoke()
         } catch (ex: Exception) {
-            Logger.e(ex)
+            Logger2.e(ex)
             FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }

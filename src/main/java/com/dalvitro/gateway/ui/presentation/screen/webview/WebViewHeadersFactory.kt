@@ -2,7 +2,7 @@ package com.dalvitro.gateway.ui.presentation.screen.webview
 
 import android.content.Context
 
-import app.logging.Logger2
+import logging.Logger2
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalvitro.android.domain.usecases.address.GetUserZipCodeUseCase

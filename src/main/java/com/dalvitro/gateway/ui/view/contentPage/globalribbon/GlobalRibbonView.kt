@@ -18,11 +18,11 @@ import com.dalvitro.android.domain.entity.banner.GlobalRibbon
 import com.dalvitro.android.util.DeviceUtils
 import com.dalvitro.common.content.Screen
 import com.dalvitro.gateway.deeplink.DeeplinkRouter
-import com.dalvitro.gateway.event.toContent
+import com.dalvitro.gateway.event.globalRibbonToContent
 import com.dalvitro.gateway.ui.view.banners.CountdownTextView
 import app.ui.binding.BannerBinding
 import dialogs.DialogHelper
-import extensions.visibilityOf
+import util.ext.visibilityOf
 import app.di5.GatewayComponentHolder
 import app.tracking.EventIntentRouter
 
@@ -60,7 +60,7 @@ class GlobalRibbonView @JvmOverloads constructor(
 
     private fun trackAndOpenCta() {
         eventTracker.trackTeaserClick(
-            content = banner.toContent(position),
+            content = banner.globalRibbonToContent(position),
             source = source
         )
         // Without a link the click is still tracked but nothing opens.
@@ -80,7 +80,7 @@ class GlobalRibbonView @JvmOverloads constructor(
         this.position = position
 
         eventTracker.trackTeaserImpression(
-            content = banner.toContent(position),
+            content = banner.globalRibbonToContent(position),
             source = source
         )
         bindAll()

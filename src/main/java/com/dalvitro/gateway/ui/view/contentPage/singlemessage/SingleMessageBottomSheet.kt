@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import richtext.setRichText
+import app.richtext.setRichText
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dalvitro.gateway.deeplink.DeeplinkRouter
 import databinding.SingleMessageBinding

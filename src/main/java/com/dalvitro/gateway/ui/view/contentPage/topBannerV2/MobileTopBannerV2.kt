@@ -15,12 +15,12 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.dalvitro.android.components.VisibleBox
 import com.dalvitro.android.domain.entity.banner.TopBannerV2
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
-import com.dalvitro.android.ui.theme.LocalDimens
-import com.dalvitro.android.ui.theme.getColorTone51
-import com.dalvitro.android.ui.theme.getDefaultBackground
-import com.dalvitro.gateway.ui.view.contentPage.topBannerV2.components.renderDisclaimerButton
-import com.dalvitro.gateway.ui.view.contentPage.topBannerV2.components.renderInfo
-import colorutils.parseColorOrNull
+import com.dalvitro.android.ui.theme.LocalDimensions
+import com.dalvitro.android.ui.theme.colorTone51
+import com.dalvitro.android.ui.theme.defaultBackground
+import com.dalvitro.gateway.ui.view.contentPage.topBannerV2.components.TopBannerV2DisclaimerButton
+import com.dalvitro.gateway.ui.view.contentPage.topBannerV2.components.TopBannerV2Info
+import util.ext.parseColorOrNull
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -31,11 +31,11 @@ fun MobileTopBannerV2(
     onCtaButtonClick: (ContentPage.LinkResponse) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val dimens = LocalDimens.current
+    val dimens = LocalDimensions.current
     // Falls back to the theme default when backgroundColor is null or parseColorOrNull returns
     // null.
     val backgroundColor = topBannerV2.backgroundColor?.let { parseColorOrNull(it) }
-        ?: getDefaultBackground()
+        ?: defaultBackground
 
     Column(
         modifier = modifier
@@ -55,8 +55,8 @@ fun MobileTopBannerV2(
             // The first padding lies outside the background and acts as a margin. The second lies
             // inside it and sets the chip's inner spacing. Swapping them changes which area is
             // tinted.
-            renderDisclaimerButton(
-                hasLegalDisclaimer = topBannerV2.legalDisclaimerContent != null,
+            TopBannerV2DisclaimerButton(
+                isVisible = topBannerV2.legalDisclaimerContent != null,
                 disclaimerContent = topBannerV2.legalDisclaimerContent,
                 onLegalDisclaimerClick = onLegalDisclaimerClick,
                 modifier = Modifier
@@ -65,7 +65,7 @@ fun MobileTopBannerV2(
                         end = dimens.spaceSmall,
                         bottom = dimens.spaceSmall,
                     )
-                    .background(getColorTone51())
+                    .background(colorTone51)
                     .padding(
                         horizontal = dimens.spaceExtraSmall,
                         vertical = 2.dp,
@@ -74,7 +74,7 @@ fun MobileTopBannerV2(
         }
         // Background comes before padding, so the colour also fills the 24dp vertical padding
         // area.
-        renderInfo(
+        TopBannerV2Info(
             topBannerV2 = topBannerV2,
             modifier = Modifier
                 .fillMaxWidth()

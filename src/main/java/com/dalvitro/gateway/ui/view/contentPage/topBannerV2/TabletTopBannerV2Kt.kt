@@ -29,10 +29,10 @@ import com.dalvitro.android.components.VisibleBox
 import com.dalvitro.android.ui.theme.AppColors
 import com.dalvitro.android.ui.theme.AppDimens
 import com.dalvitro.android.util.pxToDp
-import com.dalvitro.gateway.ui.view.contentPage.topBannerV2.components.renderDisclaimerButton
-import com.dalvitro.gateway.ui.view.contentPage.topBannerV2.components.renderInfo
+import com.dalvitro.gateway.ui.view.contentPage.topBannerV2.components.TopBannerV2DisclaimerButton
+import com.dalvitro.gateway.ui.view.contentPage.topBannerV2.components.TopBannerV2Info
 
-import color.parseColorOrNull
+import util.ext.parseColorOrNull
 
 /**
  * Top banner V2 component for Tablet screens.
@@ -95,7 +95,7 @@ private fun TabletTopBannerV2FullWidth(
 
     // Parse background color
     val backgroundColor =
-        topBannerV2.backgroundColor?.let { parseColorOrNull(it) } ?: AppColors.defaultBackgroundColor()
+        topBannerV2.backgroundColor?.let { parseColorOrNull(it) } ?: AppColors.defaultBackgroundColor
 
     var imageBannerHeight by remember { mutableFloatStateOf(0f) }
 
@@ -152,7 +152,7 @@ private fun TabletTopBannerV2FullWidth(
 
             // The disclaimer button lives inside the VisibleBox, so it is hidden whenever the
             // image is hidden.
-            renderDisclaimerButton(
+            TopBannerV2DisclaimerButton(
                 legalDisclaimer = topBannerV2.legalDisclaimerContent != null,
                 disclaimerContent = topBannerV2.legalDisclaimerContent,
                 onLegalDisclaimerClick = onLegalDisclaimerClick,
@@ -160,7 +160,7 @@ private fun TabletTopBannerV2FullWidth(
                     .align(Alignment.BottomCenter)
                     .padding(bottom = dimens.spaceSmall, end = dimens.spaceSmall)
                     .background(
-                        color = AppColors.disclaimerBackgroundColor(),
+                        color = AppColors.disclaimerBackgroundColor,
                         shape = RoundedCornerShape(4.dp),
                     ).padding(horizontal = dimens.spaceExtraSmall, 2.dp),
             )
@@ -168,7 +168,7 @@ private fun TabletTopBannerV2FullWidth(
 
         // Box stacks children in declaration order, so the info card is drawn over the image.
         // Moving it above the VisibleBox would put it underneath.
-        renderInfo(
+        TopBannerV2Info(
             topBannerV2 = topBannerV2,
             modifier = infoModifier,
             onLegalDisclaimerClick = onLegalDisclaimerClick,
@@ -197,7 +197,7 @@ private fun TabletTopBannerV2HalfWidth(
 
     // Parse background color
     val backgroundColor =
-        topBannerV2.backgroundColor?.let { parseColorOrNull(it) } ?: AppColors.defaultBackgroundColor()
+        topBannerV2.backgroundColor?.let { parseColorOrNull(it) } ?: AppColors.defaultBackgroundColor
 
     // Holds the image height in pixels. It stays 0 until the image is first laid out, so the info
     // column starts at 0 dp and grows one frame later.
@@ -229,7 +229,7 @@ private fun TabletTopBannerV2HalfWidth(
 
         // Row places children left to right, so declaring the info first puts it on the left of
         // the image.
-        renderInfo(
+        TopBannerV2Info(
             topBannerV2 = topBannerV2,
             modifier = infoModifier,
             onLegalDisclaimerClick = onLegalDisclaimerClick,
@@ -254,7 +254,7 @@ private fun TabletTopBannerV2HalfWidth(
                 contentScale = ContentScale.Inside,
             )
 
-            renderDisclaimerButton(
+            TopBannerV2DisclaimerButton(
                 legalDisclaimer = topBannerV2.legalDisclaimerContent != null,
                 disclaimerContent = topBannerV2.legalDisclaimerContent,
                 onLegalDisclaimerClick = onLegalDisclaimerClick,
@@ -262,7 +262,7 @@ private fun TabletTopBannerV2HalfWidth(
                     .align(Alignment.BottomCenter)
                     .padding(bottom = dimens.spaceSmall, end = dimens.spaceSmall)
                     .background(
-                        color = AppColors.disclaimerBackgroundColor(),
+                        color = AppColors.disclaimerBackgroundColor,
                         shape = RoundedCornerShape(4.dp),
                     ).padding(horizontal = dimens.spaceExtraSmall, 2.dp),
             )

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.imageloading.ImageLoader
 import app.res.LayoutIds
 import app.res.ViewIds
-import richtext.setRichText
+import app.richtext.setRichText
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
 import com.dalvitro.gateway.deeplink.DeeplinkRouter
 

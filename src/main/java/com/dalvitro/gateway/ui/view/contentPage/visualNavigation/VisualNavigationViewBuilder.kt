@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.decoration.SpaceItemDecoration
 import app.resources4.DimenIds
-import uibinding.RecyclerListBinding
-import textutil.isNotNullOrEmpty
+import app.ui.binding.RecyclerListBinding
+import app.util.isNotNullOrEmpty
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
 import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTarget
 import com.dalvitro.android.util.DeviceUtils

@@ -1,13 +1,13 @@
 package com.dalvitro.android.data.network.api.contract.authentication
 
-import o4.a_2
-import p4.p_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 
 interface ApolloAuthenticationService {
 
     /**
      * Generic over the response data type T, which must be non-null.
      */
-    suspend fun <T : Any> executeRequest(call: a_2<T>): p_2<T>
+    suspend fun <T : Any> executeRequest(call: ApolloCall<T>): Response<T>
 
 }

@@ -14,9 +14,9 @@ interface AuthenticationApi {
     /**
      * Takes the previous access token; logoutAndLoginAnonymous takes the locale to use instead.
      */
-    suspend fun loginAnonymous(oldAccessToken: String): Result<AuthData>
+    suspend fun loginAnonymous(oldAccessToken: String?): Result<AuthData>
 
-    suspend fun logoutAndLoginAnonymous(newLocale: Locale): Result<AuthData>
+    suspend fun logoutAndLoginAnonymous(newLocale: Locale?): Result<AuthData>
 
     suspend fun refreshToken(refreshToken: String): Result<AuthData>
 

@@ -1,11 +1,11 @@
 package com.dalvitro.android.data.network.api.factory.apollo
 
-import o4.b_2
+import com.apollographql.apollo.ApolloClient
 import java.util.Locale
 
 interface ApolloClientHolder {
 
     fun onLocaleChanged(locale: Locale)
 
-    fun getClient(): b_2
+    val client: ApolloClient
 }

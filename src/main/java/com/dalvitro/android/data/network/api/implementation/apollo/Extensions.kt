@@ -1,20 +1,25 @@
 package com.dalvitro.android.data.network.api.implementation.apollo
 
 import com.dalvitro.android.domain.exceptions.NullLocaleException
+import com.dalvitro.android.domain.repository.address.ZipCode
 import com.dalvitro.android.domain.repository.locale.LocaleRepository
 import com.dalvitro.android.util.apollo.toLocaleCode
 import com.dalvitro.android.util.apollo.wrapValue
-import p4.j_2
+import com.apollographql.apollo.api.Input
 import java.util.Locale
 
-fun String?.asInput(): j_2<String> {
+fun String?.asInput(): Input<String> {
     return this.wrapValue()
 }
 
+fun ZipCode?.asInput(): Input<String> {
+    return this?.value.asInput()
+}
+
 /**
- * Same null rule as requireLocale, converted to the schema's type.Locale.
+ * Same null rule as requireLocale, converted to the schema's type.Locale2.
  */
-fun LocaleRepository.dataLocale(): type.Locale {
+fun LocaleRepository.dataLocale(): type.Locale2 {
     return requireLocale().toLocaleCode()
 }
 
@@ -22,5 +27,5 @@ fun LocaleRepository.dataLocale(): type.Locale {
  * Throws NullLocaleException when no locale is set, instead of returning null.
  */
 fun LocaleRepository.requireLocale(): Locale {
-    return locale ?: throw NullLocaleException()
+    return getLocale() ?: throw NullLocaleException()
 }

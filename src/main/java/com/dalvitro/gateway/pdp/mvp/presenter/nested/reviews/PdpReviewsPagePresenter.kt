@@ -1,12 +1,12 @@
 package com.dalvitro.gateway.pdp.mvp.presenter.nested.reviews
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.lifecycleScope
 
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.domain.entity.pdp.detailed.Reviews
 import com.dalvitro.android.domain.entity.pdp.detailed.ReviewsSorting
 import com.dalvitro.android.domain.usecases.pdp.GetPdpReviewsUseCase
-import com.dalvitro.android.util.getErrorMessageRes
+import com.dalvitro.android.util.ErrorMessageUtils.getErrorMessageRes
 
 import app.events4.RefreshEvent
 import app.events4.SpecsRequestEvent
@@ -21,7 +21,7 @@ import presentation.base.BasePresenter
 import presentation.base.ChildPresenterHost
 import presentation.base.PresenterFactory
 
-import reviews.ReviewsPresenter
+import app.reviews.ReviewsPresenter
 import app.reviews.ReviewsView
 
 class PdpReviewsPagePresenter(private val sku: String,
@@ -45,7 +45,7 @@ class PdpReviewsPagePresenter(private val sku: String,
         ActivityInjector.injectReviewsPresenter(this)
     }
 
-    override fun <P : ChildPresenterHost<*>?> getChildPresenter(): PresenterFactory<P> {
+    override fun <P : ChildPresenterHost<*>> getChildPresenter(): PresenterFactory<P> {
         @Suppress("UNCHECKED_CAST")
         return PdpReviewsPagePresenterFactory(createSavedData()) as PresenterFactory<P>
     }
@@ -77,7 +77,7 @@ class PdpReviewsPagePresenter(private val sku: String,
     fun resetReviews(reloadDistributions:Boolean) {
         reviews = null
 
-        optionalView.execute(ReviewsView::clearReviews)
+        optionalView.ifPresent(ReviewsView::clearReviews)
 
         loadData(0, reloadDistributions)
     }
@@ -102,12 +102,12 @@ class PdpReviewsPagePresenter(private val sku: String,
         // fetch follows.
         reviews?.run {
 
-            optionalView.execute { view ->
-                if (view.isLoadingMoreItems) {
+            optionalView.ifPresent { view ->
+                if (view.isLoadingMoreItems()) {
                     view.showReviews(
                             feedbacks,
                             if (reloadDistributions)
-                                ReviewsDistribution(distributions.toMutableList(), average)
+                                com.dalvitro.gateway.pdp.mvp.presenter.nested.reviews.ReviewsPresenter(distributions.toMutableList(), average)
                             else
                                 null,
                             reviewsSorting,
@@ -126,7 +126,7 @@ class PdpReviewsPagePresenter(private val sku: String,
 
         // The fetch runs in a coroutine. Any exception ends the view's loading state and shows an
         // error message.
-        t_2.a(this).launch {
+        this.lifecycleScope.launch {
             try {
                 // 30 = page size
                 val reviews = getPdpReviewsUseCase.execute(sku,
@@ -138,8 +138,8 @@ class PdpReviewsPagePresenter(private val sku: String,
 
                 showReviews(reviews, reloadDistributions, offset)
             } catch (ex: Exception) {
-                optionalView.execute { view ->
-                    view.isLoadingMoreItems = false
+                optionalView.ifPresent { view ->
+                    view.setLoadingMoreItems(false)
                     view.showError(getErrorMessageRes(ex))
                 }
             }
@@ -148,11 +148,11 @@ class PdpReviewsPagePresenter(private val sku: String,
 
     private fun showReviews(newReviews: Reviews, reloadDistributions: Boolean, offset: Int) {
         setReviews(newReviews)
-        optionalView.execute { view ->
-            view.isLoadingMoreItems = false
+        optionalView.ifPresent { view ->
+            view.setLoadingMoreItems(false)
             view.showReviews(newReviews.feedbacks,
                     if (reloadDistributions)
-                        ReviewsDistribution(newReviews.distributions.toMutableList(), newReviews.average)
+                        com.dalvitro.gateway.pdp.mvp.presenter.nested.reviews.ReviewsPresenter(newReviews.distributions.toMutableList(), newReviews.average)
                     else
                         null,
                     reviewsSorting,
@@ -189,7 +189,7 @@ class PdpReviewsPagePresenter(private val sku: String,
 
     private class PdpReviewsPagePresenterFactory(private val savedData: PdpReviewsSavedData) : PresenterFactory<PdpReviewsPagePresenter> {
 
-        override fun createPresenter(): PdpReviewsPagePresenter {
+        override fun create(): PdpReviewsPagePresenter {
             val presenter = PdpReviewsPagePresenter(savedData.sku, savedData.reviewsSorting, savedData.ratingRange)
             presenter.restoreSavedData(savedData)
             return presenter

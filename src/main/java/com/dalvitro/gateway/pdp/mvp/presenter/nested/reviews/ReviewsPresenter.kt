@@ -3,7 +3,7 @@ package com.dalvitro.gateway.pdp.mvp.presenter.nested.reviews
 import android.content.Context
 import com.dalvitro.android.domain.entity.pdp.detailed.Reviews
 import app.di5.GatewayComponentHolder
-import j4.c_2
+import com.annimon.stream.Stream
 import javax.inject.Inject
 import presentation.base.BasePresenter
 import presentation.base.ChildPresenterHost
@@ -46,7 +46,7 @@ class ReviewsPresenter(
      * Injection runs first because formatStarsText reads context while lines are built.
      */
     init {
-        GatewayComponentHolder.getGatewayComponent().injectReviewsPresenter(this)
+        GatewayComponentHolder.gatewayComponent.inject(this)
         // Summed before sorting; order does not change the total.
         totalVotes = distributionList.sumBy { it.count }
         // Highest rating first, e.g. 5, 4, 3, 2, 1. The sort is stable, so equal ratings keep
@@ -83,14 +83,14 @@ class ReviewsPresenter(
     }
 
     override fun onViewAttached() {
-        optionalView.e { view ->
+        optionalView.ifPresent { view ->
             view.setAverageRate(averageRate)
             view.setTotalReviewsAmount(totalVotes)
 
-            view.clearDistributionLines()
+            view.clearDistribution()
 
             // Each line gets its share as a fraction, e.g. 3 of 10 votes gives 0.3.
-            c_2.k(distributionList).i { distributionEntry ->
+            Stream.of(distributionList).forEach { distributionEntry ->
                 view.setDistributionLinePresenter(
                     newDistributionLine(
                         distributionEntry.count.toFloat() / totalVotes.toFloat(),
@@ -112,7 +112,7 @@ class ReviewsPresenter(
         private val savedData: ReviewsSavedData
     ) : PresenterFactory<ReviewsPresenter> {
 
-        override fun createPresenter(): ReviewsPresenter {
+        override fun create(): ReviewsPresenter {
             val presenter = ReviewsPresenter(
                 savedData.data,
                 savedData.average

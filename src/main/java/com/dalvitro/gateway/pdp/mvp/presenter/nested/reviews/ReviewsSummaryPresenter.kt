@@ -4,7 +4,7 @@ import presentation.base.BasePresenter
 import presentation.base.ChildPresenterHost
 import presentation.base.PresenterFactory
 import app.reviews.DistributionLinePresenter
-import reviews.DistributionLineView
+import app.reviews2.DistributionLineView
 
 class ReviewsSummaryPresenter(private val mFillingLinePercentage: Float,
                               private val mReviewsAmount: Int,
@@ -12,7 +12,7 @@ class ReviewsSummaryPresenter(private val mFillingLinePercentage: Float,
                               private val mPlayAnimation: Boolean) : BasePresenter<DistributionLineView, ReviewsSummaryPresenter.ReviewsSummarySavedData>(),
         DistributionLinePresenter {
 
-    override fun <P : ChildPresenterHost<*>?> getChildPresenter(): PresenterFactory<P> {
+    override fun <P : ChildPresenterHost<*>> getChildPresenter(): PresenterFactory<P> {
         // This snapshots the current fields. The cast to P is unchecked, because the factory only
         // builds ReviewsSummaryPresenter.
         @Suppress("UNCHECKED_CAST")
@@ -20,11 +20,11 @@ class ReviewsSummaryPresenter(private val mFillingLinePercentage: Float,
     }
 
     override fun onViewAttached() {
-        optionalView.execute { view ->
+        optionalView.ifPresent { view ->
             view.setTitle(mLineTitle)
             view.setReviewsAmount(mReviewsAmount)
             // mPlayAnimation decides whether the filling line animates to mFillingLinePercentage.
-            view.setFillingLine(mFillingLinePercentage, mPlayAnimation)
+            view.setBarWidth(mFillingLinePercentage, mPlayAnimation)
         }
     }
 
@@ -53,7 +53,7 @@ class ReviewsSummaryPresenter(private val mFillingLinePercentage: Float,
 
     private class ReviewsSummaryPresenterFactory(private val mSavedData: ReviewsSummarySavedData) : PresenterFactory<ReviewsSummaryPresenter> {
 
-        override fun createPresenter(): ReviewsSummaryPresenter {
+        override fun create(): ReviewsSummaryPresenter {
             val presenter = ReviewsSummaryPresenter(
                     mSavedData.mFillingLinePercentage,
                     mSavedData.mReviewsAmount,

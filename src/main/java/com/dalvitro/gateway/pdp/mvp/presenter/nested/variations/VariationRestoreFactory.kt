@@ -10,7 +10,7 @@ abstract class VariationRestoreFactory<P : BaseVariationPresenter<*, O>, O : Var
     /**
      * restoreState runs only after the subclass has built the presenter from the same data.
      */
-    override fun createPresenter(): P {
+    override fun create(): P {
         val presenter = buildPresenter(_restoreData)
         presenter.restoreState(_restoreData)
         return presenter

@@ -19,7 +19,7 @@ import app.ui.binding.ImageLabelBinding
 import app.ui.binding.ProductListBinding
 import app.di5.GatewayComponentHolder
 import app.events4.SkuRequestEvent
-import extensions.getSerializableCompat
+import app.util.getSerializableCompat
 import app.imageloading.ImageSize
 import imageloading.loadWithSize
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class VariationSheetFragment : BaseBottomSheetFragment<MainNavigator>() {
 
     init {
         // Injected at construction, so rxBus is set before any lifecycle callback.
-        GatewayComponentHolder.getGatewayComponent().inject(this)
+        GatewayComponentHolder.gatewayComponent.inject(this)
     }
 
     companion object {

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvitro.android.domain.entity.EnergyClass
 import com.dalvitro.android.domain.entity.lexicon.LexiconizableString
 import com.dalvitro.android.domain.entity.pdp.variations.VariationGroup
-import com.dalvitro.android.ui.components.PriceScope
-import com.dalvitro.android.ui.components.productPricesInfo
+import com.dalvitro.android.ui.components.PriceAlignment
+import com.dalvitro.android.ui.components.ProductPricesInfo
 import com.dalvitro.android.util.setTextColor
-import databinding.CheckableItemBinding
+import app.ui.binding.CheckableItemBinding
 import app.ui.binding.ThreeTextBinding
 import pdp.R as PdpR
 import resources.R
@@ -128,10 +128,10 @@ class VariationsAdapter(
 
         fun bind(option: ProductConfiguration, isSelected: Boolean) {
             binding.composeView.setContent {
-                productPricesInfo(
+                ProductPricesInfo(
                     prices = option.prices,
                     energyClass = EnergyClass.NOT_SPECIFIED,
-                    scope = PriceScope.IndexedScope
+                    alignment = PriceAlignment.IndexedScope
                 )
             }
 

@@ -93,7 +93,7 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             handleViewStates(state)
         }
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        viewModel.getEvents().observe(viewLifecycleOwner) { event ->
             handleViewEvents(event)
         }
 
@@ -102,9 +102,9 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
         }
     }
 
-    private fun handleViewEvents(event: CartSummaryContract.Event) {
+    private fun handleViewEvents(event: CartSummaryEvent) {
         when (event) {
-            is CartSummaryContract.Event.ShowDeliveryCharge -> DeliveryChargeDialogFragment.newInstance(
+            is CartSummaryEvent.ShowDeliveryCharge -> DeliveryChargeDialogFragment.newInstance(
                 event.deliveryCharge,
                 false
             )
@@ -112,10 +112,10 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
         }
     }
 
-    private fun handleViewStates(state: CartSummaryContract.State) {
+    private fun handleViewStates(state: CartSummaryState) {
         when (state) {
-            is CartSummaryContract.State.Hidden -> showShimmers()
-            is CartSummaryContract.State.Success -> bindCart(state.cart, state.storedZipCode)
+            is CartSummaryState.Hidden -> showShimmers()
+            is CartSummaryState.OnSuccess -> bindCart(state.cart, state.storedZipCode)
         }
     }
 
@@ -284,14 +284,14 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
         binding?.itemList?.layoutManager = LinearLayoutManager(requireContext())
         binding?.itemList?.adapter = adapter
         binding?.itemList?.addItemDecoration(
-            sc.a_2(
+            com.google.android.material.divider.MaterialDividerItemDecoration(
                 requireContext(),
                 1
             )
                 .apply {
-                    o(resources.getDimensionPixelSize(DimenIds.dividerHeight))
-                    n(0)
-                    p(false)
+                    setDividerThickness(resources.getDimensionPixelSize(DimenIds.dividerHeight))
+                    setDividerInsetStart(0)
+                    setLastItemDecorated(false)
                 }
         )
 

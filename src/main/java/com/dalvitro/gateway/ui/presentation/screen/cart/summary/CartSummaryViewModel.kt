@@ -32,7 +32,7 @@ class CartSummaryViewModel(
     companion object
 
     private val state = MutableLiveData<CartSummaryState>()
-    private val events = SingleLiveEvent<InvitationAction>()
+    private val events = SingleLiveEvent<CartSummaryEvent>()
 
     private val vouchers = MutableLiveData<List<Voucher>>()
     private val vouchersView: LiveData<List<Voucher>> = vouchers
@@ -68,7 +68,7 @@ class CartSummaryViewModel(
         return cart?.prices?.grandTotal?.currency
     }
 
-    fun getEvents(): LiveData<InvitationAction> {
+    fun getEvents(): LiveData<CartSummaryEvent> {
         return events
     }
 
@@ -99,7 +99,7 @@ class CartSummaryViewModel(
             is CartSummaryAction.OpenDrawer -> {
                 // Sent through events rather than state, so the current summary state is left as
                 // it is.
-                events.setValue(InvitationAction.AuthenticationSuccessful(action.deliveryCharge))
+                events.setValue(CartSummaryEvent.ShowDeliveryCharge(action.deliveryCharge))
             }
 
             is CartSummaryAction.CloseDrawer -> {
@@ -113,7 +113,7 @@ class CartSummaryViewModel(
     /**
      * Exact match on "fr_FR"; a missing locale gives false.
      */
-    fun isFrenchLocale() = localeRepository.getAppDomainLocale()?.localeCode == "fr_FR"
+    fun isFrenchLocale() = localeRepository.getAppDomainLocale()?.code == "fr_FR"
 
     fun hasGiftCardDeduction(giftCardsDeductionTotal: Double) = giftCardsDeductionTotal > 0.0
 

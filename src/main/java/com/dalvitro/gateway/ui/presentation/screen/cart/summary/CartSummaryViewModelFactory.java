@@ -5,26 +5,26 @@ import com.dalvitro.android.domain.usecases.address.GetUserZipCodeUseCase;
 import com.dalvitro.android.domain.usecases.voucher.FetchVoucherAppliedUseCase;
 import com.dalvitro.android.domain.usecases.voucher.GetVouchersUseCase;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the four dependencies as given and builds a new CartSummaryViewModel each time get() runs.
  */
-public final class CartSummaryViewModelFactory implements e_2<CartSummaryViewModel> {
-  private final a_2<LocaleRepository> localeRepository;
+public final class CartSummaryViewModelFactory implements Factory<CartSummaryViewModel> {
+  private final Provider<LocaleRepository> localeRepository;
 
-  private final a_2<GetVouchersUseCase> getVouchersUseCase;
+  private final Provider<GetVouchersUseCase> getVouchersUseCase;
 
-  private final a_2<FetchVoucherAppliedUseCase> fetchVoucherAppliedUseCase;
+  private final Provider<FetchVoucherAppliedUseCase> fetchVoucherAppliedUseCase;
 
-  private final a_2<GetUserZipCodeUseCase> getUserZipCodeUseCase;
+  private final Provider<GetUserZipCodeUseCase> getUserZipCodeUseCase;
 
-  public CartSummaryViewModelFactory(a_2<LocaleRepository> localeRepository,
-      a_2<GetVouchersUseCase> getVouchersUseCase,
-      a_2<FetchVoucherAppliedUseCase> fetchVoucherAppliedUseCase,
-      a_2<GetUserZipCodeUseCase> getUserZipCodeUseCase) {
+  public CartSummaryViewModelFactory(Provider<LocaleRepository> localeRepository,
+      Provider<GetVouchersUseCase> getVouchersUseCase,
+      Provider<FetchVoucherAppliedUseCase> fetchVoucherAppliedUseCase,
+      Provider<GetUserZipCodeUseCase> getUserZipCodeUseCase) {
     this.localeRepository = localeRepository;
     this.getVouchersUseCase = getVouchersUseCase;
     this.fetchVoucherAppliedUseCase = fetchVoucherAppliedUseCase;
@@ -32,10 +32,10 @@ public final class CartSummaryViewModelFactory implements e_2<CartSummaryViewMod
   }
 
   public static CartSummaryViewModelFactory create(
-      a_2<LocaleRepository> localeRepository,
-      a_2<GetVouchersUseCase> getVouchersUseCase,
-      a_2<FetchVoucherAppliedUseCase> fetchVoucherAppliedUseCase,
-      a_2<GetUserZipCodeUseCase> getUserZipCodeUseCase) {
+      Provider<LocaleRepository> localeRepository,
+      Provider<GetVouchersUseCase> getVouchersUseCase,
+      Provider<FetchVoucherAppliedUseCase> fetchVoucherAppliedUseCase,
+      Provider<GetUserZipCodeUseCase> getUserZipCodeUseCase) {
     return new CartSummaryViewModelFactory(localeRepository, getVouchersUseCase, fetchVoucherAppliedUseCase, getUserZipCodeUseCase);
   }
 

@@ -17,7 +17,7 @@ import app.toolbar.ToolbarHost
 import app.ui.binding.ToolbarScreenBinding
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
-import com.dalvitro.android.ui.screen.initialisation.AppInitialisation
+import com.dalvitro.android.ui.screen.initialisation.InitialisationState
 import com.dalvitro.android.ui.screen.initialisation.AppInitialisationViewModel
 import com.dalvitro.android.util.ViewUtils
 import com.dalvitro.common.content.ContentRepository
@@ -44,18 +44,23 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
     abstract fun isToolbarSeparatorEnabled(): Boolean
 
     /**
+     * The tag the root is added under, and found by again.
+     */
+    abstract val screenTag: String
+
+    /**
      * This throws before createContentView or after onDestroyView, when binding is null.
      */
     protected fun getBinding(): ToolbarScreenBinding = binding!!
 
-    protected fun getMainNavigator(): MainNavigator = navigator as MainNavigator
+    protected val mainNavigator: MainNavigator get() = navigator as MainNavigator
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = ToolbarScreenBinding.inflate(inflater, container, false)
         return getBinding().root
     }
 
-    override fun injectDependencies(gatewayComponent: GatewayComponent) {
+    override fun injectComponent(gatewayComponent: GatewayComponent) {
         gatewayComponent.inject(this)
     }
 
@@ -86,15 +91,15 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
         // after binding is cleared.
         rootViewModel.unseenMessages.observe(viewLifecycleOwner, unseenMessagesObserver)
 
-        val initListener: Observer<AppInitialisation.State> = Observer(::handleInitialisationViewState)
+        val initListener: Observer<InitialisationState> = Observer(::handleInitialisationViewState)
         // An Initialised state re-reads isAppBrandEnabled from the remote configuration and
         // updates the item's visibility and icon.
         initialisationViewModel.viewStates.observe(viewLifecycleOwner, initListener)
     }
 
-    private fun handleInitialisationViewState(state: AppInitialisation.State) {
+    private fun handleInitialisationViewState(state: InitialisationState) {
         when (state) {
-            is AppInitialisation.State.Initialised -> {
+            is InitialisationState.Initialised -> {
                 updateMenuItem(buildContext.remoteConfiguration.isAppBrandEnabled())
             }
             else -> Unit
@@ -115,13 +120,13 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
     private fun onMenuItemSelected(showBrandMenuItem: Boolean, it: MenuItem): Boolean {
         when {
             it.itemId == ViewIds.menuButton -> {
-                getMainNavigator().openMenuPage()
+                mainNavigator.openMenuPage()
             }
             it.itemId == menuItemId -> {
                 if (showBrandMenuItem) {
-                    getMainNavigator().openSalesAndCampaign(appConfiguration.appBrandId)
+                    mainNavigator.openSalesAndCampaign(appConfiguration.appBrandId)
                 } else {
-                    getMainNavigator().openDefaultPage()
+                    mainNavigator.openDefaultPage()
                 }
             }
         }

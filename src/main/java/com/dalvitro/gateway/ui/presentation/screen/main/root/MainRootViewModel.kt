@@ -25,7 +25,7 @@ class MainRootViewModel(
      */
     fun fetchUnseenMessages() = viewModelScope.launch {
         val unseenMessagesCount = getUnseenMessagesUseCase.execute()
-        mutableUnseenMessages.p(
+        mutableUnseenMessages.setValue(
             MainRootState.PresentUnseenMessages(unseenMessagesCount)
         )
     }

@@ -2,22 +2,22 @@ package com.dalvitro.gateway.ui.presentation.screen.main.root;
 
 import com.dalvitro.android.domain.usecases.inbox.GetUnseenMessagesUseCase;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps only the use-case field; a new MainRootViewModel is built on every get() call.
  */
-public final class RootViewModelFactory implements e_2<MainRootViewModel> {
-  private final a_2<GetUnseenMessagesUseCase> getUnseenMessagesUseCase;
+public final class RootViewModelFactory implements Factory<MainRootViewModel> {
+  private final Provider<GetUnseenMessagesUseCase> getUnseenMessagesUseCase;
 
-  public RootViewModelFactory(a_2<GetUnseenMessagesUseCase> getUnseenMessagesUseCase) {
+  public RootViewModelFactory(Provider<GetUnseenMessagesUseCase> getUnseenMessagesUseCase) {
     this.getUnseenMessagesUseCase = getUnseenMessagesUseCase;
   }
 
   public static RootViewModelFactory create(
-      a_2<GetUnseenMessagesUseCase> getUnseenMessagesUseCase) {
+      Provider<GetUnseenMessagesUseCase> getUnseenMessagesUseCase) {
     return new RootViewModelFactory(getUnseenMessagesUseCase);
   }
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvitro.gateway.ui.presentation.base.BaseMvvmActivity
 import app.ui.binding.RecyclerWithIncludeBinding
-import logging.Logger
-import reactive.clicks
+import logging.Logger2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class EnergyLabelsActivity : BaseMvvmActivity<EnergyLabelsPresenter>() {
@@ -43,14 +43,14 @@ class EnergyLabelsActivity : BaseMvvmActivity<EnergyLabelsPresenter>() {
         }
 
         disposables.add(
-            binding.includedLayout.btnProceed
-                .clicks().debounce(300, TimeUnit.MILLISECONDS)
+            RxView.clicks(binding.includedLayout.btnProceed)
+                .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribe(
                     {
                         router.navigateBack()
                     },
                     { throwable ->
-                        Logger.w(throwable)
+                        Logger2.w(throwable)
                     }
                 )
         )

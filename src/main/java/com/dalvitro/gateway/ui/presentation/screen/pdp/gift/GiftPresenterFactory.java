@@ -4,22 +4,22 @@ import com.dalvitro.android.domain.usecases.cart.AddItemToDigitalCartUseCase;
 import com.dalvitro.common.content.ContentRepository;
 import com.dalvitro.gateway.manager.webview.link.WebViewPageLinksManager;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds GiftCardsViewModel instances from three held dependency handles and keeps no view model
  * of its own.
  */
-public final class GiftPresenterFactory implements e_2<GiftCardsViewModel> {
-    private final rq.a_2<AddItemToDigitalCartUseCase> addItemToDigitalCartUseCase;
+public final class GiftPresenterFactory implements Factory<GiftCardsViewModel> {
+    private final javax.inject.Provider<AddItemToDigitalCartUseCase> addItemToDigitalCartUseCase;
 
-    private final rq.a_2<WebViewPageLinksManager> linkHandler;
+    private final javax.inject.Provider<WebViewPageLinksManager> linkHandler;
 
-    private final rq.a_2<ContentRepository> content;
+    private final javax.inject.Provider<ContentRepository> content;
 
-    public GiftPresenterFactory(rq.a_2<AddItemToDigitalCartUseCase> addItemToDigitalCartUseCase,
-                                rq.a_2<WebViewPageLinksManager> linkHandler,
-                                rq.a_2<ContentRepository> content) {
+    public GiftPresenterFactory(javax.inject.Provider<AddItemToDigitalCartUseCase> addItemToDigitalCartUseCase,
+                                javax.inject.Provider<WebViewPageLinksManager> linkHandler,
+                                javax.inject.Provider<ContentRepository> content) {
         this.addItemToDigitalCartUseCase = addItemToDigitalCartUseCase;
         this.linkHandler = linkHandler;
         this.content = content;
@@ -28,9 +28,9 @@ public final class GiftPresenterFactory implements e_2<GiftCardsViewModel> {
     /**
      * Equivalent to calling the constructor with the same three handles.
      */
-    public static GiftPresenterFactory create(rq.a_2<AddItemToDigitalCartUseCase> addItemToDigitalCartUseCase,
-                                              rq.a_2<WebViewPageLinksManager> linkHandler,
-                                              rq.a_2<ContentRepository> content) {
+    public static GiftPresenterFactory create(javax.inject.Provider<AddItemToDigitalCartUseCase> addItemToDigitalCartUseCase,
+                                              javax.inject.Provider<WebViewPageLinksManager> linkHandler,
+                                              javax.inject.Provider<ContentRepository> content) {
         return new GiftPresenterFactory(addItemToDigitalCartUseCase, linkHandler, content);
     }
 

@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import bottomsheet.setupBottomSheetView
+import app.ui.recycler.setupBottomSheetView
 import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.android.ui.theme.AppTheme
-import databinding.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 import javax.inject.Inject
 import resources.R
 
 class SafetyAndProductResourcesFragment : BaseBottomSheetDialogFragment() {
 
     @Inject
-    lateinit var assistedFactory: SafetyViewModelImpl.Factory
+    lateinit var assistedFactory: SafetyViewModelFactory.SafetyViewModelCreator
     private val viewModel: SafetyViewModel by viewModels {
         // Build this fragment through newInstance, because requireArguments() throws when no
         // arguments were set.

@@ -45,11 +45,11 @@ import com.dalvitro.android.ui.theme.spacingSmall
 import com.dalvitro.android.ui.theme.tableBorderColor
 import com.dalvitro.android.ui.theme.tableBorderWidth
 import com.dalvitro.android.ui.theme.tableHeaderBackground
-import com.dalvitro.android.util.getErrorMessageRes
+import com.dalvitro.android.util.ErrorMessageUtils.getErrorMessageRes
 
 import resources.R
 
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 
 @Composable
 fun SafetyAndProductResourcesScreen(state: SafetyScreenState, onRetryClicked: () -> Unit) {

@@ -9,19 +9,19 @@ import com.dalvitro.android.domain.usecases.pdp.GetEanWithProductSafetyUseCase;
  */
 public final class SafetyPresenterCreator {
 
-  private final rq.a_2<GetEanWithProductSafetyUseCase> eanUseCase;
+  private final javax.inject.Provider<GetEanWithProductSafetyUseCase> eanUseCase;
 
-  public SafetyPresenterCreator(rq.a_2<GetEanWithProductSafetyUseCase> provider) {
+  public SafetyPresenterCreator(javax.inject.Provider<GetEanWithProductSafetyUseCase> provider) {
     this.eanUseCase = provider;
   }
 
   public static SafetyPresenterCreator create(
-      rq.a_2<GetEanWithProductSafetyUseCase> eanUseCase) {
+      javax.inject.Provider<GetEanWithProductSafetyUseCase> eanUseCase) {
     return new SafetyPresenterCreator(eanUseCase);
   }
 
   public static SafetyViewModelFactory newInstance(GetEanWithProductSafetyUseCase getEanWithProductSafetyUseCase,
-      r2.c_2 savedStateRegistryOwner, Bundle bundle) {
+      androidx.savedstate.SavedStateRegistryOwner savedStateRegistryOwner, Bundle bundle) {
     return new SafetyViewModelFactory(getEanWithProductSafetyUseCase, savedStateRegistryOwner, bundle);
   }
 
@@ -29,7 +29,7 @@ public final class SafetyPresenterCreator {
    * Resolves the use case anew on every call and returns a fresh factory bound to this owner and
    * bundle.
    */
-  public SafetyViewModelFactory createPresenter(r2.c_2 savedStateRegistryOwner, Bundle bundle) {
+  public SafetyViewModelFactory createPresenter(androidx.savedstate.SavedStateRegistryOwner savedStateRegistryOwner, Bundle bundle) {
     return newInstance(eanUseCase.get(), savedStateRegistryOwner, bundle);
   }
 }

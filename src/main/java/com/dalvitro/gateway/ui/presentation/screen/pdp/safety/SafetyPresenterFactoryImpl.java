@@ -12,14 +12,14 @@ public final class SafetyPresenterFactoryImpl implements SafetyViewModelFactory.
     this.presenterCreator = safetyPresenterCreator;
   }
 
-  public static hp.j_2<SafetyViewModelFactory.SafetyViewModelCreator> create(
+  public static dagger.internal.Provider<SafetyViewModelFactory.SafetyViewModelCreator> create(
       SafetyPresenterCreator safetyPresenterCreator) {
     // Wraps the creator instance in a provider
-    return hp.f_2.a(new SafetyPresenterFactoryImpl(safetyPresenterCreator));
+    return dagger.internal.InstanceFactory.create(new SafetyPresenterFactoryImpl(safetyPresenterCreator));
   }
 
   @Override
-  public SafetyViewModelFactory create(r2.c_2 savedStateRegistryOwner, Bundle bundle) {
+  public SafetyViewModelFactory create(androidx.savedstate.SavedStateRegistryOwner savedStateRegistryOwner, Bundle bundle) {
     return this.presenterCreator.createPresenter(savedStateRegistryOwner, bundle);
   }
 }

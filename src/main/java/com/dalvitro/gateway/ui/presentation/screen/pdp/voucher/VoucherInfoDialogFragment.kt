@@ -12,11 +12,11 @@ import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.android.ui.theme.AppTheme
 import databinding.VoucherInfoDialogBinding
 import app.di5.GatewayComponentHolder
-import extensions.booleanArgument
-import extensions.setupBottomSheetView
+import app.ui.recycler.booleanArgument
+import app.ui.recycler.setupBottomSheetView
 import resources.R
 import ui.AccountNavigator
-import util.getSerializableCompat
+import app.util.getSerializableCompat
 import javax.inject.Inject
 
 /**

@@ -19,12 +19,11 @@ import com.dalvitro.android.components.ShortNameVoucherComponent
 import com.dalvitro.android.components.VoucherCodeInfo
 import com.dalvitro.android.domain.entity.banner.VoucherBanner
 import com.dalvitro.android.ui.components.Home24Card
-import com.dalvitro.android.ui.theme.CardBackgroundColor
-import com.dalvitro.android.ui.theme.LocalSpacing
-import com.dalvitro.android.ui.theme.SecondaryTextColor
+import com.dalvitro.android.ui.theme.AppColors
+import com.dalvitro.android.ui.theme.LocalDimensions
 import com.dalvitro.android.ui.theme.font14
 import com.dalvitro.android.ui.theme.font16
-import extensions.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import modifiers.visibleIf
 import resources.R
 
@@ -38,7 +37,7 @@ fun VoucherInfoDrawerComponent(
     // A missing banner renders nothing at all, not an empty drawer.
     voucherBanner ?: return
 
-    val spacing = LocalSpacing.current
+    val spacing = LocalDimensions.current
     // The call to action is only offered to non-members on club-exclusive vouchers
     val shouldPresentCtaButton = isAlteRiaMember.not() && voucherBanner.isAlteRiaExclusive == true
     // Picked for every banner, but only displayed on club-exclusive vouchers.
@@ -57,7 +56,7 @@ fun VoucherInfoDrawerComponent(
         // default padding.
         Home24Card(
             modifier = modifier.fillMaxWidth(),
-            backgroundColor = CardBackgroundColor,
+            backgroundColor = AppColors.cardBackground,
             elevation = 0.dp,
         ) {
             Column(
@@ -81,7 +80,7 @@ fun VoucherInfoDrawerComponent(
                         .padding(top = spacing.spaceMedium)
                         .visibleIf(voucherBanner.isAlteRiaExclusive == true),
                     text = stringResource(alteRiaDisclaimer),
-                    color = SecondaryTextColor,
+                    color = AppColors.textSecondary,
                     fontSize = font14,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -110,7 +109,7 @@ fun VoucherInfoDrawerComponent(
         // Text.
         Text(
             text = voucherBanner.legalDisclaimerContent.orEmpty(),
-            color = SecondaryTextColor,
+            color = AppColors.textSecondary,
             fontSize = font14,
             style = MaterialTheme.typography.bodySmall,
         )

@@ -11,13 +11,13 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import events.FiltersAppliedEvent
-import events.FilterSelectionEvent
+import com.dalvitro.gateway.rxbus.events.plp.FiltersAppliedEvent
+import com.dalvitro.gateway.rxbus.events.plp.FilterSelectionEvent
 
 import res.R
-import delegates.integerArgument
-import util.copyParcelable
-import util.getSerializableCompat
+import app.ui.recycler.integerArgument
+import app.util.copyParcelable
+import app.util.getSerializableCompat
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dalvitro.android.data.persistance.Home24Preferences
@@ -30,7 +30,7 @@ import com.dalvitro.android.ui.dialog.ExpandedBottomSheetDialog
 import com.dalvitro.catalog.ui.screen.categories.ProductCategoriesFragment
 import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.filter.FilteredProductsCountFragment
 
-import fq.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.di5.GatewayComponentHolder
 
@@ -44,7 +44,7 @@ class FilterDrawerFragment :
 
     private var title = ""
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     lateinit var preferences: Home24Preferences
 
@@ -82,7 +82,7 @@ class FilterDrawerFragment :
 
     override fun onDestroy() {
         // Both rxBus subscriptions made in setupContent stay active until this point.
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -112,11 +112,11 @@ class FilterDrawerFragment :
 
     private fun setupContent() {
         // An applied-filters event from any subscriber of the bus closes the drawer.
-        disposables.c(
+        disposables.add(
             rxBus.subscribe(FiltersAppliedEvent::class.java) { dismiss() }
         )
 
-        disposables.c(
+        disposables.add(
             rxBus.subscribe(FilterSelectionEvent::class.java) { sendResultToTarget(it) }
         )
 

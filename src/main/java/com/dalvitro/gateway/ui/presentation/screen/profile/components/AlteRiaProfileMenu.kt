@@ -76,7 +76,7 @@ private fun AlteRiaHeader(
                     // The AlteRia code is passed as the page id. The icon's own clickable handles
                     // the tap, so onLoginClicked in the enclosing column does not fire for it.
                     listener.onPageSelected(
-                        pageId = type.code,
+                        pageTag = type.code,
                     )
                 },
             painter = painterResource(id = AppIcons.alteRiaCodeIcon),

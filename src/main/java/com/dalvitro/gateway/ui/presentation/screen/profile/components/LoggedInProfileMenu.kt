@@ -16,14 +16,13 @@ import androidx.compose.ui.res.stringResource
 
 import com.dalvitro.android.components.ButtonStyle
 import com.dalvitro.android.components.RoundedButton
-import com.dalvitro.android.ui.theme.BodyFontSize
+import com.dalvitro.android.ui.theme.FontSizes
 import com.dalvitro.android.ui.theme.ButtonFontSize
 import com.dalvitro.android.ui.theme.Dimensions
 import com.dalvitro.android.ui.theme.LocalDimensions
-import com.dalvitro.android.ui.theme.MenuBackgroundColor
-import com.dalvitro.android.ui.theme.PrimaryTextColor
-import com.dalvitro.android.ui.theme.TitleFontSize
-import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileContract
+import com.dalvitro.android.ui.theme.AppColors
+import com.dalvitro.android.ui.theme.AppTypography
+import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileMenuAdapter
 
 import app.resources4.StyleIds
 
@@ -34,7 +33,7 @@ import app.resources4.StyleIds
 @Composable
 fun LoggedInProfileMenu(
     type: ProfileMenuState.LoggedIn,
-    listener: ProfileContract.Menu.Listener,
+    listener: ProfileMenuAdapter.AuthenticationProfileMenuViewHolder.AuthenticationProfileMenuListener,
     spacing: Dimensions = LocalDimensions.current
 ) {
     // Background and clickable come before padding, so the padded margin is also coloured and
@@ -42,8 +41,8 @@ fun LoggedInProfileMenu(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(MenuBackgroundColor)
-            .clickable { listener.onMenuClick() }
+            .background(AppColors.backgroundColor)
+            .clickable { listener.onLoginClicked() }
             .padding(spacing.contentPadding)
     ) {
         LoggedInProfileMenuInfo(
@@ -55,11 +54,11 @@ fun LoggedInProfileMenu(
 }
 
 @Composable
-fun LoggedInProfileMenuInfo(fullName: String, email: String, listener: ProfileContract.Menu.Listener) {
+fun LoggedInProfileMenuInfo(fullName: String, email: String, listener: ProfileMenuAdapter.AuthenticationProfileMenuViewHolder.AuthenticationProfileMenuListener) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        verticalAlignment = Alignment.a(),
-        horizontalArrangement = Arrangement.d()
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween
     ) {
         // Caps the name and email at half the row width, leaving the other half for the button.
         Column(
@@ -67,24 +66,24 @@ fun LoggedInProfileMenuInfo(fullName: String, email: String, listener: ProfileCo
         ) {
             Text(
                 text = fullName,
-                fontSize = TitleFontSize,
-                color = PrimaryTextColor,
-                style = MaterialTheme.typography.m()
+                fontSize = AppTypography.titleFontSize,
+                color = AppColors.textColor,
+                style = MaterialTheme.typography.titleLarge
             )
             Text(
                 text = email,
-                fontSize = BodyFontSize,
-                color = PrimaryTextColor,
-                style = MaterialTheme.typography.b()
+                fontSize = FontSizes.body,
+                color = AppColors.textColor,
+                style = MaterialTheme.typography.bodyMedium
             )
         }
-        // Calls the same onMenuClick as the whole card, so the button and the surrounding area
+        // Calls the same onLoginClicked as the whole card, so the button and the surrounding area
         // lead to one action.
         RoundedButton(
             text = stringResource(StyleIds.profile_menu_action),
             style = ButtonStyle.Secondary,
             fontSize = ButtonFontSize,
-            onClick = { listener.onMenuClick() }
+            onClick = { listener.onLoginClicked() }
         )
     }
 }

@@ -16,7 +16,7 @@ import com.dalvitro.core.util.SingleLiveEvent
 import com.dalvitro.gateway.manager.LoginManager
 import com.dalvitro.gateway.manager.cart.CartManager
 import kotlinx.coroutines.launch
-import localization.AppLocale
+import locale.AppLocale
 import logging.Logger2
 import app.tracking.EventIntentRouter
 

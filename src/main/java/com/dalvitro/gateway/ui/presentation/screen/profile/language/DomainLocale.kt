@@ -1,6 +1,6 @@
 package com.dalvitro.gateway.ui.presentation.screen.profile.language
 
-import localization.AppLocale
+import locale.AppLocale
 
 /**
  * label is the title built by buildDomainTitle for this locale.

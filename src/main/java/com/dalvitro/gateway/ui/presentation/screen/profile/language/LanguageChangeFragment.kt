@@ -22,7 +22,7 @@ import javax.inject.Inject
 import app.coordinator.MainCoordinator
 import app.di5.GatewayComponent
 import app.resources4.R
-import zk.AppLocale
+import locale.AppLocale
 
 class LanguageChangeFragment : BaseFragment() {
     companion object {
@@ -42,10 +42,10 @@ class LanguageChangeFragment : BaseFragment() {
     private val languageViewModel: AvailableDomainsListViewModel by viewModels { viewModelFactory }
     private val changeDomainLocaleViewModel: ChangeDomainLocaleViewModel by viewModels { viewModelFactory }
 
-    override val logTag: String
+    override val screenName: String
         get() = LanguageChangeFragment::class.java.simpleName
 
-    override fun createBoundView(inflater: LayoutInflater, container: ViewGroup?): View =
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View =
         ComposeView(requireContext()).apply {
             // The composition is disposed when the fragment's view lifecycle is destroyed, so it
             // follows this fragment's view rather than window attachment.

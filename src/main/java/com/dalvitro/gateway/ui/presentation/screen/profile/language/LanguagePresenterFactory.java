@@ -2,23 +2,23 @@ package com.dalvitro.gateway.ui.presentation.screen.profile.language;
 
 import com.dalvitro.android.domain.usecases.domain.GetAvailableDomainsUseCase;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a fresh AvailableDomainsListViewModel on every get(), resolving the domains use case at
  * that moment.
  */
-public final class LanguagePresenterFactory implements e_2<AvailableDomainsListViewModel> {
-    private final rq.a_2<GetAvailableDomainsUseCase> getAvailableDomainsUseCase;
+public final class LanguagePresenterFactory implements Factory<AvailableDomainsListViewModel> {
+    private final javax.inject.Provider<GetAvailableDomainsUseCase> getAvailableDomainsUseCase;
 
-    public LanguagePresenterFactory(rq.a_2<GetAvailableDomainsUseCase> getAvailableDomainsUseCase) {
+    public LanguagePresenterFactory(javax.inject.Provider<GetAvailableDomainsUseCase> getAvailableDomainsUseCase) {
         this.getAvailableDomainsUseCase = getAvailableDomainsUseCase;
     }
 
     /**
      * Equivalent to the constructor and caches nothing between calls.
      */
-    public static LanguagePresenterFactory create(rq.a_2<GetAvailableDomainsUseCase> getAvailableDomainsUseCase) {
+    public static LanguagePresenterFactory create(javax.inject.Provider<GetAvailableDomainsUseCase> getAvailableDomainsUseCase) {
         return new LanguagePresenterFactory(getAvailableDomainsUseCase);
     }
 

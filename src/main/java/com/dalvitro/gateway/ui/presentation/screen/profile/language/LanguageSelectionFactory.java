@@ -12,45 +12,45 @@ import com.dalvitro.gateway.manager.LoginManager;
 import com.dalvitro.gateway.manager.cart.CartManager;
 
 import app.tracking.EventIntentRouter;
-import hp.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ChangeDomainLocaleViewModel from eleven dependency handles. Every parameter has a
  * distinct type, so if the order differs between create, the constructor, newInstance and the view
  * model constructor, the code fails to compile instead of silently swapping values.
  */
-public final class LanguageSelectionFactory implements e_2<ChangeDomainLocaleViewModel> {
+public final class LanguageSelectionFactory implements Factory<ChangeDomainLocaleViewModel> {
 
-    private final rq.a_2<ContentRepository> content;
-    private final rq.a_2<ClearAllVouchersUseCase> clearAllVouchersUseCase;
-    private final rq.a_2<CartManager> cartManager;
+    private final javax.inject.Provider<ContentRepository> content;
+    private final javax.inject.Provider<ClearAllVouchersUseCase> clearAllVouchersUseCase;
+    private final javax.inject.Provider<CartManager> cartManager;
     /**
      * The LoginManager handle is held under the name sessionManager.
      */
-    private final rq.a_2<LoginManager> sessionManager;
-    private final rq.a_2<PersistenceManager> persistenceManager;
+    private final javax.inject.Provider<LoginManager> sessionManager;
+    private final javax.inject.Provider<PersistenceManager> persistenceManager;
     /**
      * The EventIntentRouter handle is held under the name storeProvider.
      */
-    private final rq.a_2<EventIntentRouter> storeProvider;
-    private final rq.a_2<WishListRepository> wishListRepository;
-    private final rq.a_2<LastSearchedRepository> lastSearchedRepository;
-    private final rq.a_2<Home24Preferences> preferences;
-    private final rq.a_2<ValidationRepository> validationRepository;
-    private final rq.a_2<StoreUserZipCodeUseCase> storeUserZipCodeUseCase;
+    private final javax.inject.Provider<EventIntentRouter> storeProvider;
+    private final javax.inject.Provider<WishListRepository> wishListRepository;
+    private final javax.inject.Provider<LastSearchedRepository> lastSearchedRepository;
+    private final javax.inject.Provider<Home24Preferences> preferences;
+    private final javax.inject.Provider<ValidationRepository> validationRepository;
+    private final javax.inject.Provider<StoreUserZipCodeUseCase> storeUserZipCodeUseCase;
 
     public LanguageSelectionFactory(
-            rq.a_2<ContentRepository> content,
-            rq.a_2<ClearAllVouchersUseCase> clearAllVouchersUseCase,
-            rq.a_2<CartManager> cartManager,
-            rq.a_2<LoginManager> sessionManager,
-            rq.a_2<PersistenceManager> persistenceManager,
-            rq.a_2<EventIntentRouter> storeProvider,
-            rq.a_2<WishListRepository> wishListRepository,
-            rq.a_2<LastSearchedRepository> lastSearchedRepository,
-            rq.a_2<Home24Preferences> preferences,
-            rq.a_2<ValidationRepository> validationRepository,
-            rq.a_2<StoreUserZipCodeUseCase> storeUserZipCodeUseCase) {
+            javax.inject.Provider<ContentRepository> content,
+            javax.inject.Provider<ClearAllVouchersUseCase> clearAllVouchersUseCase,
+            javax.inject.Provider<CartManager> cartManager,
+            javax.inject.Provider<LoginManager> sessionManager,
+            javax.inject.Provider<PersistenceManager> persistenceManager,
+            javax.inject.Provider<EventIntentRouter> storeProvider,
+            javax.inject.Provider<WishListRepository> wishListRepository,
+            javax.inject.Provider<LastSearchedRepository> lastSearchedRepository,
+            javax.inject.Provider<Home24Preferences> preferences,
+            javax.inject.Provider<ValidationRepository> validationRepository,
+            javax.inject.Provider<StoreUserZipCodeUseCase> storeUserZipCodeUseCase) {
         this.content = content;
         this.clearAllVouchersUseCase = clearAllVouchersUseCase;
         this.cartManager = cartManager;
@@ -69,17 +69,17 @@ public final class LanguageSelectionFactory implements e_2<ChangeDomainLocaleVie
      * method, the constructor, the fields, newInstance and get together.
      */
     public static LanguageSelectionFactory create(
-            rq.a_2<ContentRepository> content,
-            rq.a_2<ClearAllVouchersUseCase> clearAllVouchersUseCase,
-            rq.a_2<CartManager> cartManager,
-            rq.a_2<LoginManager> sessionManager,
-            rq.a_2<PersistenceManager> persistenceManager,
-            rq.a_2<EventIntentRouter> storeProvider,
-            rq.a_2<WishListRepository> wishListRepository,
-            rq.a_2<LastSearchedRepository> lastSearchedRepository,
-            rq.a_2<Home24Preferences> preferences,
-            rq.a_2<ValidationRepository> validationRepository,
-            rq.a_2<StoreUserZipCodeUseCase> storeUserZipCodeUseCase) {
+            javax.inject.Provider<ContentRepository> content,
+            javax.inject.Provider<ClearAllVouchersUseCase> clearAllVouchersUseCase,
+            javax.inject.Provider<CartManager> cartManager,
+            javax.inject.Provider<LoginManager> sessionManager,
+            javax.inject.Provider<PersistenceManager> persistenceManager,
+            javax.inject.Provider<EventIntentRouter> storeProvider,
+            javax.inject.Provider<WishListRepository> wishListRepository,
+            javax.inject.Provider<LastSearchedRepository> lastSearchedRepository,
+            javax.inject.Provider<Home24Preferences> preferences,
+            javax.inject.Provider<ValidationRepository> validationRepository,
+            javax.inject.Provider<StoreUserZipCodeUseCase> storeUserZipCodeUseCase) {
         return new LanguageSelectionFactory(
                 content, clearAllVouchersUseCase, cartManager, sessionManager, persistenceManager,
                 storeProvider, wishListRepository, lastSearchedRepository, preferences,

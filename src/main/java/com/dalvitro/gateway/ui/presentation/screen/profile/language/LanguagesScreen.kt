@@ -30,11 +30,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
-import com.dalvitro.android.util.getErrorMessageRes
-import com.dalvitro.gateway.ui.presentation.screen.profile.language.LanguagesViewModel.AvailableDomainsState
-import com.dalvitro.gateway.ui.presentation.screen.profile.language.LanguagesViewModel.AvailableDomainsState.AvailableDomainsErrorState
-import com.dalvitro.gateway.ui.presentation.screen.profile.language.LanguagesViewModel.AvailableDomainsState.AvailableDomainsLoadingState
-import com.dalvitro.gateway.ui.presentation.screen.profile.language.LanguagesViewModel.AvailableDomainsState.AvailableDomainsSuccessState
+import com.dalvitro.android.util.ErrorMessageUtils.getErrorMessageRes
+import com.dalvitro.gateway.ui.presentation.screen.profile.language.AvailableDomainsListViewModel.AvailableDomainsState
+import com.dalvitro.gateway.ui.presentation.screen.profile.language.AvailableDomainsListViewModel.AvailableDomainsState.Error
+import com.dalvitro.gateway.ui.presentation.screen.profile.language.AvailableDomainsListViewModel.AvailableDomainsState.AvailableDomainsLoadingState
+import com.dalvitro.gateway.ui.presentation.screen.profile.language.AvailableDomainsListViewModel.AvailableDomainsState.Success
 import locale.AppLocale
 import resources.R
 import java.util.Locale
@@ -52,7 +52,7 @@ fun LanguagesScreen(
   selectedLocale: Locale,
 ) {
   when (state) {
-    is AvailableDomainsErrorState -> {
+    is Error -> {
       Column(
         modifier = Modifier
           .fillMaxWidth()
@@ -95,7 +95,7 @@ fun LanguagesScreen(
       }
     }
 
-    is AvailableDomainsSuccessState -> {
+    is Success -> {
       LazyColumn{
         // Each domain gets a row and a divider below it, the last one included. An empty list
         // renders nothing, with no placeholder. `clickable` comes before `padding`, so the padded
@@ -130,7 +130,7 @@ fun LanguagesScreen(
             )
 
             // Marks the language of the currently selected locale
-            if (listItem.locale.localeString == selectedLocale.toString()) {
+            if (listItem.locale.code == selectedLocale.toString()) {
               // Matches on `Locale.toString()`, so `localeString` must use the same form. For
               // example, `Locale("de", "DE")` gives "de_DE", not "de-DE".
               Icon(

@@ -12,6 +12,6 @@ object LanguagesScreenComposables {
      * Content for a button row showing the changing_language string.
      */
     val buttonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.changing_language), style = MaterialTheme.typography.j())
+        Text(stringResource(R.string.changing_language), style = MaterialTheme.typography.labelLarge)
     }
 }

@@ -64,7 +64,7 @@ fun TopBannerV2CtaButton(
                 text = topBannerV2.ctaButtonLabel ?: "",
                 color = ctaLabelColor,
                 fontSize = fontSize14,
-                style = MaterialTheme.typography.b()
+                style = MaterialTheme.typography.bodyMedium
             )
 
             // Icon after the label

@@ -37,7 +37,7 @@ fun TopBannerV2DisclaimerButton(
             text = "* ${stringResource(StyleIds.disclaimerLabel)}",
             color = colorTone49,
             fontSize = fontSize14,
-            style = MaterialTheme.typography.b()
+            style = MaterialTheme.typography.bodyMedium
         )
     }
 }

@@ -132,7 +132,7 @@ fun TopBannerV2Info(
             // mobileBannerImage. Modifier order matters: the top padding sits outside the
             // background, while the inner padding sits inside it. The grey area therefore spans
             // the label plus spaceExtraSmall on each side and 2dp above and below.
-            renderDisclaimerButton(
+            TopBannerV2DisclaimerButton(
                 topBannerV2.legalDisclaimerContent != null && topBannerV2.mobileBannerImage == null,
                 topBannerV2.legalDisclaimerContent,
                 onLegalDisclaimerClick,

@@ -50,7 +50,7 @@ class AccountsApiImpl(
                         lastname = params.lastName,
                         email = params.email,
                         password = params.password,
-                        locale = requireLocale(localeRepository).toLocaleCode(),
+                        locale = localeRepository.requireLocale().toLocaleCode(),
                         fromDevice = DevicePlatform.MOBILE,
                         shouldReceiveNewsletter = params.newsletterSubscription.wrapValue(),
                         referral = params.referralId.wrapValue(),
@@ -59,7 +59,7 @@ class AccountsApiImpl(
             )
         )
         // A response without auth data is reported as a failure
-        return ResponseRegisterMutationData(response)?.let { Result.success(it) }
+        return response.mapToDomain()?.let { Result.success(it) }
             ?: Result.failure(IllegalStateException())
     }
 
@@ -72,20 +72,20 @@ class AccountsApiImpl(
             apolloClientHolder.client.mutate(
                 RegisterWithThirdPartyProviderMutation(
                     gender = Gender2.from(params.gender),
-                    firstName = params.firstName,
-                    lastName = params.lastName,
+                    firstname = params.firstName,
+                    lastname = params.lastName,
                     email = params.email,
                     provider = SocialProvider.GOOGLE,
-                    accessToken = providerToken,
-                    receiveNewsletter = params.newsletterSubscription.wrapValue(),
-                    referral = params.referralId.wrapValue(),
-                    locale = requireLocale(localeRepository).toLocaleCode(),
+                    providerToken = providerToken,
+                    didAcceptNewsletter = params.newsletterSubscription.wrapValue(),
+                    referredBy = params.referralId.wrapValue(),
+                    locale = localeRepository.requireLocale().toLocaleCode(),
                 )
             )
         )
         // As with registerNewUser, a response that yields no auth data becomes a failure with
         // IllegalStateException.
-        return ResponseRegisterWithThirdPartyProviderMutationMutationData(response)?.let { Result.success(it) }
+        return response.mapToDomain()?.let { Result.success(it) }
             ?: Result.failure(IllegalStateException())
     }
 
@@ -109,7 +109,7 @@ class AccountsApiImpl(
                             email = email,
                             dateOfBirthday = date.wrapValue()
                         ),
-                        locale = requireLocale(localeRepository).toLocaleCode(),
+                        locale = localeRepository.requireLocale().toLocaleCode(),
                     )
                 )
             ).data
@@ -128,7 +128,7 @@ class AccountsApiImpl(
             UpdateUserPasswordMutation(
                 currentPassword = current,
                 newPassword = newPassword,
-                locale = requireLocale(localeRepository).toLocaleCode(),
+                locale = localeRepository.requireLocale().toLocaleCode(),
             )
         )
         // The mutation is only built here; it is sent by executeRequest on the next line.
@@ -165,7 +165,7 @@ class AccountsApiImpl(
         apolloClientHolder.client.mutate(
             RequestPasswordResetMutation(
                 email = email,
-                locale = requireLocale(localeRepository).toLocaleCode(),
+                locale = localeRepository.requireLocale().toLocaleCode(),
             )
         )
     ).mapToDomain()
@@ -182,9 +182,9 @@ class AccountsApiImpl(
         // The locale code is sent in the orderNumber field of the request.
         val request = apolloClientHolder.client.mutate(
             RequestAccountDeletionMutation(
-                new_accountInformation = CustomerRequest(
+                request = CustomerRequest(
                     name = deleteAccountParams.reasonName,
-                    orderNumber = requireLocale(localeRepository).toLocaleCode().wrapValue(),
+                    orderNumber = localeRepository.requireLocale().toLocaleCode().wrapValue(),
                     name_ = "${deleteAccountParams.userFirstName} $lastName".wrapValue(),
                     email = deleteAccountParams.email.wrapValue(),
                     customCustomerNumber = deleteAccountParams.customerNumber.wrapValue(),

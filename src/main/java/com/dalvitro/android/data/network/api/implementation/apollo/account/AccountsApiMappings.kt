@@ -9,17 +9,16 @@ import com.dalvitro.android.domain.entity.authentication.User
 import com.dalvitro.android.domain.entity.alteria.AlteRia
 import com.dalvitro.android.domain.entity.profile.UserProfile
 import com.dalvitro.android.util.apollo.parseDate
-import app.content.AuthData2
 import app.content.RegisterResponse
-import content.TokenData
-import content.UserData
-import p4.p_2
+import app.content.TokenData
+import fragment.UserData
+import com.apollographql.apollo.api.Response
 import queries.RegisterMutation
 import queries.RegisterWithThirdPartyProviderMutation
 import queries.RequestPasswordResetMutation
 import queries.UpdateUserMutation
 import type.CustomerTypeEnum
-import util.secondsToMillis
+import app.util.secondsToMillis
 
 /**
  * Both UNKNOWN and null map to UNDEFINED, which maps back to UNKNOWN, so null is not preserved.
@@ -34,7 +33,7 @@ fun Gender?.mapToData(): type.Gender2 {
     }
 }
 
-fun p_2<RequestPasswordResetMutation.RequestPasswordResetData>.mapToDomain(): PasswordReminder {
+fun Response<RequestPasswordResetMutation.Data>.mapToDomain(): PasswordReminder {
     // Success only means the field came back non-null. Its value is never inspected, and a missing
     // body counts as failure.
     val requestPasswordResetV2 = b()?.requestPasswordResetV2?.let {
@@ -46,21 +45,21 @@ fun p_2<RequestPasswordResetMutation.RequestPasswordResetData>.mapToDomain(): Pa
 
 // Distinct JVM names, as the response mappings below only differ in their erased receiver type.
 @JvmName("ResponseRegisterMutationData")
-fun p_2<RegisterMutation.Data>.mapToDomain(): AuthData? =
-    b()?.registerV3?.fragments?.registerResponse?.mapToDomain(true)
+fun Response<RegisterMutation.Data>.mapToDomain(): AuthData? =
+    data()?.registerV3?.fragments?.registerResponse?.mapToDomain(true)
 
 /**
  * Returns null when any link of the chain is absent, including a result that is not a login
  * response.
  */
 @JvmName("ResponseRegisterWithThirdPartyProviderMutationMutationData")
-fun p_2<RegisterWithThirdPartyProviderMutation.Data>.mapToDomain(): AuthData? =
-    b()?.registerWithThirdPartyProvider?.asLoginResponse?.fragments?.authData?.mapToDomain()
+fun Response<RegisterWithThirdPartyProviderMutation.Data>.mapToDomain(): AuthData? =
+    data()?.registerWithThirdPartyProvider?.asLoginResponse?.fragments?.authData?.mapToDomain()
 
 /**
  * Throws IllegalArgumentException when tokens or user are missing. isSigned is always true here.
  */
-private fun AuthData2.mapToDomain(): AuthData {
+private fun app.content.AuthData.mapToDomain(): AuthData {
     return AuthData(
         tokens = requireNotNull(tokens?.mapToDomain()),
         user = requireNotNull(user?.mapToDomain()),
@@ -68,16 +67,16 @@ private fun AuthData2.mapToDomain(): AuthData {
     )
 }
 
-private fun AuthData2.Tokens2.mapToDomain(): Tokens {
+private fun app.content.AuthData.Tokens2.mapToDomain(): Tokens {
     return mapToDomain(fragments.tokenData)
 }
 
-private fun AuthData2.User2.mapToDomain(): User {
+private fun app.content.AuthData.User2.mapToDomain(): User {
     return mapToDomain(fragments.userData)
 }
 
 /**
- * Same null rules as AuthData2, but isSigned comes from the caller; the register mapping passes
+ * Same null rules as app.content.AuthData, but isSigned comes from the caller; the register mapping passes
  * true.
  */
 private fun RegisterResponse.mapToDomain(isSigned: Boolean): AuthData {
@@ -101,7 +100,7 @@ private fun RegisterResponse.User2.mapToDomain(): User {
  * received is stamped at mapping time, so the expiration period counts from when the response was
  * mapped, not when it was sent.
  */
-fun mapToDomain(tokenData: TokenData): Tokens {
+fun mapToDomain(tokenData: app.content.TokenData): Tokens {
     return Tokens(
         accessToken = tokenData.accessToken,
         refreshToken = tokenData.refreshToken,
@@ -111,10 +110,10 @@ fun mapToDomain(tokenData: TokenData): Tokens {
 }
 
 /**
- * Unlike UserData.mapToDomain, nullable fields pass through unchecked and alteRia is built
+ * Unlike fragment.UserData.mapToDomain, nullable fields pass through unchecked and alteRia is built
  * inline.
  */
-fun mapToDomain(userData: UserData): User {
+fun mapToDomain(userData: fragment.UserData): User {
     return User(
         uid = userData.uid,
         email = userData.email,
@@ -172,7 +171,7 @@ fun UpdateUserMutation.UpdateAccountInformation_v2.mapToDomain(): UserProfile {
  * Throws IllegalArgumentException if email, first name or last name is missing. birth stays null
  * when birthDate is absent.
  */
-fun UserData.mapToDomain(): UserProfile {
+fun fragment.UserData.mapToDomain(): UserProfile {
     return UserProfile(
         uid = uid,
         email = requireNotNull(email),
@@ -185,7 +184,7 @@ fun UserData.mapToDomain(): UserProfile {
     )
 }
 
-fun UserData.AlteRia2.mapToDomain(): AlteRia {
+fun fragment.UserData.AlteRia2.mapToDomain(): AlteRia {
     return AlteRia(code, status.mapToDomain())
 }
 

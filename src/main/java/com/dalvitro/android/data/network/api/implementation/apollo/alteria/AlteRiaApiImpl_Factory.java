@@ -4,23 +4,23 @@ import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthe
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new AlteRiaApiImpl per get() call. Its fields are stored without null checks.
  */
-public final class AlteRiaApiImpl_Factory implements e_2<AlteRiaApiImpl> {
-  private final a_2<ApolloClientHolder> apolloClientHolderProvider;
+public final class AlteRiaApiImpl_Factory implements Factory<AlteRiaApiImpl> {
+  private final Provider<ApolloClientHolder> apolloClientHolderProvider;
 
-  private final a_2<ApolloAuthenticationService> authServiceProvider;
+  private final Provider<ApolloAuthenticationService> authServiceProvider;
 
-  private final a_2<LocaleRepository> localeRepositoryProvider;
+  private final Provider<LocaleRepository> localeRepositoryProvider;
 
-  public AlteRiaApiImpl_Factory(a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider,
-      a_2<LocaleRepository> localeRepositoryProvider) {
+  public AlteRiaApiImpl_Factory(Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider,
+      Provider<LocaleRepository> localeRepositoryProvider) {
     this.apolloClientHolderProvider = apolloClientHolderProvider;
     this.authServiceProvider = authServiceProvider;
     this.localeRepositoryProvider = localeRepositoryProvider;
@@ -33,9 +33,9 @@ public final class AlteRiaApiImpl_Factory implements e_2<AlteRiaApiImpl> {
     return newInstance(apolloClientHolderProvider.get(), authServiceProvider.get(), localeRepositoryProvider.get());
   }
 
-  public static AlteRiaApiImpl_Factory create(a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider,
-      a_2<LocaleRepository> localeRepositoryProvider) {
+  public static AlteRiaApiImpl_Factory create(Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider,
+      Provider<LocaleRepository> localeRepositoryProvider) {
     return new AlteRiaApiImpl_Factory(apolloClientHolderProvider, authServiceProvider, localeRepositoryProvider);
   }
 

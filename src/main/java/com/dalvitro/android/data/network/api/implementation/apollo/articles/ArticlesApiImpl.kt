@@ -16,7 +16,7 @@ import com.dalvitro.android.util.FilterQueryBuilder
 import com.dalvitro.android.util.apollo.toLocaleCode
 import com.dalvitro.android.util.apollo.wrapValue
 import com.dalvitro.android.util.result.suspendRunCatching
-import queries.ArticlesBySkusQuery
+import queries.GetArticlesBySkusQuery
 import queries.GetArticlesByProductListQuery
 import queries.GetArticlesByVoucherQuery
 import queries.GetFilteredProductsCountQuery
@@ -39,7 +39,7 @@ class ArticlesApiImpl(
 
         // Without a locale no request is sent and the count is null, so callers cannot tell "no
         // locale" from "no count".
-        return localeRepository.locale?.let {
+        return localeRepository.getLocale()?.let {
 
             // In AR mode the model filter goes in front of the caller's filters, so the count
             // covers only the same articles the AR listing shows.
@@ -53,10 +53,10 @@ class ArticlesApiImpl(
                     // Falls back to the default product list when none is given
                     productListId = productListId ?: "100",
                     locale = it.toLocaleCode(),
-                    filters = wrapValue(filterQuery),
-                    thirdPartyClientId = wrapValue(thirdPartyBackendConfig.thirdPartyClientId),
-                    thirdPartySession = wrapValue(thirdPartyBackendConfig.thirdPartySessionId.toString()),
-                    crossDeviceHash = wrapValue(thirdPartyBackendConfig.crossDeviceHash)
+                    urlParams = filterQuery.wrapValue(),
+                    thirdPartyClientId = thirdPartyBackendConfig.thirdPartyClientId.wrapValue(),
+                    thirdPartySessionId = thirdPartyBackendConfig.thirdPartySessionId.toString().wrapValue(),
+                    crossDeviceHash = thirdPartyBackendConfig.crossDeviceHash.wrapValue()
                 )
 
             // Only the first entry of filtersResponse is read. An empty list makes get(0) throw
@@ -80,7 +80,7 @@ class ArticlesApiImpl(
         thirdPartyBackendConfig: ThirdPartyBackendConfig
     ): ArticlesByProductListResponse? {
 
-        return localeRepository.locale?.let {
+        return localeRepository.getLocale()?.let {
 
             // Unlike the count query, this one also passes the sort and defaultFilter. Keep the
             // filter arguments in step with getArticlesByProductCount so the total matches the
@@ -97,11 +97,11 @@ class ArticlesApiImpl(
                 offset = offset,
                 limit = limit,
                 locale = it.toLocaleCode(),
-                imageFormat = DefaultImageFormats.getDefaultFormat(),
-                filters = wrapValue(filterQuery),
-                thirdPartyClientId = wrapValue(thirdPartyBackendConfig.thirdPartyClientId),
-                thirdPartySession = wrapValue(thirdPartyBackendConfig.thirdPartySessionId.toString()),
-                crossDeviceHash = wrapValue(thirdPartyBackendConfig.crossDeviceHash)
+                imagesFormat = DefaultImageFormats.defaultFormat,
+                urlParams = filterQuery.wrapValue(),
+                thirdPartyClientId = thirdPartyBackendConfig.thirdPartyClientId.wrapValue(),
+                thirdPartySessionId = thirdPartyBackendConfig.thirdPartySessionId.toString().wrapValue(),
+                crossDeviceHash = thirdPartyBackendConfig.crossDeviceHash.wrapValue()
             )
 
             authService.executeRequest(apolloClientHolder.client.query(query)).mapToDomain()
@@ -117,7 +117,7 @@ class ArticlesApiImpl(
         deeplinkFilters: HashMap<String, String>,
         deeplinkSortQueryValue: String?
     ): ArticlesByVoucherResponse? {
-        return localeRepository.locale?.let {
+        return localeRepository.getLocale()?.let {
 
             // Voucher listings ignore AR mode and send no third-party backend values, unlike
             // product list queries.
@@ -128,8 +128,8 @@ class ArticlesApiImpl(
                 offset,
                 limit,
                 it.toLocaleCode(),
-                DefaultImageFormats.getDefaultFormat(),
-                wrapValue(filterQuery)
+                DefaultImageFormats.defaultFormat,
+                filterQuery.wrapValue()
             )
             authService.executeRequest(apolloClientHolder.client.query(query)).mapToDomain()
         }
@@ -142,7 +142,7 @@ class ArticlesApiImpl(
     override suspend fun getArticlesToImport(skus: List<String>): Result<List<ProductToImport>> =
         suspendRunCatching {
             val locale = localeRepository.requireLocale()
-            val query = ArticlesBySkusQuery(skus, locale.toLocaleCode(), DefaultImageFormats.getDefaultFormat())
+            val query = GetArticlesBySkusQuery(skus, locale.toLocaleCode(), DefaultImageFormats.defaultFormat)
             authService.executeRequest(apolloClientHolder.client.query(query)).mapToImportableProducts()
         }
 
@@ -152,11 +152,11 @@ class ArticlesApiImpl(
         deeplinkFilters: HashMap<String, String>
     ): Int? {
 
-        return localeRepository.locale?.let {
+        return localeRepository.getLocale()?.let {
 
             val filterQuery = FilterQueryBuilder.buildFilterQuery(filters, null, deeplinkFilters, null)
             val query =
-                SearchProductsCountQuery(searchQuery, wrapValue(filterQuery), it.toLocaleCode())
+                SearchProductsCountQuery(searchQuery, filterQuery.wrapValue(), it.toLocaleCode())
 
             authService.executeRequest(apolloClientHolder.client.query(query)).mapResponseToProductCount()
         }
@@ -167,11 +167,11 @@ class ArticlesApiImpl(
         voucherCode: String,
         deeplinkFilters: HashMap<String, String>
     ): Int? {
-        return localeRepository.locale?.let {
+        return localeRepository.getLocale()?.let {
 
             val filterQuery = FilterQueryBuilder.buildFilterQuery(filters, null, deeplinkFilters, null)
             val query =
-                GetVoucherProductsCountQuery(voucherCode, wrapValue(filterQuery), it.toLocaleCode())
+                GetVoucherProductsCountQuery(voucherCode, filterQuery.wrapValue(), it.toLocaleCode())
 
             // A null voucher, conditions or articlesList yields null rather than zero.
             authService.executeRequest(apolloClientHolder.client.query(query)).data?.voucher?.conditions?.articlesList?.totalCount

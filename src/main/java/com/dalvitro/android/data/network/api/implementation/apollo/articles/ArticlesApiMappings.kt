@@ -18,8 +18,8 @@ import app.content.ArticleOffer
 import app.content.ProductListArticles
 import app.content.ProductListFullNode
 import app.content.ResponseFilter
-import p4.p_2
-import queries.ArticlesBySkusQuery
+import com.apollographql.apollo.api.Response
+import queries.GetArticlesBySkusQuery
 import queries.GetArticlesByProductListQuery
 import queries.GetArticlesByVoucherQuery
 import queries.SearchProductsCountQuery
@@ -29,8 +29,8 @@ import queries.SearchProductsCountQuery
  * redirect, then 1 for an article or content-page redirect. Null when the response has none of
  * these.
  */
-fun p_2<SearchProductsCountQuery.Data>.mapResponseToProductCount(): Int? {
-    val searchData = b()?.search
+fun Response<SearchProductsCountQuery.Data>.mapResponseToProductCount(): Int? {
+    val searchData = data()?.search
     val searchArticles = searchData?.asSearchResultArticles
     val articleIdsRedirect = searchData?.asSearchResultRedirect?.target
 
@@ -43,15 +43,15 @@ fun p_2<SearchProductsCountQuery.Data>.mapResponseToProductCount(): Int? {
 /**
  * Null articles and those without a base fragment are skipped. Missing data gives an empty list.
  */
-fun p_2<ArticlesBySkusQuery.Data>.mapToDomain(): List<Article> =
+fun Response<GetArticlesBySkusQuery.Data>.mapToDomain(): List<Article> =
         b()?.articles?.mapNotNull { it?.fragments?.baseArticle?.mapToDomain() } ?: emptyList()
 
 // region Articles By Product List
 @JvmName("mapArticlesByProductListToDomain")
-fun p_2<GetArticlesByProductListQuery.Data>.mapToDomain(): ArticlesByProductListResponse {
+fun Response<GetArticlesByProductListQuery.Data>.mapToDomain(): ArticlesByProductListResponse {
     // A missing list yields no articles and a count of 0, and a missing node yields empty title
     // and tag.
-    val data = b()
+    val data = data()
     // Only the first content-tree node is used, and get(0) throws on an empty list.
     val tree = data?.contentTree?.get(0)
     val productList = tree?.fragments?.productListFullNode
@@ -205,8 +205,8 @@ private fun ResponseFilter.AsProductListOptionFilter.mapToDomain(): Filter {
 
 // region Articles By Voucher
 @JvmName("mapArticlesByVoucherToDomain")
-fun p_2<GetArticlesByVoucherQuery.Data>.mapToDomain(): ArticlesByVoucherResponse {
-    val data = b()
+fun Response<GetArticlesByVoucherQuery.Data>.mapToDomain(): ArticlesByVoucherResponse {
+    val data = data()
     val voucher = data?.voucher
     val conditions = voucher?.conditions
     val articlesList = conditions?.articlesList?.fragments?.productListArticles
@@ -255,7 +255,7 @@ private fun GetArticlesByVoucherQuery.Data.mapSortFilterToDomain(): TextFilter {
 }
 // endregion
 
-fun p_2<ArticlesBySkusQuery.Data>.mapToImportableProducts(): List<ProductToImport> =
+fun Response<GetArticlesBySkusQuery.Data>.mapToImportableProducts(): List<ProductToImport> =
     (b()?.articles ?: emptyList())
         .filterNotNull()
         .map { it.fragments.baseArticle }

@@ -14,7 +14,7 @@ class ApolloAuthenticationServiceImpl(private val userUnauthorizedHandler: UserU
      * Only UnauthorizedException triggers the handler, and it is rethrown afterwards so callers
      * still see the failure. Any other exception passes through without calling the handler.
      */
-    override suspend fun <T> executeRequest(call: ApolloCall<T>): Response<T> = try {
+    override suspend fun <T : Any> executeRequest(call: ApolloCall<T>): Response<T> = try {
         throwExceptionOnErrorCode { call.toDeferred().await() }
     } catch (error: UnauthorizedException) {
         userUnauthorizedHandler()

@@ -61,10 +61,10 @@ class AuthenticationApiImpl(
         else ProfileType.Normal(isGoogleAuthenticationProviderActive)
     }
 
-    override suspend fun loginAnonymous(oldAccessToken: String): Result<AuthData> {
+    override suspend fun loginAnonymous(oldAccessToken: String?): Result<AuthData> {
         val mutation = LoginAnonymousMutation(
-            locale = requireLocale(localeRepository).toLocaleCode(),
-            oldAccessToken = oldAccessToken.wrapValue()
+            locale = localeRepository.requireLocale().toLocaleCode(),
+            accessToken = oldAccessToken.wrapValue()
         )
         val call = apolloClientHolder.client.mutate(mutation)
 
@@ -73,7 +73,7 @@ class AuthenticationApiImpl(
         // Null mapped data becomes a failed Result. Request errors are thrown by executeRequest
         // and are not wrapped.
         return Result.success(
-            response.ResponseLoginAnonymousMutationData() ?: return Result.failure(IllegalStateException())
+            response.mapToDomain() ?: return Result.failure(IllegalStateException())
         )
     }
 
@@ -81,14 +81,14 @@ class AuthenticationApiImpl(
         val mutation = LoginAuthenticatedMutation(
             email = email,
             password = password,
-            locale = requireLocale(localeRepository).toLocaleCode()
+            locale = localeRepository.requireLocale().toLocaleCode()
         )
         val call = apolloClientHolder.client.mutate(mutation)
 
         val response = authService.executeRequest(call)
 
         return Result.success(
-            response.ResponseLoginAuthenticatedMutationData() ?: return Result.failure(IllegalStateException())
+            response.mapToDomain() ?: return Result.failure(IllegalStateException())
         )
     }
 
@@ -96,17 +96,17 @@ class AuthenticationApiImpl(
         val mutation = LoginWithThirdPartyProviderMutation(
             provider = SocialProvider.GOOGLE,
             token = token,
-            locale = requireLocale(localeRepository).toLocaleCode()
+            locale = localeRepository.requireLocale().toLocaleCode()
         )
         val call = apolloClientHolder.client.mutate(mutation)
         // The mapper's Result is returned as-is, with no null check here.
-        return authService.executeRequest(call).ResponseLoginWithThirdPartyProviderMutationData()
+        return authService.executeRequest(call).mapToDomain()
     }
 
     override suspend fun logoutAndLoginAnonymous(newLocale: Locale?): Result<AuthData> {
         // This runs before the locale lookup, so the header value stays null even when the lookup
         // below returns an early failure.
-        GraphqlInterceptor.setAccessTokenHeaderValue(null)
+        GraphqlInterceptor.accessTokenHeaderValue = null
 
         val mutation = LogoutAndLoginAnonymouslyMutation(
             locale = (newLocale ?: localeRepository.getLocale() ?: return Result.failure(NullLocaleException())).toLocaleCode()
@@ -128,7 +128,7 @@ class AuthenticationApiImpl(
         val response = authService.executeRequest(call)
 
         return Result.success(
-            response.ResponseRefreshTokenMutationData() ?: return Result.failure(IllegalStateException())
+            response.mapToDomain() ?: return Result.failure(IllegalStateException())
         )
     }
 

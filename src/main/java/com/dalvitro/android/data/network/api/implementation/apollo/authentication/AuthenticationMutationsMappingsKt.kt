@@ -10,8 +10,7 @@ import com.dalvitro.android.domain.entity.alteria.AlteRia
 import com.dalvitro.android.domain.exceptions.login.AnotherLoginAssociationException
 import com.dalvitro.android.domain.exceptions.login.Home24LoginAssociationException
 import com.dalvitro.android.domain.exceptions.login.NoLoginAssociationException
-import fragment.AuthDataFragment
-import p4.p_2
+import com.apollographql.apollo.api.Response
 import queries.LogoutAndLoginAnonymouslyMutation
 import queries.LoginAnonymousMutation
 import queries.LoginAuthenticatedMutation
@@ -19,29 +18,29 @@ import queries.LoginWithThirdPartyProviderMutation
 import queries.RefreshTokenMutation
 import type.CustomerTypeEnum
 import type.ExistentAssociation
-import type.GenderEnum
+import type.Gender2
 
 @JvmName("ResponseLoginAnonymousMutationData")
-internal fun p_2<LoginAnonymousMutation.Data>.mapToDomain(): AuthData? =
-    b()?.loginAnonymously?.fragments?.authData?.mapToDomain(isSigned = false)
+internal fun Response<LoginAnonymousMutation.Data>.mapToDomain(): AuthData? =
+    data()?.loginAnonymously?.fragments?.authData?.mapToDomain(isSigned = false)
 
 @JvmName("ResponseLoginAuthenticatedMutationData")
-internal fun p_2<LoginAuthenticatedMutation.Data>.mapToDomain(): AuthData? =
-    b()?.loginWithEmailAndPassword?.fragments?.authData
+internal fun Response<LoginAuthenticatedMutation.Data>.mapToDomain(): AuthData? =
+    data()?.loginWithEmailAndPassword?.fragments?.authData
         ?.mapToDomain(isSigned = true)
 
 @JvmName("ResponseLoginWithThirdPartyProviderMutationData")
-internal fun p_2<LoginWithThirdPartyProviderMutation.Data>.mapToDomain(): Result<AuthData> {
+internal fun Response<LoginWithThirdPartyProviderMutation.Data>.mapToDomain(): Result<AuthData> {
     return try {
         // Any null along this chain throws, and so does a missing token or user in the fragment
         // mapper. The catch then reads the error variant of the response instead.
-        val data = b()?.loginWithThirdPartyProvider?.asLoginResponse?.fragments?.authData
+        val data = data()?.loginWithThirdPartyProvider?.asLoginResponse?.fragments?.authData
             ?.mapToDomain(isSigned = true) ?: throw IllegalStateException()
         Result.success(data)
     } catch (e: Exception) {
         // The error response lists which logins already exist for the account
         val associations =
-            b()?.loginWithThirdPartyProvider?.asLoginWithThirdPartyProviderError?.existentAssociations
+            data()?.loginWithThirdPartyProvider?.asLoginWithThirdPartyProviderError?.existentAssociations
         // Order matters: a Home24 password login wins even when other associations are listed. An
         // empty list means no login exists, and any other list means a different provider. A null
         // list means the response was not the error variant.
@@ -56,17 +55,17 @@ internal fun p_2<LoginWithThirdPartyProviderMutation.Data>.mapToDomain(): Result
 }
 
 @JvmName("ResponseRefreshTokenMutationData")
-internal fun p_2<RefreshTokenMutation.Data>.mapToDomain(): AuthData? =
-    b()?.refreshToken?.fragments?.authData?.mapToDomain(isSigned = true)
+internal fun Response<RefreshTokenMutation.Data>.mapToDomain(): AuthData? =
+    data()?.refreshToken?.fragments?.authData?.mapToDomain(isSigned = true)
 
-internal fun p_2<LogoutAndLoginAnonymouslyMutation.Data>.mapToDomain(): AuthData? =
-    b()?.logoutAndLoginAnonymously?.fragments?.authData?.mapToDomain(isSigned = false)
+internal fun Response<LogoutAndLoginAnonymouslyMutation.Data>.mapToDomain(): AuthData? =
+    data()?.logoutAndLoginAnonymously?.fragments?.authData?.mapToDomain(isSigned = false)
 
 /**
  * requireNotNull throws IllegalArgumentException when tokens or user is absent. Only the
  * third-party mapper catches it; the others let it propagate.
  */
-private fun AuthDataFragment.mapToDomain(isSigned: Boolean): AuthData = AuthData(
+private fun app.content.AuthData.mapToDomain(isSigned: Boolean): AuthData = AuthData(
     tokens = requireNotNull(tokens?.mapToDomain()),
     user = requireNotNull(user?.mapToDomain()),
     isSigned = isSigned
@@ -76,7 +75,7 @@ private fun AuthDataFragment.mapToDomain(isSigned: Boolean): AuthData = AuthData
  * expireIn is widened to Long before scaling so large values cannot overflow Int, e.g. 3600
  * becomes 3600000. createdAtMillis is the local time of mapping, not a server timestamp.
  */
-private fun AuthDataFragment.Tokens.mapToDomain(): Tokens = fragments.authData.let {
+private fun app.content.AuthData.Tokens.mapToDomain(): Tokens = fragments.authData.let {
     Tokens(
         accessToken = it.accessToken,
         refreshToken = it.refreshToken,
@@ -85,7 +84,7 @@ private fun AuthDataFragment.Tokens.mapToDomain(): Tokens = fragments.authData.l
     )
 }
 
-private fun AuthDataFragment.User.mapToDomain(): User = fragments.userData.let {
+private fun app.content.AuthData.User.mapToDomain(): User = fragments.userData.let {
     User(
         id = it.uid,
         email = it.email,
@@ -101,11 +100,11 @@ private fun AuthDataFragment.User.mapToDomain(): User = fragments.userData.let {
 /**
  * A null gender or any value not listed maps to UNKNOWN.
  */
-private fun GenderEnum?.mapToDomain(): Gender =
+private fun Gender2?.mapToDomain(): Gender =
     when (this) {
-        GenderEnum.MALE -> Gender.MALE
-        GenderEnum.FEMALE -> Gender.FEMALE
-        GenderEnum.DIVERSE -> Gender.DIVERSE
+        Gender2.MALE -> Gender.MALE
+        Gender2.FEMALE -> Gender.FEMALE
+        Gender2.DIVERSE -> Gender.DIVERSE
         else -> Gender.UNKNOWN
     }
 

@@ -24,7 +24,7 @@ import queries.RedeemGiftCardMutation
 import queries.RemoveFromCartMutation
 import queries.RemoveGiftCardMutation
 import queries.UpdateCartItemMutation
-import type.CartItemInput
+import type.AddToCartItem
 
 /**
  * Apollo-backed [CartApi] implementation.
@@ -48,21 +48,21 @@ class CartApiImpl(
         // The locale is resolved before any request is built, so a missing locale throws
         // NullLocaleException without touching the network. The same applies in removeItemFromCart
         // and updateCartItem.
-        val locale = localeRepository.locale ?: throw NullLocaleException()
+        val locale = localeRepository.getLocale() ?: throw NullLocaleException()
         // Each operation is built on the shared client and then run through
         // authService.executeRequest, never on its own.
         val response = apolloClientHolder.client.mutate(
             AddToCartMutation(
                 sku = sku,
-                zipCode = zipCodeRepository.userZipCode.asInput(),
+                zipCode = zipCodeRepository.getUserZipCode().asInput(),
                 quantity = quantity,
-                isAssemblyServiceAdded = assemblyServiceAdded,
-                isElectronicDisposalAdded = electronicsDisposalAdded,
+                assemblyServiceAdded = assemblyServiceAdded,
+                electronicsDisposalAdded = electronicsDisposalAdded,
                 imagesFormat = DefaultImageFormats.defaultFormat,
                 locale = locale.toLocaleCode(),
             )
         ).let { authService.executeRequest(it) }
-        return ResponseAddToCartMutationData(response)
+        return response.mapToDomain()
     }
 
     override suspend fun addItemToDigitalCart(
@@ -103,7 +103,7 @@ class CartApiImpl(
         val response = apolloClientHolder.client.query(
             GetCartQuery(
                 locale = locale,
-                zipCode = zipCodeRepository.userZipCode.asInput(),
+                zipCode = zipCodeRepository.getUserZipCode().asInput(),
                 imagesFormat = DefaultImageFormats.defaultFormat,
             )
         ).let { authService.executeRequest(it) }
@@ -117,8 +117,8 @@ class CartApiImpl(
         // Duplicate SKUs become separate entries, and an empty list still sends the mutation.
         val response = apolloClientHolder.client.mutate(
             AddToCartBatchMutation(
-                products = skus.map { CartItemInput(sku = it, quantity = 1, isPricedBySquareMeter = false.wrapValue()) },
-                zipCode = zipCodeRepository.userZipCode.asInput(),
+                items = skus.map { AddToCartItem(sku = it, quantity = 1, isPricedBySquareMeter = false.wrapValue()) },
+                zipCode = zipCodeRepository.getUserZipCode().asInput(),
                 imagesFormat = DefaultImageFormats.defaultFormat,
                 locale = localeRepository.requireLocale().toLocaleCode(),
             )
@@ -132,46 +132,46 @@ class CartApiImpl(
     ): Result<GiftCardsInfo> = suspendRunCatching {
         // The mapping into RedeemGiftCardMutationData also runs inside suspendRunCatching, so a
         // mapping failure also comes back as a failed Result.
-        RedeemGiftCardMutationData(
+        (
             apolloClientHolder.client.mutate(
                 RedeemGiftCardMutation(
                     code = code,
-                    zipCode = zipCodeRepository.userZipCode.asInput(),
+                    zipCode = zipCodeRepository.getUserZipCode().asInput(),
                     locale = localeRepository.requireLocale().toLocaleCode(),
                     imagesFormat = DefaultImageFormats.defaultFormat,
                 )
             ).let { authService.executeRequest(it) }
-        )
+        ).mapToDomain()
     }
 
     override suspend fun removeGiftCard(
         id: String,
     ): Result<GiftCardsInfo> = suspendRunCatching {
-        RemoveGiftCardMutationData(
+        (
             apolloClientHolder.client.mutate(
                 RemoveGiftCardMutation(
                     id = id,
-                    zipCode = zipCodeRepository.userZipCode.asInput(),
+                    zipCode = zipCodeRepository.getUserZipCode().asInput(),
                     locale = localeRepository.requireLocale().toLocaleCode(),
                     imagesFormat = DefaultImageFormats.defaultFormat,
                 )
             ).let { authService.executeRequest(it) }
-        )
+        ).mapToDomain()
     }
 
     override suspend fun removeItemFromCart(
         sku: String,
     ): CartResponse {
-        val locale = localeRepository.locale ?: throw NullLocaleException()
+        val locale = localeRepository.getLocale() ?: throw NullLocaleException()
         val response = apolloClientHolder.client.mutate(
             RemoveFromCartMutation(
                 sku = sku,
-                zipCode = zipCodeRepository.userZipCode.asInput(),
+                zipCode = zipCodeRepository.getUserZipCode().asInput(),
                 imagesFormat = DefaultImageFormats.defaultFormat,
                 locale = locale.toLocaleCode(),
             )
         ).let { authService.executeRequest(it) }
-        return ResponseRemoveFromCartMutationData(response)
+        return response.mapToDomain()
     }
 
     override suspend fun updateCartItem(
@@ -180,18 +180,18 @@ class CartApiImpl(
         assemblyServiceAdded: Boolean,
         electronicsDisposalAdded: Boolean,
     ): CartResponse {
-        val locale = localeRepository.locale ?: throw NullLocaleException()
+        val locale = localeRepository.getLocale() ?: throw NullLocaleException()
         val response = apolloClientHolder.client.mutate(
             UpdateCartItemMutation(
                 sku = sku,
-                zipCode = zipCodeRepository.userZipCode.asInput(),
+                zipCode = zipCodeRepository.getUserZipCode().asInput(),
                 quantity = quantity,
-                isAssemblyServiceAdded = assemblyServiceAdded,
-                isElectronicDisposalAdded = electronicsDisposalAdded,
+                assemblyServiceAdded = assemblyServiceAdded,
+                electronicsDisposalAdded = electronicsDisposalAdded,
                 imagesFormat = DefaultImageFormats.defaultFormat,
                 locale = locale.toLocaleCode(),
             )
         ).let { authService.executeRequest(it) }
-        return ResponseUpdateCartItemMutationData(response)
+        return response.mapToDomain()
     }
 }

@@ -26,11 +26,11 @@ import com.dalvitro.android.domain.entity.pdp.Price
 import com.dalvitro.android.domain.entity.productList.ArticleBreadcrumb
 import com.dalvitro.android.util.apollo.parseDate
 
-import fragment.CartResponseFragment
+import app.content.CartResponse2
 
 import app.config4.CheckoutErrorCode
 
-import p4.p_2
+import com.apollographql.apollo.api.Response
 
 import queries.AddToCartMutation
 import queries.GetCartQuery
@@ -46,10 +46,10 @@ import queries.UpdateCartItemMutation
  * present. In that case a CartResponse with a null cart and no errors is returned instead of
  * throwing.
  */
-fun p_2<GetCartQuery.DataResponse>.mapToDomain(): CartResponse {
+fun Response<GetCartQuery.DataResponse>.mapToDomain(): CartResponse {
     val savedItems =
-        this.b()?.user?.savedForLater?.articles?.map { it.fragments.baseArticle.mapToDomain() }
-    return this.b()?.user?.cart?.fragments?.cartResponse?.mapToDomain(savedItems)
+        this.data()?.user?.savedForLater?.articles?.map { it.fragments.baseArticle.mapToDomain() }
+    return this.data()?.user?.cart?.fragments?.cartResponse?.mapToDomain(savedItems)
         ?: CartResponse(
             cart = null,
             apiErrors = null,
@@ -63,7 +63,7 @@ fun p_2<GetCartQuery.DataResponse>.mapToDomain(): CartResponse {
  * If message "X" affects S1 and S2 and message "Y" affects S1, the result is {S1: [X, Y], S2:
  * [X]}. A SKU listed twice gets the code twice.
  */
-fun CartResponseFragment.mapToDomain(savedItems: List<Article>? = null): CartResponse {
+fun CartResponse2.mapToDomain(savedItems: List<Article>? = null): CartResponse {
     // Collects, per article SKU, the codes of all messages that affect it
     val messageCodeToAffectedSku = mutableMapOf<String, MutableList<String>>()
     this.messages?.forEach { message ->
@@ -94,7 +94,7 @@ fun CartResponseFragment.mapToDomain(savedItems: List<Article>? = null): CartRes
  * All prices share the cart's single currency. Eco-mobilier is the only optional total and stays
  * null when absent rather than becoming zero.
  */
-fun CartResponseFragment.Cart.mapToDomain(
+fun CartResponse2.Cart2.mapToDomain(
     messages: Map<String, List<String>>,
     cartError: CheckoutErrorCode?
 ): Cart {
@@ -136,7 +136,7 @@ fun CartResponseFragment.Cart.mapToDomain(
  * An item whose SKU has no messages gets null apiErrors, not an empty list. A missing stock
  * maxQuantity becomes Int.MAX_VALUE, so quantity checks treat it as uncapped.
  */
-private fun CartResponseFragment.ItemFragment.mapToDomain(messages: List<String>?): CartItem {
+private fun CartResponse2.Item.mapToDomain(messages: List<String>?): CartItem {
     return CartItem(
         quantity = quantity,
         maxQuantity = article.stock.maxQuantity ?: Int.MAX_VALUE,
@@ -159,7 +159,7 @@ private fun CartResponseFragment.ItemFragment.mapToDomain(messages: List<String>
 }
 
 @Suppress("SpellCheckingInspection")
-private fun CartResponseFragment.ItemFragment.mapAssembly(): AssemblyService? {
+private fun CartResponse2.Item.mapAssembly(): AssemblyService? {
     // The unit-price measurement comes from the article's own prices, not from the assembly offer.
     // The assembly only supplies currency and price.
     val unitPrice =
@@ -181,7 +181,7 @@ private fun CartResponseFragment.ItemFragment.mapAssembly(): AssemblyService? {
 /**
  * An item with no deliveries counts as not delayed.
  */
-private fun CartResponseFragment.ItemFragment.mapIsDelayed(): Boolean {
+private fun CartResponse2.Item.mapIsDelayed(): Boolean {
     return deliveries.any { delivery ->
         delivery.isDelayed
     }
@@ -190,14 +190,14 @@ private fun CartResponseFragment.ItemFragment.mapIsDelayed(): Boolean {
 /**
  * Falls back to the article name when the best offer has no shop.
  */
-private fun CartResponseFragment.ItemFragment.mapIsShop(): String {
+private fun CartResponse2.Item.mapIsShop(): String {
     return article.bestOffer.shop?.name ?: article.fragments.baseArticle.name
 }
 
 /**
  * An empty breadcrumb list is turned into null, so callers only need a null check.
  */
-private fun CartResponseFragment.Article.mapBreadcrumb(): List<ArticleBreadcrumb>? {
+private fun CartResponse2.Article.mapBreadcrumb(): List<ArticleBreadcrumb>? {
     return fragments.baseArticle.breadcrumbs.map {
         ArticleBreadcrumb(
             id = it.fragments.productBreadcrumb.id,
@@ -206,11 +206,11 @@ private fun CartResponseFragment.Article.mapBreadcrumb(): List<ArticleBreadcrumb
     }.ifEmpty { null }
 }
 
-private fun CartResponseFragment.ItemFragment.mapIsMarketplace(): Boolean {
+private fun CartResponse2.Item.mapIsMarketplace(): Boolean {
     return article.fragments.baseArticle.bestOffer.isMarketplace
 }
 
-private fun CartResponseFragment.ItemFragment.mapToDomain(): List<CartItemDelivery> {
+private fun CartResponse2.Item.mapToDomain(): List<CartItemDelivery> {
     return deliveries.map { delivery ->
         CartItemDelivery(
             quantity = delivery.quantity,
@@ -225,7 +225,7 @@ private fun CartResponseFragment.ItemFragment.mapToDomain(): List<CartItemDelive
     }.toList()
 }
 
-private fun CartResponseFragment.Delivery.mapToDomain(): DeliveryTime {
+private fun CartResponse2.Delivery.mapToDomain(): DeliveryTime {
     return DeliveryTime(
         max = deliveryTime.max,
         min = deliveryTime.min,
@@ -236,7 +236,7 @@ private fun CartResponseFragment.Delivery.mapToDomain(): DeliveryTime {
 /**
  * Every sub-order reuses the cart currency, because sub-orders carry none of their own.
  */
-private fun CartResponseFragment.SubOrder.mapToDomain(currency: String): CartSubOrder {
+private fun CartResponse2.SubOrder.mapToDomain(currency: String): CartSubOrder {
     return CartSubOrder(
         currency = currency,
         totalAmount = shippingSubTotal,
@@ -264,7 +264,7 @@ private fun CartResponseFragment.SubOrder.mapToDomain(currency: String): CartSub
     )
 }
 
-private fun CartResponseFragment.Voucher.mapToDomain(): CartVoucher {
+private fun CartResponse2.Voucher2.mapToDomain(): CartVoucher {
     return CartVoucher(
         code = code,
         cascadingVouchersDiscount = details?.mapVoucherDetails(code)
@@ -275,7 +275,7 @@ private fun CartResponseFragment.Voucher.mapToDomain(): CartVoucher {
  * Relative details are checked before absolute ones. Details matching neither yield null, so the
  * voucher has no cascading discount.
  */
-private fun CartResponseFragment.Details.mapVoucherDetails(voucherCode: String): CascadingVoucherDetails? {
+private fun CartResponse2.Details.mapVoucherDetails(voucherCode: String): CascadingVoucherDetails? {
     return if (this.asCartCascadingRelativeVoucherDetails != null) {
         CascadingVoucherDetails(
             voucherCode = voucherCode,
@@ -293,7 +293,7 @@ private fun CartResponseFragment.Details.mapVoucherDetails(voucherCode: String):
     }
 }
 
-private fun CartResponseFragment.GiftCard.mapToDomain(currency: String): GiftCard {
+private fun CartResponse2.GiftCard.mapToDomain(currency: String): GiftCard {
     return GiftCard(
         id = id,
         maskedCode = maskedCode,
@@ -308,7 +308,7 @@ private fun CartResponseFragment.GiftCard.mapToDomain(currency: String): GiftCar
  * remaining balances are 10 and 5, redeemedCount is 2 and totalBalance is 15. totalBalance sums
  * the remaining balances, not the original ones.
  */
-private fun CartResponseFragment.Cart.mapGiftCardsInfo(
+private fun CartResponse2.Cart2.mapGiftCardsInfo(
     giftCardsDeductionTotal: Price,
     cartError: CheckoutErrorCode?
 ) = GiftCardsInfo(
@@ -321,25 +321,25 @@ private fun CartResponseFragment.Cart.mapGiftCardsInfo(
 
 /**
  * The gift-card mappers throw when no cart gift-card info comes back, unlike the cart mutations,
- * which fall back to a response. JvmName is needed because every mapToDomain on p_2 has the same
+ * which fall back to a response. JvmName is needed because every mapToDomain on Response has the same
  * erased JVM signature.
  */
 @JvmName("RedeemGiftCardMutationData")
-fun p_2<RedeemGiftCardMutation.Data>.mapToDomain(): GiftCardsInfo {
-    return this.b()?.redeemGiftCard?.fragments?.cartResponse?.mapToDomain()?.cart?.giftCardsInfo
+fun Response<RedeemGiftCardMutation.Data>.mapToDomain(): GiftCardsInfo {
+    return this.data()?.redeemGiftCard?.fragments?.cartResponse?.mapToDomain()?.cart?.giftCardsInfo
         ?: throw IllegalArgumentException("Required value was null.")
 }
 
 @JvmName("RemoveGiftCardMutationData")
-fun p_2<RemoveGiftCardMutation.Data>.mapToDomain(): GiftCardsInfo {
-    return this.b()?.removeGiftCard?.fragments?.cartResponse?.mapToDomain()?.cart?.giftCardsInfo
+fun Response<RemoveGiftCardMutation.Data>.mapToDomain(): GiftCardsInfo {
+    return this.data()?.removeGiftCard?.fragments?.cartResponse?.mapToDomain()?.cart?.giftCardsInfo
         ?: throw IllegalArgumentException("Required value was null.")
 }
 
 @JvmName("ResponseAddToCartMutationData")
-fun p_2<AddToCartMutation.Data>.mapToDomain(): CartResponse {
+fun Response<AddToCartMutation.Data>.mapToDomain(): CartResponse {
     // Falls back to CartResponse.EMPTY when there is no cart fragment.
-    return this.b()?.addToCart?.fragments?.cartResponse?.mapToDomain() ?: CartResponse.EMPTY
+    return this.data()?.addToCart?.fragments?.cartResponse?.mapToDomain() ?: CartResponse.EMPTY
 }
 
 /**
@@ -347,11 +347,11 @@ fun p_2<AddToCartMutation.Data>.mapToDomain(): CartResponse {
  * becomes an empty list here, not null as in the cart query.
  */
 @JvmName("ResponseMoveSavedItemToCartMutationData")
-fun p_2<MoveSavedItemToCartMutation.Data>.mapToDomain(): CartResponse {
+fun Response<MoveSavedItemToCartMutation.Data>.mapToDomain(): CartResponse {
     val savedItems =
-        this.b()?.removeArticleFromSavedForLater?.articles?.map { it.fragments.baseArticle.mapToDomain() }
+        this.data()?.removeArticleFromSavedForLater?.articles?.map { it.fragments.baseArticle.mapToDomain() }
             ?: emptyList()
-    return this.b()?.addToCart?.fragments?.cartResponse?.mapToDomain(savedItems)
+    return this.data()?.addToCart?.fragments?.cartResponse?.mapToDomain(savedItems)
         ?: CartResponse(
             cart = null,
             apiErrors = null,
@@ -365,11 +365,11 @@ fun p_2<MoveSavedItemToCartMutation.Data>.mapToDomain(): CartResponse {
  * reflects both operations.
  */
 @JvmName("ResponseSaveArticleForLaterMutationRemoveFromCartMutationData")
-fun p_2<SaveArticleForLaterMutation.Data>.mapToDomain(): CartResponse {
+fun Response<SaveArticleForLaterMutation.Data>.mapToDomain(): CartResponse {
     val savedItems =
-        this.b()?.saveArticleForLater?.articles?.map { it.fragments.baseArticle.mapToDomain() }
+        this.data()?.saveArticleForLater?.articles?.map { it.fragments.baseArticle.mapToDomain() }
             ?: emptyList()
-    return this.b()?.removeFromCart?.fragments?.cartResponse?.mapToDomain(savedItems)
+    return this.data()?.removeFromCart?.fragments?.cartResponse?.mapToDomain(savedItems)
         ?: CartResponse(
             cart = null,
             apiErrors = null,
@@ -379,14 +379,14 @@ fun p_2<SaveArticleForLaterMutation.Data>.mapToDomain(): CartResponse {
 }
 
 @JvmName("ResponseUpdateCartItemMutationData")
-fun p_2<UpdateCartItemMutation.Data>.mapToDomain(): CartResponse {
-    return this.b()?.updateCartItem?.fragments?.cartResponse?.mapToDomain()
+fun Response<UpdateCartItemMutation.Data>.mapToDomain(): CartResponse {
+    return this.data()?.updateCartItem?.fragments?.cartResponse?.mapToDomain()
         ?: CartResponse.EMPTY
 }
 
 @JvmName("ResponseRemoveFromCartMutationData")
-fun p_2<RemoveFromCartMutation.Data>.mapToDomain(): CartResponse {
-    return this.b()?.removeFromCart?.fragments?.cartResponse?.mapToDomain()
+fun Response<RemoveFromCartMutation.Data>.mapToDomain(): CartResponse {
+    return this.data()?.removeFromCart?.fragments?.cartResponse?.mapToDomain()
         ?: CartResponse.EMPTY
 }
 

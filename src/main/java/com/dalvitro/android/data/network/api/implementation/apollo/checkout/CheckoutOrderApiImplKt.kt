@@ -8,11 +8,11 @@ import com.dalvitro.android.domain.entity.order.OrderItem
 import com.dalvitro.android.domain.entity.order.OrderUser
 import com.dalvitro.android.domain.entity.pdp.Price
 import com.dalvitro.android.domain.entity.productList.ArticleBreadcrumb
-import p4.p_2
+import com.apollographql.apollo.api.Response
 import queries.CheckoutOrderTrackingQuery
 
-internal fun p_2<CheckoutOrderTrackingQuery.Data>.mapToDomain(): Order? {
-    val user = b()?.user ?: return null
+internal fun Response<CheckoutOrderTrackingQuery.Data>.mapToDomain(): Order? {
+    val user = data()?.user ?: return null
     val order = user.checkoutOrder ?: return null
     val currency = order.currency
 

@@ -4,9 +4,9 @@ import app.content.DeliveryFragment
 import app.content.PricesFragment
 import app.content.ShippingInfoTableColumn
 import app.content.ShopShippingInfo2
-import fragment.TopBannerSlice
+import ip.TopBannerSlice
 import app.content.UnitPriceFragment
-import fragment.VoucherBannerSlice
+import app.content.VoucherBannerSlice
 import com.dalvitro.android.data.network.api.implementation.apollo.voucher.mapToDomain as mapVoucherType
 import com.dalvitro.android.domain.entity.Prices
 import com.dalvitro.android.domain.entity.UnitPrice
@@ -247,7 +247,7 @@ fun MaterialType.mapToDomain(): ArticleMaterialType {
  * The subtitle line breaks are removed without a space, so "a\nb" becomes "ab". The tablet image
  * uses only the x2 URL.
  */
-fun TopBannerSlice.mapToDomain(): TopBanner = TopBanner(
+fun ip.TopBannerSlice.mapToDomain(): TopBanner = TopBanner(
     voucherCodeComponent = VoucherCodeComponent(
         label = voucherCodeLabel,
         code = voucherCode,
@@ -279,7 +279,7 @@ fun TopBannerSlice.mapToDomain(): TopBanner = TopBanner(
     ctaDisclaimerText = ctaDisclaimerText
 )
 
-fun VoucherBannerSlice.mapToDomain(): VoucherBanner = VoucherBanner(
+fun app.content.VoucherBannerSlice.mapToDomain(): VoucherBanner = VoucherBanner(
     campaignBackgroundColor = campaignBackgroundColor,
     campaignTextColor = campaignTextColor,
     contentId = contentId,

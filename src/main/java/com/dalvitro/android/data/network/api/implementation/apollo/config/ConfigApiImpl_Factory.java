@@ -4,24 +4,24 @@ import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthe
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConfigApiImpl on every get() call. Nothing is cached here, so any sharing of
  * instances has to come from the three held fields.
  */
-public final class ConfigApiImpl_Factory implements e_2<ConfigApiImpl> {
-  private final a_2<ApolloClientHolder> apolloClientHolderProvider;
+public final class ConfigApiImpl_Factory implements Factory<ConfigApiImpl> {
+  private final Provider<ApolloClientHolder> apolloClientHolderProvider;
 
-  private final a_2<ApolloAuthenticationService> authServiceProvider;
+  private final Provider<ApolloAuthenticationService> authServiceProvider;
 
-  private final a_2<LocaleRepository> localeRepositoryProvider;
+  private final Provider<LocaleRepository> localeRepositoryProvider;
 
-  public ConfigApiImpl_Factory(a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider,
-      a_2<LocaleRepository> localeRepositoryProvider) {
+  public ConfigApiImpl_Factory(Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider,
+      Provider<LocaleRepository> localeRepositoryProvider) {
     this.apolloClientHolderProvider = apolloClientHolderProvider;
     this.authServiceProvider = authServiceProvider;
     this.localeRepositoryProvider = localeRepositoryProvider;
@@ -34,9 +34,9 @@ public final class ConfigApiImpl_Factory implements e_2<ConfigApiImpl> {
     return newInstance(apolloClientHolderProvider.get(), authServiceProvider.get(), localeRepositoryProvider.get());
   }
 
-  public static ConfigApiImpl_Factory create(a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider,
-      a_2<LocaleRepository> localeRepositoryProvider) {
+  public static ConfigApiImpl_Factory create(Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider,
+      Provider<LocaleRepository> localeRepositoryProvider) {
     return new ConfigApiImpl_Factory(apolloClientHolderProvider, authServiceProvider, localeRepositoryProvider);
   }
 

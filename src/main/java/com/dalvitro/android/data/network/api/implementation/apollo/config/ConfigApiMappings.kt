@@ -2,7 +2,7 @@ package com.dalvitro.android.data.network.api.implementation.apollo.config
 
 import app.config4.AppDomainConfiguration
 import app.config4.TrackingOwner
-import p4.p_2
+import com.apollographql.apollo.api.Response
 import queries.GetVisitorConfigQuery
 import type.GraphQLSourceType
 
@@ -11,7 +11,7 @@ import type.GraphQLSourceType
  * toggle is always emitted as the one visitor config entry, enabled only when the response says
  * true.
  */
-fun p_2<GetVisitorConfigQuery.Data>.mapToDomain() =
+fun Response<GetVisitorConfigQuery.Data>.mapToDomain() =
     AppDomainConfiguration(
         crossDeviceHash = data?.visitorConfiguration?.crossDeviceHash ?: "",
         isAlteRiaEnabled = data?.visitorConfiguration?.alteRia ?: false,

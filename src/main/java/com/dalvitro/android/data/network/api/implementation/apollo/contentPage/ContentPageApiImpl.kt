@@ -23,7 +23,7 @@ class ContentPageApiImpl(
             apolloClientHolder.client.query(
                 ContentPageQuery(
                     id = id,
-                    imageFormats = DefaultImageFormats.defaultFormat,
+                    imagesFormat = DefaultImageFormats.defaultFormat,
                 )
             )
         )

@@ -3,23 +3,23 @@ package com.dalvitro.android.data.network.api.implementation.apollo.contentPage;
 import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService;
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only two fields because ContentPageApiImpl takes no LocaleRepository.
  */
-public final class ContentPageApiImpl_Factory implements e_2<ContentPageApiImpl> {
-  private final a_2<ApolloClientHolder> apolloClientHolderProvider;
+public final class ContentPageApiImpl_Factory implements Factory<ContentPageApiImpl> {
+  private final Provider<ApolloClientHolder> apolloClientHolderProvider;
 
-  private final a_2<ApolloAuthenticationService> authServiceProvider;
+  private final Provider<ApolloAuthenticationService> authServiceProvider;
 
   /**
    * Nothing is null-checked here. A null field only fails later, when get() dereferences it.
    */
-  public ContentPageApiImpl_Factory(a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider) {
+  public ContentPageApiImpl_Factory(Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider) {
     this.apolloClientHolderProvider = apolloClientHolderProvider;
     this.authServiceProvider = authServiceProvider;
   }
@@ -32,8 +32,8 @@ public final class ContentPageApiImpl_Factory implements e_2<ContentPageApiImpl>
   }
 
   public static ContentPageApiImpl_Factory create(
-      a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider) {
+      Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider) {
     return new ContentPageApiImpl_Factory(apolloClientHolderProvider, authServiceProvider);
   }
 

@@ -6,7 +6,7 @@ import app.content.ContentPictureTextSliceItemResponse
 import app.content.SolvoRioItemResponse
 import app.content.ContentTopNewsSliceItem
 import app.content.ContentVoucherPromotionsFragment
-import content.TabBarSlice
+import app.content.TabBarSlice
 import app.util.LocaleKeys
 import com.dalvitro.android.data.network.api.implementation.apollo.common.mapToDomain as mapCommonToDomain
 import com.dalvitro.android.data.network.api.implementation.apollo.image.toItemImage
@@ -20,19 +20,19 @@ import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTargetProductList
 import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTargetUnknown
 import com.dalvitro.android.util.apollo.joinJsonTexts
 import com.dalvitro.android.util.apollo.parseDateWithPattern
-import p4.p_2
+import com.apollographql.apollo.api.Response
 import queries.ContentPageQuery
 import queries.GetContentPagePreviewQuery
 import type.CtaType
 import type.RenderingType2
 import java.util.Locale
 
-fun p_2<ContentPageQuery.Data>.mapContentPageToDomain(
+fun Response<ContentPageQuery.Data>.mapContentPageToDomain(
     locale: Locale,
 ): ContentPage? {
     // The inner return leaves the function directly. The result is null when the response has no
     // data or no contentPageV2.
-    return this.b()?.contentPageV2?.let {
+    return this.data()?.contentPageV2?.let {
         return ContentPage(
             uid = mapContentPageUid(it.fragments.contentFragments.uid),
             title = it.fragments.contentFragments.headline,
@@ -41,7 +41,7 @@ fun p_2<ContentPageQuery.Data>.mapContentPageToDomain(
     }
 }
 
-fun p_2<GetContentPagePreviewQuery.Data>.mapContentPagePreviewToDomain(
+fun Response<GetContentPagePreviewQuery.Data>.mapContentPagePreviewToDomain(
     locale: Locale,
 ): ContentPage? {
     // Only previews that resolve to a content page are mapped. Any other preview type, or missing
@@ -384,7 +384,7 @@ private fun ContentFragments.TwoThirdsPictureTextSlice.mapToDomain(): ContentPag
         }.toList()
     )
 
-fun TabBarSlice.mapToDomain(): ContentPage.TabBar =
+fun app.content.TabBarSlice.mapToDomain(): ContentPage.TabBar =
     ContentPage.TabBar(
         heading = this.name,
         activeTextColor = this.activeTextColor,

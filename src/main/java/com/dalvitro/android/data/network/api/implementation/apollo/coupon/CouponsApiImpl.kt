@@ -18,7 +18,7 @@ class CouponsApiImpl(
      * Request errors come back as a failed Result rather than a throw. A response without data
      * succeeds with an empty list, the same as a locale having no coupons.
      */
-    override suspend fun fetchCoupons(): Result<List<CouponsQuery.Coupon2>> = suspendRunCatching {
+    override suspend fun fetchCoupons(): Result<List<CouponsQuery.Coupon>> = suspendRunCatching {
         authService.executeRequest(
             apolloClientHolder.client.query(
                 CouponsQuery(locale = localeRepository.dataLocale())

@@ -4,24 +4,24 @@ import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthe
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call creates a separate CouponsApiImpl. Callers that need one shared instance must
  * keep the result themselves.
  */
-public final class CouponsApiImpl_Factory implements e_2<CouponsApiImpl> {
-  private final a_2<ApolloClientHolder> apolloClientHolderProvider;
+public final class CouponsApiImpl_Factory implements Factory<CouponsApiImpl> {
+  private final Provider<ApolloClientHolder> apolloClientHolderProvider;
 
-  private final a_2<ApolloAuthenticationService> authServiceProvider;
+  private final Provider<ApolloAuthenticationService> authServiceProvider;
 
-  private final a_2<LocaleRepository> localeRepositoryProvider;
+  private final Provider<LocaleRepository> localeRepositoryProvider;
 
-  public CouponsApiImpl_Factory(a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider,
-      a_2<LocaleRepository> localeRepositoryProvider) {
+  public CouponsApiImpl_Factory(Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider,
+      Provider<LocaleRepository> localeRepositoryProvider) {
     this.apolloClientHolderProvider = apolloClientHolderProvider;
     this.authServiceProvider = authServiceProvider;
     this.localeRepositoryProvider = localeRepositoryProvider;
@@ -34,9 +34,9 @@ public final class CouponsApiImpl_Factory implements e_2<CouponsApiImpl> {
     return newInstance(apolloClientHolderProvider.get(), authServiceProvider.get(), localeRepositoryProvider.get());
   }
 
-  public static CouponsApiImpl_Factory create(a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider,
-      a_2<LocaleRepository> localeRepositoryProvider) {
+  public static CouponsApiImpl_Factory create(Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider,
+      Provider<LocaleRepository> localeRepositoryProvider) {
     return new CouponsApiImpl_Factory(apolloClientHolderProvider, authServiceProvider, localeRepositoryProvider);
   }
 

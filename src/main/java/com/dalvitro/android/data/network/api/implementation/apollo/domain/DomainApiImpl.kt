@@ -4,7 +4,7 @@ import com.dalvitro.android.data.network.api.contract.DomainApi
 import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder
 import queries.AvailableDomainsQuery
-import zk.AppLocale
+import locale.AppLocale
 
 class DomainApiImpl(
         private val apolloClientHolder: ApolloClientHolder,

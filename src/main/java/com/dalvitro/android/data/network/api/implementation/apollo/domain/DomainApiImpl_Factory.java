@@ -3,20 +3,20 @@ package com.dalvitro.android.data.network.api.implementation.apollo.domain;
 import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService;
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs only the client holder and the auth service. DomainApiImpl takes no locale repository.
  */
-public final class DomainApiImpl_Factory implements e_2<DomainApiImpl> {
-  private final a_2<ApolloClientHolder> apolloClientHolderProvider;
+public final class DomainApiImpl_Factory implements Factory<DomainApiImpl> {
+  private final Provider<ApolloClientHolder> apolloClientHolderProvider;
 
-  private final a_2<ApolloAuthenticationService> authServiceProvider;
+  private final Provider<ApolloAuthenticationService> authServiceProvider;
 
-  public DomainApiImpl_Factory(a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider) {
+  public DomainApiImpl_Factory(Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider) {
     this.apolloClientHolderProvider = apolloClientHolderProvider;
     this.authServiceProvider = authServiceProvider;
   }
@@ -30,8 +30,8 @@ public final class DomainApiImpl_Factory implements e_2<DomainApiImpl> {
   /**
    * Same effect as calling the constructor. Nothing is checked or fetched until get() runs.
    */
-  public static DomainApiImpl_Factory create(a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider) {
+  public static DomainApiImpl_Factory create(Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider) {
     return new DomainApiImpl_Factory(apolloClientHolderProvider, authServiceProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.dalvitro.android.data.network.api.implementation.apollo.domain
 
-import p4.p_2
+import com.apollographql.apollo.api.Response
 import queries.AvailableDomainsQuery
-import zk.AppLocale
+import locale.AppLocale
 
 /**
  * Returns an empty list when data or availableDomains is null; entries keep the server's order.
  */
-fun p_2<AvailableDomainsQuery.AvailableDomainsData>.mapToDomain(): List<AppLocale> {
+fun Response<AvailableDomainsQuery.Data>.mapToDomain(): List<AppLocale> {
     val list = arrayListOf<AppLocale>()
     data?.availableDomains?.let {
         it.forEach {

@@ -4,24 +4,24 @@ import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthe
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new FriendReferralApiImpl on each get() call. None of the three fields is read before
  * that call.
  */
-public final class FriendReferralApiImpl_Factory implements e_2<FriendReferralApiImpl> {
-  private final a_2<ApolloClientHolder> apolloClientHolderProvider;
+public final class FriendReferralApiImpl_Factory implements Factory<FriendReferralApiImpl> {
+  private final Provider<ApolloClientHolder> apolloClientHolderProvider;
 
-  private final a_2<ApolloAuthenticationService> authServiceProvider;
+  private final Provider<ApolloAuthenticationService> authServiceProvider;
 
-  private final a_2<LocaleRepository> localeRepositoryProvider;
+  private final Provider<LocaleRepository> localeRepositoryProvider;
 
-  public FriendReferralApiImpl_Factory(a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider,
-      a_2<LocaleRepository> localeRepositoryProvider) {
+  public FriendReferralApiImpl_Factory(Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider,
+      Provider<LocaleRepository> localeRepositoryProvider) {
     this.apolloClientHolderProvider = apolloClientHolderProvider;
     this.authServiceProvider = authServiceProvider;
     this.localeRepositoryProvider = localeRepositoryProvider;
@@ -34,9 +34,9 @@ public final class FriendReferralApiImpl_Factory implements e_2<FriendReferralAp
   }
 
   public static FriendReferralApiImpl_Factory create(
-      a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider,
-      a_2<LocaleRepository> localeRepositoryProvider) {
+      Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider,
+      Provider<LocaleRepository> localeRepositoryProvider) {
     return new FriendReferralApiImpl_Factory(apolloClientHolderProvider, authServiceProvider, localeRepositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package com.dalvitro.android.data.network.api.implementation.apollo.friendReferr
 import com.dalvitro.android.domain.entity.friendReferral.FriendReferralIcon
 import com.dalvitro.android.domain.entity.friendReferral.FriendReferralInvitation
 import com.dalvitro.android.domain.entity.friendReferral.FriendReferralRegistration
-import p4.p_2
+import com.apollographql.apollo.api.Response
 import queries.ReferralInvitationPageQuery
 import queries.ReferralRegistrationPageQuery
 
@@ -11,7 +11,7 @@ import queries.ReferralRegistrationPageQuery
  * Every missing field falls back to a neutral value (empty text, zero icon size, invalid referral
  * id), so a partial response never throws.
  */
-fun p_2<ReferralRegistrationPageQuery.Data>.mapToDomain(): FriendReferralRegistration {
+fun Response<ReferralRegistrationPageQuery.Data>.mapToDomain(): FriendReferralRegistration {
     return FriendReferralRegistration(
             offerText = data?.content?.referralRegistrationPage?.offerText ?: "",
             disclaimerText = data?.content?.referralRegistrationPage?.disclaimerText ?: "",
@@ -27,7 +27,7 @@ fun p_2<ReferralRegistrationPageQuery.Data>.mapToDomain(): FriendReferralRegistr
 /**
  * Without a user in the response, the link is empty and referral is reported as not allowed.
  */
-fun p_2<ReferralInvitationPageQuery.Data>.mapToDomain(): FriendReferralInvitation {
+fun Response<ReferralInvitationPageQuery.Data>.mapToDomain(): FriendReferralInvitation {
     return FriendReferralInvitation(
             referralLink = data?.user?.referralLink ?: "",
             referralAllowed = data?.user?.referralAllowed ?: false

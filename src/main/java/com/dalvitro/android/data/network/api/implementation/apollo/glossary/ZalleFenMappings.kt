@@ -6,12 +6,12 @@ import com.dalvitro.android.domain.entity.zallefen.ZalleFenSection
 import com.dalvitro.android.domain.entity.zallefen.ZalleFenSections
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
-import p4.p_2
+import com.apollographql.apollo.api.Response
 import queries.ZalleFenQuery
 
-fun p_2<ZalleFenQuery.Data>.mapToDomain(): ZalleFenSections {
+fun Response<ZalleFenQuery.Data>.mapToDomain(): ZalleFenSections {
     // Any null along this chain yields empty sections rather than an error.
-    val sections = this.b()?.zalleFen?.sections?.map { it.mapToDomain() } ?: emptyList()
+    val sections = this.data()?.zalleFen?.sections?.map { it.mapToDomain() } ?: emptyList()
 
     return ZalleFenSections(sections = sections)
 }
@@ -23,7 +23,7 @@ fun ZalleFenQuery.Section.mapToDomain(): ZalleFenSection {
     )
 }
 
-fun ZalleFenQuery.Brand2.mapToDomain(): BrandGlossaryItem {
+fun ZalleFenQuery.Brand.mapToDomain(): BrandGlossaryItem {
     return BrandGlossaryItem(
         name = this.name,
         slug = this.url,

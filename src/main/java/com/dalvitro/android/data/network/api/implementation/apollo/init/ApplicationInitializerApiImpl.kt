@@ -28,9 +28,9 @@ class ApplicationInitializerApiImpl(
      */
     override suspend fun getAppStartContent(): AppStartContent =
         GetInitialAppContentQuery(
-            locale = requireLocale(localeRepository).toLocaleCode(),
-            postCode = zipCodeRepository.getUserZipCode().asInput(),
-            imageFormat = DefaultImageFormats.defaultFormat
+            locale = localeRepository.requireLocale().toLocaleCode(),
+            zipCode = zipCodeRepository.getUserZipCode().asInput(),
+            imagesFormat = DefaultImageFormats.defaultFormat
         ).let(apolloClientHolder.client::query)
             .let { authService.executeRequest(it) }
             .mapToDomain()

@@ -5,32 +5,32 @@ import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.address.ZipCodeRepository;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * The only factory here with a fourth field, the ZipCodeRepository. Every get() builds a new
  * ApplicationInitializerApiImpl.
  */
-public final class ApplicationInitializerApiImpl_Factory implements e_2<ApplicationInitializerApiImpl> {
-  private final a_2<ApolloClientHolder> apolloClientHolderProvider;
+public final class ApplicationInitializerApiImpl_Factory implements Factory<ApplicationInitializerApiImpl> {
+  private final Provider<ApolloClientHolder> apolloClientHolderProvider;
 
-  private final a_2<ApolloAuthenticationService> authServiceProvider;
+  private final Provider<ApolloAuthenticationService> authServiceProvider;
 
-  private final a_2<LocaleRepository> localeRepositoryProvider;
+  private final Provider<LocaleRepository> localeRepositoryProvider;
 
-  private final a_2<ZipCodeRepository> zipCodeRepositoryProvider;
+  private final Provider<ZipCodeRepository> zipCodeRepositoryProvider;
 
   /**
    * All four fields are stored as given, with no null checks. A missing one only fails inside
    * get().
    */
   public ApplicationInitializerApiImpl_Factory(
-      a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider,
-      a_2<LocaleRepository> localeRepositoryProvider,
-      a_2<ZipCodeRepository> zipCodeRepositoryProvider) {
+      Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider,
+      Provider<LocaleRepository> localeRepositoryProvider,
+      Provider<ZipCodeRepository> zipCodeRepositoryProvider) {
     this.apolloClientHolderProvider = apolloClientHolderProvider;
     this.authServiceProvider = authServiceProvider;
     this.localeRepositoryProvider = localeRepositoryProvider;
@@ -45,10 +45,10 @@ public final class ApplicationInitializerApiImpl_Factory implements e_2<Applicat
   }
 
   public static ApplicationInitializerApiImpl_Factory create(
-      a_2<ApolloClientHolder> apolloClientHolderProvider,
-      a_2<ApolloAuthenticationService> authServiceProvider,
-      a_2<LocaleRepository> localeRepositoryProvider,
-      a_2<ZipCodeRepository> zipCodeRepositoryProvider) {
+      Provider<ApolloClientHolder> apolloClientHolderProvider,
+      Provider<ApolloAuthenticationService> authServiceProvider,
+      Provider<LocaleRepository> localeRepositoryProvider,
+      Provider<ZipCodeRepository> zipCodeRepositoryProvider) {
     return new ApplicationInitializerApiImpl_Factory(apolloClientHolderProvider, authServiceProvider, localeRepositoryProvider, zipCodeRepositoryProvider);
   }
 

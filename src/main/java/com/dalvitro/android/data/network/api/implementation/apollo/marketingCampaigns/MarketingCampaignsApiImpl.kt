@@ -14,7 +14,7 @@ import com.dalvitro.android.util.DefaultImageFormats
 import com.dalvitro.android.util.SearchUrlBuilder
 import com.dalvitro.android.util.apollo.toLocaleCode
 import queries.GetMarketingCampaignsQuery
-import type.PageContextType
+import type.DynamicYieldPageContexType
 
 class MarketingCampaignsApiImpl(
     private val apolloClientHolder: ApolloClientHolder,
@@ -34,7 +34,7 @@ class MarketingCampaignsApiImpl(
     ): Result<List<MarketingCampaignsResponse>> {
         // This path gets its locale through requireLocale, while the PLP path below throws
         // NullLocaleException itself.
-        val locale = requireLocale(localeRepository)
+        val locale = localeRepository.requireLocale()
         val url = SearchUrlBuilder.buildSearchUrl(
             urlPath = urlPath,
             filters = filters,
@@ -49,11 +49,11 @@ class MarketingCampaignsApiImpl(
         // Voucher keys come first, followed by the recommendation slider selector keys, in a
         // single flat list.
         return GetMarketingCampaignsQuery(
-            url = url,
+            locationUrl = url,
             contextType = fetchDynamicYieldPageContextType(marketingCampaignsContextType),
-            keys = listOf(keys, selectorsKeys).flatten(),
+            selectors = listOf(keys, selectorsKeys).flatten(),
             locale = locale.toLocaleCode(),
-            imageFormat = DefaultImageFormats.defaultFormat
+            imagesFormat = DefaultImageFormats.defaultFormat
         )
         .let(apolloClientHolder.client::query)
         .let { authService.executeRequest(it) }
@@ -96,11 +96,11 @@ class MarketingCampaignsApiImpl(
         val keys = LocaleKeys.buildCommonKeys(locale.toString())
 
         return GetMarketingCampaignsQuery(
-            url = url,
+            locationUrl = url,
             contextType = fetchDynamicYieldPageContextType(marketingCampaignsContextType),
-            keys = keys,
+            selectors = keys,
             locale = locale.toLocaleCode(),
-            imageFormat = DefaultImageFormats.defaultFormat
+            imagesFormat = DefaultImageFormats.defaultFormat
         )
         .let(apolloClientHolder.client::query)
         .let { authService.executeRequest(it) }
@@ -113,10 +113,10 @@ class MarketingCampaignsApiImpl(
      */
     private fun fetchDynamicYieldPageContextType(
         contextType: MarketingCampaignsContextType
-    ): PageContextType = when (contextType) {
-        MarketingCampaignsContextType.Category -> PageContextType.CATEGORY
-        MarketingCampaignsContextType.Home -> PageContextType.HOMEPAGE
-        MarketingCampaignsContextType.Other -> PageContextType.OTHER
+    ): DynamicYieldPageContexType = when (contextType) {
+        MarketingCampaignsContextType.Category -> DynamicYieldPageContexType.CATEGORY
+        MarketingCampaignsContextType.Home -> DynamicYieldPageContexType.HOMEPAGE
+        MarketingCampaignsContextType.Other -> DynamicYieldPageContexType.OTHER
     }
 
 }

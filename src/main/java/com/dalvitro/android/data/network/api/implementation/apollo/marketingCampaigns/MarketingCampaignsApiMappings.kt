@@ -2,7 +2,7 @@ package com.dalvitro.android.data.network.api.implementation.apollo.marketingCam
 
 import app.content.ContentImageSet
 import app.content.MarketingDecision
-import content.TopBannerSliceV2
+import app.content.TopBannerSliceV2
 import app.content.TopTeaserSlice
 import com.dalvitro.android.data.network.api.implementation.apollo.common.mapToDomain
 import com.dalvitro.android.data.network.api.implementation.apollo.contentPage.mapToDomain
@@ -20,15 +20,15 @@ import com.dalvitro.android.util.apollo.joinJsonTexts
 import com.dalvitro.android.util.apollo.parseDate
 import com.dalvitro.android.util.apollo.parseDateWithPattern
 import com.dalvitro.common.content.DyTrackableSection
-import p4.p_2
+import com.apollographql.apollo.api.Response
 import queries.GetMarketingCampaignsQuery
 
-fun p_2<GetMarketingCampaignsQuery.Data>.mapToDomain(
+fun Response<GetMarketingCampaignsQuery.Data>.mapToDomain(
     recommendationSlider: List<RecommendationSlider>
 ) : List<MarketingCampaignsResponse> = buildList {
     // Flattens the responses of every campaign's decision into one list. It is empty when the
     // response data or the campaign list is null.
-    this@mapToDomain.b()?.marketingCampaigns?.forEach { marketingCampaign ->
+    this@mapToDomain.data()?.marketingCampaigns?.forEach { marketingCampaign ->
         addAll(
             marketingCampaign
                 .fragments
@@ -39,12 +39,12 @@ fun p_2<GetMarketingCampaignsQuery.Data>.mapToDomain(
     }
 }
 
-fun p_2<GetMarketingCampaignsQuery.Data>.mapToRecommendationSliders(
+fun Response<GetMarketingCampaignsQuery.Data>.mapToRecommendationSliders(
     contextType : MarketingCampaignsContextType
 ) : List<List<RecommendationSlider?>> {
     // Yields one inner list per campaign, in campaign order. It is empty when the response data or
     // the campaign list is null.
-    return b()?.marketingCampaigns?.map { marketingCampaign ->
+    return data()?.marketingCampaigns?.map { marketingCampaign ->
         marketingCampaign
             .fragments
             .marketingDecision.mapToRecommendationSliders(
@@ -251,7 +251,7 @@ fun MarketingDecision.OfferTeaser2.mapToDomain(selector: String) = OfferTeaser(
  * here instead of becoming 0L. This slice carries no CTA button, so the CTA type and URL are
  * always null.
  */
-fun TopBannerSliceV2.mapToDomain(): TopBannerV2 {
+fun app.content.TopBannerSliceV2.mapToDomain(): TopBannerV2 {
     return TopBannerV2(
         backgroundColor = backgroundColor,
         campaignDuration = campaignDuration,

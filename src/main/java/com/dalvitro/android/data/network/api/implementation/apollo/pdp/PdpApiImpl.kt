@@ -27,7 +27,7 @@ import queries.GetPdpFunctionAndQualityQuery
 import queries.GetPdpReviewsQuery
 import queries.GetPdpSafetyInfoQuery
 import queries.PdpArticleDeliveryQuery
-import type.ReviewFilter
+import type.ArticleReviewFilters
 
 /**
  * Apollo-backed product detail page API; all requests go through authService so they share its
@@ -65,12 +65,12 @@ class PdpApiImpl(
         // always match.
         val query = GetPdpArticleQuery(
             sku = sku,
-            zoneCode = zipCodeRepository.getUserZipCode().asInput(),
+            zipCode = zipCodeRepository.getUserZipCode().asInput(),
             locale = locale.toLocaleCode(),
-            imageFormats = DefaultImageFormats.defaultFormat,
-            finalUrl = finalUrl,
-            filterKeys = recFilters,
-            dyApiPreview = deeplinkFilters?.get("dyApiPreview").wrapValue()
+            imagesFormat = DefaultImageFormats.defaultFormat,
+            locationUrl = finalUrl,
+            selectors = recFilters,
+            previewToken = deeplinkFilters?.get("dyApiPreview").wrapValue()
         )
 
         // A null mapping result is raised as NullLocaleException as well, so callers see one
@@ -89,12 +89,12 @@ class PdpApiImpl(
         val locale = localeRepository.getLocale() ?: throw NullLocaleException()
         return authService.executeRequest(
             apolloClientHolder.client.query(
-                query = GetPdpReviewsQuery(
+                GetPdpReviewsQuery(
                     sku = sku,
-                    first = limit,
-                    skip = offset,
-                    reviewFilter = ReviewFilter(rating = maxRating.wrapValue()).wrapValue(),
-                    order = reviewsSorting.mapToData(),
+                    limit = limit,
+                    offset = offset,
+                    filters = ArticleReviewFilters(rating = maxRating.wrapValue()).wrapValue(),
+                    sort = reviewsSorting.mapToData(),
                     locale = locale.toLocaleCode()
                 )
             )
@@ -147,7 +147,7 @@ class PdpApiImpl(
      * Only the first matching article is kept; the Result holds null when the response has no data
      * or an empty article list.
      */
-    override suspend fun getSafetyAndProductResources(sku: String): Result<GetPdpSafetyInfoQuery.Article2?> {
+    override suspend fun getSafetyAndProductResources(sku: String): Result<GetPdpSafetyInfoQuery.Article?> {
         return suspendRunCatching {
             authService.executeRequest(
                 apolloClientHolder.client.query(

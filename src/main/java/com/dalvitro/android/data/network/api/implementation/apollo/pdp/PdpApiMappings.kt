@@ -35,9 +35,9 @@ import com.dalvitro.android.util.apollo.parseDate
 import com.dalvitro.common.content.DyTrackableSection
 import app.content.ArticleOffer
 import app.content.BaseStoreListItem2
-import app.content.DynamicRecoSlider
+import app.content.DYRecoSlider
 import app.content.PdpArticle2
-import p4.p_2
+import com.apollographql.apollo.api.Response
 import queries.ArticleVariationsQuery
 import queries.GetPdpArticleQuery
 import queries.GetPdpFunctionAndQualityQuery
@@ -45,7 +45,7 @@ import queries.GetPdpReviewsQuery
 import queries.GetPdpSafetyInfoQuery
 import queries.PdpArticleDeliveryQuery
 import type.ImageType
-import type.ReviewsSort
+import type.ArticleReviewSortOption
 
 private const val VARIATION_KEY_FABRIC = "fabric"
 
@@ -55,10 +55,10 @@ private const val VARIATION_KEY_FABRIC = "fabric"
  */
 fun mapToData(sort: ReviewsSorting) =
     when (sort) {
-        ReviewsSorting.NEW_TO_OLD -> ReviewsSort.CREATED_DESC
-        ReviewsSorting.OLD_TO_NEW -> ReviewsSort.CREATED_ASC
-        ReviewsSorting.BEST_REVIEWS_FIRST -> ReviewsSort.RATING_DESC
-        ReviewsSorting.LOWEST_REVIEWS_FIRST -> ReviewsSort.RATING_ASC
+        ReviewsSorting.NEW_TO_OLD -> ArticleReviewSortOption.CREATED_DESC
+        ReviewsSorting.OLD_TO_NEW -> ArticleReviewSortOption.CREATED_ASC
+        ReviewsSorting.BEST_REVIEWS_FIRST -> ArticleReviewSortOption.RATING_DESC
+        ReviewsSorting.LOWEST_REVIEWS_FIRST -> ArticleReviewSortOption.RATING_ASC
     }
 
 private fun mapEnergyClass(response: PdpArticle2): String? = response.energyClass?.value
@@ -339,7 +339,7 @@ private fun mapRecommendationSliders(response: List<GetPdpArticleQuery.Marketing
         .let { mapToDomain(it) }
 }
 
-private fun mapToDomain(dynamicRecoSlider: List<DynamicRecoSlider>): List<RecommendationSlider> {
+private fun mapToDomain(dynamicRecoSlider: List<DYRecoSlider>): List<RecommendationSlider> {
     // Tracking names count from 1 in slider order: index 0 becomes "PDP - Recommendation Slider
     // 1". A null title becomes "".
     val res = dynamicRecoSlider.mapIndexed { index, recoSlider ->
@@ -406,15 +406,15 @@ private fun mapVoucherBanner(campaigns: List<GetPdpArticleQuery.MarketingCampaig
         ?.let(::mapToDomain)
 }
 
-fun mapToDomain(response: p_2<GetPdpArticleQuery.Data>): PdpArticle? {
+fun mapToDomain(response: Response<GetPdpArticleQuery.Data>): PdpArticle? {
 
     // Only the first article is mapped. The result is null when there is none or it lacks the
     // pdpArticle fragment.
-    val response1 = response.b()?.articles?.firstOrNull()
+    val response1 = response.data()?.articles?.firstOrNull()
 
     return response1?.fragments?.pdpArticle?.let { r ->
 
-        val marketingCampaigns = response.b()?.marketingCampaigns
+        val marketingCampaigns = response.data()?.marketingCampaigns
 
         // The article's own banner wins over the one from the marketing campaigns
         val voucherBannerSlice = r.marketingCampaigns
@@ -490,8 +490,8 @@ fun mapToDomain(item: BaseStoreListItem2, type: BaseStoreListItem.Type) = BaseSt
     type = type
 )
 
-fun mapReviewsToDomain(response: p_2<GetPdpReviewsQuery.Data>) = Reviews(
-    distribution = response.b()
+fun mapReviewsToDomain(response: Response<GetPdpReviewsQuery.Data>) = Reviews(
+    distribution = response.data()
         ?.articles
         ?.firstOrNull()
         ?.ratings
@@ -501,7 +501,7 @@ fun mapReviewsToDomain(response: p_2<GetPdpReviewsQuery.Data>) = Reviews(
             Reviews.Distribution(rating = it?.rating ?: 0,
                 votes = it?.count ?: 0)
         } ?: emptyList(),
-    reviews = response.b()
+    reviews = response.data()
         ?.articles
         ?.firstOrNull()
         ?.reviews
@@ -517,17 +517,17 @@ fun mapReviewsToDomain(response: p_2<GetPdpReviewsQuery.Data>) = Reviews(
                 isTranslation = it.isTranslation ?: false
             )
         } ?: emptyList(),
-    totalReviews = response.b()?.articles?.firstOrNull()?.ratings?.count ?: 0,
-    averageRating = response.b()?.articles?.firstOrNull()?.ratings?.average?.toFloat() ?: 0f
+    totalReviews = response.data()?.articles?.firstOrNull()?.ratings?.count ?: 0,
+    averageRating = response.data()?.articles?.firstOrNull()?.ratings?.average?.toFloat() ?: 0f
 )
 
 /**
  * Details nest exactly three levels. The third level always has null itemValues, and an empty list
  * at any level becomes null.
  */
-fun mapFunctionAndQualityToDomain(response: p_2<GetPdpFunctionAndQualityQuery.Data>) =
+fun mapFunctionAndQualityToDomain(response: Response<GetPdpFunctionAndQualityQuery.Data>) =
     FunctionAndQualityResponse(
-        details = response.b()?.articles?.firstOrNull()?.bulletpoints?.map {
+        details = response.data()?.articles?.firstOrNull()?.bulletpoints?.map {
             FunctionAndQualityResponse.Detail(
                 itemTitle = it.title,
                 itemValues = it.values.filterNotNull().map { one ->
@@ -547,7 +547,7 @@ fun mapFunctionAndQualityToDomain(response: p_2<GetPdpFunctionAndQualityQuery.Da
  * Only image groups are filled; textGroup is always null. Unlike mapVariations, the title comes
  * from the first variation itself, not from its first group.
  */
-fun mapArticleVariationsToDomain(response: p_2<ArticleVariationsQuery.Data>): VariationsResponse {
+fun mapArticleVariationsToDomain(response: Response<ArticleVariationsQuery.Data>): VariationsResponse {
     val title = LexiconizableString.convertToLexiconizableString(
         response
             .b()
@@ -577,9 +577,9 @@ fun mapArticleVariationsToDomain(response: p_2<ArticleVariationsQuery.Data>): Va
 /**
  * Null when there is no article or its offer has no shop shipping info.
  */
-fun mapShippingInfoToDomain(response: p_2<PdpArticleDeliveryQuery.Data>): ShopShippingInfo? {
+fun mapShippingInfoToDomain(response: Response<PdpArticleDeliveryQuery.Data>): ShopShippingInfo? {
     return response
-        .b()
+        .data()
         ?.articles
         ?.firstOrNull()
         ?.let { mapShippingInfo(it.bestOffer.fragments.articleOffer) }

@@ -48,7 +48,7 @@ class ProductListsApiImpl(
 
         val request = ProductListQuery(
                 id = id,
-                path = urlParams.wrapValue(),
+                urlParams = urlParams.wrapValue(),
                 locale = locale.toLocaleCode(),
                 imagesFormat = DefaultImageFormats.defaultType,
                 thirdPartyClientId = backendConfig.thirdPartyClientId.wrapValue(),

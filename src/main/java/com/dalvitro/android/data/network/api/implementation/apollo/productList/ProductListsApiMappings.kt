@@ -5,7 +5,7 @@ import app.content.ProductListBreadcrumb
 import fragment.ProductListNode
 import com.dalvitro.android.domain.entity.productList.ArticleBreadcrumb
 import com.dalvitro.android.domain.entity.productList.ProductList
-import p4.p_2
+import com.apollographql.apollo.api.Response
 import queries.ProductListQuery
 
 /**
@@ -35,8 +35,8 @@ fun List<ProductListQuery.Breadcrumb?>.mapProductListQueryBreadcrumbs(): List<Ar
  * Only the first content tree entry is used; a missing response or an empty tree yields an empty
  * ProductList instead of an error.
  */
-fun p_2<ProductListQuery.Data>.mapToDomain(): ProductList {
-    return this.b()?.contentTree?.firstOrNull()?.let {
+fun Response<ProductListQuery.Data>.mapToDomain(): ProductList {
+    return this.data()?.contentTree?.firstOrNull()?.let {
         // Kept so the node can be left out of its own children list below.
         val mainId = it.fragments.productListBaseNode.id
         it.fragments.productListBaseNode.mapToDomain().apply {

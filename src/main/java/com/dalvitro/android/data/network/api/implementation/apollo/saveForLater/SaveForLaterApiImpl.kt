@@ -4,8 +4,7 @@ import com.dalvitro.android.data.network.api.contract.SaveForLaterApi
 import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthenticationService
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder
 import com.dalvitro.android.data.network.api.implementation.apollo.asInput
-import com.dalvitro.android.data.network.api.implementation.apollo.cart.ResponseMoveSavedItemToCartMutationData
-import com.dalvitro.android.data.network.api.implementation.apollo.cart.ResponseSaveArticleForLaterMutationRemoveFromCartMutationData
+import com.dalvitro.android.data.network.api.implementation.apollo.cart.mapToDomain
 import com.dalvitro.android.data.network.api.implementation.apollo.common.mapToDomain
 import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.domain.entity.cart.CartResponse
@@ -32,7 +31,7 @@ class SaveForLaterApiImpl(
 
     override suspend fun getSavedItems(): List<Article> {
         // A missing locale fails with NullLocaleException before any request is sent.
-        val locale = localeRepository.locale ?: throw NullLocaleException()
+        val locale = localeRepository.getLocale() ?: throw NullLocaleException()
         val request = GetSaveForLaterQuery(
                 locale = locale.toLocaleCode(),
                 imagesFormat = DefaultImageFormats.defaultFormat
@@ -51,10 +50,10 @@ class SaveForLaterApiImpl(
     }
 
     override suspend fun saveForLater(sku: String): CartResponse {
-        val locale = localeRepository.locale ?: throw NullLocaleException()
+        val locale = localeRepository.getLocale() ?: throw NullLocaleException()
         // The user's zip code is sent with the mutations that return a cart, but not with the
         // query or the removal.
-        val zipCode = zipCodeRepository.userZipCode.asInput()
+        val zipCode = zipCodeRepository.getUserZipCode().asInput()
         return SaveArticleForLaterMutation(
                 sku = sku,
                 zipCode = zipCode,
@@ -67,7 +66,7 @@ class SaveForLaterApiImpl(
         }.let {
             // The wrapper turns the raw mutation response into the CartResponse the contract
             // returns.
-            ResponseSaveArticleForLaterMutationRemoveFromCartMutationData(it)
+            it.mapToDomain()
         } ?: throw NullLocaleException()
     }
 
@@ -75,9 +74,9 @@ class SaveForLaterApiImpl(
      * Same steps as saveForLater, with the locale check written as an explicit branch.
      */
     override suspend fun moveSavedItemToCart(sku: String): CartResponse {
-        val locale = localeRepository.locale
+        val locale = localeRepository.getLocale()
         if (locale != null) {
-            val zipCode = zipCodeRepository.userZipCode.asInput()
+            val zipCode = zipCodeRepository.getUserZipCode().asInput()
             return MoveSavedItemToCartMutation(
                     sku = sku,
                     zipCode = zipCode,
@@ -88,7 +87,7 @@ class SaveForLaterApiImpl(
             }.let {
                 authService.executeRequest(it)
             }.let {
-                ResponseMoveSavedItemToCartMutationData(it)
+                it.mapToDomain()
             } ?: throw NullLocaleException()
         } else {
             throw NullLocaleException()
@@ -100,7 +99,7 @@ class SaveForLaterApiImpl(
      * throws instead of returning an empty list.
      */
     override suspend fun removeSavedItem(sku: String): List<Article> {
-        val locale = localeRepository.locale
+        val locale = localeRepository.getLocale()
         if (locale != null) {
             val mutation = RemoveArticleForLaterMutation(
                     sku = sku,

@@ -26,12 +26,12 @@ class SearchApiImpl(
 ) : SearchApi {
     override suspend fun getSearchResults(
         searchQuery: String,
-        searchFilters: List<Filter>,
+        searchFilters: List<Filter>?,
         sortQuery: TextFilter?,
         offset: Int,
         limit: Int,
         searchProvider: TrackingOwner,
-        thirdPartyClientId: String,
+        thirdPartyClientId: String?,
         thirdPartySessionId: Int?,
         extraFilterQuery: String?
     ): SearchResponse {
@@ -40,20 +40,20 @@ class SearchApiImpl(
         // than turned into a string.
         val gqlQuery = SearchQuery(
             query = searchQuery,
-            from = offset,
-            size = limit,
-            filter = wrapValue(
+            offset = offset,
+            limit = limit,
+            urlParams = (
                 FilterQueryBuilder.buildQueryWithExtra(
                     searchFilters,
                     sortQuery,
                     extraFilterQuery
                 )
-            ),
-            language = localeRepository.requireLocale().toLocaleCode(),
-            imageFormat = DefaultImageFormats.defaultFormat,
-            searchProvider = searchProvider.toDataModel(),
-            thirdPartyClientId = wrapValue(thirdPartyClientId),
-            thirdPartySessionId = wrapValue(thirdPartySessionId?.toString()),
+            ).wrapValue(),
+            locale = localeRepository.requireLocale().toLocaleCode(),
+            imagesFormat = DefaultImageFormats.defaultFormat,
+            backend = searchProvider.toDataModel(),
+            thirdPartyClientId = thirdPartyClientId.wrapValue(),
+            thirdPartySessionId = thirdPartySessionId?.toString().wrapValue(),
         )
         val execution = apolloClientHolder.client.query(gqlQuery)
         // The query is run by authService.executeRequest, not by the Apollo client directly.

@@ -27,11 +27,11 @@ class SearchSuggestionsApiImpl(
      */
     override suspend fun fetchSearchSuggestions(query: String, backendConfig: ThirdPartyBackendConfig): List<SearchResultItem> {
         val gqlQuery = AutoSuggestionQuery(
-            query = query,
-            language = localeRepository.requireLocale().toLocaleCode(),
-            searchProvider = backendConfig.searchProvider.toDataModel(),
-            thirdPartyClientId = wrapValue(backendConfig.thirdPartyClientId),
-            thirdPartySessionId = wrapValue(backendConfig.thirdPartySessionId?.toString())
+            prefix = query,
+            locale = localeRepository.requireLocale().toLocaleCode(),
+            backend = backendConfig.searchProvider.toDataModel(),
+            thirdPartyClientId = backendConfig.thirdPartyClientId.wrapValue(),
+            thirdPartySessionId = backendConfig.thirdPartySessionId?.toString().wrapValue()
         )
         val execution = apolloClientHolder.client.query(gqlQuery)
         // Runs through authService.executeRequest, like the search request.

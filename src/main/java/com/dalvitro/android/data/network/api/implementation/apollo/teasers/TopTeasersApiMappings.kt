@@ -1,7 +1,7 @@
 package com.dalvitro.android.data.network.api.implementation.apollo.teasers
 
 import app.content.MarketingDecision
-import fragment.TopTeaserImage
+import ip.TopTeaserImage
 import com.dalvitro.android.domain.entity.teaser.TeaserImage
 import com.dalvitro.android.domain.entity.teaser.TopTeaser
 import com.dalvitro.android.domain.entity.teaser.TopTeaserImageSet
@@ -42,7 +42,7 @@ internal fun MarketingDecision.TopTeaser2.mapToDomain(): TopTeaser = TopTeaser(
  * Each device image is optional on its own. A missing variant becomes null without dropping the
  * other.
  */
-internal fun TopTeaserImage.mapToDomain(): TopTeaserImageSet = TopTeaserImageSet(
+internal fun ip.TopTeaserImage.mapToDomain(): TopTeaserImageSet = TopTeaserImageSet(
     forTablet = forTablet?.image?.mapToDomain(),
     forMobile = forMobile?.image?.mapToDomain(),
 )
@@ -50,13 +50,13 @@ internal fun TopTeaserImage.mapToDomain(): TopTeaserImageSet = TopTeaserImageSet
 /**
  * Both generated image types carry url, width and height and map to the same TeaserImage.
  */
-fun TopTeaserImage.X21Image.mapToDomain(): TeaserImage = TeaserImage(
+fun ip.TopTeaserImage.X21Image.mapToDomain(): TeaserImage = TeaserImage(
     url = url,
     width = width,
     height = height,
 )
 
-fun TopTeaserImage.X2Image.mapToDomain(): TeaserImage = TeaserImage(
+fun ip.TopTeaserImage.X2Image.mapToDomain(): TeaserImage = TeaserImage(
     url = url,
     width = width,
     height = height,

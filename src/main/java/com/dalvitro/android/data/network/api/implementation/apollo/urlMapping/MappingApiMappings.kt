@@ -9,15 +9,15 @@ import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTargetContentPage
 import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTargetExternal
 import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTargetProductList
 import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTargetUnknown
-import p4.p_2
+import com.apollographql.apollo.api.Response
 import queries.UrlMappingTargetQuery
 
 /**
  * Branches are tried in this order and the first non-null fragment wins. Missing data anywhere
  * along the chain, or no matching fragment, gives UrlMappingTargetUnknown with a null targetPath.
  */
-internal fun p_2<UrlMappingTargetQuery.Data>.mapToDomain(): UrlMappingTarget {
-    val urlMappingTarget = b()?.urlmappingV2?.target
+internal fun Response<UrlMappingTargetQuery.Data>.mapToDomain(): UrlMappingTarget {
+    val urlMappingTarget = data()?.urlmappingV2?.target
     return with(urlMappingTarget?.fragments?.urlTargetFragment) {
         when {
             this?.asContentTreeNode != null -> asContentTreeNode.mapToDomain()

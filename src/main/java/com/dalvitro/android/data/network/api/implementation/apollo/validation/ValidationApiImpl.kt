@@ -26,7 +26,7 @@ class ValidationApiImpl(
         val query =
             ValidationRulesQuery(
                 locale = locale.toLocaleCode(),
-                country = locale.country,
+                countryCode = locale.country,
             )
         authService.executeRequest(apolloClientHolder.client.query(query)).mapToDomain()
     }

@@ -4,26 +4,26 @@ import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthe
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ValidationApiImpl from three sources. Each source is read through get() only when an
  * instance is requested, never when the factory is constructed.
  */
-public final class ValidationApiImpl_Factory implements e_2<ValidationApiImpl> {
-    private final a_2<ApolloClientHolder> apolloClientHolderProvider;
-    private final a_2<ApolloAuthenticationService> authServiceProvider;
-    private final a_2<LocaleRepository> localeRepositoryProvider;
+public final class ValidationApiImpl_Factory implements Factory<ValidationApiImpl> {
+    private final Provider<ApolloClientHolder> apolloClientHolderProvider;
+    private final Provider<ApolloAuthenticationService> authServiceProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
 
-    public ValidationApiImpl_Factory(a_2<ApolloClientHolder> provider, a_2<ApolloAuthenticationService> provider2, a_2<LocaleRepository> provider3) {
+    public ValidationApiImpl_Factory(Provider<ApolloClientHolder> provider, Provider<ApolloAuthenticationService> provider2, Provider<LocaleRepository> provider3) {
         this.apolloClientHolderProvider = provider;
         this.authServiceProvider = provider2;
         this.localeRepositoryProvider = provider3;
     }
 
-    public static ValidationApiImpl_Factory create(a_2<ApolloClientHolder> provider, a_2<ApolloAuthenticationService> provider2, a_2<LocaleRepository> provider3) {
+    public static ValidationApiImpl_Factory create(Provider<ApolloClientHolder> provider, Provider<ApolloAuthenticationService> provider2, Provider<LocaleRepository> provider3) {
         return new ValidationApiImpl_Factory(provider, provider2, provider3);
     }
 

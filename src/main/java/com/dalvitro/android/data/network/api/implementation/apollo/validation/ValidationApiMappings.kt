@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Response
 import com.dalvitro.android.domain.entity.validation.ValidationRule
 import com.dalvitro.android.domain.entity.validation.ValidationRules
 import app.content.BaseValidationRule
-import app.content.ValidationRuleFragment
+import app.content.UspItem2
 import app.content.ValidationRuleGroup
 import queries.ValidationRulesQuery
 
@@ -34,20 +34,20 @@ fun Response<ValidationRulesQuery.Data>.mapToDomain(): ValidationRules {
  * Children that cannot be mapped are filtered out, so a composite may hold fewer rules than were
  * sent, or none at all.
  */
-private fun ValidationRuleFragment.mapToDomain(): ValidationRule? {
+private fun UspItem2.mapToDomain(): ValidationRule? {
     return when {
         // Simple rules take precedence; composite rules are only used when neither pattern nor required is set
         fragments.baseValidationRule.asValidationRulePattern != null || fragments.baseValidationRule.asValidationRuleRequired != null -> {
             fragments.baseValidationRule.mapToDomain()
         }
         asValidationRuleNot != null -> {
-            ValidationRule.Not(asValidationRuleNot.rules.mapNotNull { rule -> rule.fragments.validationRuleFragment.mapToDomain() })
+            ValidationRule.Not(asValidationRuleNot.rules.mapNotNull { rule -> rule.fragments.validationRuleGroup.mapToDomain() })
         }
         asValidationRuleAnyOf != null -> {
-            ValidationRule.AnyOf(asValidationRuleAnyOf.rules.mapNotNull { rule -> rule.fragments.validationRuleFragment.mapToDomain() })
+            ValidationRule.AnyOf(asValidationRuleAnyOf.rules.mapNotNull { rule -> rule.fragments.validationRuleGroup.mapToDomain() })
         }
         asValidationRuleAllOf != null -> {
-            ValidationRule.AllOf(asValidationRuleAllOf.rules.mapNotNull { rule -> rule.fragments.validationRuleFragment.mapToDomain() })
+            ValidationRule.AllOf(asValidationRuleAllOf.rules.mapNotNull { rule -> rule.fragments.validationRuleGroup.mapToDomain() })
         }
         else -> null
     }

@@ -31,10 +31,10 @@ class VoucherApiImpl(
         return suspendRunCatching {
             val apolloQuery = ApplyVoucherToCartMutation(
                 locale = localeRepository.requireLocale().toLocaleCode(),
-                voucherCode = voucherCode,
+                code = voucherCode,
                 zipCode = zipCodeRepository.getUserZipCode().asInput(),
-                imgFormats = DefaultImageFormats.format,
-                voucherSource = voucherSource.mapToNetworkData()
+                imagesFormat = DefaultImageFormats.defaultFormat,
+                source = voucherSource.mapToNetworkData()
             )
             val response = authService.executeRequest(apolloClientHolder.client.mutate(apolloQuery))
             response.mapToDomain()
@@ -50,7 +50,7 @@ class VoucherApiImpl(
             val apolloQuery = RemoveVoucherFromCartMutation(
                 locale = locale.toLocaleCode(),
                 zipCode = zipCodeRepository.getUserZipCode().asInput(),
-                imgFormats = DefaultImageFormats.format
+                imagesFormat = DefaultImageFormats.defaultFormat
             )
             val response = authService.executeRequest(apolloClientHolder.client.mutate(apolloQuery))
             response.mapToDomain()

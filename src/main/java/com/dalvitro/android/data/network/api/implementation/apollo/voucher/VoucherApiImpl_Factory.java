@@ -5,32 +5,32 @@ import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.address.ZipCodeRepository;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VoucherApiImpl from the same three sources as the other API factories, plus a
  * ZipCodeRepository source as the fourth dependency.
  */
-public final class VoucherApiImpl_Factory implements e_2<VoucherApiImpl> {
-    private final a_2<ApolloClientHolder> apolloClientHolderProvider;
-    private final a_2<ApolloAuthenticationService> authServiceProvider;
-    private final a_2<LocaleRepository> localeRepositoryProvider;
-    private final a_2<ZipCodeRepository> zipCodeRepositoryProvider;
+public final class VoucherApiImpl_Factory implements Factory<VoucherApiImpl> {
+    private final Provider<ApolloClientHolder> apolloClientHolderProvider;
+    private final Provider<ApolloAuthenticationService> authServiceProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
+    private final Provider<ZipCodeRepository> zipCodeRepositoryProvider;
 
     /**
      * The sources are only stored here. A source that fails will not surface until the first
      * get().
      */
-    public VoucherApiImpl_Factory(a_2<ApolloClientHolder> provider, a_2<ApolloAuthenticationService> provider2, a_2<LocaleRepository> provider3, a_2<ZipCodeRepository> provider4) {
+    public VoucherApiImpl_Factory(Provider<ApolloClientHolder> provider, Provider<ApolloAuthenticationService> provider2, Provider<LocaleRepository> provider3, Provider<ZipCodeRepository> provider4) {
         this.apolloClientHolderProvider = provider;
         this.authServiceProvider = provider2;
         this.localeRepositoryProvider = provider3;
         this.zipCodeRepositoryProvider = provider4;
     }
 
-    public static VoucherApiImpl_Factory create(a_2<ApolloClientHolder> provider, a_2<ApolloAuthenticationService> provider2, a_2<LocaleRepository> provider3, a_2<ZipCodeRepository> provider4) {
+    public static VoucherApiImpl_Factory create(Provider<ApolloClientHolder> provider, Provider<ApolloAuthenticationService> provider2, Provider<LocaleRepository> provider3, Provider<ZipCodeRepository> provider4) {
         return new VoucherApiImpl_Factory(provider, provider2, provider3, provider4);
     }
 

@@ -16,11 +16,11 @@ import com.dalvitro.android.domain.entity.voucher.type.UnknownVoucherType
 import com.dalvitro.android.domain.entity.voucher.type.VoucherType
 import com.dalvitro.android.util.apollo.parseDate
 import app.content.VoucherBannerSlice
-import p4.Response
+import com.apollographql.apollo.api.Response
 import queries.ApplyVoucherToCartMutation
 import queries.RemoveVoucherFromCartMutation
 import type.OnSaleType
-import type.VoucherSourceType
+import type.VoucherApplicationSource
 
 /**
  * Voucher and cart are mapped independently, so either can be null in the returned VoucherResponse
@@ -49,7 +49,7 @@ fun ApplyVoucherToCartMutation.RequestedVoucher?.mapToDomain(): Voucher? {
 	}
 }
 
-private fun ApplyVoucherToCartMutation.Conditions2.mapConditions(): Conditions {
+private fun ApplyVoucherToCartMutation.Conditions.mapConditions(): Conditions {
 	val onSale = this.applicableToItemsOnSale?.mapOnSale() ?: Conditions.OnSale.UNKNOWN
 	val active = this.active
 	// validTo arrives as an untyped scalar. Only a String value is parsed; anything else leaves
@@ -77,7 +77,7 @@ private fun OnSaleType.mapOnSale(): Conditions.OnSale {
 	}
 }
 
-private fun ApplyVoucherToCartMutation.Type2.mapType(): VoucherType {
+private fun ApplyVoucherToCartMutation.Type.mapType(): VoucherType {
 	val relativeVoucherType = asVoucherRelative?.let { relativeVoucher ->
 		RelativeVoucherType(
 				amount = relativeVoucher.amount,
@@ -176,11 +176,11 @@ fun Response<RemoveVoucherFromCartMutation.Data>.ResponseRemoveVoucherFromCartMu
 	return data?.deleteVoucher?.fragments?.cartResponse?.mapToCartDomain() ?: CartResponse.EMPTY
 }
 
-fun VoucherSource.mapToNetworkData(): VoucherSourceType {
+fun VoucherSource.mapToNetworkData(): VoucherApplicationSource {
 	return when (this) {
-		VoucherSource.UNKNOWN -> VoucherSourceType.UNKNOWN
-		VoucherSource.VOUCHER_MANAGER -> VoucherSourceType.VOUCHERMANAGER
-		VoucherSource.CUSTOMER -> VoucherSourceType.CUSTOMER
-		else -> VoucherSourceType.UNKNOWN // any other source is sent as unknown
+		VoucherSource.UNKNOWN -> VoucherApplicationSource.UNKNOWN
+		VoucherSource.VOUCHER_MANAGER -> VoucherApplicationSource.VOUCHERMANAGER
+		VoucherSource.CUSTOMER -> VoucherApplicationSource.CUSTOMER
+		else -> VoucherApplicationSource.UNKNOWN // any other source is sent as unknown
 	}
 }

@@ -27,19 +27,19 @@ internal class WishlistApiImpl(
 	override suspend fun addArticleToWishlist(sku: String): List<Article> {
 		return AddToWishlistMutation(
 				sku = sku,
-				articleImageFormat = DefaultImageFormats.defaultFormat,
-				localeCode = localeRepository.requireLocale().toLocaleCode()
+				imagesFormat = DefaultImageFormats.defaultFormat,
+				locale = localeRepository.requireLocale().toLocaleCode()
 		)
 				.let { apolloClientHolder.client.mutate(it) }
 				.let { authService.executeRequest(it) }
-				.ResponseAddToWishlistMutationData()
+				.mapToDomain()
 	}
 
 	override suspend fun removeArticleFromWishList(sku: String): List<Article> {
 		return RemoveFromWishlistMutation(
 				sku = sku,
-				articleImageFormat = DefaultImageFormats.defaultFormat,
-				localeCode = localeRepository.requireLocale().toLocaleCode()
+				imagesFormat = DefaultImageFormats.defaultFormat,
+				locale = localeRepository.requireLocale().toLocaleCode()
 		)
 				.let { apolloClientHolder.client.mutate(it) }
 				.let { authService.executeRequest(it) }
@@ -48,12 +48,12 @@ internal class WishlistApiImpl(
 
 	override suspend fun fetchWishList(): List<Article> {
 		return WishlistQuery(
-				localeCode = localeRepository.requireLocale().toLocaleCode(),
-				articleImageFormat = DefaultImageFormats.defaultFormat
+				locale = localeRepository.requireLocale().toLocaleCode(),
+				imagesFormat = DefaultImageFormats.defaultFormat
 		)
 				.let { apolloClientHolder.client.query(it) }
 				.let { authService.executeRequest(it) }
-				.ResponseGetWishlistQueryData()
+				.mapToDomain()
 	}
 
 	/**

@@ -4,29 +4,29 @@ import com.dalvitro.android.data.network.api.contract.authentication.ApolloAuthe
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder;
 import com.dalvitro.android.domain.repository.locale.LocaleRepository;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces WishlistApiImpl from sources for the Apollo client holder, the authentication service
  * and the locale repository.
  */
-public final class WishlistApiImpl_Factory implements e_2<WishlistApiImpl> {
-    private final a_2<ApolloClientHolder> apolloClientHolderProvider;
-    private final a_2<ApolloAuthenticationService> authServiceProvider;
-    private final a_2<LocaleRepository> localeRepositoryProvider;
+public final class WishlistApiImpl_Factory implements Factory<WishlistApiImpl> {
+    private final Provider<ApolloClientHolder> apolloClientHolderProvider;
+    private final Provider<ApolloAuthenticationService> authServiceProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
 
     /**
      * Only stores the sources; nothing is resolved until get() is called.
      */
-    public WishlistApiImpl_Factory(a_2<ApolloClientHolder> provider, a_2<ApolloAuthenticationService> provider2, a_2<LocaleRepository> provider3) {
+    public WishlistApiImpl_Factory(Provider<ApolloClientHolder> provider, Provider<ApolloAuthenticationService> provider2, Provider<LocaleRepository> provider3) {
         this.apolloClientHolderProvider = provider;
         this.authServiceProvider = provider2;
         this.localeRepositoryProvider = provider3;
     }
 
-    public static WishlistApiImpl_Factory create(a_2<ApolloClientHolder> provider, a_2<ApolloAuthenticationService> provider2, a_2<LocaleRepository> provider3) {
+    public static WishlistApiImpl_Factory create(Provider<ApolloClientHolder> provider, Provider<ApolloAuthenticationService> provider2, Provider<LocaleRepository> provider3) {
         return new WishlistApiImpl_Factory(provider, provider2, provider3);
     }
 

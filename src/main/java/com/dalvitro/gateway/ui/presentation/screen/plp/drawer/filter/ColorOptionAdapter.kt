@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.recyclerview.widget.RecyclerView
-import app.event.FilterSelectedEvent
+import com.dalvitro.gateway.rxbus.events.plp.FilterOptionClickedEvent
 import app.imageloading.ImageSize
 import app.imageloading.loadSizedImage
 import app.ui.binding.SingleImageBinding
@@ -94,7 +94,7 @@ class ColorOptionAdapter(
 
             notifyDataSetChanged()
 
-            rxBus.send(FilterSelectedEvent(filterOption))
+            rxBus.send(FilterOptionClickedEvent(filterOption))
         }
 
         /**
@@ -105,7 +105,7 @@ class ColorOptionAdapter(
 
             notifyDataSetChanged()
 
-            rxBus.send(FilterSelectedEvent(filterOption))
+            rxBus.send(FilterOptionClickedEvent(filterOption))
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration.SpaceItemDecoration
-import app.event.FilterSelectedEvent
+import com.dalvitro.gateway.rxbus.events.plp.FilterOptionClickedEvent
 import app.resources4.DimenIds
 import app.resources4.StringIds
 import app.ui.binding.PriceRangeFilterBinding
@@ -183,7 +183,7 @@ class FilterAdapter(
 
                             // An event is sent on every text change that holds digits, not only
                             // when editing ends.
-                            rxBus.send(FilterSelectedEvent(filter))
+                            rxBus.send(FilterOptionClickedEvent(filter))
                         }
                     }
                 }
@@ -217,7 +217,7 @@ class FilterAdapter(
                             binding.rangeBar.setCurrentMax(textValue)
                             filter.selectedMax = textValue
 
-                            rxBus.send(FilterSelectedEvent(filter))
+                            rxBus.send(FilterOptionClickedEvent(filter))
                         }
                     }
                 }
@@ -267,7 +267,7 @@ class FilterAdapter(
          */
         private class RangeChangeListener(private val filter: Filter, private val holder: RangeFilterViewHolder) : RangeSeekBar.OnRangeSeekBarChangeListener {
             override fun onValuesSelected(bar: RangeSeekBar, minValue: Int, maxValue: Int) {
-                holder.rxBus.send(FilterSelectedEvent(filter as FilterOption))
+                holder.rxBus.send(FilterOptionClickedEvent(filter as FilterOption))
             }
 
             override fun onValuesChanged(bar: RangeSeekBar, minValue: Int, maxValue: Int) {

@@ -2,20 +2,20 @@ package com.dalvitro.gateway.ui.presentation.screen.plp.drawer.filter;
 
 import com.dalvitro.android.domain.usecases.productList.GetFilteredProductsCountUseCase;
 
-import hp.e_2;
+import dagger.internal.Factory;
 
 /**
  * Yields a new FilteredProductsCountViewModel on every get() call.
  */
-public final class FilterCountFactory implements e_2<FilteredProductsCountViewModel> {
-    private final rq.a_2<GetFilteredProductsCountUseCase> getFilteredProductsCountUseCase;
+public final class FilterCountFactory implements Factory<FilteredProductsCountViewModel> {
+    private final javax.inject.Provider<GetFilteredProductsCountUseCase> getFilteredProductsCountUseCase;
 
-    public FilterCountFactory(rq.a_2<GetFilteredProductsCountUseCase> getFilteredProductsCountUseCase) {
+    public FilterCountFactory(javax.inject.Provider<GetFilteredProductsCountUseCase> getFilteredProductsCountUseCase) {
         this.getFilteredProductsCountUseCase = getFilteredProductsCountUseCase;
     }
 
     public static FilterCountFactory create(
-            rq.a_2<GetFilteredProductsCountUseCase> getFilteredProductsCountUseCase) {
+            javax.inject.Provider<GetFilteredProductsCountUseCase> getFilteredProductsCountUseCase) {
         return new FilterCountFactory(getFilteredProductsCountUseCase);
     }
 

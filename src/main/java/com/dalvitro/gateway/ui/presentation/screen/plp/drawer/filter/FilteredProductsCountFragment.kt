@@ -18,18 +18,18 @@ import com.dalvitro.gateway.rxbus.events.plp.FilterOptionClickedEvent
 import com.dalvitro.gateway.rxbus.events.plp.FilterSelectionEvent
 import com.dalvitro.gateway.rxbus.events.plp.FiltersAppliedEvent
 import com.dalvitro.gateway.ui.presentation.base.BaseFragment
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.ui.binding.ProgressListBinding
 import decoration.DrawableItemDecoration
-import di.AppComponentInterface
+import app.di5.GatewayComponent
 import app.di5.GatewayComponentHolder
-import extensions.dismissOnDestroy
-import extensions.integerArgument
+import app.ui.recycler.dismissOnDestroy
+import app.ui.recycler.integerArgument
 import resources.R
 import timber.log.Timber
 import tracking.ScreenTracker
-import util.getSerializableCompat
-import util.toScreen
+import app.util.getSerializableCompat
+import app.util.toScreen
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KProperty
 import design.R as DesignR
@@ -65,11 +65,11 @@ class FilteredProductsCountFragment : BaseFragment() {
     val originScreen: String
         get() = arguments?.getString(EXTRA_ORIGIN_SCREEN)!!
 
-    override fun inject(gatewayComponent: AppComponentInterface) {
+    override fun injectComponent(gatewayComponent: GatewayComponent) {
         gatewayComponent.inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         _binding = ProgressListBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -77,7 +77,7 @@ class FilteredProductsCountFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         GatewayComponentHolder.gatewayComponent.inject(this)
-        adapter = FilterAdapter(rxBus = rxBus())
+        adapter = FilterAdapter(rxBus = rxBus)
         arguments?.let {
             // On API 33 and newer the typed getter is used. Older levels use the deprecated one. A
             // missing list becomes empty.
@@ -127,34 +127,34 @@ class FilteredProductsCountFragment : BaseFragment() {
         }
         recyclerView.adapter = adapter
         // throttleFirst passes the first tap and drops further taps within the next 300 ms.
-        disposables().apply {
+        compositeDisposable.apply {
             // set click listeners and rx action
-            add(binding.loadMoreButton.clicks()
+            add(RxView.clicks(binding.loadMoreButton)
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     {
                         // The selection event is sent before the applied event. Here it carries no
                         // filters.
-                        rxBus().send(FilterSelectionEvent())
-                        rxBus().send(FiltersAppliedEvent())
+                        rxBus.send(FilterSelectionEvent())
+                        rxBus.send(FiltersAppliedEvent())
                     },
                     Timber::w
                 ))
-            add(binding.retryButton.clicks()
+            add(RxView.clicks(binding.retryButton)
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     {
                         val filters = adapter.getFilters()
                         // ArrayList(filterOptions) hands receivers a copy, so later clicks don't
                         // change an event already sent.
-                        rxBus().send(FilterSelectionEvent(filters, ArrayList(filterOptions)))
-                        rxBus().send(FiltersAppliedEvent())
+                        rxBus.send(FilterSelectionEvent(filters, ArrayList(filterOptions)))
+                        rxBus.send(FiltersAppliedEvent())
                     },
                     Timber::w
                 ))
 
             // set up rx bus
-            add(rxBus().subscribe(FilterOptionClickedEvent::class.java, ::onFilterOptionClicked))
+            add(rxBus.subscribe(FilterOptionClickedEvent::class.java, ::onFilterOptionClicked))
         }
 
         // filterOptions is first set here, so reading it before onViewCreated throws. That
@@ -176,11 +176,11 @@ class FilteredProductsCountFragment : BaseFragment() {
         initialArticlesCount?.let { showResultCount(it) }
     }
 
-    private fun handleViewStates(viewState: FilteredProductsCountContract.State) {
+    private fun handleViewStates(viewState: FilteredProductsCountState) {
         when (viewState) {
-            is FilteredProductsCountContract.State.Loading -> showCountProgress()
-            is FilteredProductsCountContract.State.CountingSuccess -> showResultCount(viewState.filteredProductsCount)
-            is FilteredProductsCountContract.State.CountingError -> showErrorDialog(viewState.error)
+            is FilteredProductsCountState.Loading -> showCountProgress()
+            is FilteredProductsCountState.CountingSuccess -> showResultCount(viewState.filteredProductsCount)
+            is FilteredProductsCountState.CountingError -> showErrorDialog(viewState.error)
         }
     }
 

@@ -3,7 +3,7 @@ package com.dalvitro.gateway.ui.presentation.screen.plp.drawer.filter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.event.FilterSelectedEvent
+import com.dalvitro.gateway.rxbus.events.plp.FilterOptionClickedEvent
 import app.ui.binding.TextItemBinding
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.domain.entity.filters.text.TextFilterOption
@@ -46,7 +46,7 @@ class TextOptionAdapter(
 
             notifyDataSetChanged()
 
-            rxBus.send(FilterSelectedEvent(filterOption))
+            rxBus.send(FilterOptionClickedEvent(filterOption))
         }
 
         /**
@@ -62,7 +62,7 @@ class TextOptionAdapter(
 
             notifyDataSetChanged()
 
-            rxBus.send(FilterSelectedEvent(filterOption))
+            rxBus.send(FilterOptionClickedEvent(filterOption))
         }
     }
 }

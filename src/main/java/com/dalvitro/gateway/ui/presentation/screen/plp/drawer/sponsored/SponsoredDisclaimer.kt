@@ -32,7 +32,7 @@ internal fun SponsoredDisclaimer(
             text = stringResource(R.string.sponsored_disclaimer_title),
             fontSize = FontSizes.body,
             lineHeight = FontSizes.bodyLineHeight,
-            style = MaterialTheme.typography.b(),
+            style = MaterialTheme.typography.bodyMedium,
         )
 
         Text(
@@ -75,7 +75,7 @@ fun SponsoredDisclaimerBulletList(
                     color = AppColors.textSecondary,
                     fontSize = FontSizes.body,
                     fontFamily = AppTypography.bodyFontFamily,
-                    textAlign = TextAlign.a(),
+                    textAlign = TextAlign.Center,
                     lineHeight = FontSizes.bodyLineHeight,
                 )
                 // Row aligns children to the top by default. The bullet uses the same fontSize and

@@ -10,8 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dalvitro.android.ui.dialog.ExpandedBottomSheetDialog
 import com.dalvitro.android.ui.theme.AppTheme
 import app.ui.binding.ComposeToolbarBinding
-import extensions.setupBottomSheetDialogUI
-import extensions.stringArgument
+import app.ui.recycler.setupBottomSheetDialogUI
+import app.ui.recycler.stringArgument
 import resources.R
 
 class SponsoredDisclaimerFragment : BottomSheetDialogFragment() {
@@ -45,7 +45,7 @@ class SponsoredDisclaimerFragment : BottomSheetDialogFragment() {
         view.toolbar.setTitle(getString(R.string.u_Sponsored))
 
         view.composeContent.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
                     SponsoredDisclaimer(sellerName)

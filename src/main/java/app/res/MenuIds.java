@@ -1,0 +1,5 @@
+package app.res;
+
+public final class MenuIds {
+  public static int toolbar = R.menu.toolbar;
+}

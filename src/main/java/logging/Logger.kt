@@ -1,0 +1,6 @@
+package logging
+
+/**
+ * The app's logger under its shorter name.
+ */
+typealias Logger = Logger2

@@ -1,0 +1,6 @@
+package presentation.base
+
+/**
+ * A screen section view driven by a presenter.
+ */
+interface BaseView : MvpView

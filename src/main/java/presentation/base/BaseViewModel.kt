@@ -1,0 +1,6 @@
+package presentation.base
+
+/**
+ * Anything a presenter can be attached to.
+ */
+interface BaseViewModel

@@ -1,0 +1,6 @@
+package presentation.base
+
+/**
+ * A view driven by an [MvpPresenter].
+ */
+interface MvpView : BaseViewModel

@@ -1,0 +1,5 @@
+package resources;
+
+public final class ColorResources {
+  public static int iconTint = R.color.icon_tint;
+}

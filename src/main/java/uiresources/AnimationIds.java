@@ -1,0 +1,5 @@
+package uiresources;
+
+public final class AnimationIds {
+  public static int shake = R.anim.shake;
+}

@@ -1,0 +1,140 @@
+// Stands in for the shop's GraphQL server (POST /graphql-native), for local runs and tests.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import graphql.ExecutionInput;
+import graphql.ExecutionResult;
+import graphql.GraphQL;
+import graphql.ParseAndValidate;
+import graphql.validation.OperationValidationRule;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
+
+/**
+ * A small HTTP server on 127.0.0.1 that executes each request's own GraphQL document against
+ * {@code schema.graphqls} over the data set in {@code data.json}.
+ *
+ * <p>Port: system property {@code backend.port}, else env {@code BACKEND_PORT}, else 8787; 0 picks a free port.
+ */
+public final class BackendServer {
+
+    public static final String PATH = "/graphql-native";
+    public static final int DEFAULT_PORT = 8787;
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    // Some operations pass a variable declared with one enum type to an argument of another, as the app
+    // sends them; values are coerced by the variable's own type.
+    private static final Predicate<OperationValidationRule> RULES = rule -> rule != OperationValidationRule.VARIABLE_TYPES_MATCH;
+
+    private final HttpServer server;
+    private final GraphQL graphQL;
+    private final ShopData shop;
+
+    private BackendServer(HttpServer server, ShopData shop) {
+        this.server = server;
+        this.shop = shop;
+        this.graphQL = GraphQL.newGraphQL(ShopSchema.build(shop)).build();
+    }
+
+    /** Starts a server on 127.0.0.1:port (0: a free port) with a fresh copy of the data set. */
+    public static BackendServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        BackendServer backend = new BackendServer(http, ShopData.load());
+        http.createContext(PATH, backend::handle);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-http");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        return backend;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The URL the app's GraphQL client posts to. */
+    public String url() {
+        return "http://127.0.0.1:" + port() + PATH;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static int configuredPort() {
+        String value = System.getProperty("backend.port");
+        if (value == null || value.isEmpty()) value = System.getenv("BACKEND_PORT");
+        return value == null || value.isEmpty() ? DEFAULT_PORT : Integer.parseInt(value.trim());
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : configuredPort();
+        BackendServer backend = start(port);
+        System.out.println("backend listening on " + backend.url());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+                respond(exchange, 405, error("only POST is served here", "METHOD_NOT_ALLOWED"));
+                return;
+            }
+            Map<String, Object> body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = GSON.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() { }.getType());
+            }
+            if (body == null || !(body.get("query") instanceof String)) {
+                respond(exchange, 400, error("the request carries no query document", "BAD_REQUEST"));
+                return;
+            }
+            @SuppressWarnings("unchecked")
+            Map<String, Object> variables = body.get("variables") instanceof Map ? (Map<String, Object>) body.get("variables") : Map.of();
+            ShopData.Session session = shop.session(exchange.getRequestHeaders().getFirst("Authorization"));
+            ExecutionInput input = ExecutionInput.newExecutionInput()
+                    .query((String) body.get("query"))
+                    .operationName((String) body.get("operationName"))
+                    .variables(variables)
+                    .graphQLContext(Map.of(ShopSchema.SESSION, session == null ? ShopData.Session.NONE : session,
+                            ParseAndValidate.INTERNAL_VALIDATION_PREDICATE_HINT, RULES))
+                    .build();
+            ExecutionResult result;
+            synchronized (shop) {
+                result = graphQL.execute(input);
+            }
+            respond(exchange, 200, result.toSpecification());
+        } catch (RuntimeException e) {
+            respond(exchange, 500, error(String.valueOf(e.getMessage()), "INTERNAL_SERVER_ERROR"));
+        }
+    }
+
+    private static Map<String, Object> error(String message, String code) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("message", message);
+        error.put("extensions", Map.of("code", code));
+        return Map.of("errors", java.util.List.of(error));
+    }
+
+    private static void respond(HttpExchange exchange, int status, Map<String, Object> json) throws IOException {
+        byte[] bytes = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
