@@ -23,7 +23,8 @@ def write(paths):
 
 def failing(log):
     log = log.split('Failed to execute goal')[0]
-    return {m.group(1) for m in re.finditer(re.escape(SRC) + r'([^\s:]+\.(?:kt|java))', log)}
+    pattern = re.compile(re.escape(SRC) + r'([^\s:]+\.(?:kt|java))')
+    return {m.group(1) for line in log.splitlines() if line.startswith('[ERROR]') for m in pattern.finditer(line)}
 
 
 def main():

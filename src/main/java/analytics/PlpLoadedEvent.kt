@@ -1,6 +1,6 @@
 package analytics
 
-import com.dalvitro.common.content.ScreenType
+import com.dalvitro.common.content.Screen2 as ScreenType
 import app.model.IdNamePair as Breadcrumb
 import app.model.TrackedProduct as Product
 

@@ -838,7 +838,7 @@ data class ContentPageQuery(
         override fun toString(): String = "ContentPage_v2(__typename=$typename, fragments=$fragments)"
 
         data class Fragments(
-            val contentPage: ContentFragments
+            val contentFragments: ContentFragments
         ) {
 
             companion object {
@@ -856,7 +856,7 @@ data class ContentPageQuery(
                     // readFragment yields null, the !! throws NullPointerException and parsing of
                     // the whole response fails.
                     return Fragments(
-                            contentPage = reader.readFragment<ContentFragments>(RESPONSE_FIELDS[0]
+                            contentFragments = reader.readFragment<ContentFragments>(RESPONSE_FIELDS[0]
                     ) { reader -> ContentFragments(reader) }!!)
                 }
             }
@@ -865,7 +865,7 @@ data class ContentPageQuery(
                     ResponseFieldMarshaller {
                         // Only the fragment's marshaller is written here. The typename is written
                         // by the enclosing ContentPageV2 marshaller.
-                        it.writeFragment(contentPage.marshaller())
+                        it.writeFragment(contentFragments.marshaller())
                     }
         }
     }

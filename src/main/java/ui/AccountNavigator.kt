@@ -195,7 +195,7 @@ class AccountNavigator(private val navigatorManager: NavigatorManager) : BaseCoo
     }
 
     fun openSalesAndCampaigns(activity: FragmentActivity) {
-        activity.startActivity(SalesAndCampaignActivity.factory.createIntent(activity))
+        activity.startActivity(SalesAndCampaignActivity.createWebshopIntent(activity))
     }
 
     fun navigateToCode(navController: NavController, code: String) {

@@ -27,7 +27,7 @@ class AssortmentScreen : MainRootFragment() {
         setAppBrandLogoVisible(false)
         // The page is requested only on first creation, not again after a restore.
         if (savedInstanceState == null) {
-            mainNavigator.showAssortmentPage()
+            mainNavigator.showAssortmentFragment()
         }
     }
 

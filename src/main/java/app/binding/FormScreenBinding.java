@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutIds;
@@ -20,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalvitro.catalog.ui.view.RedeemButton;
 
 /**
- * Binds fifteen required child views; the first one absent from the tree is named in the thrown
+ * Binds sixteen required child views; the first one absent from the tree is named in the thrown
  * exception.
  */
 public final class FormScreenBinding implements androidx.viewbinding.ViewBinding {
@@ -56,6 +57,8 @@ public final class FormScreenBinding implements androidx.viewbinding.ViewBinding
 
   public final MaterialToolbar toolbar;
 
+  public final ConstraintLayout giftCardBannerWarningConstraintLayout;
+
   private FormScreenBinding(LinearLayout rootView, MaterialCardView cardView,
       LinearLayout contentLayout, TextInputEditText codeInput,
       TextInputLayout codeLayout, LinearLayoutCompat codeContainer,
@@ -63,7 +66,7 @@ public final class FormScreenBinding implements androidx.viewbinding.ViewBinding
       RedeemButton redeemButton, RecyclerView recyclerView,
       View divider, TextView titleView, ImageView iconView,
       TextView messageView, ImageView logoView,
-      MaterialToolbar toolbar) {
+      MaterialToolbar toolbar, ConstraintLayout giftCardBannerWarningConstraintLayout) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.contentLayout = contentLayout;
@@ -80,6 +83,7 @@ public final class FormScreenBinding implements androidx.viewbinding.ViewBinding
     this.messageView = messageView;
     this.logoView = logoView;
     this.toolbar = toolbar;
+    this.giftCardBannerWarningConstraintLayout = giftCardBannerWarningConstraintLayout;
   }
 
   @Override
@@ -200,12 +204,19 @@ public final class FormScreenBinding implements androidx.viewbinding.ViewBinding
         break missingId;
       }
 
+      id = ViewIds.giftCardBannerWarningConstraintLayout;
+      ConstraintLayout giftCardBannerWarningConstraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (giftCardBannerWarningConstraintLayout == null) {
+        break missingId;
+      }
+
       // Several parameters share a type: three LinearLayoutCompat, two TextView, two ImageView. A
       // swapped argument still compiles but binds the wrong view, so keep this list matched to the
       // constructor.
       return new FormScreenBinding((LinearLayout) rootView, cardView, contentLayout, codeInput,
           codeLayout, codeContainer, chipContainer, filterContainer, redeemButton, recyclerView,
-          divider, titleView, iconView, messageView, logoView, toolbar);
+          divider, titleView, iconView, messageView, logoView, toolbar,
+          giftCardBannerWarningConstraintLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,19 +31,19 @@ object CardGridBinder {
 
         // Without headline and subline the container needs no bottom padding
         if (item.headline.isNullOrEmpty() && item.subline.isNullOrEmpty()) {
-            cardBinding.imageAndTextsContainer.setPadding(
-                cardBinding.imageAndTextsContainer.paddingLeft,
-                cardBinding.imageAndTextsContainer.paddingTop,
-                cardBinding.imageAndTextsContainer.paddingRight,
+            cardBinding.contentLayout.setPadding(
+                cardBinding.contentLayout.paddingLeft,
+                cardBinding.contentLayout.paddingTop,
+                cardBinding.contentLayout.paddingRight,
                 0
             )
         } else {
             // Any headline or subline restores the standard bottom padding from resources.
             val dimenPx = cardBinding.root.context.resources.getDimensionPixelSize(DimenIds.cardGridTextsBottomPadding)
-            cardBinding.imageAndTextsContainer.setPadding(
-                cardBinding.imageAndTextsContainer.paddingLeft,
-                cardBinding.imageAndTextsContainer.paddingTop,
-                cardBinding.imageAndTextsContainer.paddingRight,
+            cardBinding.contentLayout.setPadding(
+                cardBinding.contentLayout.paddingLeft,
+                cardBinding.contentLayout.paddingTop,
+                cardBinding.contentLayout.paddingRight,
                 dimenPx
             )
         }
@@ -55,7 +55,7 @@ object CardGridBinder {
 
     private fun bindImage(cardBinding: CardBinding, image: TeaserImage) {
         val constraints = ConstraintSet()
-        constraints.clone(cardBinding.imageAndTextsContainer)
+        constraints.clone(cardBinding.contentLayout)
 
         // On phones the image gets 70% of the screen width: a width of 400 gives 280 before
         // DpConverter converts it.
@@ -67,25 +67,25 @@ object CardGridBinder {
 
         // A zero computed width falls back to 212 dp.
         if (imageWidthPx != 0) {
-            constraints.constrainWidth(cardBinding.imageView.id, imageWidthPx)
+            constraints.constrainWidth(cardBinding.image.id, imageWidthPx)
         } else {
-            constraints.constrainWidth(cardBinding.imageView.id, 212.dpToPx(cardBinding.root.context))
+            constraints.constrainWidth(cardBinding.image.id, 212.dpToPx(cardBinding.root.context))
         }
 
         // The ratio string uses the raw image size, so 600x400 gives "600:400". A zero side would
         // give an unusable ratio, so 3:2 is used instead.
         if (image.width != 0 && image.height != 0) {
-            constraints.setDimensionRatio(cardBinding.imageView.id, "${image.width}:${image.height}")
+            constraints.setDimensionRatio(cardBinding.image.id, "${image.width}:${image.height}")
         } else {
-            constraints.setDimensionRatio(cardBinding.imageView.id, "3:2")
+            constraints.setDimensionRatio(cardBinding.image.id, "3:2")
             // The scale type is changed only for the fallback ratio and is left as is otherwise.
-            cardBinding.imageView.scaleType = ImageView.ScaleType.FIT_START
+            cardBinding.image.scaleType = ImageView.ScaleType.FIT_START
         }
 
-        constraints.applyTo(cardBinding.imageAndTextsContainer)
+        constraints.applyTo(cardBinding.contentLayout)
 
         // The image is loaded last, after the constraint set has been applied to the container.
-        loadWhenLaidOut(image.url, cardBinding.imageView)
+        loadWhenLaidOut(image.url, cardBinding.image)
     }
 
     private fun bindTexts(
@@ -93,21 +93,21 @@ object CardGridBinder {
         item: ContentPage.CardGrid.Item,
         onLegalInfoClicked: ((ContentPage.CardGrid.Item.LegalInfo) -> Unit)?
     ) {
-        setText(cardBinding.headlineTextView, item.headline)
-        setText(cardBinding.sublineTextView, item.subline)
+        setText(cardBinding.titleText, item.headline)
+        setText(cardBinding.subtitleText, item.subline)
 
         val legalInfo = item.legalInfo
         // Legal notes show only when a non-empty link label exists. Otherwise the view is hidden,
         // so a recycled card keeps no stale note.
         if (legalInfo != null && legalInfo.legalDisclaimerLinkLabel.isNotNullOrEmpty()) {
-            cardBinding.legalNotesText.visibility = View.VISIBLE
-            cardBinding.legalNotesText.text = "* ${legalInfo.legalDisclaimerLinkLabel}"
-            cardBinding.legalNotesText.setOnClickListener { onLegalInfoClick(onLegalInfoClicked, legalInfo, it) }
+            cardBinding.priceText.visibility = View.VISIBLE
+            cardBinding.priceText.text = "* ${legalInfo.legalDisclaimerLinkLabel}"
+            cardBinding.priceText.setOnClickListener { onLegalInfoClick(onLegalInfoClicked, legalInfo, it) }
         } else {
-            cardBinding.legalNotesText.visibility = View.GONE
+            cardBinding.priceText.visibility = View.GONE
         }
 
-        setText(cardBinding.topLeftTextView, item.topLeftLabel)
+        setText(cardBinding.badgeText, item.topLeftLabel)
     }
 
     private fun onLegalInfoClick(onLegalInfoClicked: ((ContentPage.CardGrid.Item.LegalInfo) -> Unit)?, info: ContentPage.CardGrid.Item.LegalInfo, v: View) {
@@ -125,7 +125,7 @@ object CardGridBinder {
         // removed, so every call appends cards.
         items.forEachIndexed { index, item ->
             val layoutInflater = binding.root.getLayoutInflater()
-            val cardBinding = CardBinding.inflate(layoutInflater, binding.gridView, true)
+            val cardBinding = CardBinding.inflate(layoutInflater, binding.content, true)
             bindCardItem(cardBinding, item, index, onLinkResponseClicked, onLegalNotesClicked)
         }
         return binding.root
@@ -137,7 +137,7 @@ object CardGridBinder {
         onLinkResponseClicked: (item: ContentPage.CardGrid.Item, position: Int) -> Unit
     ): View {
         val binding = bindingCreator.invoke()
-        setText(binding.gridTitle, cardGrid.title)
+        setText(binding.title, cardGrid.title)
         // No legal-notes callback is passed, so legal note clicks from this path do nothing.
         return renderItems(binding, onLinkResponseClicked, cardGrid.items)
     }

@@ -39,7 +39,7 @@ internal class CategoryHeaderHolder(
             }
             ImageLoader.loadForSize(
                 category?.image,
-                binding.headerImageContainer.categoryHeaderImage,
+                binding.header.image,
                 ImageSize.QUARTER_WIDTH
             )
         }

@@ -26,7 +26,7 @@ internal class CategoryItemHolder(
         if (item is CategoryItem.Category) {
             category = item.category
             binding.text.text = category?.title
-            ImageLoader.loadForSize(category?.image, binding.ivCategoryThumbnailImage, ImageSize.QUARTER_WIDTH)
+            ImageLoader.loadForSize(category?.image, binding.rightIcon, ImageSize.QUARTER_WIDTH)
             // INVISIBLE rather than GONE keeps the icon's space in the row.
             binding.leftIcon.visibility = if (item.category.hasNextLevel) {
                 View.VISIBLE
@@ -34,7 +34,7 @@ internal class CategoryItemHolder(
                 View.INVISIBLE
             }
             // No divider below the last item
-            binding.vDivider.visibility =
+            binding.divider.visibility =
                 if ((bindingAdapter?.itemCount
                         ?: 0) <= (position + 1)
                 ) {

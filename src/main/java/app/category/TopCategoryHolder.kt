@@ -26,7 +26,7 @@ internal class TopCategoryHolder(
         if (item is CategoryItem.FirstLevelCategory) {
             category = item.category
             binding.value.text = category?.title
-            ImageLoader.loadForSize(category?.image, binding.headerImageContainer.categoryHeaderImage, ImageSize.QUARTER_WIDTH)
+            ImageLoader.loadForSize(category?.image, binding.header.image, ImageSize.QUARTER_WIDTH)
         }
     }
 }

@@ -45,7 +45,7 @@ class WishListFragment : MainRootFragment() {
         // or track again.
         if (savedInstanceState == null) {
             mainNavigator
-                    .showWishList()
+                    .showWishListFragment()
 
             val items = wishListRepository.articles
             items.toIndexedProductModels(0).let {

@@ -10,6 +10,6 @@ internal object ArticleSliceItemFromBuilder : (ResponseReader.ListItemReader) ->
     override fun invoke(reader: ResponseReader.ListItemReader): ContentFragments.ArticleSliceItem? {
 
         // ArticleSliceItemReader is handed over as a value, not invoked here.
-        return reader.readObject(ArticleSliceItemReader)
+        return reader.readObject(ReadArticleSliceItemAdapter)
     }
 }

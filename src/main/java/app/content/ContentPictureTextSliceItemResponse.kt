@@ -33,6 +33,8 @@ data class ContentPictureTextSliceItemResponse(
   }
 
   companion object Mapper {
+    val FACTORY: (ResponseReader) -> ContentPictureTextSliceItemResponse = { reader -> map(reader) }
+
     /**
      * Position is the contract here. marshaller and map both index this array by slot, so
      * reordering entries without updating both would pair names with the wrong values. The fourth

@@ -9,6 +9,6 @@ internal object ImageItemFromBuilder : (ResponseReader.ListItemReader) -> Conten
     override fun invoke(reader: ResponseReader.ListItemReader): ContentFragments.ImageItem? {
 
         // ImageItemReader is passed uncalled.
-        return reader.readObject(ImageItemReader)
+        return reader.readObject { ImageItemReader(it)!! }
     }
 }

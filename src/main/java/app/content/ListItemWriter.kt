@@ -1,5 +1,6 @@
 package app.content
 
+import app.content.PdpArticle2.Article2
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**

@@ -9,6 +9,6 @@ internal object OpeningHoursSpecificationFromBuilder : (ResponseReader.ListItemR
     override fun invoke(reader: ResponseReader.ListItemReader): ContentFragments.OpeningHoursSpecification? {
 
         // The reader object itself is the argument, not its result.
-        return reader.readObject(OpeningHoursSpecificationReader)
+        return reader.readObject { OpeningHoursSpecificationReader(it)!! }
     }
 }

@@ -697,6 +697,8 @@ data class PdpArticle2(val __typename: String, val sku: String, val parentSku: S
           }
         }!!.map { it!! }, ArticleFragments(reader))
       }
+
+      fun read(reader: ResponseReader): Article2 = invoke(reader)
     }
   }
 

@@ -9,6 +9,6 @@ internal object PictureTextSliceItemFromBuilder : (ResponseReader.ListItemReader
     override fun invoke(reader: ResponseReader.ListItemReader): ContentFragments.PictureTextSliceItem? {
 
         // PictureTextSliceItemReader is passed uncalled.
-        return reader.readObject(PictureTextSliceItemReader)
+        return reader.readObject { PictureTextSliceItemReader(it)!! }
     }
 }

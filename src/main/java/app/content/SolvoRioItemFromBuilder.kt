@@ -9,6 +9,6 @@ internal object SolvoRioItemFromBuilder : (ResponseReader.ListItemReader) -> Con
     override fun invoke(reader: ResponseReader.ListItemReader): ContentFragments.SolvoRioItem? {
 
         // SolvoRioItemReader is passed uncalled.
-        return reader.readObject(SolvoRioItemReader)
+        return reader.readObject { SolvoRioItemReader(it)!! }
     }
 }

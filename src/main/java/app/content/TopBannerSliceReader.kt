@@ -1,6 +1,7 @@
 package app.content
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import ip.TopBannerSlice
 
 /**
  * Function-typed wrapper; the result may be null.

@@ -9,6 +9,6 @@ internal object TopNewsItemFromBuilder : (ResponseReader.ListItemReader) -> Cont
     override fun invoke(reader: ResponseReader.ListItemReader): ContentFragments.TopNewsItem? {
 
         // TopNewsItemReader is passed uncalled.
-        return reader.readObject(TopNewsItemReader)
+        return reader.readObject { TopNewsItemReader(it)!! }
     }
 }

@@ -13,7 +13,7 @@ class DeepLinkReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, receivedIntent: Intent) {
         val deepLinkUri = receivedIntent.getParcelableExtra<Uri>("extra_deeplink_uri")
         if (DeeplinkRouter.isDeeplinkUri(deepLinkUri)) {
-            val deepLink = Deeplink.fromUri(deepLinkUri)
+            val deepLink = Deeplink.parse2(deepLinkUri)
             if (deepLink != null) {
                 DeeplinkRouter
                     .createIntent(context, deepLink).apply {

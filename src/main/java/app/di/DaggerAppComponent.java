@@ -92,7 +92,7 @@ import com.dalvitro.android.ui.screen.ScreenInjector;
 import com.dalvitro.android.ui.screen.SearchScreenFactory;
 import com.dalvitro.android.ui.screen.SearchSuggestionsFragment;
 import com.dalvitro.android.ui.screen.SearchViewModel;
-import com.dalvitro.android.ui.screen.SearchViewModelImpl;
+import com.dalvitro.android.ui.screen.SearchSuggestionsViewModel;
 import com.dalvitro.android.ui.screen.anchor.AnchorFragmentActivity;
 import com.dalvitro.android.ui.screen.initialisation.AppComponentsInitialisationActivity;
 import com.dalvitro.android.ui.screen.initialisation.AppComponentsInitialisationInjector;
@@ -277,7 +277,7 @@ public final class DaggerAppComponent {
 
         private Provider<AddLastSearchedUseCase> addLastSearchedUseCase;
 
-        private Provider<SearchViewModelImpl> searchViewModel;
+        private Provider<SearchSuggestionsViewModel> searchViewModel;
 
         private Provider<AnchorActivitySubcomponent.Builder> anchorActivityBuilderProvider;
 
@@ -523,8 +523,8 @@ public final class DaggerAppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> createViewModelFactoryMap(){
             // The search entry is keyed by the SearchViewModel interface. A lookup with
-            // SearchViewModelImpl.class finds nothing. The raw cast is needed because generics are
-            // invariant: a Provider<SearchViewModelImpl> is not a Provider<ViewModel>.
+            // SearchSuggestionsViewModel.class finds nothing. The raw cast is needed because generics are
+            // invariant: a Provider<SearchSuggestionsViewModel> is not a Provider<ViewModel>.
             return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(AppInitialisationViewModel.class, initialisationViewModelProvider, SearchViewModel.class, (Provider) searchViewModel);
         }
 

@@ -1226,7 +1226,6 @@ public final class DaggerAccountComponent {
       BaseActivityInjector.injectInitialisationDetector(instance, accountComponent.initialisationDetector());
       instance.fragmentFactoryManager = accountComponent.fragmentFactoryManager();
       instance.coordinator = accountComponent.accountNavigator();
-      instance.viewModelFactory = accountComponent.viewModelFactory();
       return instance;
     }
   }

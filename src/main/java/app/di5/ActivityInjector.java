@@ -53,7 +53,7 @@ public class ActivityInjector {
    * The inject overload is chosen at compile time from the declared parameter type. Widening a
    * host type here would route it to a different overload or fail to compile.
    */
-  public static void injectBottomSheetView(TitleDescriptionView host) {
+  public static void inject(TitleDescriptionView host) {
     getComponent().inject2(host);
   }
 
@@ -61,7 +61,7 @@ public class ActivityInjector {
     getComponent().inject(host);
   }
 
-  public static void injectPdpActivity(PdpActivity host) {
+  public static void inject(PdpActivity host) {
     getComponent().inject(host);
   }
 
@@ -72,7 +72,7 @@ public class ActivityInjector {
   /**
    * Takes a DeepLinkReceiver despite the method name.
    */
-  public static void injectTrackingManager(DeepLinkReceiver host) {
+  public static void injectDeepLinkReceiver(DeepLinkReceiver host) {
     getComponent().inject(host);
   }
 
@@ -96,7 +96,7 @@ public class ActivityInjector {
     getComponent().inject5(host);
   }
 
-  public static void injectPdpSectionsPresenter(PdpSectionsPresenter host) {
+  public static void injectSectionsPresenter(PdpSectionsPresenter host) {
     getComponent().inject(host);
   }
 
@@ -108,11 +108,11 @@ public class ActivityInjector {
     getComponent().inject(host);
   }
 
-  public static void injectProductGalleryPresenter(ProductGalleryPresenter host) {
+  public static void injectGalleryPresenter(ProductGalleryPresenter host) {
     getComponent().inject(host);
   }
 
-  public static void injectNestedSectionsPresenter(com.dalvitro.gateway.pdp.mvp.presenter.nested.PdpSectionsPresenter host) {
+  public static void injectPdpSectionsPresenter(com.dalvitro.gateway.pdp.mvp.presenter.nested.PdpSectionsPresenter host) {
     getComponent().inject2(host);
   }
 
@@ -132,7 +132,7 @@ public class ActivityInjector {
     getComponent().inject(host);
   }
 
-  public static void injectAccessoriesSectionPresenter(AccessoriesSectionPresenter host) {
+  public static void injectAccessoriesPresenter(AccessoriesSectionPresenter host) {
     getComponent().inject(host);
   }
 

@@ -206,7 +206,7 @@ public final class AppComponent implements GatewayComponent {
   }
 
   private androidx.work.WorkerFactory workerFactory() {
-    return new app.workers.MapWorkerFactory(ImmutableMap.<Class<? extends androidx.work.ListenableWorker>, javax.inject.Provider<workers.ChildWorkerFactory>>of(com.dalvitro.gateway.event.EventWorker.class, (Provider<workers.ChildWorkerFactory>) () -> new com.dalvitro.gateway.event.EventWorkerFactory((Provider<EventIntentRouter>) () -> Preconditions.checkNotNullFromComponent(appDependencies.getNavigator()), (Provider<com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase>) () -> new com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getCheckoutOrderRepository())))));
+    return new app.workers.MapWorkerFactory(ImmutableMap.<Class<? extends androidx.work.ListenableWorker>, javax.inject.Provider<app.workers.WorkerFactory>>of(com.dalvitro.gateway.event.EventWorker.class, (Provider<app.workers.WorkerFactory>) () -> new com.dalvitro.gateway.event.EventWorkerFactory((Provider<EventIntentRouter>) () -> Preconditions.checkNotNullFromComponent(appDependencies.getNavigator()), (Provider<com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase>) () -> new com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getCheckoutOrderRepository())))));
   }
 
   private HookInstaller hookInstaller() {

@@ -6,6 +6,5 @@ import com.dalvitro.common.content.ScreenDetail
 /**
  * Wraps a ScreenDetail so it can travel as an IRxEvent.
  */
-class VersionPreviewEvent(private val preview: ScreenDetail) : IRxEvent {
-    fun getPreview() = preview
+class VersionPreviewEvent(val preview: ScreenDetail) : IRxEvent {
 }

@@ -53,8 +53,8 @@ class NavigationCoordinator(
     fun openSearchResults(
         id: String,
         searchParams: String?,
-        filters: List<Filter?>,
-        origin: HashMap<String?, String?>?,
+        filters: List<Filter>,
+        origin: HashMap<String, String>?,
         screenName: String?
     ) {
 

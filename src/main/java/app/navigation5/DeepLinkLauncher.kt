@@ -10,6 +10,6 @@ class DeepLinkLauncher : DeepLinkContract {
      * Opens the deep link by starting the intent that DeeplinkRouter builds for it, using the
      * caller's context.
      */
-    override fun openDeepLink(context: Context, deepLink: Deeplink) =
+    fun openDeepLink(context: Context, deepLink: Deeplink) =
             context.startActivity(DeeplinkRouter.createIntent(context, deepLink))
 }

@@ -10,5 +10,5 @@ class HomeNavigator : AppNavigatorFallback {
      * MainScreenNavigator.
      */
     override fun openFallbackScreen(context: Context) =
-            context.startActivity(MainFragmentActivity.createFallbackIntent(context))
+            context.startActivity(MainFragmentActivity.createHomeIntent(context))
 }

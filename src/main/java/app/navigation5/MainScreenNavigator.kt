@@ -9,5 +9,5 @@ class MainScreenNavigator : AppNavigator {
      * Starts MainFragmentActivity with its start intent.
      */
     override fun openStartScreen(context: Context) =
-        context.startActivity(MainFragmentActivity.createStartIntent(context))
+        context.startActivity(MainFragmentActivity.createNewTaskIntent(context))
 }

@@ -2,8 +2,8 @@ package app.query
 
 import codec.decode
 import codec.encode
-import mapping.MappingPair
-import mapping.to
+import kotlin.Pair as MappingPair
+import kotlin.to
 
 /**
  * Query options; the key/value pairs are kept encoded as `key=value` joined by `;`.

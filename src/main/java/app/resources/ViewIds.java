@@ -293,4 +293,6 @@ public final class ViewIds {
   public static int categoryHeaderImage = R.id.category_header_image;
   public static int categoryTitle = R.id.category_title;
   public static int descriptionTextView = R.id.description_text_view;
+
+  public static int giftCardBannerWarningConstraintLayout = R.id.gift_card_banner_warning_constraint_layout;
 }

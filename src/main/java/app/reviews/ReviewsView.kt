@@ -12,7 +12,7 @@ interface ReviewsView : BaseView {
      */
     fun showReviews(
         feedbacks: List<Reviews.Feedback>,
-        presenter: ReviewsPresenter,
+        presenter: ReviewsPresenter?,
         reviewsSorting: ReviewsSorting,
         maxReviews: Int
     )

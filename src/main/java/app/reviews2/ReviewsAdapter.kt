@@ -58,9 +58,9 @@ class ReviewsAdapter : ListAdapter<Reviews.Feedback, ReviewsAdapter.FeedbackView
         private val translatedSpan: ForegroundColorSpan = ForegroundColorSpan(binding.root.context.getContextColor(ColorResources.translatedReviewColor))
 
         fun bind(feedback: Reviews.Feedback) {
-            binding.ratingBar.rating = feedback.rate
+            binding.ratingBar.rating = feedback.rate.toFloat()
 
-            val bodyView = binding.reviewTitle
+            val bodyView = binding.bodyView
             setText(bodyView, feedback.title)
 
             binding.reviewCount.text = feedback.name

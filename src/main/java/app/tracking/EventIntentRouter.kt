@@ -101,6 +101,10 @@ abstract class EventIntentRouter(
         return applicationEvent.trackLocaleChange(locale)
     }
 
+    override fun trackAppOpen(): Intent? {
+        return applicationEvent.trackAppOpen()
+    }
+
     override fun trackAppClose(): Intent {
         return applicationEvent.trackAppClose()
     }
@@ -113,6 +117,22 @@ abstract class EventIntentRouter(
         return applicationEvent.trackAppResume()
     }
 
+    override fun trackNotificationPermission(): Intent {
+        return applicationEvent.trackNotificationPermission()
+    }
+
+    override fun trackSessionExpired(): Intent {
+        return applicationEvent.trackSessionExpired()
+    }
+
+    override fun trackAlteRiaScreenOpened(): Intent {
+        return applicationEvent.trackAlteRiaScreenOpened()
+    }
+
+    override fun trackClear(): Intent? {
+        return applicationEvent.trackClear()
+    }
+
     override fun trackBreadcrumb(message: String, breadcrumbs: List<IdNamePair>, filter: String?): Intent? {
         return applicationEvent.trackBreadcrumb(message, breadcrumbs, filter)
     }
@@ -123,6 +143,13 @@ abstract class EventIntentRouter(
 
     override fun trackScreenView(screen: Screen): Intent? {
         return applicationEvent.trackScreenView(screen)
+    }
+
+    fun trackScreenView(screen: Screen, origin: String): Intent? {
+        return applicationEvent.trackScreen(screen, object : Screen2 {
+            override val screenName: String = origin
+            override val pageType: String = ""
+        })
     }
 
     override fun trackMessage(message: String, args: Array<String>): Intent? {
@@ -211,6 +238,10 @@ abstract class EventIntentRouter(
 
     override fun trackRemoveFromCart(product: TrackedProduct): Intent {
         return cartEvent.trackRemoveFromCart(product)
+    }
+
+    override fun trackAddSaveForLater(product: TrackedProduct): Intent {
+        return cartEvent.trackAddSaveForLater(product)
     }
 
     override fun trackCartUpdate(product: ProductItem, count: Int, amount: Double): Intent? {
@@ -367,6 +398,18 @@ abstract class EventIntentRouter(
 
     override fun trackSearchOpen(): Intent {
         return productEventsTracker.trackSearchOpen()
+    }
+
+    fun trackVoiceSearch(): Intent {
+        return productEventsTracker.trackSearchOpen()
+    }
+
+    override fun trackListReset(): Intent? {
+        return productEventsTracker.trackListReset()
+    }
+
+    override fun trackProductList(products: Array<TrackedProduct>?, page: Int): Intent? {
+        return productEventsTracker.trackProductList(products, page)
     }
 
     override fun trackLogin(user: UserAccount?, autoLogin: Boolean): Intent? {

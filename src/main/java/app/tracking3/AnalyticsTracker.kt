@@ -72,4 +72,10 @@ interface AnalyticsTracker {
     fun trackAppStart(): Intent
 
     fun trackAppResume(): Intent
+
+    fun trackNotificationPermission(): Intent
+
+    fun trackSessionExpired(): Intent
+
+    fun trackAlteRiaScreenOpened(): Intent
 }

@@ -22,4 +22,6 @@ interface CartTracker {
     fun trackCartUpdate(product: ProductItem, count: Int, amount: Double): Intent?
 
     fun trackCartUpdateWithSearch(product: ProductItem, count: Int, amount: Double, searchQuery: String?): Intent?
+
+    fun trackAddSaveForLater(product: TrackedProduct): Intent
 }

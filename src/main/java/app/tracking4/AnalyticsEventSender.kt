@@ -5,7 +5,7 @@ import searchanalytics.SearchAnalytics
 
 class AnalyticsEventSender : BaseEventTracker(), AnalyticsEvents {
 
-    private companion object
+    private companion object {}
 
     override fun subscribe() {
     }

@@ -2,12 +2,12 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.inject.InstanceProvider
+import javax.inject.Provider
 import com.dalvitro.android.content.ViewModelFactory
 
 internal class ViewModelFactoryProvider {
 
-    fun createFactory(classToViewModel: Map<Class<out ViewModel>, @JvmSuppressWildcards InstanceProvider<ViewModel>>): ViewModelProvider.Factory {
+    fun createFactory(classToViewModel: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>): ViewModelProvider.Factory {
         return ViewModelFactory(classToViewModel)
     }
 }

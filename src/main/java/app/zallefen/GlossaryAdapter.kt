@@ -14,7 +14,7 @@ import brand.glossary.ui.BrandGlossaryViewHolder
 import com.dalvitro.android.domain.entity.zallefen.ZalleFenSections
 import com.dalvitro.android.util.StickyHeaderDecoration
 
-internal class GlossaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.Callbacks {
+internal class GlossaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.StickyHeaderAdapter {
     private var sections = listOf<ZalleFenListItem>()
     private var listener: BrandGlossaryViewHolder.OnItemClickListener? = null
     fun updateSections(
@@ -55,9 +55,9 @@ internal class GlossaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * Walks back to the nearest header: with headers at 0 and 5, position 7 gives 5. Returns 0 if
      * none lies above, even when 0 is not a header.
      */
-    override fun getHeaderPosition(itemPosition: Int): Int {
+    override fun getHeaderPositionForItem(itemPosition: Int): Int {
         var adapterPosition = itemPosition
-        while (!isHeader(adapterPosition)) {
+        while (!isHeaderPosition(adapterPosition)) {
             adapterPosition -= 1
             if (adapterPosition < 0) {
                 adapterPosition = 0
@@ -70,9 +70,9 @@ internal class GlossaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * getOrNull makes out-of-range positions, such as negative ones, count as non-headers instead
      * of throwing.
      */
-    override fun isHeader(itemPosition: Int) = sections.getOrNull(itemPosition) is ZalleFenListItem.SectionType
+    override fun isHeaderPosition(itemPosition: Int) = sections.getOrNull(itemPosition) is ZalleFenListItem.SectionType
     override fun getHeaderLayout(headerPosition: Int) = LayoutIds.glossaryStickyHeader
-    override fun bindHeaderView(
+    override fun bindHeader(
         view: View?,
         headerPosition: Int,
     ) {

@@ -7,5 +7,5 @@ interface ChildPresenterHost<V : BaseViewModel> : MvpPresenter<V> {
     /**
      * P is fixed by the caller's type argument, not by the host.
      */
-    fun <P : ChildPresenterHost<*>?> getChildPresenter(): PresenterFactory<P>
+    fun <P : ChildPresenterHost<*>> getChildPresenter(): PresenterFactory<P>
 }

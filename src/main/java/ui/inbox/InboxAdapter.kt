@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.imageloading.ImageSize
 import app.imageloading.ScreenWidthCalculator
-import app.imageloading.loadWithSize
+import app.imageloading.ImageLoader
 import app.inbox.binding.InboxItemBaseBinding
 import com.dalvitro.android.domain.entity.inbox.InboxMessage
 import com.dalvitro.cms.ui.screen.inbox.InboxAction
@@ -71,16 +71,16 @@ class InboxAdapter(
         /**
          * Computed once per holder and reused on every bind.
          */
-        private val minHeight = imageUtil.maxScaledWidth(0.5f)
+        private val minHeight = imageUtil.getMaxScaledWidth(0.5f)
         fun bind(message: InboxMessage) {
             binding.setViewModel(viewModel)
             // Listeners are replaced on each bind so a recycled holder acts on the message it now
             // shows.
             binding.root.setOnClickListener { handleOpenClick(binding, message, it) }
-            binding.pinIcon.isVisible = message.pinned
+            binding.selectCheckBox.isVisible = message.pinned
             // Set before isChecked below, so binding itself can fire this listener;
             // handlePinChanged drops calls that match message.pinned.
-            binding.pinIcon.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.selectCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 handlePinChanged(message, binding, buttonView, isChecked)
             }
 
@@ -88,18 +88,18 @@ class InboxAdapter(
 
             binding.imageView.minimumHeight = minHeight
             binding.dateText.text = message.title
-            binding.subheading.text = message.body
-            binding.activeIcon.isVisible = message.read.not()
-            binding.pinIcon.isChecked = message.pinned
+            binding.subtitleText.text = message.body
+            binding.closeButton.isVisible = message.read.not()
+            binding.selectCheckBox.isChecked = message.pinned
             // Hidden when the body is empty or only whitespace.
-            binding.subheading.isVisible = message.body.trim().isNotEmpty()
+            binding.subtitleText.isVisible = message.body.trim().isNotEmpty()
             // receivedAt is read as epoch milliseconds; formatting uses the default locale and
             // time zone.
             binding.titleText.text = SimpleDateFormat("dd.MM.yyyy").format(Date(message.receivedAt))
 
             val imageUrl: String? = message.imageUrl
             val imageView: ImageView = binding.imageView
-            imageUrl.loadWithSize(imageView, ImageSize.HALF_WIDTH)
+            ImageLoader.loadForSize(imageUrl, imageView, ImageSize.HALF_WIDTH)
         }
 
         private fun handleOpenClick(binding: InboxItemBaseBinding, message: InboxMessage, view: View) {

@@ -30,6 +30,6 @@ public final class ApiServiceFactory implements Factory<ConstructorApi> {
    * Static form builds the API from an existing Retrofit without a factory instance.
    */
   public static ConstructorApi provideApiService(Retrofit provider) {
-    return Preconditions.checkNotNullFromProvides(ConstructorApiProvider.instance.createConstructorApi(provider));
+    return Preconditions.checkNotNullFromProvides(ConstructorApiProvider.INSTANCE.createConstructorApi(provider));
   }
 }

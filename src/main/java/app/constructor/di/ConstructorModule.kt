@@ -6,7 +6,7 @@ import app.query.QueryParams
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import storage.ConstructorRepository
+import app.constructor.ConstructorRepository
 
 @Module
 class ConstructorModule(private val application: Context) {

@@ -7,7 +7,7 @@ import com.dalvitro.android.util.setHtml
 class FormattedCardViewHolder(
     binding: CardImageBinding,
     itemClickAction: (linkResponse: ContentPage.LinkResponse) -> Unit
-) : VisualNavigationViewHolder(binding.root, binding.descriptionTextView, binding.categoryHeaderImage, itemClickAction) {
+) : VisualNavigationViewHolder(binding.root, binding.textView, binding.imageView, itemClickAction) {
 
     /**
      * super.bind sets the click and image first; the description is then parsed as HTML.

@@ -7,7 +7,7 @@ import com.dalvitro.android.util.setHtml
 class FormattedDescriptionViewHolder(
     binding: CardImageBinding,
     itemClickAction: (linkResponse: ContentPage.LinkResponse) -> Unit
-) : VisualNavigationViewHolder(binding.root, binding.descriptionTextView, binding.categoryHeaderImage, itemClickAction) {
+) : VisualNavigationViewHolder(binding.root, binding.textView, binding.imageView, itemClickAction) {
 
     /**
      * super.bind runs first to set the click listener and image, then the description is rendered

@@ -8,7 +8,7 @@ import analytics.ProductSelectionEvent
 import analytics.SearchEvent
 import app.util.getSerializableCompat
 import com.dalvitro.common.content.Screen
-import com.dalvitro.common.content.ScreenType
+import com.dalvitro.common.content.Screen2 as ScreenType
 import app.model.IdNamePair as Breadcrumb
 import app.model.TrackedProduct as Product
 import app.model.SearchKind

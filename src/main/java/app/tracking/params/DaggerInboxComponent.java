@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.ui.base.BaseActivityInjector;
 import app.ui.base.BaseFragmentInjector;
 
-import cms.AppLifecycleFactory;
+import app.cms.AppLifecycleFactory;
 import app.cms.CmsFeatureMapper;
 
 import com.google.common.collect.ImmutableMap;
@@ -73,9 +73,9 @@ import navigation.DefaultInboxNavigatorFactory;
 import app.inbox.navigation.InboxMessageNavigator;
 import app.inbox.navigation.InboxOptionDialogLauncher;
 
-import providers.ComponentMap;
+import app.di.providers.NavigatorInstaller;
 import app.di.providers.ComponentMapFactory;
-import providers.InjectorMap;
+import app.di.providers.InjectorProvider;
 import app.di.providers.InjectorMapFactory;
 
 import app.di.resources.CmsFeatureFactory;
@@ -84,7 +84,7 @@ import app.tracking.EventIntentRouter;
 
 import viewmodel.ActivityInjector;
 import app.viewmodel4.ViewModelFactoryCreator;
-import viewmodel.ViewModelFactoryModule;
+import app.viewmodel4.ViewModelFactoryModule;
 
 /**
  * Dagger component wiring the CMS inbox screens and the push notification permission screens.
@@ -210,9 +210,9 @@ public final class DaggerInboxComponent {
 
     private dagger.internal.Provider<InboxViewModel> inboxViewModelProvider;
 
-    private dagger.internal.Provider<InjectorMap> inboxFragmentDetailProvider;
+    private dagger.internal.Provider<InjectorProvider> inboxFragmentDetailProvider;
 
-    private dagger.internal.Provider<ComponentMap> inboxRepositoryProvider;
+    private dagger.internal.Provider<NavigatorInstaller> inboxRepositoryProvider;
 
     private dagger.internal.Provider<ViewModel> inboxViewModelFactoryProvider;
 

@@ -1,6 +1,6 @@
 package app.tracking.params
 
-import tracking.Params
+import tracking.AlteRiaOptInTrackingParams as Params
 
 interface TrackingParamsHolder {
 

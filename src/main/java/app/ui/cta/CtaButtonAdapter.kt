@@ -42,13 +42,13 @@ class CtaButtonAdapter(
             // The whole row is hidden when the link or its URL is null, even if a label or image
             // is present.
             val hasLink = item.link?.url != null
-            binding.ctaButtonLinearLayout.visibility = if (hasLink) View.VISIBLE else View.GONE
+            binding.container.visibility = if (hasLink) View.VISIBLE else View.GONE
             val image = item.image
             // Both views get their visibility set on every bind because holders are recycled;
             // skipping one would keep the previous item's state.
             if (image == null) {
-                binding.ctaButton.visibility = View.VISIBLE
-                binding.ctaButtonImage.visibility = View.GONE
+                binding.actionButton.visibility = View.VISIBLE
+                binding.badge.visibility = View.GONE
                 // Every kind other than SECONDARY and BLACK falls back to the default button
                 // colour.
                 val styleId = when (item.kind) {
@@ -56,31 +56,31 @@ class CtaButtonAdapter(
                     ContentPage.CtaButtonType.BLACK -> ColorIds.blackButton
                     else -> ColorIds.defaultButton
                 }
-                binding.ctaButton.text = item.label
-                ButtonStyles.applyColor(binding.ctaButton, styleId)
-                binding.ctaButton.setOnClickListener {
+                binding.actionButton.text = item.label
+                ButtonStyles.applyColor(binding.actionButton, styleId)
+                binding.actionButton.setOnClickListener {
                     item.link?.let {
                         itemClickAction(it)
                     }
                 }
             } else {
-                binding.ctaButton.visibility = View.GONE
-                binding.ctaButtonImage.visibility = View.VISIBLE
+                binding.actionButton.visibility = View.GONE
+                binding.badge.visibility = View.VISIBLE
                 // Size the image view to the image's dimensions
                 val cs = ConstraintSet()
                 cs.clone(binding.root)
-                cs.constrainWidth(binding.ctaButtonImage.id, image.width.dpToPx(getItemContext(this)))
-                cs.constrainHeight(binding.ctaButtonImage.id, image.height.dpToPx(getItemContext(this)))
+                cs.constrainWidth(binding.badge.id, image.width.dpToPx(getItemContext(this)))
+                cs.constrainHeight(binding.badge.id, image.height.dpToPx(getItemContext(this)))
                 cs.applyTo(binding.root)
                 // The loader gets the image's own width and height, not the pixel values used for
                 // the constraints above.
                 ImageLoader.loadImage(
-                    binding.ctaButtonImage,
+                    binding.badge,
                     image.url,
-                    width = image.width,
-                    height = image.height
+                    requestedWidth = image.width,
+                    requestedHeight = image.height
                 )
-                binding.ctaButtonImage.setOnClickListener {
+                binding.badge.setOnClickListener {
                     item.link?.let {
                         itemClickAction(it)
                     }

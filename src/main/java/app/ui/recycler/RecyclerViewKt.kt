@@ -9,6 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
  */
 internal val RecyclerView.ViewHolder.context: Context get() = itemView.context
 
+/**
+ * The context of [holder]'s item view.
+ */
+fun getItemContext(holder: RecyclerView.ViewHolder): Context = holder.itemView.context
+
 @Suppress("DEPRECATION")
 internal fun RecyclerView.ViewHolder.getItemString(@StringRes resId: Int, vararg formatArgs: Any?): String =
     itemView.context.getString(resId, *formatArgs)

@@ -26,5 +26,15 @@ class AppFeature(
 
     override fun onCreate() {
         eventTracker.onStart()
+        isEnabled = true
+    }
+
+    companion object {
+        /**
+         * True once the application's own module has started (onCreate has run).
+         */
+        @Volatile
+        var isEnabled: Boolean = false
+            private set
     }
 }

@@ -36,15 +36,16 @@ fun Home24RoundedButton(
     fontSize: TextUnit = FontSizes.fontSize16,
     onClick: () -> Unit,
     topPadding: Dp = AppDimens.current.spaceSmall,
-    textStyle: TextStyle = MaterialTheme.typography.titleSmall
+    textStyle: TextStyle = MaterialTheme.typography.titleSmall,
+    cornerRadius: Dp = 100.dp,
 ) {
     val dimens = AppDimens.current
     val backgroundColor = getContainerColor(buttonType)
     val borderColor = getBorderColor(buttonType)
     val textColor = getContentColor(buttonType)
-    // The 100.dp corner radius exceeds half the button's height, so the ends are fully round. The
+    // The default 100.dp corner radius exceeds half the button's height, so the ends are fully round. The
     // top padding sits outside the card and adds space above the border, not inside the button.
-    Card(modifier = modifier.padding(top = topPadding), shape = RoundedCornerShape(100.dp),
+    Card(modifier = modifier.padding(top = topPadding), shape = RoundedCornerShape(cornerRadius),
         colors = CardDefaults.cardColors(containerColor = backgroundColor), border = BorderStroke(1.dp, borderColor)) {
         val interactionSource = remember { MutableInteractionSource() }
         // The clickable ripple is on the Box inside the card, so the card shape clips it. The Box

@@ -35,7 +35,7 @@ class Home24Context(private val app: Home24Application) : ContentRepository {
     return manager.fetchLegalPages().firstOrNull {(it.id == legalPageId)} ?: LegalPage()
   }
 
-  override fun getScreenDetail(name: String): ScreenDetail = manager.getContent(name)
+  override fun getScreenDetail(name: String): ScreenDetail? = manager.getContent(name)
 
   override var locale: AppLocale
     get() = manager.getLocale()
@@ -77,7 +77,7 @@ class Home24Context(private val app: Home24Application) : ContentRepository {
     } else ""
   }
 
-  override val domain: Domain
+  override val domain: Domain?
     get() = manager.getDomainForLocale()
 
   private var consent: AppDomainConfiguration? = null

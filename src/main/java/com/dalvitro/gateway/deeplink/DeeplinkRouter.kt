@@ -27,14 +27,14 @@ object DeeplinkRouter {
 
         // PRODUCT_CATEGORIES and any unlisted destination both open the home screen.
         val intent: Intent = when (type) {
-            DeeplinkDestination.SEARCH -> MainFragmentActivity.createSearchIntent(context)
-            DeeplinkDestination.INBOX -> MainFragmentActivity.createInboxIntent(context, deeplink)
-            DeeplinkDestination.DETAIL -> MainFragmentActivity.createDetailIntent(context)
+            DeeplinkDestination.SEARCH -> MainFragmentActivity.createSortimentIntent(context)
+            DeeplinkDestination.INBOX -> MainFragmentActivity.createDeeplinkIntent(context, deeplink)
+            DeeplinkDestination.DETAIL -> MainFragmentActivity.createIntent(context)
             // Order screens require a session and go through the login check.
             DeeplinkDestination.MY_ORDERS,
             DeeplinkDestination.ORDER_OVERVIEW -> createProtectedIntent(context, deeplink)
             DeeplinkDestination.CART -> MainFragmentActivity.createCartIntent(context)
-            DeeplinkDestination.WISHLIST -> MainFragmentActivity.createWishlistIntent(context)
+            DeeplinkDestination.WISHLIST -> MainFragmentActivity.createWishListIntent(context)
             DeeplinkDestination.PRODUCT_CATEGORIES -> MainFragmentActivity.createHomeIntent(context)
             else -> MainFragmentActivity.createHomeIntent(context)
         }
@@ -59,7 +59,7 @@ object DeeplinkRouter {
 
     private fun logError(msg: String, vararg params: String) {
         val tracker = GatewayComponentHolder.gatewayComponent.eventTracker
-        tracker.trackMessage(msg, *params)
+        tracker.trackMessage(msg, arrayOf(*params))
     }
 
 
@@ -74,7 +74,7 @@ object DeeplinkRouter {
 
         // A logged-out user gets the login screen. A logged-in user gets the home intent, and
         // createIntent then attaches the deeplink to it.
-        return if (!sessionManager.isLoggedIn)
+        return if (!sessionManager.isLoggedIn())
             AuthenticationActivity.createIntent(context)
                 .also { it.putExtra("deeplink", deeplink) }
         else
@@ -93,7 +93,7 @@ object DeeplinkRouter {
             GatewayComponentHolder.gatewayComponent.localeRepository.getAppDomainLocale() == null
         if (isDeepLinkRestartRequired) {
             val intent = Intent(context, MainFragmentActivity::class.java)
-            intent.putExtra("deeplink", Deeplink.fromUri(uri))
+            intent.putExtra("deeplink", Deeplink.parse2(uri))
             // NEW_TASK is needed because the context may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(

@@ -6,14 +6,14 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.tracking.EventIntentRouter;
-import workers.ChildWorkerFactory;
+import app.workers.WorkerFactory;
 import com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase;
 
 /**
  * Calls get() on both sources for every worker, so nothing is fetched when the factory is built
  * and each EventWorker receives the values read at that call.
  */
-public final class EventWorkerFactory implements ChildWorkerFactory {
+public final class EventWorkerFactory implements WorkerFactory {
   private final javax.inject.Provider<EventIntentRouter> repository;
   private final javax.inject.Provider<GetOrderDetailUseCase> getOrderDetailUseCase;
 

@@ -20,7 +20,7 @@ class AuthDataLoginHook(
     /**
      * Returns the base LoginHook name rather than this subclass's.
      */
-    override fun getName(): String {
+    override val name: String get() {
         return LoginHook::class.java.name
     }
 }

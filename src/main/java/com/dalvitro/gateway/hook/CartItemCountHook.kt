@@ -13,6 +13,6 @@ class CartItemCountHook : UpdateTotalCartItemsHook() {
         // A missing extra resets the counter to 0 instead of keeping the previous count.
         val itemsCount = bundle.getInt("EXTRA_TOTAL_CART_ITEMS", 0)
 
-        GatewayComponentHolder.gatewayComponent.cartItemsCounter().setCount(itemsCount)
+        GatewayComponentHolder.gatewayComponent.cartManager.notifyQuantityChanged(itemsCount)
     }
 }

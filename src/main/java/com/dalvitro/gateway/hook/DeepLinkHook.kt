@@ -10,7 +10,7 @@ import com.dalvitro.gateway.deeplink.DeeplinkRouter
  * Implementation of a DeepLinkHook that handles incoming deep links
  * by create an intent and send it as a pending intent from the given application.
  */
-class DeepLinkHook(private val application: Application) : deeplink.DeepLinkHook() {
+class DeepLinkHook(private val application: Application) : app.deeplink.DeepLinkHook() {
 
     /**
      * Reads the link from the DATA extra; nothing happens when the extra is absent or no intent

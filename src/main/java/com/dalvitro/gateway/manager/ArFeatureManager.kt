@@ -51,7 +51,7 @@ class ArFeatureManager(
      * always returns false.
      */
     override fun isArSupported(): Boolean {
-        return arSupported && buildContext.remoteConfiguration.bxgyEnabled
+        return arSupported && buildContext.remoteConfiguration.isArEnabled
     }
 
     /**

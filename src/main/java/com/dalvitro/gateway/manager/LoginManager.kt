@@ -33,7 +33,7 @@ class LoginManager(
         subscribeToAuthEvents()
     }
 
-    fun getUserFirstName(): String = authenticationRepository.getUserFirstName()
+    fun getUserFirstName(): String? = authenticationRepository.getUserFirstName()
 
     fun getRefreshToken(): String? = authenticationRepository.getRefreshToken()
 

@@ -226,4 +226,28 @@ class AppEventDispatcher(context: Context) : BaseEventDispatcher(context, "com.d
     override fun trackAlteRiaScreenOpened(): Intent {
         return sendEvent("com.dalvitro.tracking.action.HOME_CLUB_SCREEN_OPENED", Bundle.EMPTY)
     }
+
+    /**
+     * DATA carries the start time in milliseconds.
+     */
+    override fun trackAppStart(): Intent {
+        val extras = Bundle()
+        extras.putLong("com.dalvitro.common.content.constant.DATA", System.currentTimeMillis())
+        return sendEvent("com.dalvitro.tracking.action.TRACK_STARTUP", extras)
+    }
+
+    /**
+     * Opening and closing the app start and end the tracking session.
+     */
+    override fun trackAppOpen(): Intent = trackState(RangeBound.Start)
+
+    override fun trackAppClose(): Intent = trackState(RangeBound.End)
+
+    override fun trackAppResume(): Intent {
+        return sendEvent("com.dalvitro.tracking.action.TRACK_APP_RESUME", null)
+    }
+
+    override fun trackClear(): Intent {
+        return sendEvent("com.dalvitro.tracking.action.TRACK_CLEAR", null)
+    }
 }

@@ -58,6 +58,14 @@ class CartEventDispatcher(context: Context) : BaseEventDispatcher(context, "com.
         return sendEvent("com.dalvitro.tracking.action.TRACK_CART_UPDATE", extras)
     }
 
+    override fun trackRemoveFromCart(product: TrackedProduct): Intent {
+        val extras = Bundle()
+        val data = Bundle()
+        data.putParcelable("PRODUCT", product)
+        extras.putBundle("com.dalvitro.common.content.constant.DATA", data)
+        return sendEvent("com.dalvitro.tracking.action.TRACK_REMOVE_FROM_CART", extras)
+    }
+
     override fun trackAddSaveForLater(product: TrackedProduct): Intent {
         val extras = Bundle()
         extras.putParcelable("com.dalvitro.common.content.constant.DATA", product)

@@ -26,6 +26,15 @@ internal class ProductEventDispatcher(context: Context) : BaseEventDispatcher(co
      * A null products array is still stored under "PRODUCTS", so receivers must handle a null
      * array as well as an empty one.
      */
+    override fun trackProductsPage(products: Array<TrackedProduct>?, page: Int) =
+            Bundle().apply {
+                putBundle("com.dalvitro.common.content.constant.DATA", Bundle()
+                        .apply {
+                            putInt("PAGE", page)
+                            putParcelableArray("PRODUCTS", products)
+                        })
+            }.let { sendEvent("com.dalvitro.tracking.action.TRACK_PRODUCT_LISTING", it) }
+
     override fun trackProductList(products: Array<TrackedProduct>?, page: Int) =
             Bundle().apply {
                 putBundle("com.dalvitro.common.content.constant.DATA", Bundle()
@@ -178,6 +187,9 @@ internal class ProductEventDispatcher(context: Context) : BaseEventDispatcher(co
      * No payload: an empty Bundle still goes through sendEvent so the action alone marks the
      * event.
      */
-    override fun trackVoiceSearchOpen() =
+    override fun trackSearchOpen() =
             sendEvent("com.dalvitro.tracking.action.TRACK_VOICE_SEARCH_OPEN", Bundle())
+
+    override fun trackListReset() =
+            sendEvent("com.dalvitro.tracking.action.TRACK_LIST_RESET", Bundle())
 }

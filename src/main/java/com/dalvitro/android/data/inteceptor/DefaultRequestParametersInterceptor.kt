@@ -45,7 +45,7 @@ class DefaultRequestParametersInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // addQueryParameter appends, so a parameter already in the URL gets a second value rather
         // than being replaced.
-        val httpUrl = chain.request().url().newBuilder()
+        val httpUrl = chain.request().url.newBuilder()
         queryParams.forEach {
             httpUrl.addQueryParameter(it.key, it.value)
         }

@@ -33,7 +33,7 @@ class AlteRiaRepositoryImpl(
                     userBirthdayAndSubscriptions.subscriptions.any {
                         // Pending counts as subscribed alongside confirmed; any other state leaves
                         // the flag false.
-                        it.type.rawValue == "alteRiaNewsletter" && it.state in listOf(
+                        it.type.key == "alteRiaNewsletter" && it.state in listOf(
                             SubscriptionStatus.CONFIRMED,
                             SubscriptionStatus.PENDING,
                             SubscriptionStatus.SUBSCRIBED

@@ -43,6 +43,7 @@ object AppTypography {
     val bodyFontFamily: FontFamily = FontFamily.Default
     val emphasisFontFamily: FontFamily = FontFamily.SansSerif
     val fontFamilyTertiary: FontFamily = FontFamily.Serif
+    val titleFontFamily: FontFamily = FontFamily.SansSerif
     val titleFontSize: TextUnit = 16.sp
     val lineHeight20Secondary: TextUnit = 20.sp
     val labelFontSize: TextUnit = 12.sp

@@ -89,14 +89,14 @@ class UniversalLinksActivity() : CoreActivity() {
         resolveAndRoute(false)
     }
 
-    private fun handleViewEvent(state: ChangeDomainLocaleViewModel.ChangeDomainLocaleState) {
+    private fun handleViewEvent(state: ChangeDomainLocaleViewModel.ChangeLocaleState) {
         when (state){
-            ChangeDomainLocaleViewModel.ChangeDomainLocaleState.ChangeLocaleSuccessState -> {
+            ChangeDomainLocaleViewModel.ChangeLocaleState.ChangeLocaleSuccessState -> {
                 // On success the user lands on the main screen in the new locale, not on the
                 // linked target.
                 gatewayCoordinator.finishToMain(this)
             }
-            is ChangeDomainLocaleViewModel.ChangeDomainLocaleState.ChangeLocaleErrorState -> {
+            is ChangeDomainLocaleViewModel.ChangeLocaleState.Error -> {
                 FirebaseCrashlytics.getInstance().log("Error while changing app locale")
                 FirebaseCrashlytics.getInstance().recordException(state.error)
 
@@ -330,7 +330,7 @@ class UniversalLinksActivity() : CoreActivity() {
         // root and receives the link as the "deeplink" extra.
         if (launchInNewTask) {
             val remoteRouterIntent = Intent(this, MainFragmentActivity::class.java).apply {
-                putExtra("deeplink", Deeplink.fromUri(deeplink))
+                putExtra("deeplink", Deeplink.parse2(deeplink))
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
             ContextCompat.startActivity(this, remoteRouterIntent, null)

@@ -45,4 +45,15 @@ interface CartManager {
     fun clear()
 
     fun registerListener(listener: CartListener)
+
+    fun clearAppliedVouchers()
+
+    suspend fun clearAppliedVouchersSuspend()
+
+    /**
+     * Tells every listener the cart's new item count.
+     */
+    fun notifyQuantityChanged(quantity: Int)
+
+    fun removeItemFromCart(sku: String)
 }

@@ -159,6 +159,6 @@ class SaveForLaterManagerImpl(
 
   override fun onCartChanged() {
     // Listeners are not notified here.
-    replaceArticles(cartManager.cartCollections.articles)
+    replaceArticles(cartManager.cartCollections.savedItems)
   }
 }

@@ -159,7 +159,6 @@ class EmarsysResource(
     // loggedIn is set even without consent. contactField is stored only in the SDK callback, and
     // an unchanged value is not resent.
     if (consents.marketingEnabled && contactField != session.contactField) {
-      // toInt throws NumberFormatException if the configured id is not numeric.
       Emarsys.setContact(BuildConfig.EMARSYS_CONTACT_FIELD_ID.toInt(), contactField) {
         session.contactField = contactField
       }

@@ -13,7 +13,7 @@ interface FirebaseAdapter {
 
     val locale: Locale
     var user: UserAccount?
-    val userId: String?
+    val userId: String
     fun trackEvent(name: String, bundle: Bundle = Bundle(), sendImmediately: Boolean = false)
     /**
      * A null transactionId is allowed.

@@ -96,7 +96,7 @@ class FirebaseAnalyticsTracker(
 
     private fun onAlteRiaOptIn(alteRiaOptInTrackingParams: AlteRiaOptInTrackingParams) {
         adapter.trackEvent("home_club_opt_in", Bundle().apply {
-            putString("opt_in_source", alteRiaOptInTrackingParams.optInSource.shortCode)
+            putString("opt_in_source", alteRiaOptInTrackingParams.optInSource.trackingName)
             // A null UTM value becomes "", so all three keys are always present.
             putString("utm_source", alteRiaOptInTrackingParams.linkParams.utmSource ?: "")
             putString("utm_medium", alteRiaOptInTrackingParams.linkParams.utmMedium ?: "")

@@ -26,7 +26,7 @@ class FirebaseInboxTracker(
                 // Records both the item id and the new pin state.
                 adapter.trackEvent("inbox_message_pin", Bundle().apply {
                     putString("item_id", item.id)
-                    putBoolean("pin", item.isEnable)
+                    putBoolean("pin", item.enable)
                 })
             }
         }

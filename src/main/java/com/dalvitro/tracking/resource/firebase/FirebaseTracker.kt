@@ -202,7 +202,7 @@ class FirebaseTracker(
     /**
      * Returns whatever trackPurchase last stored, "ecommerce_purchase" until then.
      */
-    override val userId: String?
+    override val userId: String
         get() = key
 
     override fun trackPurchase(key: String) {

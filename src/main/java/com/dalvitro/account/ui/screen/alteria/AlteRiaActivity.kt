@@ -13,7 +13,7 @@ import app.ui.binding2.FrameFragmentToolbarBinding
 
 import com.dalvitro.account.ui.screen.consent.TrackingConsentDrawerFragment
 import com.dalvitro.android.data.persistance.Home24Preferences
-import com.dalvitro.android.util.applyEdgeToEdgeOnRoot
+import com.dalvitro.android.util.applySystemBarInsets
 import com.dalvitro.tracking.entity.UtmLinkParams
 
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class AlteRiaActivity : BaseActivity() {
     @Inject
     lateinit var home24Preferences: Home24Preferences
 
-    private val binding by lazy { FrameFragmentToolbarBinding.inflate(layoutInflater).also { it.applyEdgeToEdgeOnRoot() } }
+    private val binding by lazy { FrameFragmentToolbarBinding.inflate(layoutInflater).also { it.applySystemBarInsets() } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

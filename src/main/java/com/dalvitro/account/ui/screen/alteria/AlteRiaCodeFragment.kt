@@ -19,7 +19,7 @@ import app.ui.recycler.booleanArgument
 import app.ui.recycler.requiredStringArgument
 import app.ui.recycler.setupBottomSheetDialogUI
 import javax.inject.Inject
-import qrcode.QrCodeBitmap
+import com.google.zxing.common.BitMatrix as QrCodeBitmap
 import app.resources4.StyleIds
 import ui.AccountNavigator
 
@@ -64,10 +64,10 @@ class AlteRiaCodeFragment : BaseBottomSheetDialogFragment() {
 
             // The entry point is shown only when the argument allows it and coupons are enabled.
             if (showCouponsEntryPoint && isCouponsEnabled(buildContext)) {
-                storeCouponsEntryPoint.isVisible = true
-                storeCouponsEntryPoint.setOnClickListener(::onStoreCouponsClick)
+                card.isVisible = true
+                card.setOnClickListener(::onStoreCouponsClick)
             } else {
-                storeCouponsEntryPoint.isVisible = false
+                card.isVisible = false
             }
 
             setupBottomSheetDialogUI(this)
@@ -132,18 +132,18 @@ class AlteRiaCodeFragment : BaseBottomSheetDialogFragment() {
     private fun showQrCode(qrCode: QrCodeBitmap) {
         // The binding is null once onDestroyView has run, so a result arriving then is dropped.
         codeScreenBinding?.run {
-            errorLabel.isVisible = false
+            descriptionText.isVisible = false
 
             // RGB_565 has no alpha channel; the bitmap only ever holds black or white pixels.
             iconImage.setImageBitmap(
                 Bitmap
-                    .createBitmap(qrCode.width(), qrCode.height(), Bitmap.Config.RGB_565)
+                    .createBitmap(qrCode.getWidth(), qrCode.getHeight(), Bitmap.Config.RGB_565)
                     .apply {
                         // Both loops run to codeSizeLazy, the size passed to generateQrCode in
                         // onViewCreated, not to the bitmap's own width and height.
                         for (x in 0 until codeSizeLazy) {
                             for (y in 0 until codeSizeLazy) {
-                                setPixel(x, y, if (qrCode.isDark(x, y)) Color.BLACK else Color.WHITE)
+                                setPixel(x, y, if (qrCode.get(x, y)) Color.BLACK else Color.WHITE)
                             }
                         }
                     },
@@ -157,7 +157,7 @@ class AlteRiaCodeFragment : BaseBottomSheetDialogFragment() {
     private fun showError() {
         // The binding is null once onDestroyView has run, so an error arriving then is dropped.
         codeScreenBinding?.run {
-            errorLabel.isVisible = true
+            descriptionText.isVisible = true
             iconImage.setImageResource(Drawables.doc)
         }
     }

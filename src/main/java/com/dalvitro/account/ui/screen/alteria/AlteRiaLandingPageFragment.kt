@@ -30,7 +30,7 @@ class AlteRiaLandingPageFragment : BaseFragment() {
   @Inject lateinit var fragmentFactoryManager: FragmentFactoryManager
   @Inject lateinit var authenticationRepository: AuthenticationRepository
   private var binding:FrameButtonBinding? = null
-  private val stateViewModel by viewModels<AlteRiaStateViewModel> { viewModelFactory() }
+  private val stateViewModel by viewModels<AlteRiaStateViewModel> { factory }
   private val navArgs by navArgs<AlteRiaLandingPageFragmentArgs>()
   private var optInPending = false
 
@@ -46,7 +46,7 @@ class AlteRiaLandingPageFragment : BaseFragment() {
           optInPending = true
           // No welcome message when the screen is meant to close once the code is shown.
           if (!navArgs.closeAfterCodeReceived) {
-            authenticationRepository.userFirstName?.let { userFirstName -> showWelcomeMessage(requireActivity(), userFirstName) }
+            authenticationRepository.getUserFirstName()?.let { userFirstName -> requireActivity().showWelcomeMessage(userFirstName) }
           }
         }
       }
@@ -62,7 +62,7 @@ class AlteRiaLandingPageFragment : BaseFragment() {
 
     // The call-to-action button stays disabled until the embedded content page reports it has
     // loaded.
-    observePageLoadedResult(childFragmentManager, viewLifecycleOwner) { enabled ->
+    childFragmentManager.observePageLoadedResult(viewLifecycleOwner) { enabled ->
       baseBinding.actionButton.isEnabled = enabled
     }
 
@@ -166,7 +166,7 @@ class AlteRiaLandingPageFragment : BaseFragment() {
         loginLauncher.launch(
             AuthenticationActivity
                 .createIntent(requireContext())
-                .putExtra("utm_link_param_key", readUtmLinkParams(arguments))
+                .putExtra("utm_link_param_key", arguments.readUtmLinkParams())
                 .putExtra("custom_screen_source", Screen.HOME_CLUB),
         )
       CtaMode.HC_OPT_IN_NEEDED ->

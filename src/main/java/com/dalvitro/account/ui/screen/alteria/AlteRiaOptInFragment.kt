@@ -13,7 +13,7 @@ import app.ui.binding2.ScrollButtonBinding
 import javax.inject.Inject
 import resources.R
 import tracking.OptInSource
-import tracking.OptInTrackingParams
+import tracking.AlteRiaOptInTrackingParams as OptInTrackingParams
 import ui.AccountNavigator
 import app.tracking.utm.readUtmLinkParams
 
@@ -62,8 +62,7 @@ class AlteRiaOptInFragment : BaseFragment() {
             .also { this.binding = it }
 
         binding.actionButton.setOnClickListener { requestLandingPage() }
-        setPrivacyAndTermsText(
-            binding.bodyText,
+        binding.bodyText.setPrivacyAndTermsText(
             requireActivity(),
             coordinator,
             R.string.h24_home_club_opt_in_description

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.zxing.BarcodeFormat
-import generator.QrCodeGenerator
+import com.google.zxing.MultiFormatWriter as QrCodeGenerator
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import qrcode.QrCodeBitmap
+import com.google.zxing.common.BitMatrix as QrCodeBitmap
 import java.util.concurrent.CancellationException
 
-internal class AlteRiaQrCodeViewModel(
+class AlteRiaQrCodeViewModel(
     private val useCaseDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -37,7 +37,7 @@ internal class AlteRiaQrCodeViewModel(
                 // Cancellation is caught before the general handler, so a cancelled job publishes
                 // nothing rather than Error; any other failure becomes Error.
                 try {
-                    val qrCodeBitmap = qrCodeGenerator.generate(
+                    val qrCodeBitmap = qrCodeGenerator.encode(
                         code,
                         BarcodeFormat.QR_CODE,
                         qrCodeSize,

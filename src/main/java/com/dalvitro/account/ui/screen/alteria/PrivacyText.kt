@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.resources4.StyleIds
-import app.ui.recycler.SpannableStrings
+import app.ui.recycler.clickableSubstring
 import ui.AccountNavigator
 
 /**
@@ -15,13 +15,9 @@ import ui.AccountNavigator
 fun TextView.setPrivacyAndTermsText(activity: FragmentActivity, coordinator: AccountNavigator,
                                     @Suppress("SameParameterValue") textRes: Int) {
     val privacyText = SpannableString(activity.getString(textRes))
-    SpannableStrings.clickableSubstring(
-            privacyText,
-            activity, activity.getString(StyleIds.checkboxPrivacyLink),
+    privacyText.clickableSubstring(activity, activity.getString(StyleIds.checkboxPrivacyLink),
             onClick = { coordinator.openSettings(activity) })
-    SpannableStrings.clickableSubstring(
-            privacyText,
-            activity, activity.getString(StyleIds.checkboxTermsLink),
+    privacyText.clickableSubstring(activity, activity.getString(StyleIds.checkboxTermsLink),
             onClick = { coordinator.openAccountScreen(activity) })
     // The text is assigned only after both spans are added, so it carries both links.
     text = privacyText

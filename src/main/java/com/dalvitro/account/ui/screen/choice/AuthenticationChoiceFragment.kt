@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dalvitro.android.domain.entity.authentication.AuthenticationType
 import app.ui.binding2.ScrollStatusBinding
 import app.ui.recycler.dismissOnDestroy
-import navigation.findNavigationController
+import androidx.navigation.fragment.findNavController as findNavigationController
 import resources.R
 import ui.AccountNavigator
 import app.tracking.utm.readUtmLinkParams
@@ -83,7 +83,7 @@ class AuthenticationChoiceFragment :
             is AuthenticationChoiceEvent.NavigateToRegisterScreen -> {
                 // UTM params are forwarded only on the register and email routes, never on the
                 // login route.
-                val utmParams = readUtmLinkParams(arguments)
+                val utmParams = arguments.readUtmLinkParams()
                 coordinator.navigateToAuthenticationWithUtm(
                     navController = findNavigationController(),
                     authenticationType = event.authenticationType,
@@ -138,11 +138,11 @@ class AuthenticationChoiceFragment :
     }
 
     private fun onLoginClicked(): View.OnClickListener = View.OnClickListener {
-        coordinator.openAuthentication(findNavigationController())
+        coordinator.navigateToAuthentication(findNavigationController())
     }
 
     private fun onEmailAuthenticationClicked(): View.OnClickListener = View.OnClickListener {
-        val utmParams = readUtmLinkParams(arguments)
+        val utmParams = arguments.readUtmLinkParams()
         coordinator.navigateToAuthenticationWithUtm(
             navController = findNavigationController(),
             authenticationType = AuthenticationType.Normal(),

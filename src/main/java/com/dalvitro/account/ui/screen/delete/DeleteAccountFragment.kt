@@ -27,7 +27,7 @@ class DeleteAccountFragment : BaseBottomSheetDialogFragment() {
         binding?.footer?.titleText?.setText(getString(R.string.delete_feedback_title))
         binding?.errorView?.setErrorBackground(R.color.errorViewBackgroundColor)
         binding?.secondaryButton?.setOnClickListener { showConfirmDialog() }
-        binding?.footer?.backButton?.setOnClickListener { dismiss() }
+        binding?.footer?.iconButton?.setOnClickListener { dismiss() }
         binding?.retryButton?.setOnClickListener { dismiss() }
         binding?.primaryButton?.setOnClickListener {
             dismiss()

@@ -17,7 +17,8 @@ import com.dalvitro.android.domain.entity.validation.ValidationRulesType
 import javax.inject.Inject
 import app.ui.recycler.clickableSubstring
 import app.ui.recycler.dismissOnDestroy
-import validation.InputLayoutUtils
+import validation.isInputEmpty
+import validation.validateInputs
 import ni.LayoutIds
 import app.ui.binding2.LoginFormBinding
 import app.ui.base.BaseActivity2
@@ -183,16 +184,14 @@ class LoginFragment : BaseFragment(LayoutIds.login) {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Validates just this layout against its own rule list; the other field is not
                 // re-checked here.
-                InputLayoutUtils.validateInputs(
-                    listOf(textInputLayout),
-                    validationRules
+                (listOf(textInputLayout)).validateInputs(validationRules
                 )
 
                 // Runs on every keystroke in either field: the button is enabled only while both
                 // email and password are non-empty.
                 requireBinding().progressButton.isEnabled =
                     listOf(requireBinding().emailLayout, requireBinding().passwordLayout)
-                        .all { !InputLayoutUtils.isInputEmpty(it) }
+                        .all { !it.isInputEmpty() }
             }
         })
     }

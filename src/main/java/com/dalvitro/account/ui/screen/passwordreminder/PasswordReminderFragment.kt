@@ -24,7 +24,8 @@ import app.ui.recycler.dismissOnDestroy
 import uiresources.AnimationIds
 import uiresources.StringIds
 import app.resources4.StyleIds
-import validation.InputLayoutUtils
+import validation.isInputEmpty
+import validation.validateInputs
 
 /**
  * Screen with a single email field that requests a password reminder; the form stays disabled
@@ -99,9 +100,9 @@ class PasswordReminderFragment : BaseFragment(LayoutIds.passwordReminderFragment
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val inputFields = listOf(layout)
-                InputLayoutUtils.validateInputs(inputFields, rules)
+                inputFields.validateInputs(rules)
                 // The button is enabled only while the field is non-empty.
-                binding?.progressButton?.isEnabled = inputFields.all { !InputLayoutUtils.isInputEmpty(it) }
+                binding?.progressButton?.isEnabled = inputFields.all { !it.isInputEmpty() }
             }
         })
 

@@ -10,7 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import gender.getSelectedGender
+import app.gender.selectedGender
 import app.gender.selectGender
 import app.resources4.ColorIds
 import app.resources4.ColorResources
@@ -19,8 +19,8 @@ import app.tracking.utm.readUtmLinkParams
 import app.ui.base.BaseActivity2
 import app.ui.base.BaseFragment
 import app.ui.binding2.CheckoutFormBinding
-import app.ui.recycler.BottomSheetDialogs
-import app.ui.recycler.SpannableStrings
+import app.ui.recycler.dismissOnDestroy
+import app.ui.recycler.clickableSubstring
 import app.util.getSerializableCompat
 import app.config4.LegalPage
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -35,7 +35,8 @@ import com.dalvitro.tracking.entity.UtmLinkParams
 import javax.inject.Inject
 import tracking.AlteRiaOptInTrackingParams
 import tracking.OptInSource
-import validation.InputLayoutUtils
+import validation.isInputEmpty
+import validation.validateInputs
 import accountresources.DestinationIds
 import accountresources.LayoutIds
 import ui.AccountNavigator
@@ -72,13 +73,13 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         isFormEnabled: Boolean,
         isSubmitButtonEnabled: Boolean? = binding.progressButton.isEnabled
     ) = with(binding) {
-        genderSelectorBinding.toggleGroup.isEnabled = isFormEnabled
-        genderSelectorBinding.buttonTwo.isEnabled = isFormEnabled
-        genderSelectorBinding.buttonThree.isEnabled = isFormEnabled
+        optionsInclude.toggleGroup.isEnabled = isFormEnabled
+        optionsInclude.buttonTwo.isEnabled = isFormEnabled
+        optionsInclude.buttonThree.isEnabled = isFormEnabled
         layout1.isEnabled = isFormEnabled
         layout2.isEnabled = isFormEnabled
         fieldInclude.textLayout.isEnabled = isFormEnabled
-        tilRegisterPassword.isEnabled = isFormEnabled
+        layout3.isEnabled = isFormEnabled
         termsCheckBox.isEnabled = isFormEnabled
         rememberCheckBox.isEnabled = isFormEnabled
         progressButton.isEnabled = isSubmitButtonEnabled ?: false
@@ -86,17 +87,15 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
 
     private fun setupAlteRiaSection() {
         if (isAlteRiaEnabled) {
-            setPrivacyAndTermsText(binding.alteRiaRegistrationText, requireActivity(), coordinator, StyleIds.alteRiaRegistrationInfo)
+            binding.subtitleText.setPrivacyAndTermsText(requireActivity(), coordinator, StyleIds.alteRiaRegistrationInfo)
             binding.imageView.setOnClickListener { coordinator.openOptInFlow(requireActivity()) }
         }
-        binding.alteRiaRegistration.visibility = if (isAlteRiaEnabled) View.VISIBLE else View.GONE
+        binding.optionsContainer.visibility = if (isAlteRiaEnabled) View.VISIBLE else View.GONE
     }
 
     private fun setupPrivacyLink(privacyPage: LegalPage) {
         val privacyString = SpannableString(getString(StyleIds.newsletterConfirmation))
-        SpannableStrings.clickableSubstring(
-            privacyString,
-            requireContext(),
+        privacyString.clickableSubstring(requireContext(),
             getString(StyleIds.newsletterConfirmationLink)
         ) {
             viewModel.dispatch(RegisterAction.GoToLegalPageScreen(privacyPage, "privacy"))
@@ -151,15 +150,15 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         val termsText = getString(StyleIds.confirmationTermsAndConditions)
         val privacyText = getString(StyleIds.confirmationPrivacyStatement)
 
-        SpannableStrings.clickableSubstring(termsCatch1, requireContext(), termsText) {
+        termsCatch1.clickableSubstring(requireContext(), termsText) {
             viewModel.dispatch(RegisterAction.GoToLegalPageScreen(termsPage, "termsofuse"))
         }
         // The first text gets two clickable parts, terms and privacy. The second text only links
         // privacy.
-        SpannableStrings.clickableSubstring(termsCatch1, requireContext(), privacyText) {
+        termsCatch1.clickableSubstring(requireContext(), privacyText) {
             viewModel.dispatch(RegisterAction.GoToLegalPageScreen(privacyPage, "privacy"))
         }
-        SpannableStrings.clickableSubstring(termsCatch2, requireContext(), privacyText) {
+        termsCatch2.clickableSubstring(requireContext(), privacyText) {
             viewModel.dispatch(RegisterAction.GoToLegalPageScreen(privacyPage, "privacy"))
         }
 
@@ -176,9 +175,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         setFormEnabled(false, false)
         binding.progressButton.setOnClickListener { submitForm() }
         val signInCatch = SpannableString(getString(StyleIds.alreadyHaveAccount))
-        SpannableStrings.clickableSubstring(
-            signInCatch,
-            requireContext(),
+        signInCatch.clickableSubstring(requireContext(),
             getString(StyleIds.alreadyHaveAccountLink)
         ) {
             viewModel.dispatch(RegisterAction.GoToLoginScreen(false))
@@ -195,7 +192,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         binding.layout3.visibility =
             if (authenticationType is AuthenticationType.ThirdParty) View.GONE
             else View.VISIBLE
-        binding.llThirdParty.visibility =
+        binding.row3.visibility =
             if (authenticationType is AuthenticationType.ThirdParty) View.VISIBLE
             else View.GONE
 
@@ -237,7 +234,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
             .let {
                 // Ties the dialog to the view lifecycle so it is dismissed with the view. The
                 // dialog returned is what gets configured and shown.
-                BottomSheetDialogs.dismissOnDestroy(it, viewLifecycleOwner.lifecycle)
+                it.dismissOnDestroy(viewLifecycleOwner.lifecycle)
             }
             .apply { setCanceledOnTouchOutside(false) }
             .show()
@@ -248,11 +245,11 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         binding.layout2.editText?.setText(thirdParty.lastname)
         binding.fieldInclude.textLayout.editText?.setText(thirdParty.email)
         binding.text5.text = getString(StyleIds.thirdPartyRegistrationTitle, getString(StyleIds.appName))
-        binding.alreadyRegisterEmailHint.apply {
+        binding.titleText.apply {
             visibility = View.VISIBLE
             val clickablePart = getString(StyleIds.registrationLoginHintLink)
             val signIn = SpannableString(getString(StyleIds.registrationLoginHint))
-            text = SpannableStrings.clickableSubstring(signIn, requireContext(), clickablePart) {
+            text = signIn.clickableSubstring(requireContext(), clickablePart) {
                 viewModel.dispatch(RegisterAction.GoToLoginScreen(true))
             }
             movementMethod = LinkMovementMethod.getInstance()
@@ -283,7 +280,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
             setButtonAction(retryAction)
             visibility = View.VISIBLE
         }
-        binding.llRegisterContainer.visibility = View.GONE
+        binding.row1.visibility = View.GONE
     }
 
     private fun handleViewEvent(viewEvent: RegisterEffect) {
@@ -306,7 +303,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
 
             is RegisterEffect.NavigateToLoginScreen ->
                 coordinator.navigateToThirdPartyAuthentication(
-                    navigator = findNavController(),
+                    navController = findNavController(),
                     authenticationType = viewEvent.authenticationType
                 )
 
@@ -339,7 +336,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
     }
 
     private fun showForm() {
-        binding.llRegisterContainer.visibility = View.VISIBLE
+        binding.row1.visibility = View.VISIBLE
         binding.errorView.visibility = View.GONE
     }
 
@@ -372,7 +369,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         }
         // Despite its name, isEmpty is true when none of the inputs is empty. For example, with
         // all three names and email filled, and a Normal type with an empty password, it is false.
-        val isEmpty = textViews.none { InputLayoutUtils.isInputEmpty(it) }
+        val isEmpty = textViews.none { it.isInputEmpty() }
         binding.progressButton.isEnabled = isEmpty
     }
 
@@ -385,11 +382,11 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         val newUserParams = NewUserParams(
             email = email,
             password = password,
-            gender = binding.optionsInclude.getSelectedGender().name,
+            gender = binding.optionsInclude.selectedGender.name,
             firstName = firstName,
             lastName = lastName,
-            termsCheck = binding.termsCheckBox.isChecked,
-            newsletterCheck = binding.rememberCheckBox.isChecked,
+            alteRiaOptInChecked = binding.termsCheckBox.isChecked,
+            newsletterSubscription = binding.rememberCheckBox.isChecked,
             referralId = authenticationType?.referralId
         )
         showForm()
@@ -415,7 +412,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Validates only this field with its own rules, then refreshes the submit button.
                 // Validation runs first, before the button state is recomputed from the inputs.
-                InputLayoutUtils.validateInputs(listOf(layout), validationRules)
+                (listOf(layout)).validateInputs(validationRules)
                 updateSubmitButtonState()
             }
 
@@ -445,7 +442,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
             }
             .create()
             .let {
-                BottomSheetDialogs.dismissOnDestroy(it, viewLifecycleOwner.lifecycle)
+                it.dismissOnDestroy(viewLifecycleOwner.lifecycle)
             }
             .show()
     }

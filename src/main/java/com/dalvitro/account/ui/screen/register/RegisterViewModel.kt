@@ -380,7 +380,7 @@ class RegisterViewModel(
         eventTracker.trackRegistration(accountInfo)
 
         // Track the account with the tracker's default options
-        eventTracker.trackLoginDefaults(accountInfo = accountInfo)
+        eventTracker.trackLogin(user = accountInfo)
 
         // Track the user only when subscribed to the newsletter
         if (isNewsLetterSubscribed) {

@@ -13,7 +13,7 @@ import buttons.IconToggleListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.dalvitro.account.ui.screen.sales.coupons.StoreCouponsFragment
-import com.dalvitro.android.util.enableEdgeToEdgeOnRoot
+import com.dalvitro.android.util.applySystemBarInsets
 import com.dalvitro.tracking.entity.UtmLinkParams
 import contentpage.ContentPageNavigator
 import app.ui.binding2.ButtonGroupToolbarBinding
@@ -40,21 +40,19 @@ class SalesAndCampaignActivity : BaseActivity2() {
     }
 
     /**
-     * These three must be assigned before onCreate runs, because onCreate reads viewModel and the
-     * view model is built from viewModelFactory.
+     * These two, and the inherited viewModelFactory, must be assigned before onCreate runs, because
+     * onCreate reads viewModel and the view model is built from viewModelFactory.
      */
     lateinit var fragmentFactoryManager: FragmentFactoryManager
 
     lateinit var coordinator: AccountNavigator
-
-    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: SalesViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ButtonGroupToolbarBinding.inflate(layoutInflater)
-        binding.enableEdgeToEdgeOnRoot()
+        binding.applySystemBarInsets()
         setContentView(binding.root)
         // Registered before selectSectionButton runs, so the initial check below fires this
         // listener and loads the first section fragment.
@@ -110,7 +108,7 @@ class SalesAndCampaignActivity : BaseActivity2() {
                     replaceSectionFragment(binding, "WEBSHOP") {
                         fragmentFactoryManager
                             .getFactory(ContentPageNavigator::class.java)
-                            .createContentPageFragment(viewModel.getOnlineSalesContentPageId(), isDraftAllowed = false)
+                            .createContentPageFragment(viewModel.getOnlineSalesContentPageId(), showToolbar = false)
                     }
                     // The QR code button is only offered in the offline store section.
                     binding.textButton.isVisible = false

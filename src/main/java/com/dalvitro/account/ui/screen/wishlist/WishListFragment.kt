@@ -49,7 +49,7 @@ class WishListFragment : BaseFragment() {
     private fun handleLoginState(isUserLoggedIn: Boolean) {
         // A logged-in user goes to the home screen from the empty state; anyone else is sent to
         // authentication.
-        if (isUserLoggedIn) coordinator.openHomeScreen()
+        if (isUserLoggedIn) coordinator.openHelp()
         else coordinator.openAuthenticationActivity(requireContext())
     }
 

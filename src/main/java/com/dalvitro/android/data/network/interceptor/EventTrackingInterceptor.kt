@@ -59,7 +59,7 @@ class EventTrackingInterceptor(
             // Nothing is recorded unless there is both a parsed response and a trace id header.
             if (response == null || traceId == null) return
             val errorsType =
-                responseErrorsExtractor.extractErrorTypes(response.errors ?: emptyList())
+                responseErrorsExtractor.extractErrorTypes(response.errors ?: emptyList<com.apollographql.apollo.api.Error>())
             // A missing data payload records its own event, on top of any per-error events below.
             if (response.data == null) {
                 NewRelic.recordCustomEvent(

@@ -2,7 +2,7 @@ package com.dalvitro.android.ui.screen.initialisation
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 class AppComponentsInitialisationActivityE(private val thisViewModels: ComponentActivity) : Function0<ViewModelStore> {
   /**

@@ -2,7 +2,7 @@ package com.dalvitro.android.ui.screen.initialisation
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 class AppComponentsInitialisationActivityF(private val extrasProducer: Function0<CreationExtras>?,
                                            private val thisViewModels: ComponentActivity) : Function0<CreationExtras> {

@@ -14,8 +14,8 @@ import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
 import com.dalvitro.android.domain.entity.filters.Filter
 import com.dalvitro.android.domain.entity.filters.text.TextFilter
 import app.binding.ErrorListBinding
-import loading.LoadingIndicator
-import loading.LoadingIndicatorFactory
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import logging.Logger2
 import app.navigation.NavigationCoordinator
 import app.category.ProductCategoryAdapter
@@ -66,8 +66,8 @@ class ProductCategoriesFragment : BaseFragment(CatalogLayouts.fragment_product_c
     private val viewModel: ProductCategoriesViewModel by viewModels { assistedFactory.create(this, requireArguments()) }
 
     // Views
-    private var loadingIndicator: LoadingIndicator? = null
-    private var upperLevelLoadingIndicator: LoadingIndicator? = null
+    private var loadingIndicator: SkeletonScreen? = null
+    private var upperLevelLoadingIndicator: SkeletonScreen? = null
     private var _binding: ErrorListBinding? = null
     /**
      * Valid only between onViewCreated and onDestroyView; access outside that window throws.
@@ -137,19 +137,19 @@ class ProductCategoriesFragment : BaseFragment(CatalogLayouts.fragment_product_c
 
         val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager
-        loadingIndicator = LoadingIndicatorFactory.bind(binding.recyclerView)
+        loadingIndicator = Skeleton.bind(binding.recyclerView)
             .adapter(productListsAdapter)
-            .spacing(10)
-            .circular(true)
-            .layout(CatalogLayouts.item_product_category_skeleton)
+            .angle(10)
+            .shimmer(true)
+            .load(CatalogLayouts.item_product_category_skeleton)
             .show()
         // Both indicators wrap the same RecyclerView and adapter and differ only in the skeleton
         // layout.
-        upperLevelLoadingIndicator = LoadingIndicatorFactory.bind(binding.recyclerView)
+        upperLevelLoadingIndicator = Skeleton.bind(binding.recyclerView)
             .adapter(productListsAdapter)
-            .spacing(10)
-            .circular(true)
-            .layout(CatalogLayouts.item_product_category_upper_level_skeleton)
+            .angle(10)
+            .shimmer(true)
+            .load(CatalogLayouts.item_product_category_upper_level_skeleton)
             .show()
     }
 

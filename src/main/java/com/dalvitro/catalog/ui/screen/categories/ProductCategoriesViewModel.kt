@@ -157,7 +157,7 @@ internal class ProductCategoriesViewModel(
     ) {
         val productList =
             fetchProductCategoriesUseCase(productListId, filters, textFilter, selectedAttributes, sortOption, thirdPartyBackendConfig)
-        eventTracker.trackProductAction(
+        eventTracker.trackBreadcrumb(
             "com.dalvitro.tracking.entity.ProductActionSources.PLP",
             productList.breadcrumbs.toBreadcrumbs()
         )

@@ -56,7 +56,7 @@ class GiftCardAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(giftCard: GiftCard) {
-            binding.giftCardExpireDateTextView.bindValidUntil(giftCard.validUntil?.time)
+            binding.subtitle.bindValidUntil(giftCard.validUntil?.time)
             binding.price.text = giftCard.maskedCode
             binding.title.text = CurrencyFormatter.formatCurrency(
                 giftCard.balance.amount,

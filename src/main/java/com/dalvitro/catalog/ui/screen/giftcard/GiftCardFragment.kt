@@ -26,7 +26,7 @@ import com.dalvitro.catalog.ui.view.RedeemButton
 import app.binding.FormScreenBinding
 import app.ui.recycler.boldSubstring
 import app.ui.recycler.dismissOnDestroy
-import extensions.dismissOnHideDialog
+import app.ui.recycler.setupBottomSheetView
 import resources.R
 import app.util.getSerializableCompat
 import validation.resetLayout
@@ -75,7 +75,7 @@ class GiftCardFragment : BaseBottomSheetDialogFragment() {
         // nulls the binding.
         viewModel.state.observe(viewLifecycleOwner, ::handleViewStates)
         viewModel.events.observe(viewLifecycleOwner, ::handleViewEvents)
-        dismissOnHideDialog(view)
+        setupBottomSheetView(view)
     }
 
     /**
@@ -117,7 +117,7 @@ class GiftCardFragment : BaseBottomSheetDialogFragment() {
                 // The count uses the untrimmed length, and it is null when the text is null.
                 requireBinding.redeemButton.setCount(s?.length)
                 // Any earlier redeem error is cleared as soon as the user edits the code.
-                resetLayout(requireBinding.codeLayout)
+                requireBinding.codeLayout.resetLayout()
             }
 
             override fun afterTextChanged(s: Editable?) = Unit

@@ -10,7 +10,7 @@ import com.dalvitro.android.domain.usecases.giftcard.FetchBannerWarningUseCase
 import com.dalvitro.android.domain.usecases.giftcard.RedeemGiftCardUseCase
 import com.dalvitro.android.domain.usecases.giftcard.RemoveGiftCardUseCase
 import com.dalvitro.common.manager.HookManager
-import hook.BaseGiftCardHook
+import checkout.BaseGiftCardHook
 import kotlinx.coroutines.launch
 
 class GiftCardManagerViewModel(

@@ -28,15 +28,16 @@ import com.dalvitro.common.manager.HookManager
 import com.dalvitro.tracking.entity.UtmLinkParams
 import app.binding.RedeemScreenBinding
 import app.config4.CheckoutErrorCode
-import app.hooks.BaseVoucherHook
+import checkout.BaseVoucherHook
 import app.navigation.NavigationCoordinator
 import app.resources4.R
 import app.tracking.EventIntentRouter
-import app.ui.recycler.BottomSheetDialogs
+import app.ui.recycler.dismissOnDestroy
+import app.ui.recycler.setupBottomSheetView
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import validation.InputLayoutUtils
+import validation.resetLayout
 
 class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
     private var _binding: RedeemScreenBinding? = null
@@ -94,7 +95,7 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.voucherListState.observe(viewLifecycleOwner, ::handleViewStates)
         viewModel.commands.observe(viewLifecycleOwner, ::handleViewEvents)
-        BottomSheetDialogs.setupBottomSheet(this, view)
+        this.setupBottomSheetView(view)
     }
 
     override fun onDestroyView() {
@@ -170,7 +171,7 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
         setLoading(false)
         binding.titleText.text = getString(R.string.h24_voucher_manager_title, state.vouchers.size)
         binding.recyclerView.isVisible = true
-        vouchersListAdapter.setVouchers(state.vouchers)
+        vouchersListAdapter.submitList(state.vouchers)
         // Clearing the text fires `onTextChanged`, which sets the count to 0 and resets the error.
         // The button is then forced to Disabled after the clear.
         binding.textInputLayout.editText?.text?.clear()
@@ -181,17 +182,17 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         val adapter = VoucherAdapter(
-            appliedVoucherCode = viewModel.appliedVoucherCode,
-            onVoucherApplyClickListener = { viewModel.onEvent(VoucherEvent.OnApplyVoucher(it)) },
-            onVoucherRemoveClickListener = { showVoucherConfirmDialog(it) },
-            onVoucherSearchClickListener = {
+            currency = viewModel.appliedVoucherCode,
+            onVoucherClick = { viewModel.onEvent(VoucherEvent.OnApplyVoucher(it)) },
+            onRemoveVoucherClick = { showVoucherConfirmDialog(it) },
+            onProductListClick = {
                 coordinator.openVoucherSearch(it)
                 dismiss()
             },
-            onGoBackClickListener = { viewModel.onEvent(VoucherEvent.OnBack) },
-            onConditionsInfoClickListener = { viewModel.onEvent(VoucherEvent.OnConditionsInfoClick(it)) },
-            onReloadListClickListener = { viewModel.onEvent(VoucherEvent.OnReload) },
-            cascadingVoucherDetails = { viewModel.cascadingVoucherDetails }
+            onNoVoucherAppliedClick = { viewModel.onEvent(VoucherEvent.OnBack) },
+            onConditionsClick = { viewModel.onEvent(VoucherEvent.OnConditionsInfoClick(it)) },
+            onNotAlteRiaCtaClick = { viewModel.onEvent(VoucherEvent.OnReload) },
+            provideCascadingVoucherDetails = { viewModel.cascadingVoucherDetails }
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
@@ -217,7 +218,7 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
                 val textInputLayout = binding.textInputLayout
                 // Any edit clears an error set by `showError`, so a stale message never stays next
                 // to new input.
-                InputLayoutUtils.resetLayout(textInputLayout)
+                textInputLayout.resetLayout()
             }
 
             override fun afterTextChanged(editable: Editable) {
@@ -278,7 +279,7 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
             }
             .create()
         // The dialog is tied to the view lifecycle rather than the fragment's.
-        BottomSheetDialogs.dismissOnDestroy(dialog, viewLifecycleOwner.lifecycle).show()
+        dialog.dismissOnDestroy(viewLifecycleOwner.lifecycle).show()
     }
 
     private fun showVoucherConfirmDialog(voucher: Voucher) {
@@ -292,6 +293,6 @@ class VoucherManagerFragment : BaseBottomSheetDialogFragment() {
                 dialog.dismiss()
             }
             .create()
-        BottomSheetDialogs.dismissOnDestroy(dialog, viewLifecycleOwner.lifecycle).show()
+        dialog.dismissOnDestroy(viewLifecycleOwner.lifecycle).show()
     }
 }

@@ -10,15 +10,15 @@ import app.binding.FragmentZalleFenBinding
 import app.zallefen.ZalleFenListItem
 import app.zallefen.GlossaryAdapter
 import app.commonresources.StringIds
-import app.loading.LoadingIndicator
-import app.loading.LoadingIndicatorFactory
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import app.navigation.NavigationCoordinator
 import app.resources.LayoutIds
 import app.ui.base.BaseFragment
 import brand.glossary.ui.BrandGlossaryViewHolder
 import com.dalvitro.android.domain.entity.zallefen.BrandGlossaryItem
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
-import com.dalvitro.android.util.GlossaryHeaderDecoration
+import com.dalvitro.android.util.StickyHeaderDecoration
 import javax.inject.Inject
 
 class ZalleFenFragment : BaseFragment(LayoutIds.fragment_brands_glossary),
@@ -32,7 +32,7 @@ class ZalleFenFragment : BaseFragment(LayoutIds.fragment_brands_glossary),
     @Inject
     lateinit var zalleFenAdapter: GlossaryAdapter
 
-    private val viewModelDelegate: ZalleFenViewModel by viewModels { getFactory() }
+    private val viewModelDelegate: ZalleFenViewModel by viewModels { factory }
 
     private var binding: FragmentZalleFenBinding? = null
 
@@ -52,7 +52,7 @@ class ZalleFenFragment : BaseFragment(LayoutIds.fragment_brands_glossary),
         fragmentZalleFenBinding.recyclerView?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = zalleFenAdapter
-            addItemDecoration(GlossaryHeaderDecoration(zalleFenAdapter))
+            addItemDecoration(StickyHeaderDecoration(zalleFenAdapter))
         }
 
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
@@ -102,13 +102,13 @@ class ZalleFenFragment : BaseFragment(LayoutIds.fragment_brands_glossary),
      * Every Loading state adds a loader here, so Error and Success hide all of them, not just the
      * latest.
      */
-    private val loaders = mutableListOf<LoadingIndicator>()
+    private val loaders = mutableListOf<SkeletonScreen>()
     /**
      * spanCount is passed to count(), so four placeholder rows are shown by default.
      */
     private fun RecyclerView.addLoader(@LayoutRes itemLayoutId: Int, adapter: RecyclerView.Adapter<*>, spanCount: Int = 4) {
-        val loader = LoadingIndicatorFactory.bind(this)
-            .layout(itemLayoutId)
+        val loader = Skeleton.bind(this)
+            .load(itemLayoutId)
             .adapter(adapter)
             .count(spanCount)
             .show()
@@ -119,7 +119,7 @@ class ZalleFenFragment : BaseFragment(LayoutIds.fragment_brands_glossary),
         when(viewState) {
             is ZalleFenState.ZalleFenError -> {
                 binding?.zalleFenView?.visibility = View.GONE
-                loaders.forEach(LoadingIndicator::hide)
+                loaders.forEach(SkeletonScreen::hide)
                 binding?.errorView?.visibility = View.VISIBLE
                 binding?.errorView?.apply {
                     setTitle(StringIds.error_title)
@@ -133,7 +133,7 @@ class ZalleFenFragment : BaseFragment(LayoutIds.fragment_brands_glossary),
                 binding?.recyclerView?.addLoader(LayoutIds.item_brand_glossary_shimmer,zalleFenAdapter)
             }
             is ZalleFenState.ZalleFenSuccess -> {
-                loaders.forEach(LoadingIndicator::hide)
+                loaders.forEach(SkeletonScreen::hide)
                 binding?.zalleFenView?.visibility = View.VISIBLE
                 binding?.errorView?.visibility = View.GONE
                 // updateSections returns the flattened list, and the section pairs are built from
@@ -143,7 +143,7 @@ class ZalleFenFragment : BaseFragment(LayoutIds.fragment_brands_glossary),
                     this
                 )
                 // In each pair, first is an adapter position and second is the section letter.
-                val pairs = ZalleFenListItem.toSectionPairs(items)
+                val pairs = ZalleFenListItem.indexLetterPairs(items)
                 binding?.zalleFenView?.setSections(
                     sections = pairs
                 ) { letter ->

@@ -77,13 +77,13 @@ class InboxFragment : BaseFragment(LayoutIds.inboxFragment), IntentHandler {
             is InboxEvent.OnClick -> navHostFragment?.let {
                 // A click on an action without a URL is neither tracked nor opened.
                 e.action.url?.let {
-                    eventTracker.track(InboxTracking.ActionClick(e.action.id))
+                    eventTracker.trackEvent(InboxTracking.ActionClick(e.action.id))
                     coordinator.openUrl(requireContext(), it)
                 }
             }
             is InboxEvent.ShowMessage -> navHostFragment?.let {
                 // The open is tracked before navigation.
-                eventTracker.track(InboxTracking.MessageOpened(e.message.uId))
+                eventTracker.trackEvent(InboxTracking.MessageOpened(e.message.uId))
                 coordinator.openMessage(e.message, it.navController)
             }
             is InboxEvent.ShowMenu -> coordinator.showOptions(childFragmentManager, e.message)

@@ -13,7 +13,7 @@ import com.dalvitro.android.domain.usecases.inbox.GetUnseenMessagesUseCase
 import com.dalvitro.android.domain.usecases.inbox.PinInboxMessageUseCase
 import com.dalvitro.android.domain.usecases.inbox.ReadInboxMessageUseCase
 import com.dalvitro.core.util.SingleLiveEvent
-import inboxtracking.InboxTracking
+import tracking.InboxTracking
 import kotlinx.coroutines.launch
 import app.tracking.EventIntentRouter
 

@@ -13,10 +13,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.android.ui.theme.AppTheme
-import extensions.makeBottomSheet
+import app.ui.recycler.setupBottomSheetView
 import javax.inject.Inject
 import notifications.NotificationRequest
-import queue.RequestQueueHelper
+import androidx.work.WorkManager as RequestQueueHelper
 import app.tracking.EventIntentRouter
 
 class PushNotificationPermissionFragment : BaseBottomSheetDialogFragment() {
@@ -38,7 +38,7 @@ class PushNotificationPermissionFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        makeBottomSheet(view)
+        setupBottomSheetView(view)
     }
 
     override fun onCreateView(
@@ -103,7 +103,7 @@ class PushNotificationPermissionFragment : BaseBottomSheetDialogFragment() {
                     exception?.let { FirebaseCrashlytics.getInstance().recordException(it) }
                 }
             }
-            eventTracker.trackPushPermissionGranted()
+            eventTracker.trackNotificationPermission()
             requireActivity().finish()
         }
     }

@@ -39,7 +39,7 @@ import app.res.ViewIds
 import util.ext.addTo
 import util.ext.throttleFirst
 import app.tracking.EventIntentRouter
-import app.ui.recycler.LocaleUpdater
+import app.ui.recycler.updateAppLocale
 import app.event.VersionPreviewEvent
 import app.event2.CascadingVoucherEvent
 import app.event2.GiftCardsEvent
@@ -66,7 +66,7 @@ abstract class BaseActivity : CoreActivity() {
 
         super.onCreate(savedInstanceState)
 
-        LocaleUpdater.updateAppLocale(this, buildContext.locale.toLocale())
+        updateAppLocale(buildContext.locale.toLocale())
 
         eventWatcher.registerReceiver(this)
         eventTracker.trackMessage("going through moveForward %s", arrayOf(javaClass.simpleName))

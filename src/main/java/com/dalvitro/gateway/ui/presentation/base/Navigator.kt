@@ -1,7 +1,10 @@
 package com.dalvitro.gateway.ui.presentation.base
 
 import android.net.Uri
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.config4.LegalPage
 import com.dalvitro.gateway.deeplink.DeeplinkRouter
 import com.dalvitro.gateway.ui.presentation.screen.webview.WebActivity
@@ -40,6 +43,27 @@ open class Navigator<A : FragmentActivity>(val activity: A) {
             legalPage.link.isNotEmpty() ->
                 activity.startActivity(WebActivity.createWebIntent(activity, legalPage.link, screenName, legalPage.id))
             legalPage.browserLink.isNotEmpty() -> openUrlInBrowser(activity, legalPage.browserLink)
+        }
+    }
+
+    /**
+     * Replaces the container's fragment, tagged with its class name; with [addToBackStack] back
+     * returns to the one before.
+     */
+    fun showFragment(@IdRes containerId: Int, fragment: Fragment, addToBackStack: Boolean, fragmentManager: FragmentManager) {
+        val tag = fragment.javaClass.simpleName
+        fragmentManager.beginTransaction().apply {
+            replace(containerId, fragment, tag)
+            if (addToBackStack) addToBackStack(tag)
+        }.commit()
+    }
+
+    /**
+     * Takes one step back on the given manager's back stack, if it has one.
+     */
+    fun popBackStackOnce(fragmentManager: FragmentManager) {
+        if (fragmentManager.backStackEntryCount > 0) {
+            fragmentManager.popBackStack()
         }
     }
 }

@@ -55,7 +55,7 @@ import com.dalvitro.android.ui.overlay.OverlayView
 import com.dalvitro.android.util.DeviceUtils
 import com.dalvitro.android.util.apollo.joinJsonTexts
 import com.dalvitro.android.util.dpToPx
-import com.dalvitro.android.util.errorTitleRes
+import com.dalvitro.android.util.ErrorMessageUtils.getErrorMessageRes as errorTitleRes
 import com.dalvitro.android.util.layoutInflater
 import com.dalvitro.android.util.setHtml
 import com.dalvitro.common.content.ContentRepository

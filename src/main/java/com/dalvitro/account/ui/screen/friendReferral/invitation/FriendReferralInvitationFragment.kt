@@ -17,10 +17,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.base.BaseFragment
 import com.dalvitro.account.ui.screen.AuthenticationActivity
 import com.dalvitro.android.ui.theme.AppTheme
-import com.dalvitro.android.util.ShareHelper
+import com.dalvitro.android.util.ShareUtils
 import contentpage.ContentPageNavigator
 import navigation.FragmentFactoryManager
 import ui.AccountNavigator
+import app.ui.recycler.showWelcomeMessage
 
 class FriendReferralInvitationFragment : BaseFragment() {
 
@@ -111,9 +112,8 @@ class FriendReferralInvitationFragment : BaseFragment() {
     }
 
     private fun showWelcomeMessage(firstName: String) {
-        app.ui.recycler.showWelcomeMessage(
-            context = requireActivity(),
-            firstName = firstName
+        requireActivity().showWelcomeMessage(
+            userName = firstName
         )
     }
 
@@ -137,7 +137,7 @@ class FriendReferralInvitationFragment : BaseFragment() {
     private fun shareReferralLink(referralLink: String) {
         startActivity(
             Intent.createChooser(
-                ShareHelper.createShareIntent(
+                ShareUtils.createShareIntent(
                     context = requireContext(),
                     referralLink = referralLink
                 ),

@@ -106,8 +106,8 @@ fun FriendReferralInvitationScreen(
                 Home24Button(
                     text = stringResource(text),
                     enabled = isEnable,
-                    type = ButtonIcon.Accent(
-                        icon = icon
+                    icon = ButtonIcon.Accent(
+                        buttonIcon = icon
                     ),
                     onClick = onCtaClick
                 )

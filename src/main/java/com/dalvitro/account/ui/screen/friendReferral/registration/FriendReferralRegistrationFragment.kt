@@ -18,7 +18,7 @@ import com.dalvitro.account.ui.screen.AuthenticationScreenType
 import com.dalvitro.android.domain.entity.authentication.AuthenticationType
 import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.android.ui.theme.AppTheme
-import app.ui.recycler.BottomSheetDialogs
+import app.ui.recycler.dismissOnDestroy
 import javax.inject.Inject
 import resources.R
 import app.tracking.EventIntentRouter
@@ -78,9 +78,9 @@ class FriendReferralRegistrationFragment : BaseBottomSheetDialogFragment() {
                 }
                 AppTheme {
                     FriendReferralRegistrationScreen(
-                        state = viewModel.state,
-                        onBackClick = { viewModel.handleAction(FriendReferralRegistrationEvent.Back) },
-                        onGoogleBtnClick = {
+                        state = viewModel.uiState,
+                        onCreateAccountClick = { viewModel.handleAction(FriendReferralRegistrationEvent.Back) },
+                        onLoginWithGoogleClick = {
                             GoogleSignInHelper.startSignIn(fragment = this@FriendReferralRegistrationFragment)
                         },
                     )
@@ -109,7 +109,7 @@ class FriendReferralRegistrationFragment : BaseBottomSheetDialogFragment() {
         )
         // The referral id is null when arguments are missing or the screen type is not
         // FriendReferral.
-        val referralId = (authenticationScreenType as? AuthenticationScreenType.FriendReferral)?.referralId
+        val referralId = (authenticationScreenType as? AuthenticationScreenType.FriendReferralRegistration)?.referralId
         // Initialise the page only on first creation
         if (savedInstanceState == null) {
             viewModel.handleAction(FriendReferralRegistrationEvent.InitPage(referralId))
@@ -155,16 +155,14 @@ class FriendReferralRegistrationFragment : BaseBottomSheetDialogFragment() {
             message
         }
         // The dialog is bound to the view lifecycle, not the fragment lifecycle.
-        BottomSheetDialogs.dismissOnDestroy(
-            instance = MaterialAlertDialogBuilder(requireContext(), R.style.ErrorDialog)
+        (MaterialAlertDialogBuilder(requireContext(), R.style.ErrorDialog)
                 .setTitle(getString(R.string.error_dialog_title))
                 .setMessage(if (TextUtils.isEmpty(errorMessage)) getString(R.string.error_unreachable) else errorMessage)
                 .setPositiveButton(
                     requireContext().getString(R.string.ok),
                     ::dismissDialog
                 )
-                .create(),
-            lifecycle = viewLifecycleOwner.lifecycle
+                .create()).dismissOnDestroy(lifecycle = viewLifecycleOwner.lifecycle
         ).show()
     }
 

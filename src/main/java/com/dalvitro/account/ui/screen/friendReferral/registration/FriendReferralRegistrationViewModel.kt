@@ -50,10 +50,10 @@ class FriendReferralRegistrationViewModel(
                 setState(
                     state.value.copy(
                         friendReferralRegistration = state.value.friendReferralRegistration.copy(
-                            bannerText = data.offerText,
+                            offerText = data.offerText,
                             disclaimerText = data.disclaimerText,
-                            isValidRefId = data.isValidReferralId,
-                            bannerImage = data.icon,
+                            isValidReferralId = data.isValidReferralId,
+                            icon = data.icon,
                         ),
                         isPageLoading = false,
                         isError = data.isValidReferralId.not(),
@@ -72,7 +72,7 @@ class FriendReferralRegistrationViewModel(
             val effect = try {
                 // User info is pushed to the tracker only when the result holds a value.
                 loginUseCase.execute(authenticationType.providerToken).getOrNull()?.let { data ->
-                    eventTracker.updateUserInfo(toAccountInfo(data.user, true))
+                    eventTracker.trackUser(data.user.toAccountInfo(true))
                 }
                 FriendReferralRegistrationEffect.OnLoginSuccess(authenticationType = authenticationType)
             } catch (error: Exception) {
@@ -81,7 +81,7 @@ class FriendReferralRegistrationViewModel(
                 // shows an error.
                 when (error) {
                     is Home24LoginAssociationException -> FriendReferralRegistrationEffect.NavigateToLoginScreen(authenticationType = authenticationType)
-                    is AnotherLoginAssociationException -> FriendReferralRegistrationEffect.NavigateToLoginScreen(authenticationType = authenticationType.copy(isAccountLinked = false))
+                    is AnotherLoginAssociationException -> FriendReferralRegistrationEffect.NavigateToLoginScreen(authenticationType = authenticationType.copy(isHome24Association = false))
                     is NoLoginAssociationException -> FriendReferralRegistrationEffect.NavigateToRegisterScreen(authenticationType = authenticationType)
                     else -> FriendReferralRegistrationEffect.ShowError
                 }
@@ -105,7 +105,7 @@ class FriendReferralRegistrationViewModel(
 
     fun handleAction(action: FriendReferralRegistrationEvent) {
         when (action) {
-            is FriendReferralRegistrationEvent.InitPage -> configureFriendReferral(action.refId)
+            is FriendReferralRegistrationEvent.InitPage -> configureFriendReferral(action.referralId)
             is FriendReferralRegistrationEvent.LoginWithThirdParty -> handleLoginWithThirdParty(action.authenticationType)
             is FriendReferralRegistrationEvent.Back -> handleOnCreateAccountClick()
         }

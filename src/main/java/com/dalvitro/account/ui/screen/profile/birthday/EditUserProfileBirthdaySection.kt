@@ -50,12 +50,12 @@ fun EditUserProfileBirthdaySection(
                     selectedDate = it.birthdayDate
                     onFormChanged(it)
                 },
-                hcNewsletterState = SubmitBirthdayParams.SubscribeToHcNewsletterState.HIDDEN,
+                checkboxState = SubmitBirthdayParams.SubscribeToHcNewsletterState.HIDDEN,
                 selectedDate = selectedDate,
-                marketingOptInErrorMessage = null,
+                errorText = null,
                 modifier = Modifier.fillMaxWidth(),
-                showSecondaryMessage = true,
-                secondaryMessage = secondaryMessage
+                isEnabled = true,
+                placeholderLabel = secondaryMessage
             )
         }
         // Padding on every side of an empty Spacer gives a gap of 32dp by 32dp.
@@ -81,7 +81,7 @@ private fun DeleteBirthdayLink(onDeleteClick: () -> Unit) {
     val isClicked by interactionSource.collectIsPressedAsState()
     val textColor = if (isClicked) AppColors.colorTone33 else AppColors.colorTone34
     Text(
-        text = capitalizeFirst(stringResource(StyleIds.deleteBirthdayLink)),
+        text = stringResource(StyleIds.deleteBirthdayLink).capitalizeFirst(),
         modifier = Modifier
             .padding(bottom = 4.dp)
             .clickable(

@@ -6,7 +6,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.fragment.app.viewModels
 import com.google.android.material.textfield.TextInputLayout
 import com.dalvitro.account.ui.screen.profile.birthday.EditUserProfileBirthdaySection
@@ -18,17 +19,18 @@ import com.dalvitro.android.domain.usecases.alteria.SubmitBirthdayParams
 import com.dalvitro.android.ui.overlay.OverlayView
 import com.dalvitro.android.ui.theme.AppTheme
 import app.gender.addClickListeners
-import gender.getSelectedGender
+import app.gender.selectedGender
 import app.gender.selectGender
 import resources.R
 import app.ui.base.BaseFragment
 import app.ui.binding2.ErrorToolbarBinding
 import app.ui.recycler.showMessageDialog
-import validation.InputLayoutUtils
+import validation.isInputEmpty
+import validation.validateInputs
 import kotlin.properties.Delegates
 
 internal class EditUserProfileFragment : BaseFragment() {
-    private val viewModel: EditUserProfileViewModelBase by viewModels { viewModelFactory() }
+    private val viewModel: EditUserProfileViewModelBase by viewModels { factory }
 
     private var binding: ErrorToolbarBinding? = null
 
@@ -59,7 +61,7 @@ internal class EditUserProfileFragment : BaseFragment() {
         userProfileBinding.genderSelectorBinding.addClickListeners { _, isChecked ->
             if (isChecked) {
                 // Only the checked callback forwards the selection and refreshes the save state.
-                viewModel.onAction(ProfileAction.OnGenderChanged(userProfileBinding.genderSelectorBinding.getSelectedGender()))
+                viewModel.onAction(ProfileAction.OnGenderChanged(userProfileBinding.genderSelectorBinding.selectedGender))
                 saveButtonEnabled = isRequiredFormValidated()
             }
         }
@@ -67,7 +69,7 @@ internal class EditUserProfileFragment : BaseFragment() {
         userProfileBinding.composeView.setContent {
             AppTheme {
                 EditUserProfileBirthdaySection(
-                    screenState = viewModel.screenState.observeAsState().value,
+                    screenState = viewModel.screenState.asFlow().collectAsStateWithLifecycle(viewModel.screenState.value).value,
                     onFormChanged = { params: SubmitBirthdayParams ->
                         viewModel.onAction(ProfileAction.OnDateChanged(params.birthdayDate))
                         saveButtonEnabled = isRequiredFormValidated()
@@ -212,7 +214,7 @@ internal class EditUserProfileFragment : BaseFragment() {
                 // The view model receives the new text before the save state is recomputed, so
                 // hasUnsavedChanges already sees this keystroke.
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    InputLayoutUtils.validateInputs(listOf(layout), rules)
+                    (listOf(layout)).validateInputs(rules)
                     viewModel.onAction(mapper(p0.toString()))
                     saveButtonEnabled = isRequiredFormValidated()
                 }
@@ -246,7 +248,7 @@ internal class EditUserProfileFragment : BaseFragment() {
         val inputLayouts = listOf(userProfileBinding.emailChange.userEmailInputLayout, userProfileBinding.userNameInputLayout, userProfileBinding.userLastNameInputLayout)
 
         // Checking if all are validated
-        val rules = inputLayouts.all { !InputLayoutUtils.isInputEmpty(it) }
+        val rules = inputLayouts.all { !it.isInputEmpty() }
 
         // Save is allowed only when email, first name and last name are all non-empty and the view
         // model reports unsaved changes. Only emptiness is checked here, not the validation rules.

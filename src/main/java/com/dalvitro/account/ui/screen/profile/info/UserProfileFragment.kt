@@ -179,7 +179,7 @@ class UserProfileFragment : BaseFragment() {
                 openAccountDeletionScreen = deleteAccountAction,
                 openLoginScreen = {
                     authenticationLauncher.launch(
-                        AuthenticationActivity.Launcher.createIntent(requireContext())
+                        AuthenticationActivity.createIntent(requireContext())
                     )
                 }
             )
@@ -200,7 +200,7 @@ class UserProfileFragment : BaseFragment() {
         infoBinding.actionText.text = profile.fullName
         infoBinding.statusText.text = profile.email
         infoBinding.birthDateLinLayout.visibility = if (profile.birthDate != null) View.VISIBLE else View.GONE
-        infoBinding.secondRowText.text = profile.birthDateFormatted
+        infoBinding.secondRowText.text = profile.getBirthDateFormatted()
         // Exactly one of the club id and the join badge is visible, depending on whether a club
         // code exists.
         infoBinding.alteRiaIdTextView.visibility = if (profile.alteRia?.code != null) View.VISIBLE else View.GONE
@@ -283,6 +283,6 @@ class UserProfileFragment : BaseFragment() {
             .create()
         // The dialog is tied to the fragment lifecycle, so it is dismissed when the fragment is
         // destroyed and does not outlive it.
-        dismissOnDestroy(dialog, lifecycle).show()
+        dialog.dismissOnDestroy(lifecycle).show()
     }
 }

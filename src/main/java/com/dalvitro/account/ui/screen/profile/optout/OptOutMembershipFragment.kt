@@ -11,7 +11,7 @@ import app.ui.binding2.ToolbarContainerBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dalvitro.android.ui.overlay.MessageOverlay
 import com.dalvitro.android.ui.overlay.OverlayView
-import app.ui.recycler.BottomSheetDialogs
+import app.ui.recycler.dismissOnDestroy
 import app.resources4.ColorIds
 import app.resources4.StyleIds
 import ui.AccountNavigator
@@ -108,6 +108,6 @@ class OptOutMembershipFragment : BaseFragment() {
             .setNegativeButton(StyleIds.opt_out_dialog_cancel) { dialog, _ -> dialog.dismiss() }
             .create()
         // Ties the dialog to this fragment's lifecycle before showing it.
-        BottomSheetDialogs.dismissOnDestroy(dialog, lifecycle).show()
+        dialog.dismissOnDestroy(lifecycle).show()
     }
 }

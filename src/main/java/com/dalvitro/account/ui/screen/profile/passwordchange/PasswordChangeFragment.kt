@@ -22,7 +22,8 @@ import app.ui.binding2.ScrollTextInputBinding
 import app.ui.recycler.showMessageDialog
 import kotlin.properties.Delegates
 import java.util.Arrays
-import validation.InputLayoutUtils
+import validation.isInputEmpty
+import validation.validateInputs
 
 internal class PasswordChangeFragment : BaseFragment() {
     private var _binding: ScrollTextInputBinding? = null
@@ -32,7 +33,7 @@ internal class PasswordChangeFragment : BaseFragment() {
     private val binding get() = _binding!!
     private var validationLayouts: List<TextInputLayout>? = null
 
-    private val viewModel: PasswordChangeViewModel2 by viewModels { getFactory() }
+    private val viewModel: PasswordChangeViewModel2 by viewModels { factory }
 
     /**
      * The setter writes straight to the save button, so assign it only while the binding exists.
@@ -119,9 +120,8 @@ internal class PasswordChangeFragment : BaseFragment() {
             }
             is PasswordChangeEvent.PasswordChangeSucceeded -> showSuccessAndExit()
             is PasswordChangeEvent.PasswordChangeFailed -> {
-                showMessageDialog(
-                    requireActivity(),
-                    messageType = OverlayView.OverlayType.ERROR,
+                requireActivity().showMessageDialog(
+                    type = OverlayView.OverlayType.ERROR,
                     title = getString(R.string.h24_error_title),
                     message = getString(event.errorMessageRes)
                 )
@@ -170,9 +170,7 @@ internal class PasswordChangeFragment : BaseFragment() {
             // Only the edited layout is checked against the rules, but the button state below
             // covers all layouts.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                InputLayoutUtils.validateInputs(
-                    inputLayouts = listOf(layout),
-                    validationRules = rules
+                listOf(layout).validateInputs(rules = rules
                 ) {
                     if (!passwordsMatch())
                         // A single-space error puts the confirm field into its error state without
@@ -187,13 +185,13 @@ internal class PasswordChangeFragment : BaseFragment() {
     private fun validateInputs(inputLayouts: List<TextInputLayout>?): Boolean {
         // A null list (view destroyed) always counts as invalid.
         return inputLayouts != null &&
-                inputLayouts.all { layout -> !InputLayoutUtils.isInputEmpty(layout) } &&
+                inputLayouts.all { layout -> !layout.isInputEmpty() } &&
                 passwordsMatch()
     }
 
     private fun setupFooterView() {
-        binding.footer.text.setText(R.string.h24_change_password)
-        binding.footer.button.setOnClickListener {
+        binding.footer.titleText.setText(R.string.h24_change_password)
+        binding.footer.iconButton.setOnClickListener {
             navigateUp()
         }
     }
@@ -214,9 +212,8 @@ internal class PasswordChangeFragment : BaseFragment() {
     private fun navigateUp(): Boolean = findNavController().navigateUp()
 
     private fun showSuccessAndExit() {
-        showMessageDialog(
-            requireActivity(),
-            messageType = OverlayView.OverlayType.SUCCESS,
+        requireActivity().showMessageDialog(
+            type = OverlayView.OverlayType.SUCCESS,
             title = getString(R.string.h24_generic_success),
             message = getString(R.string.h24_password_updated_success)
         )

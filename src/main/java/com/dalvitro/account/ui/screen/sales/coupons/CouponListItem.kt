@@ -29,10 +29,9 @@ import com.dalvitro.android.domain.entity.coupon.Coupon
 import com.dalvitro.android.domain.entity.coupon.CouponStoreType
 import com.dalvitro.android.domain.entity.text.RichTextHolder
 import com.dalvitro.android.ui.components.Home24Card
-import com.dalvitro.android.ui.components.modifiers.clickableImageRippleWithPressedState
+import com.dalvitro.android.ui.components.modifiers.clickableImageRipple
 import com.dalvitro.android.ui.theme.AppColors
 import com.dalvitro.android.ui.theme.AppDimens
-import com.dalvitro.android.ui.theme.AppFonts
 import com.dalvitro.android.ui.theme.AppTypography
 import com.dalvitro.android.ui.theme.ComponentSizes
 import com.dalvitro.android.util.DeviceUtils
@@ -73,7 +72,7 @@ fun CouponListItem(
     ) {
         // Pick the image variant matching the device type.
         val urlImageData =
-            if (DeviceUtils.isTablet) coupon.tabletImage else coupon.mobileImage
+            if (DeviceUtils.isTablet()) coupon.tabletImage else coupon.mobileImage
 
         // The context is read here because dp-to-pixel conversion depends on the device density.
         val context = LocalContext.current
@@ -135,18 +134,17 @@ private fun RightSection(
             .padding(top = AppDimens.elementSpacing),
         color = AppColors.colorTone42,
         fontSize = AppTypography.titleFontSize,
-        fontFamily = AppFonts.getTitleFontFamily(),
+        fontFamily = AppTypography.titleFontFamily,
         lineHeight = AppTypography.lineHeight20Secondary,
         style = MaterialTheme.typography.bodyMedium
     )
 
     // Content is capped at two lines and cannot be expanded.
     RichText(
-        richTextContent = coupon.content,
+        text = coupon.content,
         modifier = Modifier.fillMaxWidth(),
-        styleRes = R.style.coupon_content,
-        maxLines = 2,
-        expandable = false
+        textStyle = R.style.coupon_content,
+        maxLines = 2
     )
 
     // The info button appears only when legal info exists, and a click passes that same holder to
@@ -171,7 +169,7 @@ private fun LegalInfoImageButton(
         contentDescription = null,
         modifier = Modifier
             .size(ComponentSizes.sizeDp32)
-            .clickableImageRippleWithPressedState {
+            .clickableImageRipple {
                 onInfoButtonClicked(legalInfo)
             }
             .padding(AppDimens.elementSpacing)

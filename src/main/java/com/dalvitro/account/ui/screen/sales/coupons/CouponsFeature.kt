@@ -9,6 +9,6 @@ import com.dalvitro.common.content.ContentRepository
  */
 fun isCouponsEnabled(buildContext: ContentRepository): Boolean {
     val countryCode = buildContext.locale.toCountryCode()
-    return buildContext.remoteConfiguration.isStoreCouponsEnabled() &&
+    return buildContext.remoteConfiguration.isAppSalesFeatureEnabled &&
         DACH_REGION_LOCALES.contains(countryCode)
 }

@@ -71,7 +71,7 @@ class StoreCouponsFragment : BaseFragment() {
                     fragmentFactoryManager.getFactory(ContentPageNavigator::class.java)
                         .createInfoDialog(
                             title = getString(StyleIds.legalInfoTitle),
-                            message = legalInfo
+                            message = legalInfo.richTextEncodedContent
                         )
                         .show(childFragmentManager, null)
                 },

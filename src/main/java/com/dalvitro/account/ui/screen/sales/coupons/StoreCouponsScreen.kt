@@ -24,11 +24,11 @@ import com.dalvitro.android.components.ButtonType
 import com.dalvitro.android.components.Home24RoundedButton
 import com.dalvitro.android.domain.entity.coupon.Coupons
 import com.dalvitro.android.domain.entity.text.RichTextHolder
-import com.dalvitro.android.ui.components.BannerComponent
+import com.dalvitro.android.ui.components.Home24Banner
 import com.dalvitro.android.ui.components.Home24Card
 import com.dalvitro.android.ui.components.ErrorStateView
 import com.dalvitro.android.ui.components.Home24ProgressIndicator
-import com.dalvitro.android.ui.components.SpacerComponent
+import com.dalvitro.android.ui.components.Home24Spacer
 import com.dalvitro.android.ui.components.text.TextHeadingH4
 import com.dalvitro.android.ui.dialog.BottomSheetAnimatedContent
 import com.dalvitro.android.ui.theme.AppColors
@@ -158,7 +158,7 @@ private fun CouponsList(
                             onInfoButtonClicked = onInfoButtonClicked
                         )
                     }
-                    SpacerComponent.Home24Spacer(
+                    Home24Spacer(
                         height = AppDimens.spacingSmall
                     )
                 }
@@ -172,7 +172,7 @@ fun UserNoAlteRiaMemberBanner(
     onAlteRiaOptInClick: () -> Unit
 ) {
     // No bottom padding here: the card below adds spacingLarge above itself.
-    BannerComponent.Home24Banner(
+    Home24Banner(
         Modifier.padding(
             start = AppDimens.spacingLarge,
             top = AppDimens.spacingLarge,
@@ -210,14 +210,14 @@ fun UserNoAlteRiaMemberBanner(
 
         // Sits below the icon-and-title row and is pushed to the end edge, which is the right in
         // left-to-right layouts.
-        Home24RoundedButton.RoundedButton(
+        Home24RoundedButton(
             modifier = Modifier
                 .align(Alignment.End)
                 .padding(
                     end = AppDimens.spacingSmall,
                     bottom = AppDimens.spacingSmall
                 ),
-            buttonText = stringResource(R.string.home_club_opt_in_button),
+            title = stringResource(R.string.home_club_opt_in_button),
             buttonType = ButtonType.SecondaryButtonType,
             cornerRadius = AppDimens.spacingMedium,
             textStyle = MaterialTheme.typography.bodyMedium,

@@ -122,7 +122,7 @@ fun WishListCell(
                 }
                 // This sits outside the Row, so the warning spans the full card width below the
                 // image and info.
-                if (isUnavailable(article)) {
+                if (article.isUnavailable()) {
                     ProductNotAvailableWarning()
                 }
             }

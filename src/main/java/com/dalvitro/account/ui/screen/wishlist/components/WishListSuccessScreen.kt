@@ -19,7 +19,7 @@ fun WishListSuccessScreen(
     Column {
         // The chips sit outside the LazyColumn, so they stay fixed above the list. They are
         // omitted entirely when there are no categories.
-        if (successState.categories.isNotEmpty()) categoryChips(successState.categories, onCategoryClick)
+        if (successState.categories.isNotEmpty()) WishListCategoriesChips(successState.categories, onCategoryClick)
         LazyColumn {
             // Items are keyed by sku, so skus must be unique within the list. Duplicate keys make
             // LazyColumn throw.

@@ -28,7 +28,7 @@ interface AccountsApi {
         lastName: String,
         gender: Gender2,
         email: String,
-        date: String,
+        date: String?,
     ): Result<UserProfile>
 
     suspend fun deleteAccount(deleteAccountParams: DeleteAccountParams)

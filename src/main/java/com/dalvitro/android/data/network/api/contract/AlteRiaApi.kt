@@ -12,7 +12,7 @@ interface AlteRiaApi {
      */
     suspend fun optInToAlteRia(): String
     suspend fun optOutToAlteRia(): Result<Unit>
-    suspend fun submitBirthday(date: String, subscribeToHcNewsletter: Boolean): Result<Unit>
+    suspend fun submitBirthday(date: String?, subscribeToHcNewsletter: Boolean): Result<Unit>
 
     companion object {
         // Key for the newsletter setting that submitBirthday's subscribeToHcNewsletter also

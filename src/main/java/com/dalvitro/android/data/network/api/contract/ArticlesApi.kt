@@ -18,11 +18,11 @@ interface ArticlesApi {
      * defaultFilter or thirdPartyBackendConfig means none is given.
      */
     suspend fun getArticlesByProductList(
-        productListId: String,
+        productListId: String?,
         offset: Int,
         limit: Int,
         filters: List<Filter>,
-        sortFilter: TextFilter,
+        sortFilter: TextFilter?,
         deeplinkFilters: HashMap<String, String>?,
         deeplinkSortQueryValue: String?,
         arMode: Boolean,
@@ -35,7 +35,7 @@ interface ArticlesApi {
         offset: Int,
         limit: Int,
         filters: List<Filter>,
-        sortFilter: TextFilter,
+        sortFilter: TextFilter?,
         deeplinkFilters: HashMap<String, String>?,
         deeplinkSortQueryValue: String?,
     ): ArticlesByVoucherResponse
@@ -53,7 +53,7 @@ interface ArticlesApi {
     ): Int
 
     suspend fun getArticlesByProductCount(
-        productListId: String,
+        productListId: String?,
         filters: List<Filter>,
         arMode: Boolean,
         thirdPartyBackendConfig: ThirdPartyBackendConfig?,

@@ -14,7 +14,7 @@ interface MarketingCampaignsApi {
     suspend fun fetchMarketingCampaignsForContentPages(
         urlPath: String,
         filters: List<Filter>,
-        sortFilter: TextFilter,
+        sortFilter: TextFilter?,
         deeplinkFilters: HashMap<String, String>?,
         specialSortQueryValue: String?,
         marketingCampaignsContextType: MarketingCampaignsContextType,
@@ -28,7 +28,7 @@ interface MarketingCampaignsApi {
     suspend fun getMarketingCampaignsForPlp(
         urlPath: String,
         filters: List<Filter>,
-        sortFilter: TextFilter,
+        sortFilter: TextFilter?,
         deeplinkFilters: HashMap<String, String>?,
         specialSortQueryValue: String?,
         marketingCampaignsContextType: MarketingCampaignsContextType,

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
-import app.ui.recycler.setupBottomSheetView
+import app.ui.recycler.setupBottomSheetDialogUI
 import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.android.ui.dialog.ExpandedBottomSheetDialog
 import com.dalvitro.catalog.ui.screen.article.importing.adapter.LoadingPlaceholderAdapter
@@ -59,7 +59,7 @@ class ImportProductsFragment : BaseBottomSheetDialogFragment() {
     binding.primaryButton.setOnClickListener(::onImportClicked)
     binding.secondaryButton.setOnClickListener(::onSecondaryClicked)
 
-    setupBottomSheetView(binding)
+    setupBottomSheetDialogUI(binding)
 
     return binding.root
   }

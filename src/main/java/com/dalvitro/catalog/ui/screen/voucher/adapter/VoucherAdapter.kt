@@ -20,7 +20,7 @@ class VoucherAdapter(
     private val onNoVoucherAppliedClick: () -> Unit,
     private val onConditionsClick: (String) -> Unit,
     private val onNotAlteRiaCtaClick: () -> Unit,
-    private val provideCascadingVoucherDetails: () -> CascadingVoucherDetails,
+    private val provideCascadingVoucherDetails: () -> CascadingVoucherDetails?,
 ) : ListAdapter<Voucher, RecyclerView.ViewHolder>(VoucherDiffCallback()) {
 
     private companion object

@@ -21,8 +21,8 @@ import com.dalvitro.android.domain.entity.voucher.type.UnknownVoucherType
 import com.dalvitro.android.domain.entity.voucher.type.VoucherType
 import com.dalvitro.android.domain.entity.voucher.type.WithMaxAmount
 import com.dalvitro.android.util.getString
-import com.dalvitro.android.util.parseMessage
-import com.dalvitro.android.util.setHtmlText
+import com.dalvitro.android.util.errorMessageRes
+import com.dalvitro.android.util.setHtml
 import app.binding.VoucherDetailBinding
 import app.ui.recycler.boldSubstring
 import app.ui.recycler.getItemString
@@ -48,7 +48,7 @@ class VoucherViewHolder(
     private companion object
 
     private fun bindBanner(voucher: Voucher, cascadingVoucherDetails: CascadingVoucherDetails?) {
-        binding.voucherBannerMessage.visibility = if (voucher.selected) View.VISIBLE else View.GONE
+        binding.details.visibility = if (voucher.selected) View.VISIBLE else View.GONE
         if (voucher.selected) {
             // The error banner replaces the discount banner whenever cartError is set. The elvis
             // only fires on a null cartError, because let returns Unit.
@@ -59,7 +59,7 @@ class VoucherViewHolder(
 
     private fun bindDiscountBanner(voucher: Voucher, cascadingVoucherDetails: CascadingVoucherDetails?) {
         val context = binding.root.context
-        binding.voucherBannerMessage.apply {
+        binding.details.apply {
             // This must run after the VISIBLE set in bindBanner: free-shipping vouchers hide the
             // banner again. The error path keeps it shown.
             isVisible = voucher.type !is FreeShippingVoucherType
@@ -77,11 +77,11 @@ class VoucherViewHolder(
 
     private fun bindErrorBanner(voucher: Voucher) {
         val context = binding.root.context
-        binding.voucherBannerMessage.apply {
+        binding.details.apply {
             setBackgroundColor(context.getColor(R.color.voucher_banner_error_background))
             binding.badge.setColorFilter(context.getColor(R.color.voucher_banner_error_foreground))
             binding.oldPrice.setTextColor(context.getColor(R.color.voucher_banner_error_foreground))
-            binding.oldPrice.text = context.getString(R.string.voucher_cart_error_message, context.getString(voucher.cartError?.parseMessage() ?: 0))
+            binding.oldPrice.text = context.getString(R.string.voucher_cart_error_message, context.getString(voucher.cartError?.errorMessageRes ?: 0))
         }
     }
 
@@ -108,11 +108,11 @@ class VoucherViewHolder(
             is UnknownVoucherType -> ""
         }
 
-        binding.voucherBalanceTextView.setHtmlText(rawText)
+        setHtml(binding.price, rawText)
     }
 
     private fun bindNotAlteRiaCta(cartError: CheckoutErrorCode?) {
-        binding.notAlteriaMemberCtaTextView.apply {
+        binding.title.apply {
             // The CTA shows only for the not-a-Home-Club-member error. It is evaluated only for
             // selected vouchers.
             isVisible = cartError == CheckoutErrorCode.VOUCHER_NOT_HOME_CLUB_MEMBER
@@ -135,14 +135,14 @@ class VoucherViewHolder(
         // A disabled list also stops row clicks, not just the radio button.
         binding.root.isEnabled = !disabled
         bindBalance(voucher)
-        bindValidTo(binding.voucherExpireDateTextView, voucher.conditions.validTo?.time)
+        bindValidTo(binding.subtitle, voucher.conditions.validTo?.time)
         bindBanner(voucher, cascadingVoucherDetails)
 
         // Listeners are set again on each bind so recycled holders act on the voucher currently
         // shown.
         binding.root.setOnClickListener { notifyVoucherClicked(voucher, it) }
         binding.check.setOnClickListener { notifyRemoveClicked(voucher, it) }
-        binding.voucherProductListTextView.apply {
+        binding.note.apply {
             isVisible = voucher.type !is FreeShippingVoucherType
             setOnClickListener { notifyProductListClicked(voucher, it) }
         }

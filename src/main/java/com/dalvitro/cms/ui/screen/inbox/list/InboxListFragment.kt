@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseFragment
 import bindings.InboxBinding
 import com.dalvitro.android.domain.entity.inbox.InboxMessage
-import com.dalvitro.android.util.toErrorMessage
+import com.dalvitro.android.util.getErrorMessageRes
 import com.dalvitro.cms.ui.screen.inbox.InboxState
 import com.dalvitro.cms.ui.screen.inbox.InboxAction
 import com.dalvitro.cms.ui.screen.inbox.InboxViewModelImpl
@@ -116,7 +116,7 @@ class InboxListFragment : BaseFragment(LayoutIds.inboxList) {
             adapter = this@InboxListFragment.adapter
 
             // With no view model, the adapter is left unbound.
-            this@InboxListFragment.adapter.bind(binding?.inboxViewModel ?: return@apply)
+            this@InboxListFragment.adapter.setViewModel(binding?.inboxViewModel ?: return@apply)
         }
 
         binding?.toolbar?.setNavigationOnClickListener(this::onBackClick)
@@ -164,6 +164,9 @@ class InboxListFragment : BaseFragment(LayoutIds.inboxList) {
                 isRefreshing = false
                 showMessages(state.messages)
             }
+
+            // The message detail states belong to the preview screen; the list keeps no spinner.
+            else -> isRefreshing = false
         }
 
         // Every branch above assigns isRefreshing, so the spinner is set once per state.
@@ -207,11 +210,11 @@ class InboxListFragment : BaseFragment(LayoutIds.inboxList) {
             return
         }
 
-        if (viewAction is ViewStateBinder.ViewAction.ShowErrorAction) {
+        if (viewAction is ViewStateBinder.ViewAction.ShowErrorView) {
             binding?.let {
                 // The error text and retry handler go on the empty view before the content
                 // container is shown.
-                it.content.emptyView.messageText.setText(viewAction.error.toErrorMessage())
+                it.content.emptyView.messageText.setText(viewAction.error.getErrorMessageRes())
                 it.content.emptyView.retryButton.setOnClickListener(this::onRetryClick)
             }
         }
@@ -230,7 +233,7 @@ class InboxListFragment : BaseFragment(LayoutIds.inboxList) {
 
             // The row is not removed here; the list only changes when the view model emits
             // MessagesLoaded.
-            val message = adapter.getItem(viewHolder.adapterPosition)
+            val message = adapter.getMessage(viewHolder.adapterPosition)
             binding?.inboxViewModel?.dispatch(InboxAction.DeleteMessage(message))
         }
     }

@@ -6,7 +6,7 @@ import app.events4.SpecsRequestEvent
 import app.backpress.BackPressHandler
 import app.pdp.view.ProductDetailsView
 import resources.StringIds
-import util.nullableToOptional
+import com.annimon.stream.Optional.ofNullable as nullableToOptional
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.domain.entity.pdp.detailed.FunctionAndQualityResponse
 import com.dalvitro.android.domain.usecases.pdp.GetPdpFunctionAndQuality

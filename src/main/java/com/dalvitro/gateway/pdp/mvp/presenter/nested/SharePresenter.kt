@@ -50,7 +50,7 @@ class SharePresenter : BasePresenter<ShareView, SharePresenter.ShareSavedData>()
             with(v) {
                 // The count is read when the view attaches, so it reflects the cart at that
                 // moment.
-                showShareCount(cartManager.cartCollections.itemCount)
+                showShareCount(cartManager.cartCollections.totalQuantity)
                 setShareButtonVisibility(true)
             }
         }
@@ -64,7 +64,7 @@ class SharePresenter : BasePresenter<ShareView, SharePresenter.ShareSavedData>()
     override fun onCartChanged() {
         // Updates that arrive while no view is attached are dropped. The next attach reads the
         // count again.
-        optionalView.ifPresent { v -> v.showShareCount(cartManager.cartCollections.itemCount) }
+        optionalView.ifPresent { v -> v.showShareCount(cartManager.cartCollections.totalQuantity) }
     }
 
     fun restoreState(savedData: ShareSavedData) {

@@ -39,7 +39,7 @@ import app.events4.SkuTrackingEvent
 import app.events4.SpecsRequestEvent
 import app.events4.VariationSelectedEvent
 import general.GeneralPresenter
-import holder.ActivityHolder
+import com.annimon.stream.Optional as ActivityHolder
 import lookup.ContextLookup
 import sections.ITopPdpSectionPresenter
 

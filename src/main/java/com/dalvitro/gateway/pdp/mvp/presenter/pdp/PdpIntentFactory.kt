@@ -24,7 +24,7 @@ object PdpIntentFactory {
                      origin: String,
                      deeplinkFilters: HashMap<String, String>?,
                      searchQuery: String?) =
-        PdpActivity.newIntent(context, { createSource(articleSku, deeplinkFilters, showEnergyClass, searchQuery) }, origin)
+        PdpActivity.createIntent(context, { createSource(articleSku, deeplinkFilters, showEnergyClass, searchQuery) }, origin)
             .apply {
                 // These flags let an existing PdpActivity in the task be reused rather than
                 // stacked again.

@@ -33,7 +33,7 @@ import com.dalvitro.gateway.pdp.mvp.presenter.sections.ProductInfoPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.sections.ShowroomsPresenter
 import contract.PdpPresenterContract
 import contract.PdpViewContract
-import di.Injector
+import app.di5.ActivityInjector as Injector
 import events.EnergyLabelsEvent
 import events.OverlayEvent
 import events.PdpBackEvent
@@ -51,10 +51,10 @@ import presenters.GeneralPresenter
 import presenters.PdpStickyBannerPresenter
 import presenters.PdpStickyToolbarPresenter
 import res.R
-import routing.PdpNavigation
+import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpNavigator as PdpNavigation
 import app.tracking3.EventTracker
 import util.ActivityViewModelHolder
-import util.OptionalUtils.nullableToOptional
+import com.annimon.stream.Optional.ofNullable as nullableToOptional
 import java.net.UnknownHostException
 import java.util.ArrayDeque
 import javax.inject.Inject
@@ -94,7 +94,7 @@ class PdpPresenter(
     init {
         // Injection runs in init, so presenters built by Factory have their @Inject fields before
         // restoreState is called.
-        Injector.inject(this)
+        Injector.injectPdpPresenter(this)
     }
 
     /**

@@ -33,7 +33,7 @@ import com.dalvitro.android.domain.entity.Prices.RrpPrice
 import com.dalvitro.android.domain.entity.Prices.SpecialPrice
 import com.dalvitro.android.domain.entity.banner.VoucherBanner
 import com.dalvitro.android.domain.entity.pdp.PdpArticle
-import com.dalvitro.android.ui.components.EnergyClassBadge
+import com.dalvitro.android.ui.components.EnergyClass as EnergyClassBadge
 import com.dalvitro.android.ui.theme.AppColors
 import com.dalvitro.android.ui.theme.AppDimens
 import com.dalvitro.android.ui.theme.AppTheme
@@ -95,7 +95,7 @@ fun PdpProductPricesInfo(
             // The banner is drawn under the prices for every article that passed the price check.
             // Its callback adds the membership flag to the banner it reports.
             VoucherBannerComponent(
-                voucherBanner = pdpArticle.voucherBanner,
+                banner = pdpArticle.voucherBanner,
                 currency = prices.currency,
                 onVoucherInfoClick = {
                     onVoucherInfoClick(it, isAlteRiaMember)

@@ -61,7 +61,7 @@ class GalleryFullScreenActivity : BaseActivity(), IPdpGalleryView {
             override fun onPageScrollStateChanged(state: Int) {
             }
         })
-        binding.pagerIndicator.setViewPager(binding.viewPager)
+        binding.pagerIndicator.attachToPager(binding.viewPager)
     }
 
     override fun setGalleryPagePosition(position: Int) {

@@ -77,7 +77,7 @@ class ArViewModel(
      * injection.
      */
     private val cartQuantityLazy = lazy {
-        MutableLiveData<Int>().apply { setValue(cartManager.cartCollections.itemCount()) }
+        MutableLiveData<Int>().apply { setValue(cartManager.cartCollections.totalQuantity) }
     }
     private val cartQuantityLiveData by cartQuantityLazy
 
@@ -253,7 +253,7 @@ class ArViewModel(
     }
 
     override fun onCartChanged() {
-        cartQuantityLiveData.setValue(cartManager.cartCollections.itemCount())
+        cartQuantityLiveData.setValue(cartManager.cartCollections.totalQuantity)
     }
 
     /**

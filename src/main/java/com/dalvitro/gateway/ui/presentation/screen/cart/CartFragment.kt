@@ -33,7 +33,7 @@ import com.dalvitro.android.domain.exceptions.SignedTokenInvalidException
 import com.dalvitro.android.ui.overlay.MessageOverlay
 import com.dalvitro.android.ui.overlay.OverlayView
 import com.dalvitro.android.util.CartUtils
-import com.dalvitro.common.content.BuildContext
+import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.common.content.Screen
 import com.dalvitro.gateway.R as GatewayR
 import com.dalvitro.gateway.event.toCartProducts
@@ -93,7 +93,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
     lateinit var zipCodeSyncManager: ZipCodeSyncManager
 
     @Inject
-    lateinit var buildContext: BuildContext
+    lateinit var buildContext: ContentRepository
 
     override val screenName: String = CartFragment::class.java.simpleName
 
@@ -138,7 +138,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
     }
 
     private fun onCheckoutRequested() {
-        eventTracker.trackCartProducts(cartManager.cartCollections.value.toCartProducts())
+        eventTracker.trackCartProducts(cartManager.cartCollections.cartItems.toCartProducts())
         checkoutFlow?.start(authLauncher)
     }
 
@@ -555,7 +555,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
             if (size < 1 || adapter.itemCount == 0) {
                 updateMenuItems(response?.cart)
                 viewModel.onAction(CartSummaryAction.DisplaySummary(response?.cart))
-                adapter.setCartItems(cartManager.cartCollections.value)
+                adapter.setCartItems(cartManager.cartCollections.cartItems)
                 updateContentVisibility()
             }
         }

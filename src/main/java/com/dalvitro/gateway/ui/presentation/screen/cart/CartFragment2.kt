@@ -20,7 +20,7 @@ internal class CartFragment2 : MainRootFragment() {
         // Navigation starts only on a fresh creation; a fragment recreated with saved state skips
         // it.
         if (savedInstanceState == null) {
-            mainNavigator.start()
+            mainNavigator.showCartFragment()
         }
     }
 

@@ -33,7 +33,7 @@ import com.dalvitro.android.domain.entity.cart.CartItem
 import com.dalvitro.android.domain.entity.cart.CartItemDelivery
 import com.dalvitro.android.domain.entity.cart.ElectronicDisposalState
 import com.dalvitro.android.ui.components.ProductPricesInfo
-import com.dalvitro.android.util.HtmlTextUtils
+import com.dalvitro.android.util.setHtml
 import com.dalvitro.android.util.layoutInflater
 import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.gateway.event.cartItemToProduct
@@ -217,7 +217,7 @@ class CartRecyclerAdapter(
                 it
             )
         }
-        HtmlTextUtils.setHtml(holder.deliveryTypeView, deliveryType)
+        setHtml(holder.deliveryTypeView, deliveryType)
         holder.loadImage(article)
 
         holder.ecoMobilierView.visibility = if (article.prices.tax?.ecoMobilier == null) {

@@ -11,6 +11,6 @@ class GlobalRibbonViewHolder(private val binding: RibbonBinding) :
     fun bindBanner(banner: GlobalRibbon, source: Screen) {
         // The position is read when bind is called. It is NO_POSITION if the holder is not
         // attached to an adapter.
-        binding.ribbonView.bind(banner, source, bindingAdapterPosition)
+        binding.ribbonView.show(banner, source, bindingAdapterPosition)
     }
 }

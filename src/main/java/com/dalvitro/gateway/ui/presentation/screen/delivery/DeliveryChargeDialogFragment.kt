@@ -21,7 +21,7 @@ import com.dalvitro.android.domain.repository.address.ZipCode
 import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.android.ui.dialog.ExpandedBottomSheetDialog
 import com.dalvitro.android.ui.overlay.OverlayView
-import com.dalvitro.android.util.asErrorMessage
+import com.dalvitro.android.util.getErrorMessageRes
 import com.dalvitro.android.util.hideKeyboard
 import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsAction.ClearZipCode
 import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsAction.OnRetryButtonClicked
@@ -130,7 +130,7 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
                     requireActivity().showMessageDialog(
                         OverlayView.OverlayType.ERROR,
                         getString(R.string.h24_error_title),
-                        getString(it.asErrorMessage())
+                        getString(it.getErrorMessageRes())
                     )
                 }
             }

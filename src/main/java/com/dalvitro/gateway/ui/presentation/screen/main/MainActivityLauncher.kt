@@ -10,7 +10,7 @@ import app.navigation4.AppSettingsNavigator
 class MainActivityLauncher : AppSettingsNavigator {
 
   override fun openAppSettings(context: Context) {
-    val intent = MainFragmentActivity.newIntent(context)
+    val intent = MainFragmentActivity.createIntent(context)
     // CLEAR_TOP finishes the activities above an existing instance instead of stacking a new copy.
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
     context.startActivity(intent)

@@ -10,7 +10,7 @@ import app.core.di.DeepLinkContract
 class MainActivityNavigator : DeepLinkContract {
 
   fun relaunchMainActivity(activity: Activity) {
-    val intent = MainFragmentActivity.newIntent(activity)
+    val intent = MainFragmentActivity.createIntent(activity)
     // CLEAR_TASK only works with NEW_TASK; together they drop the whole back stack first.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     activity.startActivity(intent)

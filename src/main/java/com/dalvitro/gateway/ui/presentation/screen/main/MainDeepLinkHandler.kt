@@ -1,6 +1,6 @@
 package com.dalvitro.gateway.ui.presentation.screen.main
 
-import app.ui.recycler.UrlPathExtractor
+import app.ui.recycler.extractPath
 import app.util.isNotNullOrEmpty
 import com.dalvitro.account.ui.screen.AuthenticationActivity
 import com.dalvitro.android.content.Deeplink
@@ -24,8 +24,8 @@ class MainDeepLinkHandler(activity: MainFragmentActivity) : DeeplinkHandler2<Mai
         activity.router.showContentTree()
       }
       DeeplinkDestination.CATALOGUE -> DeeplinkHandler { activity ->
-        activity.router.showProductList(deeplink.primaryParam, sortOrder = deeplink.sortOrder,
-            extraParams = deeplink.extraParams, qvChild = deeplink.qvChild)
+        activity.router.showProductList(deeplink.param, deeplinkSortQueryValue = deeplink.sortOrder,
+            deepLinkFilters = deeplink.extraParams, quickViewProductId = deeplink.getQvChild())
       }
       DeeplinkDestination.CATEGORY -> DeeplinkHandler { activity ->
         handleDeeplink(deeplink)
@@ -36,7 +36,7 @@ class MainDeepLinkHandler(activity: MainFragmentActivity) : DeeplinkHandler2<Mai
       }
       DeeplinkDestination.CART -> DeeplinkHandler { activity ->
         handleDeeplink(deeplink)
-        activity.router.showCart()
+        activity.router.showCartRoot()
       }
       DeeplinkDestination.WISHLIST -> DeeplinkHandler { activity ->
         handleDeeplink(deeplink)
@@ -89,7 +89,7 @@ class MainDeepLinkHandler(activity: MainFragmentActivity) : DeeplinkHandler2<Mai
 
       DeeplinkDestination.MY_ORDERS -> DeeplinkHandler { activity ->
         val url = deeplink.uri.toString()
-        activity.router.openUserOrdersWebPage(activity, UrlPathExtractor.extractPath(url))
+        activity.router.openUserOrdersWebPage(activity, url.extractPath())
       }
 
       DeeplinkDestination.PRODUCT_CATEGORIES -> DeeplinkHandler { activity ->
@@ -131,9 +131,9 @@ class MainDeepLinkHandler(activity: MainFragmentActivity) : DeeplinkHandler2<Mai
       }
     } else {
       Logger2.debug("User logged in, no need to go further")
-      if (isNotNullOrEmpty(referralId)) {
+      if (referralId.isNotNullOrEmpty()) {
         // This uses the handler's own activity field, not the lambda argument.
-        this.activity.router.showUserAccountMenu()
+        this.activity.router.showLoginIfNeeded()
         this.activity.showDiscoverOffersOverlay()
       }
     }

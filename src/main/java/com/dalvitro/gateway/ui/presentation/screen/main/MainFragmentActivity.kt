@@ -146,7 +146,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
             // The query is only read when a tab index is also present. createSearchIntent
             // guarantees this by building on the sortiment intent.
             intent.getStringExtra("EXTRA_QUERY")?.let {
-                router.openSearchResults(
+                router.showSearchResults(
                     it,
                     SearchSource.TEXT,
                     intent.getStringExtra("EXTRA_SEARCH_QUERY_FILTER"),
@@ -169,7 +169,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
             incomingIntent.extras
                 ?.getParcelable<ContentLinkRedirect>("EXTRA_CONTENT_LINK_REDIRECT") as? ContentLinkRedirect
         if (contentLinkRedirect != null) {
-            router.openContentLink(contentLinkRedirect)
+            router.handleContentLinkRedirect(contentLinkRedirect)
         }
     }
 
@@ -237,7 +237,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
                 // main thread whatever thread the bus delivers on.
                 runOnUiThread {
                     eventTracker.trackSessionExpired()
-                    router.requireAuthentication(activity = this)
+                    router.requireAuthentication(context = this)
                 }
             }
         userUnauthorizedDisposable =
@@ -274,7 +274,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
         // The flag is cleared once handled. It is also saved in onSaveInstanceState, so a pending
         // prompt survives recreation but is shown only once.
         if (showSessionExpiredDialog) {
-            router.requireAuthentication(activity = this)
+            router.requireAuthentication(context = this)
             showSessionExpiredDialog = false
         }
     }
@@ -290,7 +290,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
     }
 
     private fun openHomeScreen() {
-        router.openHome()
+        router.showHomeRoot()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -301,13 +301,13 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
     }
 
     override fun onWishListDataChanged() {
-        updateBadge(binding.navigationMain.wishListButton.badgeBottomTextView, wishListRepository.get().getArticles().size)
+        updateBadge(binding.navigationMain.wishListButton.badgeBottomTextView, wishListRepository.get().articles.size)
     }
 
     override fun onCartChanged() {
         updateBadge(
             textView = binding.navigationMain.cartButton.badgeBottomTextView,
-            count = cartManager.getCartCollections().itemCount(),
+            count = cartManager.cartCollections.totalQuantity,
         )
     }
 
@@ -415,10 +415,10 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
 
     private fun trackNavigationView() {
         // Tracking is skipped entirely without accepted consent, including the load duration.
-        if (homeBag.getTrackingConsents().isAccepted()) {
+        if (home24Preferences.trackingConsentsGranted) {
             eventTracker.apply {
                 trackState(RangeBound.Start)
-                trackLocale(buildContext.getLocale().code())
+                trackLocale(buildContext.locale.toLocale())
                 trackConfigLoaded()
                 trackElapsedTime(loadDurationMillis)
             }
@@ -527,21 +527,21 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
         // An id outside the five navigation buttons does nothing.
         when (sel.id) {
             ViewIds.home_button -> {
-                router.openHome(
+                router.showHomeRoot(
                     addToBackStack,
                 )
             }
             ViewIds.search_button -> {
-                router.openSortiment()
+                router.showAssortmentRoot()
             }
             ViewIds.account_menu_button -> {
-                router.openAccount()
+                router.showLoginIfNeeded()
             }
             ViewIds.wish_list_button -> {
-                router.openWishList()
+                router.showWishListRoot()
             }
             ViewIds.cart_button -> {
-                router.openCart()
+                router.showCartRoot()
             }
         }
     }
@@ -551,7 +551,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
     }
 
     fun trackUtmLink(utmParams: UtmLinkParams) {
-        router.trackUtmLink(utmParams)
+        router.openAlteRia(utmParams)
     }
 
     override fun shouldShowConsent() = true
@@ -579,7 +579,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
                         override fun onDismiss() {
                             // Dismissing the overlay leads to the home tab. The action callback
                             // itself does nothing.
-                            router.openHome()
+                            router.showHomeRoot()
                         }
                     },
                 )
@@ -629,7 +629,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
         super.onActivityResult(requestCode, resultCode, data)
         // Any other result code leaves the current screen as is.
         if (resultCode == 5678) {
-            router.openHome()
+            router.showHomeRoot()
         }
     }
 
@@ -667,7 +667,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
 
         // finally, go back to the home tab
         if (fragment !is AppBrandSelectorFragment) {
-            router.openHome()
+            router.showHomeRoot()
             return true
         }
 

@@ -2,9 +2,10 @@ package com.dalvitro.gateway.ui.presentation.screen.main
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import assortment.AssortmentFragment
+import app.assortment.AssortmentContentPage as AssortmentFragment
 import app.assortment.AssortmentScreen
 import com.dalvitro.account.ui.screen.AuthenticationActivity
 import com.dalvitro.account.ui.screen.AuthenticationScreenType
@@ -24,7 +25,8 @@ import com.dalvitro.catalog.ui.screen.CatalogActivity
 import com.dalvitro.catalog.ui.screen.CatalogScreenType
 import com.dalvitro.catalog.ui.screen.article.importing.ImportProductsFragment
 import com.dalvitro.catalog.ui.screen.categories.ProductCategoriesFragment
-import com.dalvitro.gateway.deeplink.DeeplinkRouter
+import com.dalvitro.cms.ui.screen.inbox.InboxFragment
+import com.dalvitro.gateway.deeplink.DeeplinkRouter2
 import com.dalvitro.gateway.pdp.mvp.presenter.pdp.PdpIntentFactory
 import com.dalvitro.gateway.pdp.mvp.presenter.pdp.PdpPresenter
 import com.dalvitro.gateway.ui.presentation.screen.cart.CartFragment
@@ -46,7 +48,7 @@ import app.ui2.HomeScreenFragment
 import app.res.ViewIds
 import app.model.SearchSource
 import strings.StringIds
-import urlparams.toParamMap
+import app.ui.UrlParamParser.parseQueryParamsSafe as toParamMap
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -101,7 +103,7 @@ class MainNavigator(activity: MainFragmentActivity) :
     fun showAssortmentFragment() {
         runOnChildFragmentManager { fragmentManager ->
             fragmentManager.beginTransaction().apply {
-                replace(ViewIds.FRAGMENT_CONTAINER, AssortmentFragment.newInstance(), "AssortmentFragment")
+                replace(ViewIds.FRAGMENT_CONTAINER, AssortmentFragment.create(), "AssortmentFragment")
             }.commitNow()
         }
     }
@@ -142,7 +144,7 @@ class MainNavigator(activity: MainFragmentActivity) :
         // Moves to the account tab first; the authentication screen then starts on top whatever
         // that returned.
         showLoginIfNeeded()
-        AuthenticationActivity.startScreen(activity, screenType = AuthenticationScreenType.FriendReferral(referralId))
+        AuthenticationActivity.startScreen(activity, authenticationScreenType = AuthenticationScreenType.FriendReferralRegistration(referralId))
     }
 
     fun openAlteRia(utmLinkParams: UtmLinkParams = UtmLinkParams.empty()) {
@@ -158,7 +160,7 @@ class MainNavigator(activity: MainFragmentActivity) :
     }
 
     fun openMyOrders(context: Context) {
-        val intent = WebActivity.buildPageIntent(
+        val intent = WebActivity.createAuthLinkIntent(
             context,
             "my_orders",
             StringIds.MY_ORDERS_TITLE,
@@ -169,7 +171,7 @@ class MainNavigator(activity: MainFragmentActivity) :
     }
 
     fun openUserOrdersWebPage(context: Context, urlPath: String) {
-        val intent = WebActivity.buildUrlIntent(
+        val intent = WebActivity.createAuthIntent(
             context,
             urlPath, StringIds.MY_ORDERS_TITLE, "user", "orders"
         )
@@ -287,6 +289,71 @@ class MainNavigator(activity: MainFragmentActivity) :
 
     fun showWishListRoot() = switchRootFragment(getWishListRootFragment())
 
+    /**
+     * Opens a product list for the category, or for a voucher when the name carries a voucher
+     * code.
+     */
+    fun openCategory(
+        categoryAlias: String?,
+        analyticsCategoryName: String?,
+        startPosition: String?,
+        queryParams: HashMap<String, String>?,
+        filters: List<Filter>,
+    ) {
+        showProductList(
+            productListId = categoryAlias,
+            voucherCode = analyticsCategoryName,
+            deeplinkSortQueryValue = startPosition,
+            deepLinkFilters = queryParams,
+            filters = filters
+        )
+    }
+
+    /**
+     * Pops the current root's whole child back stack.
+     */
+    fun popToRoot() {
+        runOnChildFragmentManager { fragmentManager ->
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+
+    /**
+     * Opens the inbox; a message id in the link opens that message.
+     */
+    fun goToInbox(deeplink: Deeplink) {
+        showInbox(deeplink.getParam("id"))
+    }
+
+    fun openMenuPage() {
+        showInbox(null)
+    }
+
+    fun openDefaultPage() {
+        openAlteRia()
+    }
+
+    fun openHomeScreen() {
+        // Added under the tag the home root looks up when asked whether it can navigate back.
+        runOnChildFragmentManager { fragmentManager ->
+            fragmentManager.beginTransaction()
+                .replace(ViewIds.FRAGMENT_CONTAINER, HomeScreenFragment.create(), "HomeFragment")
+                .commit()
+        }
+    }
+
+    private fun showInbox(messageId: String?) {
+        runOnChildFragmentManager { fragmentManager ->
+            val fragment = InboxFragment().apply {
+                arguments = Bundle().apply {
+                    putString("FRAGMENT_INBOX_COLLAPSE_ID_BUNDLE_KEY", messageId)
+                }
+            }
+
+            showFragment(ViewIds.FRAGMENT_CONTAINER, fragment, true, fragmentManager)
+        }
+    }
+
     private fun showNotFound(e: Throwable) {
         showInfoDialog(StringIds.NOT_FOUND_TITLE, StringIds.NOT_FOUND_DESCRIPTION)
     }
@@ -327,7 +394,7 @@ class MainNavigator(activity: MainFragmentActivity) :
 
     fun showContentTree() {
         runOnChildFragmentManager { fragmentManager: FragmentManager ->
-            showFragment(ViewIds.FRAGMENT_CONTAINER, HomeScreenFragment.newInstance(), false, fragmentManager)
+            showFragment(ViewIds.FRAGMENT_CONTAINER, HomeScreenFragment.create(), false, fragmentManager)
         }
     }
 
@@ -367,7 +434,7 @@ class MainNavigator(activity: MainFragmentActivity) :
     private fun buildPdpPresenter(sku: String, deepLink: Deeplink) =
         PdpPresenter(
             sku,
-            deepLink.getExtraParams(),
+            deepLink.extraParams,
             false,
             null
         )
@@ -436,11 +503,11 @@ class MainNavigator(activity: MainFragmentActivity) :
         // A null url is ignored. The result comes back to the activity under request code 180.
         url?.let {
             activity.startActivityForResult(
-                WebActivity.buildIntent(activity, it, "search", "search"), 180)
+                WebActivity.createWebIntent(activity, it, "search", "search"), 180)
         }
     }
     private fun openUrlMappingTarget(url: String?) {
-        DeeplinkRouter.openTarget(activity, UrlMappingTargetUnknown(url), null)
+        DeeplinkRouter2.openTarget(activity, UrlMappingTargetUnknown(url), null)
     }
 
     companion object {

@@ -15,7 +15,7 @@ internal class ContactSellerAction(
             // Only a home24 seller without an email goes to the contact page; every other seller
             // reaches sendEmail, even with a null email.
             marketplaceSeller.isHome24 && marketplaceSeller.email == null -> {
-                fragment.requireActivity().openUrlInBrowser(marketplaceLinks.contactLink)
+                openUrlInBrowser(fragment.requireActivity(), marketplaceLinks.contactLink)
             }
             else -> fragment.sendEmail(marketplaceSeller.email)
         }

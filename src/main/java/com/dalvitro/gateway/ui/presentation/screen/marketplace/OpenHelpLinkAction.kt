@@ -12,6 +12,6 @@ internal class OpenHelpLinkAction(
      * requireActivity throws if the fragment is not attached when this runs.
      */
     override fun invoke() {
-        fragment.requireActivity().openUrlInBrowser(marketplaceLinks.helpLink)
+        openUrlInBrowser(fragment.requireActivity(), marketplaceLinks.helpLink)
     }
 }

@@ -13,6 +13,6 @@ internal class OpenHelpLinkFallbackAction(
      * detached.
      */
     override fun invoke() {
-        fragment.requireActivity().openUrlInBrowser(marketplaceLinks.helpLink)
+        openUrlInBrowser(fragment.requireActivity(), marketplaceLinks.helpLink)
     }
 }

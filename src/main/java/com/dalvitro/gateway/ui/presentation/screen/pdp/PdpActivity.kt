@@ -718,7 +718,7 @@ class PdpActivity :
     }
 
     override fun openHome() {
-        startActivity(MainFragmentActivity.newIntent(this))
+        startActivity(MainFragmentActivity.createIntent(this))
     }
 
     override fun showReviews(
@@ -838,7 +838,7 @@ class PdpActivity :
     private fun handleDeeplink(intent: Intent?) {
         if (intent != null && intent.hasExtra(EXTRA_DEEPLINK)) {
             val deeplink = intent.getSerializableExtra(EXTRA_DEEPLINK) as Deeplink
-            DeeplinkRouter.route(deeplinkHandler, deeplink)
+            DeeplinkRouter.dispatchToHandler(deeplinkHandler, deeplink)
         }
     }
 

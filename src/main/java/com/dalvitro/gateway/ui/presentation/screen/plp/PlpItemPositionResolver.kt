@@ -5,5 +5,5 @@ package com.dalvitro.gateway.ui.presentation.screen.plp
  */
 interface PlpItemPositionResolver {
     fun isPlpItem(plpItemPosition: Int): Boolean
-    fun getSpanSize(viewPosition: Int): Int
+    fun getAdjustedPosition(viewPosition: Int): Int
 }

@@ -299,7 +299,7 @@ open class ProductsListAdapter(
         else -> ProductTileViewHolder(parent, LayoutIds.productTile, itemClickListener)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ProductTileViewHolder -> getArticle(position).let { article ->
                 bindArticle(holder, article)

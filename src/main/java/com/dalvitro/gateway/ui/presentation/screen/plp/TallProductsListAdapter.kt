@@ -9,29 +9,39 @@ import app.ui.holder.ProductTileViewHolder
 import com.dalvitro.common.content.Screen
 
 /**
- * Ratings are always off. Images always load at THIRD_WIDTH, whether the tall or the regular tile
+ * The AR overlay is always off. Images always load at THIRD_WIDTH, whether the tall or the regular tile
  * layout is used.
  */
 class TallProductsListAdapter(
     context: Context,
-    listener: ProductsListAdapter.ProductActionListener,
+    presenter: ProductsListAdapter.ProductActionListener,
     eventTracker: EventIntentRouter,
-    source: Screen,
-    private val useTallLayout: Boolean
+    screen: Screen,
+    private val showPriceInfo: Boolean
 ) : ProductsListAdapter(
     context = context,
-    productActionListener = listener,
-    ratingsAvailable = false,
-    eventTrackerHandler = eventTracker,
-    source = source
+    listener = presenter,
+    shouldEnableAr = false,
+    eventTracker = eventTracker,
+    source = screen
 ) {
     override fun onCreateItemView(parent: ViewGroup, viewType: Int): ProductTileViewHolder {
-        // viewType is ignored. Every item uses the same tile layout, chosen once by useTallLayout.
-        val layout = if (useTallLayout) LayoutIds.PRODUCT_TILE_TALL else LayoutIds.PRODUCT_TILE
-        return ProductTileViewHolder(parent, layout, clickListener)
+        // viewType is ignored. Every item uses the same tile layout, chosen once by showPriceInfo.
+        val layout = if (showPriceInfo) LayoutIds.PRODUCT_TILE_TALL else LayoutIds.PRODUCT_TILE
+        return ProductTileViewHolder(parent, layout, itemClickListener)
     }
 
     override fun getImageLoaderConfig(): ImageSize {
         return ImageSize.THIRD_WIDTH
     }
 }
+
+/**
+ * The horizontal product sliders of content pages; the tall tile leaves room for extra price lines.
+ */
+typealias ProductCardAdapter = TallProductsListAdapter
+
+/**
+ * The article rows of the product page.
+ */
+typealias ProductRowAdapter = TallProductsListAdapter

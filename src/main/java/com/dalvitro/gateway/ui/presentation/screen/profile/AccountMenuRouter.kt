@@ -67,7 +67,7 @@ class AccountMenuRouter constructor(
 
     fun openOrdersWeb(ordersUrl: String) {
         activity.startActivity(
-            WebActivity.createIntent(
+            WebActivity.createAuthIntent(
                 activity,
                 ordersUrl,
                 R.string.orders_title,

@@ -20,7 +20,7 @@ import com.dalvitro.android.ui.overlay.OverlayAnimator
 import com.dalvitro.android.ui.screen.initialisation.InitialisationState
 import com.dalvitro.android.ui.screen.initialisation.AppInitialisationViewModel
 import com.dalvitro.android.util.apollo.toCountryCode
-import com.dalvitro.common.content.BuildContext
+import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.gateway.manager.webview.link.WebViewPageLinksManager
 import com.dalvitro.gateway.ui.presentation.base.BaseFragment
 import com.dalvitro.gateway.ui.presentation.screen.webview.WebFragment
@@ -56,7 +56,7 @@ abstract class BaseAccountMenuFragment :
     lateinit var webViewPageLinkRepository: WebViewPageLinksManager
 
     @Inject
-    lateinit var buildContext: BuildContext
+    lateinit var buildContext: ContentRepository
 
     @Inject
     lateinit var storesRepository: StoresRepository
@@ -463,7 +463,7 @@ abstract class BaseAccountMenuFragment :
                 R.id.childFragmentContainer,
             )
             MenuEntryTag.REFERRAL_FRIEND_INVITATION -> presenter.openFriendReferral()
-            MenuEntryTag.HOME_CLUB -> presenter.openAlteRia(UtmLinkParams.createDefault())
+            MenuEntryTag.HOME_CLUB -> presenter.openAlteRia(UtmLinkParams.empty())
             MenuEntryTag.STORES -> presenter.openStores(parentFragmentManager, R.id.childFragmentContainer, item)
             else -> {}
         }

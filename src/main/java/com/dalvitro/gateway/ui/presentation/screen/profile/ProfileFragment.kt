@@ -18,7 +18,7 @@ class ProfileFragment : MainRootFragment() {
     setAppBrandLogoVisible(false)
     // Skipped when restoring from saved state, so the main fragment is not shown a second time.
     if (savedInstanceState == null) {
-      mainNavigator.showMainFragment()
+      mainNavigator.showProfileFragment()
     }
   }
 

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.snackbar.Snackbar
-import com.dalvitro.android.util.prepareFor
+import com.dalvitro.android.util.dismissOnDestroy as prepareFor
 import com.dalvitro.gateway.ui.presentation.base.Navigator
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import resources.R

@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.dalvitro.android.util.ContentVersionUtils
+import com.dalvitro.android.util.isPastDate
+import com.dalvitro.android.util.isVersionOlderThan
 import com.dalvitro.common.content.ScreenDetail
 import com.dalvitro.gateway.ui.presentation.base.BaseMvvmActivity
 import com.dalvitro.gateway.ui.presentation.base.Navigator
@@ -62,8 +63,8 @@ class VersionActivity : BaseMvvmActivity<Navigator<VersionActivity>>() {
 
         // The close button is removed only when both checks pass on the same model. Otherwise it
         // stays visible.
-        if (ContentVersionUtils.isPastDate(model) &&
-            ContentVersionUtils.isVersionOlderThan(model, "4.69.1")
+        if (model.isPastDate() &&
+            model.isVersionOlderThan("4.69.1")
         ) {
             binding.closeButton.visibility = View.GONE
         }

@@ -3,7 +3,7 @@ package com.dalvitro.gateway.ui.presentation.screen.webview
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import navigation3.BrowserLauncher
+import navigation3.openUrlInBrowser
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTargetArticle
 import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTargetContentPage
@@ -118,7 +118,7 @@ class SpecialLinksHandler(private val activity: FragmentActivity) {
             if (target != null) {
                 val contentPageId = target.id
                 if (contentPageId != null) {
-                    activity.startActivity(SingleFragmentActivity.newInstance(activity, "", {
+                    activity.startActivity(SingleFragmentActivity.newIntent(activity, "", {
                         ContentPageFragment.newInstance(
                             contentPageId,
                             isEmbedded = true
@@ -295,7 +295,7 @@ class SpecialLinksHandler(private val activity: FragmentActivity) {
     private val externalBrowserAction: LinkAction
         get() = object : LinkAction {
             override fun handle(linkUrl: String): Boolean {
-                BrowserLauncher.openUrlInBrowser(activity, linkUrl)
+                openUrlInBrowser(activity, linkUrl)
                 return true
             }
         }

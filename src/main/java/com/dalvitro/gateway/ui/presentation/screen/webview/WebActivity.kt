@@ -17,7 +17,7 @@ import com.dalvitro.gateway.ui.presentation.base.BaseMvvmActivity
 import com.dalvitro.gateway.ui.presentation.screen.profile.ProfilePresenter
 import app.ui.binding.ErrorFragmentBinding
 import app.res.ViewIds
-import injection.Injector
+import app.di5.ActivityInjector as Injector
 import app.util.toScreen
 import app.resources4.StyleIds
 

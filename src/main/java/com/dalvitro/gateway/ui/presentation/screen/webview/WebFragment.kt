@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import injection.Injector
+import app.di5.ActivityInjector as Injector
 import logging.Logger2
 import network.CookieJarAdapter
 import okhttp3.MediaType
@@ -148,7 +148,7 @@ class WebFragment : WebViewFragment() {
         ): WebFragment {
             val fragment = WebFragment()
 
-            val args: Bundle? = WebViewFragment.createArguments(
+            val args: Bundle? = WebViewFragment.buildArguments(
                 WebViewUrls(url, successRedirectPath, authUrl), screenTitle,
                 closeButtonMode
             )

@@ -39,8 +39,8 @@ import com.dalvitro.android.data.legalpages.LegalPageIds
 import com.dalvitro.android.domain.usecases.voucher.RemoveVoucherAppliedUseCase
 import com.dalvitro.android.util.apollo.toCountryCode
 import com.dalvitro.android.util.NetworkStatus
-import com.dalvitro.android.util.urlsEqual
-import com.dalvitro.common.content.BuildContext
+import com.dalvitro.android.util.WebUtils
+import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.common.content.Screen
 import com.dalvitro.gateway.deeplink.DeeplinkRouter
 import com.dalvitro.gateway.manager.firebasedatabase.WebViewPagesProvider
@@ -50,13 +50,13 @@ import app.util.getSerializableCompat
 import config.AppConfig
 import app.ui.binding.WebViewBinding
 import app.deeplink2.DeepLinkReceiver
-import di.inject
+import app.di5.ActivityInjector
 import download.DownloadRequestFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import lifecycle.ActivityRunner
 import logging.Logger2
-import optional.ActivityHolder
+import com.annimon.stream.Optional as ActivityHolder
 import com.dalvitro.android.domain.entity.pdp.variations.ImageOption
 import ui.options.OptionView
 import app.ui.recycler.hasStoragePermission
@@ -111,7 +111,7 @@ open class WebViewFragment : BaseFragment() {
     lateinit var firebaseManager: WebViewPagesProvider
 
     @Inject
-    lateinit var buildContext: BuildContext
+    lateinit var buildContext: ContentRepository
 
     @Inject
     lateinit var removeVoucherAppliedUseCase: RemoveVoucherAppliedUseCase
@@ -424,7 +424,7 @@ open class WebViewFragment : BaseFragment() {
                     val intent = Intent(Intent.ACTION_VIEW, url.toUri())
                     startActivity(intent)
                 }
-                DeeplinkRouter.isDeeplink(url) -> {
+                DeeplinkRouter.isHome24Url(url) -> {
                     openDeepLink(url)
                 }
 
@@ -516,8 +516,8 @@ open class WebViewFragment : BaseFragment() {
 
     private fun openDeepLink(url: String) {
         val uri = url.toUri()
-        val intent = Deeplink.fromUri(uri)
-        // A null result from Deeplink.fromUri also falls through to the local broadcast.
+        val intent = Deeplink.parse2(uri)
+        // A null result from Deeplink.parse2 also falls through to the local broadcast.
         if (intent?.type == Deeplink.DeeplinkDestination.HOME) {
             errorHandler.navigateToMain()
         } else {
@@ -565,3 +565,7 @@ open class WebViewFragment : BaseFragment() {
     protected val errorHandler: ProfilePresenter<FragmentActivity>
         get() = navigationHandler as ProfilePresenter<FragmentActivity>
 }
+
+private fun String.urlsEqual(other: String?): Boolean = WebUtils.urlsEqual(this, other)
+
+private fun WebViewFragment.inject() = ActivityInjector.injectWebViewController(this)

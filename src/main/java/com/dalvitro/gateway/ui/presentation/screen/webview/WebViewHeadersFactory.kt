@@ -24,7 +24,7 @@ class WebViewHeadersFactory(
 
         // The zip code header is sent only when the use case returns one.
         zipCodeUseCase.execute()?.let { zipCode ->
-            headers["X-Native-User-Zip-Code"] = zipCode
+            headers["X-Native-User-Zip-Code"] = zipCode.value
         }
 
         analyticsAppInstanceId?.let {

@@ -34,7 +34,7 @@ fun MobileTopBannerV2(
     val dimens = LocalDimensions.current
     // Falls back to the theme default when backgroundColor is null or parseColorOrNull returns
     // null.
-    val backgroundColor = topBannerV2.backgroundColor?.let { parseColorOrNull(it) }
+    val backgroundColor = topBannerV2.backgroundColor?.let { it.parseColorOrNull() }
         ?: defaultBackground
 
     Column(
@@ -45,7 +45,7 @@ fun MobileTopBannerV2(
             )
     ) {
         // The legal disclaimer button sits on the image, so without an image it is not shown here.
-        VisibleBox(visible = topBannerV2.hasImage()) {
+        VisibleBox(isVisible = topBannerV2.hasImage()) {
             GlideImage(
                 model = topBannerV2.mobileBannerImage,
                 contentDescription = null,

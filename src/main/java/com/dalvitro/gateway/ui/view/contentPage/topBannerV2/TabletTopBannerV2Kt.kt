@@ -28,7 +28,7 @@ import com.dalvitro.android.domain.entity.contentPage.ContentPage
 import com.dalvitro.android.components.VisibleBox
 import com.dalvitro.android.ui.theme.AppColors
 import com.dalvitro.android.ui.theme.AppDimens
-import com.dalvitro.android.util.pxToDp
+import com.dalvitro.android.util.convertPixelsToDp
 import com.dalvitro.gateway.ui.view.contentPage.topBannerV2.components.TopBannerV2DisclaimerButton
 import com.dalvitro.gateway.ui.view.contentPage.topBannerV2.components.TopBannerV2Info
 
@@ -134,7 +134,7 @@ private fun TabletTopBannerV2FullWidth(
 
         // Banner image, shown only when a mobile banner image exists
         VisibleBox(
-            condition = topBannerV2.mobileBannerImage != null,
+            isVisible = topBannerV2.mobileBannerImage != null,
             modifier = Modifier
                 .onGloballyPositioned { coordinates ->
                     imageBannerHeight = coordinates.size.height.toFloat()
@@ -212,7 +212,7 @@ private fun TabletTopBannerV2HalfWidth(
             // The measured pixel height is converted to dp, e.g. 600 px at density 2.0 gives 300
             // dp. The width is a third of the Row's width.
             Modifier
-                .height(imageBannerHeight.pxToDp())
+                .height(imageBannerHeight.convertPixelsToDp())
                 .fillMaxWidth(0.33f)
                 .background(
                     color = backgroundColor,
@@ -240,7 +240,7 @@ private fun TabletTopBannerV2HalfWidth(
         // Reports the height on every layout. Writing an unchanged float does not trigger
         // recomposition, so the loop settles after the first real measurement.
         VisibleBox(
-            condition = topBannerV2.mobileBannerImage != null,
+            isVisible = topBannerV2.mobileBannerImage != null,
             modifier = Modifier
                 .onGloballyPositioned { coordinates ->
                     imageBannerHeight = coordinates.size.height.toFloat()

@@ -12,8 +12,8 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.dalvitro.account.ui.screen.wishlist.components.ProductLabels
 import com.dalvitro.android.domain.entity.Label
-import imageloading.ImageUrlResizer
-import imageloading.toPixels
+import app.imageloading.ImageLoader
+import app.imageloading.toPx
 import kotlin.math.roundToInt
 
 @OptIn(ExperimentalGlideComposeApi::class)
@@ -23,9 +23,9 @@ fun ProductImage(articleImageUrl: String, labels: List<Label>) {
     val imageSize = 128.dp
     Box(modifier = Modifier.size(imageSize)) {
         // The image is requested at the exact pixel size it is shown in
-        val imageSizeInPixel = imageSize.toPixels().roundToInt()
+        val imageSizeInPixel = imageSize.value.toPx().roundToInt()
         GlideImage(
-            model = ImageUrlResizer.resize(articleImageUrl, imageSizeInPixel, imageSizeInPixel),
+            model = ImageLoader.resizeUrl(articleImageUrl, imageSizeInPixel, imageSizeInPixel),
             contentDescription = null,
             contentScale = ContentScale.FillHeight,
             modifier = Modifier.size(imageSize)

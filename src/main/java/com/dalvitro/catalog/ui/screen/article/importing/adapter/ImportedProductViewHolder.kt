@@ -5,15 +5,15 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SelectableCardBinding
 import app.imageloading.ImageSize
-import app.imageloading.load
+import app.imageloading.ImageLoader.loadForSize
 import app.resources.DrawableIds
 import app.resources4.ColorResources
 import app.resources4.DimenIds
 import com.dalvitro.android.domain.entity.EnergyClass
 import com.dalvitro.android.domain.entity.article.ProductToImport
-import com.dalvitro.android.ui.components.Home24Scope
-import com.dalvitro.android.ui.components.productPricesInfo
-import com.dalvitro.android.util.getColor
+import com.dalvitro.android.ui.components.PriceAlignment
+import com.dalvitro.android.ui.components.ProductPricesInfo
+import com.dalvitro.android.util.getColorForHolder
 
 /**
  * Binds one product. Unsellable products get unavailable colours, a disabled and unchecked box, a
@@ -47,19 +47,19 @@ internal class ImportedProductViewHolder(
     }
 
     private fun bindImage(article: ProductToImport) = with(binding) {
-        load(article.imageUrl, productImage, ImageSize.THIRD_WIDTH)
+        loadForSize(article.imageUrl, icon, ImageSize.THIRD_WIDTH)
         val background = when {
             article.sellable -> ColorResources.cardBackground
             else -> ColorResources.cardBackgroundUnavailable
         }
-        card.setCardBackgroundColor(getColor(background))
+        card.setCardBackgroundColor(getColorForHolder(background))
 
         val iconBackground = when {
             // A value of 0 clears the background that a recycled unavailable row may have left.
             article.sellable -> 0
             else -> DrawableIds.unavailableImageBackground
         }
-        productImage.setBackgroundResource(iconBackground)
+        icon.setBackgroundResource(iconBackground)
 
         val padding = when {
             // Padding is reset to 0 for the same reason, because holders are reused across both
@@ -67,7 +67,7 @@ internal class ImportedProductViewHolder(
             article.sellable -> 0
             else -> root.resources.getDimensionPixelSize(DimenIds.unavailableImagePadding)
         }
-        productImage.setPadding(padding, padding, padding, padding)
+        icon.setPadding(padding, padding, padding, padding)
     }
 
     private fun bindText(article: ProductToImport) = with(binding) {
@@ -81,19 +81,19 @@ internal class ImportedProductViewHolder(
         }
 
         composeView.setContent {
-            productPricesInfo(
-                price = article.prices,
+            ProductPricesInfo(
+                prices = article.prices,
                 energyClass = EnergyClass.NOT_SPECIFIED,
-                scope = Home24Scope.IndexedScope
+                alignment = PriceAlignment.IndexedScope
             )
         }
         title.text = article.name
-        title.setTextColor(getColor(textColor))
+        title.setTextColor(getColorForHolder(textColor))
         // The view named price shows the variant name, while prices are drawn by composeView.
         price.text = article.productVariantName
-        price.setTextColor(getColor(subtitleColor))
+        price.setTextColor(getColorForHolder(subtitleColor))
 
-        dividerBottom.isVisible = !article.sellable
-        productUnavailableMessageText.isGone = article.sellable
+        overlay.isVisible = !article.sellable
+        subtitle.isGone = article.sellable
     }
 }

@@ -2,7 +2,7 @@ package com.dalvitro.gateway.pdp.mvp.presenter.nested.variations
 
 import com.dalvitro.android.domain.entity.pdp.variations.ImageOption
 import com.dalvitro.android.domain.entity.pdp.variations.Variation
-import injection.injectImageVariationPresenter
+import app.di5.ActivityInjector.injectImageVariationPresenter
 import presentation.base.ChildPresenterHost
 import presentation.base.PresenterFactory
 import variations.VariationView

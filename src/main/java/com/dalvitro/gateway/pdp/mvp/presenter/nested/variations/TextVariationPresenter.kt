@@ -2,7 +2,7 @@ package com.dalvitro.gateway.pdp.mvp.presenter.nested.variations
 
 import com.dalvitro.android.domain.entity.pdp.variations.TextOption
 import com.dalvitro.android.domain.entity.pdp.variations.Variation
-import injection.injectTextVariationPresenter
+import app.di5.ActivityInjector.injectTextVariationPresenter
 import presentation.base.ChildPresenterHost
 import presentation.base.PresenterFactory
 import variations.VariationView

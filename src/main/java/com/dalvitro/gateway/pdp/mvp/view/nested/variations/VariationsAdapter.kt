@@ -10,7 +10,7 @@ import com.dalvitro.android.domain.entity.lexicon.LexiconizableString
 import com.dalvitro.android.domain.entity.pdp.variations.VariationGroup
 import com.dalvitro.android.ui.components.PriceAlignment
 import com.dalvitro.android.ui.components.ProductPricesInfo
-import com.dalvitro.android.util.setTextColor
+import com.dalvitro.android.util.applyTextColor
 import app.ui.binding.CheckableItemBinding
 import app.ui.binding.ThreeTextBinding
 import pdp.R as PdpR
@@ -183,7 +183,7 @@ class VariationsAdapter(
             // Disabling the root stops the row click from checking the box.
             binding.root.isEnabled = false
             binding.checkBox.isEnabled = false
-            setTextColor(ContextCompat.getColor(ctx, R.color.text_disabled), binding.variationName)
+            applyTextColor(ContextCompat.getColor(ctx, R.color.text_disabled), binding.variationName)
         }
 
         private fun bindEnabled(option: ProductConfiguration) {

@@ -206,6 +206,8 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
         }
     }
 
+    override fun setOption(option: ImageOption2) = setNavigationButton(option)
+
     override fun setTitle(title: CharSequence?) {
         getBinding().toolbar.setTitle(title)
         // This sets separator visibility from isToolbarSeparatorEnabled alone, without the enabled

@@ -30,7 +30,7 @@ import com.dalvitro.android.domain.entity.pdp.ContactPerson
 import com.dalvitro.android.domain.entity.pdp.Manufacturer
 import com.dalvitro.android.domain.entity.pdp.SafetyInformation
 import com.dalvitro.android.ui.components.ErrorStateView
-import com.dalvitro.android.ui.components.ProgressIndicator
+import com.dalvitro.android.ui.components.Home24ProgressIndicator
 import com.dalvitro.android.ui.components.SectionDivider
 import com.dalvitro.android.ui.dialog.BottomSheetAnimatedContent
 import com.dalvitro.android.ui.theme.cornerRadiusSmall
@@ -57,7 +57,7 @@ fun SafetyAndProductResourcesScreen(state: SafetyScreenState, onRetryClicked: ()
     BottomSheetAnimatedContent(state) { targetState ->
         when (targetState) {
             is SafetyScreenState.Loading -> {
-                ProgressIndicator(Modifier.height(loadingIndicatorHeight))
+                Home24ProgressIndicator(Modifier.height(loadingIndicatorHeight))
             }
             is SafetyScreenState.Success -> {
                 SafetyAndProductResourcesTables(targetState.data)

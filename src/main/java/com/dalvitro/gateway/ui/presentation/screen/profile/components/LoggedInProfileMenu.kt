@@ -14,10 +14,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import com.dalvitro.android.components.ButtonStyle
-import com.dalvitro.android.components.RoundedButton
+import com.dalvitro.android.components.ButtonType
+import com.dalvitro.android.components.Home24RoundedButton
 import com.dalvitro.android.ui.theme.FontSizes
-import com.dalvitro.android.ui.theme.ButtonFontSize
 import com.dalvitro.android.ui.theme.Dimensions
 import com.dalvitro.android.ui.theme.LocalDimensions
 import com.dalvitro.android.ui.theme.AppColors
@@ -79,10 +78,10 @@ fun LoggedInProfileMenuInfo(fullName: String, email: String, listener: ProfileMe
         }
         // Calls the same onLoginClicked as the whole card, so the button and the surrounding area
         // lead to one action.
-        RoundedButton(
-            text = stringResource(StyleIds.profile_menu_action),
-            style = ButtonStyle.Secondary,
-            fontSize = ButtonFontSize,
+        Home24RoundedButton(
+            title = stringResource(StyleIds.profile_menu_action),
+            buttonType = ButtonType.SecondaryButtonType,
+            fontSize = FontSizes.fontSize16,
             onClick = { listener.onLoginClicked() }
         )
     }

@@ -97,7 +97,7 @@ fun LoggedOffProfileMenu(listener: ProfileMenuAdapter.AuthenticationProfileMenuV
         Spacer(Modifier.height(spacing.spaceDefault))
 
         // Registration is the only action here. Each tap calls onRegisterClicked on the listener.
-        Home24Button(text=stringResource(StyleIds.loggedOffActionText), buttonIcon = ButtonIcon.Accent(), onClick = {
+        Home24Button(text=stringResource(StyleIds.loggedOffActionText), icon = ButtonIcon.Accent(), onClick = {
             listener.onRegisterClicked()
         })
     }

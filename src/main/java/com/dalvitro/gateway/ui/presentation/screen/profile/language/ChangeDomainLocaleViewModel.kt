@@ -70,11 +70,11 @@ class ChangeDomainLocaleViewModel(
      */
     fun changeLocale(newLocale: AppLocale) = viewModelScope.launch {
         // cache the current locale as a fallback for any failure
-        val currentLocale = buildContext.getLocale()
+        val currentLocale = buildContext.locale
         try {
             clearAllVouchersUseCase()
             cartManager.loadCart()
-            buildContext.setLocale(newLocale)
+            buildContext.locale = newLocale
             // Logged-in users are logged out and signed in anonymously under the new locale.
             // Anonymous users just lose their stored auth data.
             if (loginManager.isLoggedIn()) {
@@ -88,7 +88,7 @@ class ChangeDomainLocaleViewModel(
             resetLocaleState()
         } catch (e: Exception) {
             Logger2.error(e)
-            buildContext.setLocale(currentLocale)
+            buildContext.locale = currentLocale
             mutableState.setValue(ChangeLocaleState.Error(e))
         }
     }

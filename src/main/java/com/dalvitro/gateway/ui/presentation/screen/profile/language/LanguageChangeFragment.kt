@@ -85,14 +85,14 @@ class LanguageChangeFragment : BaseFragment() {
         })
     }
 
-    private fun handleViewEvent(it: ChangeDomainLocaleViewModel.ChangeDomainLocaleState) {
+    private fun handleViewEvent(it: ChangeDomainLocaleViewModel.ChangeLocaleState) {
         when (it) {
-            ChangeDomainLocaleViewModel.ChangeDomainLocaleState.ChangeLocaleSuccessState -> {
+            ChangeDomainLocaleViewModel.ChangeLocaleState.ChangeLocaleSuccessState -> {
                 // On success, the coordinator finishes through the host activity instead of
                 // staying on this screen.
                 gatewayCoordinator.finishToMain(requireActivity())
             }
-            is ChangeDomainLocaleViewModel.ChangeDomainLocaleState.ChangeLocaleErrorState -> {
+            is ChangeDomainLocaleViewModel.ChangeLocaleState.Error -> {
                 // The breadcrumb is logged before the exception is recorded so it goes out with
                 // that non-fatal report.
                 FirebaseCrashlytics.getInstance().log("Error while changing app locale")

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.dalvitro.android.components.ButtonType
-import com.dalvitro.android.components.RoundedButton
+import com.dalvitro.android.components.Home24RoundedButton
 import com.dalvitro.android.components.VisibleBox
 import com.dalvitro.android.domain.entity.banner.TopBannerV2
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
@@ -42,10 +42,10 @@ fun TopBannerV2CtaButton(
         // The URL is read inside the lambda, so the link is taken from the banner when the button
         // is clicked. The label is passed as is, without the empty-string fallback used for the
         // label below.
-        RoundedButton(
-            text = topBannerV2.ctaButtonLabel,
-            buttonType = ButtonType.from(topBannerV2.ctaButtonType),
-            onButtonClick = { onCtaButtonClick(topBannerV2.ctaButtonUrl) }
+        Home24RoundedButton(
+            title = topBannerV2.ctaButtonLabel,
+            buttonType = ButtonType.fromType(topBannerV2.ctaButtonType),
+            onClick = { onCtaButtonClick(topBannerV2.ctaButtonUrl) }
         )
     }
 

@@ -21,7 +21,7 @@ import colors.toColor
 
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
-import com.dalvitro.android.components.CountdownText
+import com.dalvitro.android.components.Home24CountdownText
 import com.dalvitro.android.components.VisibleBox
 import com.dalvitro.android.components.VisibleText
 import com.dalvitro.android.domain.entity.banner.TopBannerV2
@@ -73,14 +73,14 @@ fun TopBannerV2Info(
             ) {
                 Column {
                     VisibleText(
-                        title = topBannerV2.title,
+                        text = topBannerV2.title,
                         style = MaterialTheme.typography.titleLarge,
                         color = color,
                         fontSize = fontSize16
                     )
 
                     VisibleText(
-                        title = topBannerV2.subtitle,
+                        text = topBannerV2.subtitle,
                         style = MaterialTheme.typography.bodyMedium,
                         color = color,
                         fontSize = fontSize14,
@@ -90,7 +90,7 @@ fun TopBannerV2Info(
             }
 
             VisibleText(
-                title = topBannerV2.campaignDuration,
+                text = topBannerV2.campaignDuration,
                 style = MaterialTheme.typography.bodyMedium,
                 color = color,
                 fontSize = fontSize14,
@@ -110,9 +110,9 @@ fun TopBannerV2Info(
                         fontSize = fontSize14
                     )
                     Spacer(modifier = Modifier.width(dimens.spaceExtraSmall))
-                    CountdownText(
+                    Home24CountdownText(
                         topBannerV2.countdownEndDate,
-                        textColor = color
+                        color = color
                     )
                 }
             }

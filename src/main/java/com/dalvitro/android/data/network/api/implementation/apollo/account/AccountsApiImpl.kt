@@ -94,7 +94,7 @@ class AccountsApiImpl(
         lastName: String,
         gender: Gender2,
         email: String,
-        date: String
+        date: String?
     ): Result<UserProfile> = suspendRunCatching {
         // Throws when the response has no data or no updateAccountInformationV2, so a missing
         // update never becomes a successful null profile.
@@ -113,7 +113,7 @@ class AccountsApiImpl(
                     )
                 )
             ).data
-                ?.updateAccountInformationV2
+                ?.updateAccountInformation_v2
                 ?.mapToDomain()
         )
     }
@@ -132,13 +132,13 @@ class AccountsApiImpl(
             )
         )
         // The mutation is only built here; it is sent by executeRequest on the next line.
-        val response = requireNotNull(authService.executeRequest(call).data?.updatePasswordResponse)
-        val tokenData = requireNotNull(response.token?.fragments?.tokenData)
+        val response = requireNotNull(authService.executeRequest(call).data?.updatePasswordV2)
+        val tokenData = requireNotNull(response.tokens?.fragments?.tokenData)
         val userData = requireNotNull(response.user?.fragments?.userData)
         AuthData(
-            token = tokenData.mapToDomain(),
+            tokens = tokenData.mapToDomain(),
             user = userData.mapToDomain(),
-            validated = true,
+            isSigned = true,
         )
     }
 
@@ -152,7 +152,7 @@ class AccountsApiImpl(
         )
         // Not wrapped in a Result, so a missing user surfaces as an IllegalArgumentException
         // thrown to the caller.
-        return requireNotNull(response.data?.user?.fragments?.userData).mapToUserProfile()
+        return requireNotNull(response.data?.user?.fragments?.userData).mapToDomain()
     }
 
     /**

@@ -14,13 +14,13 @@ import type.GraphQLSourceType
 fun Response<GetVisitorConfigQuery.Data>.mapToDomain() =
     AppDomainConfiguration(
         crossDeviceHash = data?.visitorConfiguration?.crossDeviceHash ?: "",
-        isAlteRiaEnabled = data?.visitorConfiguration?.alteRia ?: false,
-        trackingProvider = data?.visitorConfiguration?.search.mapToDomain(),
-        visitorConfig = listOf(
+        alteRiaEnabled = data?.visitorConfiguration?.alteRia ?: false,
+        searchProvider = data?.visitorConfiguration?.search.mapToDomain(),
+        visitorConfigs = listOf(
             AppDomainConfiguration.VisitorConfig(
-                key = "X-H24-Feature-Marketplace",
-                value = "FeatureToggle_Marketplace",
-                isEnabled = data?.visitorConfiguration?.marketplace ?: false,
+                headerKey = "X-H24-Feature-Marketplace",
+                cookieName = "FeatureToggle_Marketplace",
+                value = data?.visitorConfiguration?.marketplace ?: false,
             ),
         )
     )

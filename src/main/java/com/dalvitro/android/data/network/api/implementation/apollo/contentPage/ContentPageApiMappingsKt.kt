@@ -46,7 +46,7 @@ fun Response<GetContentPagePreviewQuery.Data>.mapContentPagePreviewToDomain(
 ): ContentPage? {
     // Only previews that resolve to a content page are mapped. Any other preview type, or missing
     // data, yields null.
-    return this.b()?.contentPreview?.asContentPage?.let {
+    return this.data()?.contentPreview?.asContentPage?.let {
         return ContentPage(
             uid = mapContentPageUid(it.fragments.contentFragments.uid),
             title = it.fragments.contentFragments.headline,

@@ -15,8 +15,8 @@ fun Response<ReferralRegistrationPageQuery.Data>.mapToDomain(): FriendReferralRe
     return FriendReferralRegistration(
             offerText = data?.content?.referralRegistrationPage?.offerText ?: "",
             disclaimerText = data?.content?.referralRegistrationPage?.disclaimerText ?: "",
-            isValidReferralID = data?.isValidReferralId2 ?: false,
-            friendReferralIcon = FriendReferralIcon(
+            isValidReferralId = data?.isValidReferralId ?: false,
+            icon = FriendReferralIcon(
                     url = data?.content?.referralRegistrationPage?.topIcon?.url ?: "",
                     width = data?.content?.referralRegistrationPage?.topIcon?.width ?: 0,
                     height = data?.content?.referralRegistrationPage?.topIcon?.height ?: 0

@@ -8,14 +8,14 @@ import com.dalvitro.android.domain.entity.image.ItemImage
  * Each generated image type maps field for field to ItemImage, so keep all three in step when
  * fields change.
  */
-fun ContentImageSet.MobileImage.toItemImage(): ItemImage =
+fun ContentImageSet.X2.toItemImage(): ItemImage =
     ItemImage(
         url = url,
         width = width,
         height = height
     )
 
-fun ContentImageSet.TabletImage.toItemImage(): ItemImage =
+fun ContentImageSet.X21.toItemImage(): ItemImage =
     ItemImage(
         url = url,
         width = width,

@@ -32,7 +32,7 @@ internal fun Response<GetInitialAppContentQuery.Data>.mapToDomain(): AppStartCon
 
         cartCount = data()?.user?.cart?.cart?.totalItems ?: 0,
         wishListItems = data()?.user?.wishlist?.articles?.map { item ->
-            item.fragments.baseArticleFragment.mapToDomain()
+            item.fragments.baseArticle.mapToDomain()
         }.orEmpty(),
         apiKey = data()?.apiKey.orEmpty(),
         alteRia = AlteRia(

@@ -26,8 +26,8 @@ class MarketingCampaignsApiImpl(
         urlPath: String,
         filters: List<Filter>,
         sortFilter: TextFilter?,
-        deeplinkFilters: HashMap<String, String>,
-        specialSortQueryValue: String,
+        deeplinkFilters: HashMap<String, String>?,
+        specialSortQueryValue: String?,
         marketingCampaignsContextType: MarketingCampaignsContextType,
         voucherPromotionSelectors: Set<String>,
         recoSliderSelectors: Set<String>
@@ -59,7 +59,7 @@ class MarketingCampaignsApiImpl(
         .let { authService.executeRequest(it) }
         .let { response ->
             val recommendationSliders =
-                mapToRecommendationSliders(response, marketingCampaignsContextType).flatten()
+                response.mapToRecommendationSliders(marketingCampaignsContextType).flatten()
 
             // Only failures from mapToDomain become Result.failure. Errors from the request or
             // from mapToRecommendationSliders are thrown to the caller.
@@ -79,8 +79,8 @@ class MarketingCampaignsApiImpl(
         urlPath: String,
         filters: List<Filter>,
         sortFilter: TextFilter?,
-        deeplinkFilters: HashMap<String, String>,
-        specialSortQueryValue: String,
+        deeplinkFilters: HashMap<String, String>?,
+        specialSortQueryValue: String?,
         marketingCampaignsContextType: MarketingCampaignsContextType
     ): List<MarketingCampaignsResponse> {
 

@@ -57,14 +57,14 @@ fun Response<GetMarketingCampaignsQuery.Data>.mapToRecommendationSliders(
  * Copies the image URL and size as they are. The mobile image has a separate overload with the
  * same shape.
  */
-private fun ContentImageSet.TabletImage.toTeaserImage() =
+private fun ContentImageSet.X21.toTeaserImage() =
     TeaserImage(
         url = url,
         width = width,
         height = height
     )
 
-private fun ContentImageSet.MobileImage.toTeaserImage() =
+private fun ContentImageSet.X2.toTeaserImage() =
     TeaserImage(
         url = url,
         width = width,

@@ -550,7 +550,7 @@ fun mapFunctionAndQualityToDomain(response: Response<GetPdpFunctionAndQualityQue
 fun mapArticleVariationsToDomain(response: Response<ArticleVariationsQuery.Data>): VariationsResponse {
     val title = LexiconizableString.convertToLexiconizableString(
         response
-            .b()
+            .data()
             ?.articles
             ?.firstOrNull()
             ?.variations
@@ -560,7 +560,7 @@ fun mapArticleVariationsToDomain(response: Response<ArticleVariationsQuery.Data>
     )
     return VariationsResponse(
         title = title,
-        imageVariationGroups = response.b()
+        imageVariationGroups = response.data()
             ?.articles
             ?.firstOrNull()
             ?.variations

@@ -41,11 +41,11 @@ class SaveForLaterApiImpl(
         // same as nothing saved.
         return authService
                 .executeRequest(apolloClientHolder.client.query(request))
-                .b()
+                .data()
                 ?.user
                 ?.savedForLater
                 ?.articles
-                ?.map { it.fragments.baseArticleFragment.mapToDomain() }
+                ?.map { it.fragments.baseArticle.mapToDomain() }
                 ?: arrayListOf()
     }
 
@@ -109,10 +109,10 @@ class SaveForLaterApiImpl(
 
             return authService
                     .executeRequest(apolloClientHolder.client.mutate(mutation))
-                    .b()
+                    .data()
                     ?.removeArticleFromSavedForLater
                     ?.articles
-                    ?.map { it.fragments.baseArticleFragment.mapToDomain() }
+                    ?.map { it.fragments.baseArticle.mapToDomain() }
                     ?: throw NullLocaleException()
         } else {
             throw NullLocaleException()

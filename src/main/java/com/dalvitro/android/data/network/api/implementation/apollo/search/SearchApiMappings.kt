@@ -68,7 +68,7 @@ private fun SearchQuery.Data.mapSortFilterToDomain(sortedKey: String?): TextFilt
  */
 private fun SearchQuery.AsSearchResultArticles.mapToDomain(sortingOptions: TextFilter?) =
     ArticlesByProductListResponse(
-        products = articles.filterNotNull().map { it.fragments.baseArticleFragment.mapToDomain() },
+        products = articles.filterNotNull().map { it.fragments.baseArticle.mapToDomain() },
         totalItems = total,
         availableFilters = mapFilterToDomain(),
         sortingOptions = sortingOptions,

@@ -9,7 +9,7 @@ import queries.AutoSuggestionQuery
  * are dropped.
  */
 internal fun Response<AutoSuggestionQuery.Data>.mapToDomain(): List<SearchResultItem> {
-    val autoSuggest : List<AutoSuggestionQuery.AutoSuggestionV2?>? = data?.autoSuggestionV2
+    val autoSuggest : List<AutoSuggestionQuery.AutoSuggestionV2?>? = data?.autoSuggestion_v2
     if(!autoSuggest.isNullOrEmpty()) {
         return autoSuggest.mapNotNull {
             mapItemToDomain(it?.asAutoSuggestion, it?.asSearchSuggestion)
@@ -26,5 +26,5 @@ fun mapItemToDomain(
     autoSuggestion: AutoSuggestionQuery.AsAutoSuggestion?,
     searchSuggestion: AutoSuggestionQuery.AsSearchSuggestion?
 ): SearchResultItem? =
-    autoSuggestion?.let { SearchResultItem(it.name, it.image, totalCount = it.results) }
-        ?: searchSuggestion?.let { SearchResultItem(it.name, it.suggestionImage, totalCount = it.total) }
+    autoSuggestion?.let { SearchResultItem(it.name, it.image, resultsCount = it.results) }
+        ?: searchSuggestion?.let { SearchResultItem(it.name, it.suggestionImage, resultsCount = it.total) }

@@ -37,7 +37,7 @@ class VoucherApiImpl(
                 source = voucherSource.mapToNetworkData()
             )
             val response = authService.executeRequest(apolloClientHolder.client.mutate(apolloQuery))
-            response.mapToDomain()
+            response.ResponseApplyVoucherToCartMutation()
         }
     }
 
@@ -53,7 +53,7 @@ class VoucherApiImpl(
                 imagesFormat = DefaultImageFormats.defaultFormat
             )
             val response = authService.executeRequest(apolloClientHolder.client.mutate(apolloQuery))
-            response.mapToDomain()
+            response.ResponseRemoveVoucherFromCartMutationData()
         }
     }
 }

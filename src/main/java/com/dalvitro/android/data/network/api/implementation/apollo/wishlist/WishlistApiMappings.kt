@@ -20,7 +20,7 @@ fun Response<WishlistQuery.Data>.mapToDomain(): List<Article> {
         user.wishlist?.let { wishlist ->
             wishlist.articles?.let { articles ->
                 for (article in articles) {
-                    result.add(mapToDomain(article.fragments.baseArticleFragment))
+                    result.add(article.fragments.baseArticle.mapToDomain())
                 }
             }
         }
@@ -34,10 +34,10 @@ fun Response<WishlistQuery.Data>.mapToDomain(): List<Article> {
 fun Response<AddToWishlistMutation.Data>.mapToDomain(): List<Article> {
     val result = ArrayList<Article>()
 
-    data?.addArticleToWishlist?.let { articleWishlist ->
-        articleWishlist.articles?.let {
+    data?.getAddArticleToWishlist()?.let { articleWishlist ->
+        articleWishlist.getArticles()?.let {
             for (article in it) {
-                result.add(mapToDomain(article.fragments.baseArticleFragment))
+                result.add(article.getFragments().getBaseArticle().mapToDomain())
             }
         }
     }
@@ -51,7 +51,7 @@ fun Response<RemoveFromWishlistMutation.Data>.mapToDomain(): List<Article> {
     data?.removeArticleFromWishlist?.let { articleWishlist ->
         articleWishlist.articles?.let {
             for (article in it) {
-                result.add(mapToDomain(article.fragments.baseArticleFragment))
+                result.add(article.fragments.baseArticle.mapToDomain())
             }
         }
     }

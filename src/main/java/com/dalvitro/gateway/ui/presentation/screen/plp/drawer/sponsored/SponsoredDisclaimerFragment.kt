@@ -48,7 +48,7 @@ class SponsoredDisclaimerFragment : BottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    SponsoredDisclaimer(sellerName)
+                    SponsoredDisclaimer(sellerName.orEmpty())
                 }
             }
         }
