@@ -15,8 +15,8 @@ fun ScreenDetail.isPastDate(): Boolean {
 fun ScreenDetail.isVersionOlderThan(
   version: String
 ): Boolean {
-  val deprecatedVersionList = deprecatedVersion.split(*charArrayOf())
-  val currentVersion = version.split(*charArrayOf())
+  val deprecatedVersionList = deprecatedVersion.split(*charArrayOf('.'))
+  val currentVersion = version.split(*charArrayOf('.'))
   val end = minOf(deprecatedVersionList.size, currentVersion.size)
   for (i in 0 until end) {
     try {

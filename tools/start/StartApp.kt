@@ -1,0 +1,200 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import backend.BackendServer
+import com.dalvitro.android.Home24Application
+import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.system.exitProcess
+
+/**
+ * Starts the app as Android would: the stand-in backend, then the Application, then the launcher
+ * activity. Prints each shown view (class, id, text), saves a PNG of the screen, then plays the
+ * steps and prints the screen again after each one.
+ *
+ * Steps (command-line arguments, or the system property start.steps, one per line or ';'-separated):
+ *   tap:TEXT      tap the view showing TEXT (or its nearest clickable parent)
+ *   tap:#ID       tap the view whose id name is ID
+ *   type:#ID=TEXT type TEXT into the field whose id name is ID
+ *   type:TEXT     type TEXT into the focused field, else the first one shown
+ *   back          press back
+ * System properties: start.out (PNG folder, default target/start), start.wait (ms to let work settle, default 3000).
+ * The PNG needs Robolectric's native graphics (robolectric.graphicsMode=NATIVE, which main() sets where its native
+ * runtime exists: x86_64 Linux, macOS, Windows); elsewhere only the text of the screen is printed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [34], application = Home24Application::class, qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+
+    private val screens = ArrayDeque<ActivityController<out Activity>>()
+
+    @Test
+    fun start() {
+        val backend = BackendServer.start(BackendServer.configuredPort())
+        println("backend listening on ${backend.url()}")
+        try {
+            screens.addLast(Robolectric.buildActivity(MainFragmentActivity::class.java).setup())
+            settle()
+            show(0, "start")
+            steps().forEachIndexed { index, step ->
+                play(step)
+                settle()
+                show(index + 1, step)
+            }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun steps(): List<String> =
+        System.getProperty("start.steps").orEmpty()
+            .split('\n', ';').map { it.trim() }.filter { it.isNotEmpty() }
+
+    private val current: Activity get() = screens.last().get()
+
+    /** Lets the main looper and the background work that posts to it run for a while. */
+    private fun settle() {
+        val until = System.currentTimeMillis() + (System.getProperty("start.wait")?.toLongOrNull() ?: 3000L)
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            followStartedActivities()
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < until)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** An activity the app started becomes the current screen. */
+    private fun followStartedActivities() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = app.nextStartedActivity
+        while (intent != null) {
+            val target = intent.component?.className
+            if (target != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(target) as Class<out Activity>
+                screens.addLast(Robolectric.buildActivity(type, intent).setup())
+            }
+            intent = app.nextStartedActivity
+        }
+        while (screens.size > 1 && current.isFinishing) {
+            screens.removeLast().pause().stop().destroy()
+            screens.last().resume()
+        }
+    }
+
+    private fun play(step: String) {
+        println("> $step")
+        when {
+            step == "back" -> (current as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
+            step.startsWith("tap:") -> {
+                val view = find(step.removePrefix("tap:")) ?: error("no shown view matches '$step'")
+                clickable(view).performClick()
+            }
+            step.startsWith("type:") -> {
+                val arg = step.removePrefix("type:")
+                val (target, text) = if (arg.startsWith("#") && arg.contains('=')) {
+                    arg.substringBefore('=') to arg.substringAfter('=')
+                } else {
+                    null to arg
+                }
+                val field = (target?.let { find(it) } ?: current.currentFocus ?: shown().firstOrNull { it is EditText })
+                    as? EditText ?: error("no field to type into for '$step'")
+                field.requestFocus()
+                field.setText(text)
+            }
+            else -> error("unknown step '$step'")
+        }
+    }
+
+    private fun find(key: String): View? =
+        if (key.startsWith("#")) {
+            shown().firstOrNull { idName(it) == key.removePrefix("#") }
+        } else {
+            shown().firstOrNull { (it as? TextView)?.text?.toString() == key }
+                ?: shown().firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
+                ?: shown().firstOrNull { it.contentDescription?.toString() == key }
+        }
+
+    private fun clickable(view: View): View {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        return v ?: view
+    }
+
+    private fun shown(): List<View> {
+        val views = mutableListOf<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            views += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(current.window.decorView)
+        return views
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    private fun show(index: Int, step: String) {
+        val root = current.window.decorView
+        println("== screen $index ($step): ${current.javaClass.name}" + if (current.isFinishing) " (finishing)" else "")
+        fun walk(v: View, depth: Int) {
+            if (!v.isShown) return
+            val id = idName(v)?.let { " #$it" }.orEmpty()
+            val text = ((v as? TextView)?.text ?: v.contentDescription)?.toString()?.takeIf { it.isNotBlank() }
+                ?.let { " \"" + it.replace("\n", "\\n") + "\"" }.orEmpty()
+            println("  ".repeat(depth) + v.javaClass.simpleName + id + text)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
+        }
+        walk(root, 1)
+        savePng(root, index)
+    }
+
+    private fun savePng(root: View, index: Int) {
+        if (System.getProperty("robolectric.graphicsMode") != "NATIVE" || root.width == 0 || root.height == 0) return
+        val out = File(System.getProperty("start.out") ?: "target/start").apply { mkdirs() }
+        val file = File(out, "screen-$index.png")
+        runCatching {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   saved ${file.path}")
+        }.onFailure { println("   no PNG (${it.javaClass.simpleName}: ${it.message})") }
+    }
+}
+
+/** Runs [StartApp] with the command-line arguments as its steps. */
+fun main(args: Array<String>) {
+    if (args.isNotEmpty()) System.setProperty("start.steps", args.joinToString("\n"))
+    if (System.getProperty("robolectric.graphicsMode") == null && nativeGraphicsRun()) {
+        System.setProperty("robolectric.graphicsMode", "NATIVE")
+    }
+    val result = JUnitCore.runClasses(StartApp::class.java)
+    result.failures.forEach { println(it.trace) }
+    exitProcess(if (result.wasSuccessful()) 0 else 1)
+}
+
+private fun nativeGraphicsRun(): Boolean {
+    val os = System.getProperty("os.name").lowercase()
+    val arch = System.getProperty("os.arch").lowercase()
+    return os.startsWith("mac") || os.startsWith("windows") || (os.startsWith("linux") && arch in setOf("amd64", "x86_64"))
+}
