@@ -311,7 +311,7 @@ public final class ShopData {
 
     /**
      * Filters, sorts and pages a list of articles by the app's urlParams
-     * ("brand=A,B&color=grau&material=Holz&price=1000-50000&order=price_asc").
+     * ("brand=A,B&color=grau|weiss&material=Holz&price=1000-50000&order=price_asc"; "price.min=1000&price.max=50000").
      */
     Map<String, Object> articleList(List<Map<String, Object>> base, String urlParams, Integer offset, Integer first) {
         Map<String, List<String>> params = parseParams(urlParams);
@@ -419,7 +419,16 @@ public final class ShopData {
             int eq = pair.indexOf('=');
             if (eq <= 0) continue;
             String key = URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8);
-            for (String v : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8).split(",")) {
+            String value = URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            if (key.endsWith(".min") || key.endsWith(".max")) {
+                // the app's range filters: "price.min=100&price.max=500" is the range "100-500"
+                String range = key.substring(0, key.length() - 4);
+                String[] bounds = params.containsKey(range) ? params.get(range).get(0).split("-", -1) : new String[] {"", ""};
+                bounds[key.endsWith(".min") ? 0 : 1] = value;
+                params.put(range, new ArrayList<>(List.of(bounds[0] + "-" + bounds[1])));
+                continue;
+            }
+            for (String v : value.split("[,|]")) {
                 if (!v.isEmpty()) params.computeIfAbsent(key, k -> new ArrayList<>()).add(v);
             }
         }

@@ -232,9 +232,10 @@ final class ShopSchema {
             on("Query", "isValidReferralId", env -> shop.userById(String.valueOf((Object) env.getArgument("referralId"))) != null);
             on("Query", "content", env -> Map.of());
             on("Content", "referralRegistrationPage", env -> {
+                Map<String, Object> page = (Map<String, Object>) shop.root.get("referralPage");
                 String uid = env.getArgument("uid");
-                if (uid != null && shop.userById(uid) == null) throw new ShopData.ShopError("NOT_FOUND", "No referrer " + uid);
-                return shop.root.get("referralPage");
+                if (!page.get("uid").equals(uid)) throw new ShopData.ShopError("NOT_FOUND", "No content page " + uid);
+                return page;
             });
             on("Query", "articles", env -> {
                 List<Object> skus = env.getArgument("skus");

@@ -11,8 +11,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import backend.BackendServer
-import com.dalvitro.android.Home24Application
-import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -27,8 +27,8 @@ import java.io.FileOutputStream
 import kotlin.system.exitProcess
 
 /**
- * Starts the app as Android would: the stand-in backend, then the Application, then the launcher
- * activity. Prints each shown view (class, id, text), saves a PNG of the screen, then plays the
+ * Starts the app as Android would: the stand-in backend, then the Application, then the activity that the
+ * manifest names as the launcher. Prints each shown view (class, id, text), saves a PNG of the screen, then plays the
  * steps and prints the screen again after each one.
  *
  * Steps (command-line arguments, or the system property start.steps, one per line or ';'-separated):
@@ -42,26 +42,44 @@ import kotlin.system.exitProcess
  * runtime exists: x86_64 Linux, macOS, Windows); elsewhere only the text of the screen is printed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34], application = Home24Application::class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = StartApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
 
     private val screens = ArrayDeque<ActivityController<out Activity>>()
 
     @Test
     fun start() {
-        val backend = BackendServer.start(BackendServer.configuredPort())
-        println("backend listening on ${backend.url()}")
-        try {
-            screens.addLast(Robolectric.buildActivity(MainFragmentActivity::class.java).setup())
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("the manifest names no launcher activity")
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
+        screens.addLast(Robolectric.buildActivity(launcher, launch).setup())
+        settle()
+        show(0, "start")
+        steps().forEachIndexed { index, step ->
+            play(step)
             settle()
-            show(0, "start")
-            steps().forEachIndexed { index, step ->
-                play(step)
-                settle()
-                show(index + 1, step)
+            show(index + 1, step)
+        }
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        /** The stand-in backend, on -Dbackend.port (else BACKEND_PORT, else 8787), before the app is created. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendServer.start(BackendServer.configuredPort()).also {
+                System.setProperty(StartApplication.BACKEND_URL, it.url())
+                println("backend listening on ${it.url()}")
             }
-        } finally {
-            backend.stop()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend?.stop()
         }
     }
 

@@ -9,7 +9,7 @@ import app.core.di.FeatureNavigator
  */
 interface ContentPageNavigator : FeatureNavigator {
 
-    fun createInfoDialog(title: String, message: String): DialogFragment
+    fun createInfoDialog(title: String?, message: String): DialogFragment
 
     fun createContentPageFragment(contentPageId: String, showToolbar: Boolean): Fragment
 }

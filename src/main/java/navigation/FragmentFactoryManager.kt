@@ -16,11 +16,12 @@ class FragmentFactoryManager @Inject constructor() {
     }
 
     /**
-     * The factory installed under this class, else the first one that implements it.
+     * The factory installed under this class, else the first one that implements it; a feature that
+     * asks for one that no feature installed is an error.
      */
     @Synchronized
-    fun <T> getFactory(factoryClass: Class<T>): T? {
+    fun <T> getFactory(factoryClass: Class<T>): T {
         val factory = factories[factoryClass] ?: factories.values.firstOrNull { factoryClass.isInstance(it) }
-        return factory?.let { factoryClass.cast(it) }
+        return factoryClass.cast(factory ?: error("No factory installed for $factoryClass"))
     }
 }

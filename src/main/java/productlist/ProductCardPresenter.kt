@@ -18,7 +18,7 @@ class ProductCardPresenter(
     private val wishListRepository: WishListRepository,
     private val rxBus: RxBus,
     private val screen: Screen,
-    private val originScreen: Screen,
+    private val trackingEventSource: Screen,
     private val eventTracker: EventIntentRouter,
     private val deeplinksFilters: HashMap<String, String>? = null,
     private val productCategoryIdProvider: (() -> String?)? = null
@@ -43,7 +43,7 @@ class ProductCardPresenter(
         rxBus.send(
             ProductSelectedEvent(
                 productSku = article.sku,
-                originScreen = originScreen.screenName,
+                originScreen = trackingEventSource.screenName,
                 showSimilars = false,
                 filtersHashMap = deeplinksFilters,
                 categoryId = categoryId
@@ -53,7 +53,7 @@ class ProductCardPresenter(
 
     override fun onWishlistToggled(article: Article) {
         // The screen name is always "PLP", whatever screen this presenter was built with.
-        wishListRepository.changeWishlistState(article = article, screenName = "PLP")
+        wishListRepository.changeWishlistState(article = article, source = "PLP")
     }
 
     fun setCategoryId(categoryId: String?) {

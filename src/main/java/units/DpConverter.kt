@@ -9,4 +9,10 @@ import kotlin.math.roundToInt
 object DpConverter {
 
     fun toPixels(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    /** Rounds a measure to one decimal for display; a whole number shows without decimals. */
+    fun toDisplay(value: Float): Number {
+        val rounded = (value * 10).roundToInt() / 10f
+        return if (rounded % 1f == 0f) rounded.toInt() else rounded
+    }
 }

@@ -31,7 +31,7 @@ class RecyclerViewSkeletonScreen private constructor(builder: Builder) : Skeleto
         internal var shimmer = true
         internal var angle = 20
 
-        fun adapter(adapter: RecyclerView.Adapter<*>) = apply { this.adapter = adapter }
+        fun adapter(adapter: RecyclerView.Adapter<*>?) = apply { this.adapter = adapter }
 
         fun count(count: Int) = apply { this.count = count }
 

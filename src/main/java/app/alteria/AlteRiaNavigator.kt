@@ -16,8 +16,8 @@ class AlteRiaNavigator(private val home24Context: ContentRepository) : WebNaviga
     override fun openFaq(activity: FragmentActivity) {
         val locale = home24Context.locale.toCountryCode()
         val navigator = Navigator(activity)
-        // The FAQ id comes from WebNavigator.getLocaleId, not from the maps below.
-        navigator.openContentPage(WebNavigator.getLocaleId(locale), null)
+        // The FAQ id comes from WebNavigator.get, not from the maps below.
+        navigator.openContentPage(WebNavigator.get(locale), null)
     }
 
     override fun openImprint(activity: FragmentActivity) {
@@ -37,7 +37,7 @@ class AlteRiaNavigator(private val home24Context: ContentRepository) : WebNaviga
     }
 
     override fun openShop(activity: FragmentActivity, utmLinkParams: UtmLinkParams, isTracked: Boolean) {
-        val intent = AlteRiaActivity.newIntent(activity, utmLinkParams, isTracked)
+        val intent = AlteRiaActivity.createIntent(activity, utmLinkParams, isTracked)
         activity.startActivity(intent)
     }
 
@@ -59,7 +59,7 @@ class AlteRiaNavigator(private val home24Context: ContentRepository) : WebNaviga
 
         fun buildHelpUrl(locale: Locale2): String {
             // locale.code is inserted unescaped as a path segment.
-            return "https://www.help.example/" + locale.code + "/alteria"
+            return "https://www.help.example/" + locale.rawValue + "/alteria"
         }
 
         /**

@@ -75,7 +75,7 @@ class TopBannerView(
     }
 
     private fun injectDependencies() {
-        GatewayComponentHolder.gatewayComponent.inject(this)
+        GatewayComponentHolder.gatewayComponent.inject2(this)
     }
 
     private fun hideEmptyContainer() {
@@ -156,7 +156,7 @@ class TopBannerView(
         binding.subtitleView.setTextColor(Color.parseColor(banner.titleColor ?: "#333333"))
         binding.ratingView.setTextColor(Color.parseColor(banner.subTitleColor ?: "#333333"))
         binding.stockView.setTextColor(Color.parseColor(banner.countdownColor ?: "#333333"))
-        binding.countdown.setFontColor(Color.parseColor(banner.countdownColor ?: "#333333"))
+        binding.countdown.fontColor = Color.parseColor(banner.countdownColor ?: "#333333")
         binding.deliveryView.setTextColor(Color.parseColor(banner.voucherCodeComponent?.voucherCodeTextColor ?: "#333333"))
         binding.oldPriceView.setTextColor(Color.parseColor(banner.voucherCodeComponent?.voucherCodeTextColor ?: "#333333"))
         binding.titleView.setTextColor(Color.parseColor(banner.ctaColor ?: "#333333"))
@@ -183,11 +183,11 @@ class TopBannerView(
     private fun bindImage() {
         val imageUrl = banner.imageUrl
         if (!imageUrl.isNullOrEmpty()) {
-            loadWhenLaidOut(imageUrl, binding.bannerImageView)
+            loadWhenLaidOut(imageUrl, binding.image)
             // Margins and the upward shift apply only when there is an image.
             applyContainerMargins()
         } else {
-            binding.bannerImageView.visibility = VISIBILITY_GONE
+            binding.image.visibility = VISIBILITY_GONE
         }
     }
 
@@ -230,9 +230,9 @@ class TopBannerView(
         binding.highlightText.visibility = (!banner.storer.isNullOrEmpty()).visibilityOf()
         if (banner.storerLineColor.isNullOrEmpty()) {
             // 0 is fully transparent, which clears any highlight.
-            binding.highlightText.setHighlightBackgroundColor(0)
+            binding.highlightText.highlightBackgroundColor = 0
         } else {
-            binding.highlightText.setHighlightBackgroundColor(Color.parseColor(banner.storerLineColor))
+            binding.highlightText.highlightBackgroundColor = Color.parseColor(banner.storerLineColor)
         }
     }
 

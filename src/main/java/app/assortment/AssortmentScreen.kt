@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import resources.R
 import com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootFragment
-import navigation.NavigableFragment
+import com.dalvitro.gateway.ui.presentation.navigation.BackNavigable as NavigableFragment
 
 class AssortmentScreen : MainRootFragment() {
 

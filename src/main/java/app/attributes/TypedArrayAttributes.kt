@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
-import app.fonts.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat as TypefaceLoader
 
 /**
  * Reads attributes from a TypedArray; an attribute that points at a null marker resource reads as
@@ -56,7 +56,7 @@ class TypedArrayAttributes(
                 // A non-zero id means a font resource; 0 means the value is a family name string.
                 val fontResId = typedArray.getResourceId(index, 0)
                 when {
-                    fontResId != 0 -> TypefaceLoader.toFont(context, fontResId)
+                    fontResId != 0 -> TypefaceLoader.getFont(context, fontResId)
                     else -> Typeface.create(typedArray.getString(index), Typeface.NORMAL)
                 }
             }

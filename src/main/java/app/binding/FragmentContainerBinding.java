@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import app.navigation.IncludedNavigationBinding;
+import navigation.IncludedNavigationBinding;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 

@@ -49,7 +49,7 @@ class WishListFragment : MainRootFragment() {
 
             val items = wishListRepository.articles
             items.toIndexedProductModels(0).let {
-                getTracker().track(it)
+                eventTracker.trackWishlistImpression(it)
             }
 
         }

@@ -36,14 +36,14 @@ abstract class ContentPageFragment : BaseFragment(), BackPressHandler {
     override fun onDestroyView() {
         // The content view is torn down before super and before the binding is cleared, while the
         // binding is still valid.
-        safeBinding.contentPageView.onDestroyView()
+        safeBinding.contentPageView.clearContent()
         super.onDestroyView()
         binding = null
     }
 
     override fun onResume() {
         super.onResume()
-        safeBinding.contentPageView.onResume()
+        safeBinding.contentPageView.reloadContent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Has only a static method, with no provider-backed get() for OverlayAnimator.
  */
 public final class OverlayFactory {
-  public static OverlayAnimator provideOverlay(AppModule module, Application application) {
+  public static OverlayAnimator provideOverlay(ApplicationModule module, Application application) {
     // Rejects a null result from the module.
     return Preconditions.checkNotNullFromProvides(module.provideOverlayPresenter(application));
   }

@@ -13,21 +13,21 @@ import javax.inject.Provider;
  * instance must come from the module or the caller.
  */
 public final class PreferencesFactory implements Factory<Home24Preferences> {
-  private final AppModule module;
+  private final ApplicationModule module;
 
   private final Provider<Application> application;
 
-  public PreferencesFactory(AppModule module, Provider<Application> application) {
+  public PreferencesFactory(ApplicationModule module, Provider<Application> application) {
     this.module = module;
     this.application = application;
   }
 
-  public static PreferencesFactory create(AppModule module,
+  public static PreferencesFactory create(ApplicationModule module,
       Provider<Application> application) {
     return new PreferencesFactory(module, application);
   }
 
-  public static Home24Preferences providePreferences(AppModule instance,
+  public static Home24Preferences providePreferences(ApplicationModule instance,
       Application application) {
     // Rejects a null result from the module.
     return Preconditions.checkNotNullFromProvides(instance.providePreferences(application));

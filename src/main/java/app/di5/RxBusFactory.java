@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
  * instance.
  */
 public final class RxBusFactory implements Factory<RxBus> {
-  private final AppModule module;
+  private final ApplicationModule module;
 
-  public RxBusFactory(AppModule module) {
+  public RxBusFactory(ApplicationModule module) {
     this.module = module;
   }
 
-  public static RxBusFactory create(AppModule module) {
+  public static RxBusFactory create(ApplicationModule module) {
     return new RxBusFactory(module);
   }
 
-  public static RxBus provideRxBus(AppModule instance) {
+  public static RxBus provideRxBus(ApplicationModule instance) {
     // Rejects a null result from the module.
     return Preconditions.checkNotNullFromProvides(instance.provideRxBus());
   }

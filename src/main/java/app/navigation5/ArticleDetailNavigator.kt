@@ -17,7 +17,7 @@ class ArticleDetailNavigator(private val rxBus: RxBus) : ArticleNavigator {
         bundle.putSerializable("EXTRA_PRICES", article.prices)
         bundle.putSerializable("EXTRA_DELIVERY", article.delivery)
         bundle.putString("EXTRA_ARTICLE_IMAGE_URI", article.imageUrl)
-        bundle.putSerializable("EXTRA_ENERGY_CLASS", article.energyClassEnum)
+        bundle.putSerializable("EXTRA_ENERGY_CLASS", article.getEnergyClassEnum())
         rxBus.send(SecondBundleEvent(bundle))
     }
 }

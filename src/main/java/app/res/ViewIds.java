@@ -527,4 +527,8 @@ public final class ViewIds {
   public static int articleSuggestionImage = R.id.article_suggestion_image;
   public static int nameTextView = R.id.name_text_view;
   public static int resultsCountTextView = R.id.results_count_text_view;
+
+  public static int calculateDeliveryChargesContainer = R.id.calculate_delivery_charges_container;
+  public static int deliveryChargesContainer = R.id.delivery_charges_container;
+  public static int deliveryChargesHeaderContainer = R.id.delivery_charges_header_container;
 }

@@ -41,8 +41,8 @@ public final class ColorIds {
     public static int deliveryLabel = R.style.delivery_label;
     public static int deliveryLabelHighlighted = R.style.delivery_label_highlighted;
     public static int dialog_theme = R.style.dialog_theme;
-    public static int disclaimerTextColor = R.color.disclaimer_text_color;
-    public static int offerTextColor = R.color.offer_text_color;
+    public static int disclaimerTextColor = R.style.disclaimer_text_color;
+    public static int offerTextColor = R.style.offer_text_color;
     public static int secondaryButton = R.style.secondary_button;
     public static int strongText = R.style.strong_text;
     public static int subheadingText = R.style.subheading_text;

@@ -23,7 +23,7 @@ class ReviewsScrollListener(
         // result must set it back to false.
         setLoadingMoreItems(true)
         // Offset is the items already in the adapter, 0 with no adapter.
-        presenter.loadReviews(recyclerView.adapter?.itemCount ?: 0, false)
+        presenter.loadData(recyclerView.adapter?.itemCount ?: 0, false)
     }
 
     fun setLastPage(loadLastPage: Boolean) {

@@ -21,7 +21,7 @@ import app.ui.binding.RadioGroupBinding2
 import app.ui.recycler.dismissOnStop
 import app.resources4.ColorResources
 import app.resources4.StyleIds
-import presentation.base.BasePresenter
+import presentation.base.ChildPresenterHost
 import presentation.base.PresenterFactory
 import presentation.view.PresenterViewContract
 import presentation.paging.PaginatedView
@@ -37,7 +37,7 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
     fun create(context: Context, presenter: ReviewsPresenter) = PdpReviewsPageView(context, presenter)
   }
 
-  private val binding = ErrorListBinding.inflate(LayoutInflater.from(context), this)
+  private val binding = ErrorListBinding.inflateInto(LayoutInflater.from(context), this)
 
   private val adapter = ReviewsAdapter()
 
@@ -52,7 +52,7 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
     // Starts in the loading state. The sort and filter actions stay hidden until the first
     // showReviews call.
     binding.progressBar.visibility = View.VISIBLE
-    binding.reviewActionsContainer.visibility = View.GONE
+    binding.card.visibility = View.GONE
     binding.errorView.setErrorBackground(ColorResources.background)
   }
 
@@ -60,12 +60,12 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
    * The cast is unchecked because of type erasure, so a wrong P fails where the result is used,
    * not here.
    */
-  fun <V, P : BasePresenter<in V>> getPresenter(): P {
+  fun <V, P : ChildPresenterHost<in V>> getPresenter(): P {
     return presenter as P
   }
 
   private fun setupRecyclerView() {
-    binding.recyclerView.apply {
+    binding.list.apply {
       layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
       adapter = this@PdpReviewsPageView.adapter
@@ -78,25 +78,25 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
 
   override fun showReviews(feedbacks: List<Reviews.Feedback>, distribution: com.dalvitro.gateway.pdp.mvp.presenter.nested.reviews.ReviewsPresenter?, reviewsSorting: ReviewsSorting, rating: Int) {
     // Posted, so all view changes run on the main thread after pending layout.
-    binding.recyclerView.post(Runnable {
+    binding.list.post(Runnable {
       // A button is marked selected when its choice is not the default: any sorting but
       // NEW_TO_OLD, or a maximum rating below 5.
       binding.actionButton.isSelected = reviewsSorting != ReviewsSorting.NEW_TO_OLD
       binding.retryButton.isSelected = rating < 5
 
-      binding.recyclerView.visibility = View.VISIBLE
+      binding.list.visibility = View.VISIBLE
       binding.progressBar.visibility = View.GONE
-      binding.reviewsSectionProgressBar.visibility = View.GONE
-      binding.reviewActionsContainer.visibility = View.VISIBLE
-      binding.reviewsDistributionContainer.visibility = View.VISIBLE
+      binding.loadingBar.visibility = View.GONE
+      binding.card.visibility = View.VISIBLE
+      binding.container.visibility = View.VISIBLE
 
       // Only the first page, when the adapter is empty, rebuilds the distribution and binds the
       // dialog buttons. Later pages only append. If the first page has no feedbacks, the buttons
       // get no click listener.
       if (adapter.itemCount == 0) {
         if (distribution != null) {
-          binding.reviewsDistributionContainer.removeAllViews()
-          binding.reviewsDistributionContainer.addView(ReviewsDistributionView.create(context, distribution))
+          binding.container.removeAllViews()
+          binding.container.addView(ReviewsDistributionView.create(context, distribution))
         }
         if (!feedbacks.isEmpty()) {
           binding.actionButton.setOnClickListener {
@@ -126,16 +126,16 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
   }
 
   override fun loadNextPage(): Boolean {
-    return (presenter as PdpReviewsPagePresenter).loadNextPage()
+    return (presenter as PdpReviewsPagePresenter).sendPageEvents()
   }
 
   override fun setItemCount(errorResId: Int) {
     binding.root.post {
       binding.progressBar.visibility = View.GONE
-      binding.recyclerView.visibility = View.GONE
-      binding.reviewsSectionProgressBar.visibility = View.GONE
-      binding.reviewsDistributionContainer.visibility = View.GONE
-      binding.reviewActionsContainer.visibility = View.GONE
+      binding.list.visibility = View.GONE
+      binding.loadingBar.visibility = View.GONE
+      binding.container.visibility = View.GONE
+      binding.card.visibility = View.GONE
       binding.errorView.visibility = View.VISIBLE
       binding.errorView.setTitle(StyleIds.errorTitle)
       binding.errorView.setDescription(errorResId)
@@ -160,7 +160,7 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
   }
 
   override fun isLoadingMoreItems(): Boolean {
-    return scrollListener.isLoading
+    return scrollListener.isLoading()
   }
 
   override fun setLastPage(lastPage: Boolean) {
@@ -175,7 +175,7 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
    * The section spinner stays visible until the next showReviews call hides it.
    */
   private fun applyRatingFilter(dialog: BottomSheetDialog, rating: Int) {
-    binding.reviewsSectionProgressBar.visibility = View.VISIBLE
+    binding.loadingBar.visibility = View.VISIBLE
     dialog.dismiss()
     (presenter as PdpReviewsPagePresenter).apply {
       setFilterOptionMaxRating(rating)
@@ -189,7 +189,7 @@ class PdpReviewsPageView(context: Context, private val presenter: ReviewsPresent
 
   private fun applySorting(dialog: BottomSheetDialog, sorting: ReviewsSorting) {
     dialog.dismiss()
-    binding.reviewsSectionProgressBar.visibility = View.VISIBLE
+    binding.loadingBar.visibility = View.VISIBLE
     (presenter as PdpReviewsPagePresenter).changeSorting(sorting)
     binding.actionButton.isSelected = sorting != ReviewsSorting.NEW_TO_OLD
     binding.actionButton.setOnClickListener {

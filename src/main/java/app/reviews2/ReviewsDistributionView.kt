@@ -8,7 +8,7 @@ import app.reviews.ReviewsDistributionContract
 import app.resources4.StyleIds
 import app.ui.binding.ProductInfoBinding
 import com.dalvitro.android.util.getLayoutInflater
-import presentation.base.BasePresenter
+import presentation.base.ChildPresenterHost
 import java.text.DecimalFormat
 
 class ReviewsDistributionView(context: Context, private val presenter: DistributionPresenter) :
@@ -24,7 +24,7 @@ class ReviewsDistributionView(context: Context, private val presenter: Distribut
    */
   private val rateFormat = DecimalFormat("#.#")
 
-  fun <V, P : BasePresenter<in V>> getPresenter(): P {
+  fun <V, P : ChildPresenterHost<in V>> getPresenter(): P {
     return presenter as P
   }
 

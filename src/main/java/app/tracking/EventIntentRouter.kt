@@ -292,6 +292,31 @@ abstract class EventIntentRouter(
         return productEventsTracker.trackListPage(listId, page, source)
     }
 
+    /** A tap on a teaser: tracked as the selection of that campaign content. */
+    fun trackTeaserClick(content: ContentTile, source: Screen): Intent? = trackCampaign(content, source)
+
+    /** A teaser shown on screen: tracked as its impression. */
+    fun trackTeaserImpression(content: ContentTile, source: Screen): Intent? = trackTeaser(content, source)
+
+    /** A product tapped in a recommendation section: its selection, named after the section. */
+    fun trackArticleClick(product: TrackedProduct, source: Screen2): Intent? =
+        trackProductSelection(product, null, Screen.RECOMMENDATION_SLIDER, source.screenName)
+
+    /** A labelled interaction on a screen: the screen tracked with the label as its suffix. */
+    fun trackInteraction(screen: Screen2?, label: String): Intent? = screen?.let { trackScreenWithSuffix(it, label) }
+
+    /**
+     * A click on a product card: tracked as its selection on the given screen (none without one),
+     * under the list's category or, failing that, its parent category.
+     */
+    fun trackProductClick(
+        productModel: TrackedProduct,
+        categoryId: String? = null,
+        screen: Screen? = null,
+        productIndex: Int? = null,
+        parentCatid: String? = null
+    ): Intent? = screen?.let { trackProductSelection(productModel, null, it, "", productIndex, categoryId ?: parentCatid) }
+
     override fun trackProductSelection(
         product: TrackedProduct,
         searchTerm: String?,

@@ -27,7 +27,7 @@ class AppBrandSelectorFragment : MainRootFragment() {
     private var shouldRefresh = false
 
     override fun injectComponent(gatewayComponent: GatewayComponent) {
-        gatewayComponent.inject(this)
+        gatewayComponent.inject3(this)
     }
 
     override val screenTag: String
@@ -48,8 +48,8 @@ class AppBrandSelectorFragment : MainRootFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title = null
-        setToolbarEnabled(true)
+        setTitle(null)
+        setEnabled(true)
 
         setupBrandSelector()
 
@@ -62,30 +62,30 @@ class AppBrandSelectorFragment : MainRootFragment() {
     private fun setupBrandSelector() {
         val appBrandModes = AppBrandMode.values()
         // The button is shown only when more than one mode supports the current locale's country.
-        val supportedBrandModes = appBrandModes.filter { it.supportsLocale(localeSettings().locale.toCountryCode()) }
+        val supportedBrandModes = appBrandModes.filter { it.supportsLocale(buildContext.locale.toCountryCode()) }
 
         if (supportedBrandModes.size > 1) {
-            binding.appBrandSelectorButton.isVisible = true
+            getBinding().avatar.isVisible = true
 
             // Puts the logo and store in line with the brand id already stored.
-            storeAppBrandMode(AppBrandMode.fromAppBrandId(appBrandStore().appBrandId))
+            storeAppBrandMode(AppBrandMode.fromAppBrandId(home24Preferences.appBrandId))
 
-            binding.appBrandSelectorButton.setOnClickListener {
+            getBinding().avatar.setOnClickListener {
                 showBrandPopup(appBrandModes)
             }
         } else {
             storeAppBrandMode(AppBrandMode.HOME24)
-            binding.appBrandSelectorButton.isVisible = false
+            getBinding().avatar.isVisible = false
             // Set directly because the observer skips the logo when the mode was already this
             // value.
-            binding.appBrandLogo.setImageResource(AppBrandMode.HOME24.logoImage)
+            getBinding().logo.setImageResource(AppBrandMode.HOME24.logoImage)
         }
     }
 
     private fun showBrandPopup(brandModes: Array<AppBrandMode>) {
         val popup = AppBrandPopup(
             context = requireContext(),
-            anchorView = binding.appBrandLogoContainer,
+            anchorView = getBinding().banner,
             listDivider = ContextCompat.getDrawable(requireContext(), AppIcons.listDivider)
         )
         popup.setAdapter(AppBrandModeAdapter(requireContext(), brandModes))
@@ -103,7 +103,7 @@ class AppBrandSelectorFragment : MainRootFragment() {
             // This runs before navigating, so the reopened home screen reads the new brand from
             // the store.
             storeAppBrandMode(appBrand)
-            appBrandPreferences().saveAppBrandId(appBrand.appBrandId.id)
+            home24Preferences.setAppBrand(appBrand.appBrandId)
             mainNavigator.openHomeScreen()
         }
     }
@@ -121,8 +121,8 @@ class AppBrandSelectorFragment : MainRootFragment() {
         override fun afterChange(property: KProperty<*>, oldValue: AppBrandMode?, newValue: AppBrandMode?) {
             // Null or unchanged values leave the logo and store untouched.
             if (oldValue != newValue && newValue != null) {
-                fragment.binding.appBrandLogo.setImageResource(newValue.logoImage)
-                fragment.appBrandStore().setAppBrand(newValue.appBrandId)
+                fragment.getBinding().logo.setImageResource(newValue.logoImage)
+                fragment.home24Preferences.setAppBrand(newValue.appBrandId)
             }
         }
     }

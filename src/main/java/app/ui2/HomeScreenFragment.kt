@@ -15,7 +15,7 @@ class HomeScreenFragment : ContentPageFragment() {
      * Read on each call, so the page follows whatever brand the store currently holds.
      */
     override fun getContentPageType(): ContentPageType =
-        appBrandStore().appBrandId.contentPageType
+        home24Preferences.appBrandId.contentPageType
 
     companion object {
 

@@ -14,14 +14,14 @@ import brand.glossary.ui.BrandGlossaryViewHolder
 import com.dalvitro.android.domain.entity.zallefen.ZalleFenSections
 import com.dalvitro.android.util.StickyHeaderDecoration
 
-internal class GlossaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.StickyHeaderAdapter {
+class GlossaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderDecoration.StickyHeaderAdapter {
     private var sections = listOf<ZalleFenListItem>()
     private var listener: BrandGlossaryViewHolder.OnItemClickListener? = null
     fun updateSections(
         zalleFenSections: ZalleFenSections,
         listener: BrandGlossaryViewHolder.OnItemClickListener,
     ): List<ZalleFenListItem> =
-        ZalleFenListItem.Factory.create(zalleFenSections).also {
+        ZalleFenListItem.Factory.toListItems(zalleFenSections).also {
             sections = it
             this.listener = listener
         }
@@ -45,9 +45,9 @@ internal class GlossaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     ) {
         val section = sections[position]
         if (holder is BrandGlossaryHeaderViewHolder) {
-            holder.bind(section as? ZalleFenListItem.SectionType)
+            holder.bind(section as? ZalleFenListItem.BrandGlossarySectionType)
         } else if (holder is BrandGlossaryViewHolder) {
-            holder.bind(section as? ZalleFenListItem.ItemType)
+            holder.bind(section as? ZalleFenListItem.BrandGlossaryItemType)
         }
     }
     override fun getItemViewType(position: Int): Int = sections[position].type
@@ -70,13 +70,13 @@ internal class GlossaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * getOrNull makes out-of-range positions, such as negative ones, count as non-headers instead
      * of throwing.
      */
-    override fun isHeaderPosition(itemPosition: Int) = sections.getOrNull(itemPosition) is ZalleFenListItem.SectionType
+    override fun isHeaderPosition(itemPosition: Int) = sections.getOrNull(itemPosition) is ZalleFenListItem.BrandGlossarySectionType
     override fun getHeaderLayout(headerPosition: Int) = LayoutIds.glossaryStickyHeader
     override fun bindHeader(
         view: View?,
         headerPosition: Int,
     ) {
-        val section = sections.getOrNull(headerPosition) as? ZalleFenListItem.SectionType
+        val section = sections.getOrNull(headerPosition) as? ZalleFenListItem.BrandGlossarySectionType
         // A missing section clears the letter text.
         view?.findViewById<TextView>(ViewIds.glossaryHeaderLetter)?.text = section?.letter
     }

@@ -8,7 +8,7 @@ import com.dalvitro.android.domain.usecases.contentPage.ContentPageType
 sealed interface GeneralPresenter {
 
     data class InitPage(
-        val idReceived: String,
+        val pageId: String,
         val contentPageType: ContentPageType,
         val previewToken: String?,
     ) : GeneralPresenter
@@ -21,9 +21,11 @@ sealed interface GeneralPresenter {
         val recoSliderSelectors: Set<String>,
     ) :GeneralPresenter
 
-    object Refresh : GeneralPresenter
+    object Reload : GeneralPresenter
 
-    object Retry : GeneralPresenter
+    /** The view is attached and can show what is already loaded. */
+    object ViewConnected : GeneralPresenter
 
-    object TrackPageView : GeneralPresenter
+    /** Fetches the marketing campaigns again for the selectors already known. */
+    object ReloadMarketingCampaigns : GeneralPresenter
 }

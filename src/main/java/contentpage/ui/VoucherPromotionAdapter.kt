@@ -2,7 +2,7 @@ package contentpage.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CountdownCardBinding
+import app.ui.binding.CountdownCardBinding2 as CountdownCardBinding
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.LinkResponse
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.VoucherPromotions.VoucherItem
 import com.dalvitro.android.util.getLayoutInflater

@@ -8,9 +8,9 @@ import androidx.core.view.isVisible
 import app.imageloading.ImageLoader
 import app.resources4.ColorIds
 import app.richtext.RichTextRenderer
-import app.ui.binding.CountdownCardBinding
+import app.ui.binding.CountdownCardBinding2 as CountdownCardBinding
 import app.ui.binding.RowActionBinding
-import app.ui.style.StyleUtils
+import app.styles.ButtonStyles as StyleUtils
 import app.ui.util.RecyclerViewUtils
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.CtaButtonType
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.LinkResponse
@@ -31,35 +31,35 @@ fun CountdownCardBinding.bindVoucherItem(
 ) {
     // Tablets only use the tablet image and phones only the mobile one; if that image is missing,
     // the URL is null.
-    ImageLoader.loadImage(
+    ImageLoader.loadWhenLaidOut(
         if (DeviceUtils.isTablet()) voucherItem.tabletImage?.url else voucherItem.mobileImage?.url,
-        imageView
+        image
     )
 
     title.text = voucherItem.headline
     note.text = voucherItem.subheading
     with(voucherItem.disclaimerText) {
-        val isDisclaimerBlank = RichTextRenderer.isBlank(this)
+        val isDisclaimerBlank = RichTextRenderer.isBlankText(this)
         // The disclaimer is shown only when the label is non-empty and the rich text is not blank;
         // otherwise its listener is cleared as well.
         if (voucherItem.disclaimerLabel.isEmpty() || isDisclaimerBlank) {
-            moreInfoDisclaimer.isVisible = false
-            moreInfoDisclaimer.setOnClickListener(null)
+            price.isVisible = false
+            price.setOnClickListener(null)
         } else {
-            moreInfoDisclaimer.isVisible = true
-            moreInfoDisclaimer.text = "* ${voucherItem.disclaimerLabel}"
-            moreInfoDisclaimer.setOnClickListener { disclaimerLabelClickAction?.invoke(voucherItem.disclaimerLabel, voucherItem.disclaimerText) }
+            price.isVisible = true
+            price.text = "* ${voucherItem.disclaimerLabel}"
+            price.setOnClickListener { disclaimerLabelClickAction?.invoke(voucherItem.disclaimerLabel, voucherItem.disclaimerText) }
         }
     }
 
-    bindCountdown(timer, timerLabel, voucherItem.timerLabel, voucherItem.timerEndDate)
-    bindVoucherCode(voucher, voucherItem.voucherCodeLabel, voucherItem.voucherCode, codeClickAction)
-    applyCtaButtonStyle(button, voucherItem.ctaButtonLabel, voucherItem.ctaButtonType)
+    bindCountdown(countdown, expiry, voucherItem.timerLabel, voucherItem.timerEndDate)
+    bindVoucherCode(badge, voucherItem.voucherCodeLabel, voucherItem.voucherCode, codeClickAction)
+    applyCtaButtonStyle(actionButton, voucherItem.ctaButtonLabel, voucherItem.ctaButtonType)
 
     // One listener is shared, so the image and the button both open the same link.
     View.OnClickListener { ctaClickAction?.invoke(voucherItem.ctaButtonLink) }.let {
-        imageView.setOnClickListener(it)
-        button.setOnClickListener(it)
+        image.setOnClickListener(it)
+        actionButton.setOnClickListener(it)
     }
 }
 
@@ -76,7 +76,7 @@ private fun applyCtaButtonStyle(
         CtaButtonType.SECONDARY -> ColorIds.colorSecondary
         CtaButtonType.BLACK -> ColorIds.colorBlack
         else -> ColorIds.colorDefault
-    }.let { StyleUtils.applyStyle(button, it) }
+    }.let { StyleUtils.applyColor(button, it) }
     button.text = label
     RecyclerViewUtils.applyHorizontalPadding(button, padding)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.ui.binding.CountdownCardBinding
+import app.ui.binding.CountdownCardBinding2 as CountdownCardBinding
 import app.ui.binding.EmptyLinearBinding
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.DyVoucherPromotion
 import com.dalvitro.android.domain.entity.contentPage.ContentPage.LinkResponse

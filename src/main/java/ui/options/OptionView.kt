@@ -10,4 +10,6 @@ interface OptionView  {
     fun setTitle(title: CharSequence?)
 
     fun setEnabled(enabled: Boolean)
+
+    fun setSubtitle(subtitle: CharSequence?)
 }

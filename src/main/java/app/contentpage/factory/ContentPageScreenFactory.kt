@@ -14,7 +14,7 @@ class ContentPageScreenFactory : ContentPageNavigator {
      * The title may be null, but the message is required.
      */
     override fun createInfoDialog(title: String?, message: String): DialogFragment {
-        return SingleMessageBottomSheet.FACTORY.newInstance(title, message)
+        return SingleMessageBottomSheet.Factory.newInstance(title, message)
     }
 
     override fun createContentPageFragment(

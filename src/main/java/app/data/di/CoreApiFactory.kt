@@ -52,7 +52,7 @@ open class CoreApiFactory {
     ): ConfigApi {
         return ConfigApiImpl(
             apolloClientHolder = apolloClientHolder,
-            apolloAuthenticationService = apolloAuthenticationService,
+            authService = apolloAuthenticationService,
             localeRepository = localeRepository
         )
     }
@@ -67,7 +67,7 @@ open class CoreApiFactory {
     ): DomainApi {
         return DomainApiImpl(
             apolloClientHolder = apolloClientHolder,
-            apolloAuthenticationService = apolloAuthenticationService
+            authService = apolloAuthenticationService
         )
     }
 
@@ -83,12 +83,12 @@ open class CoreApiFactory {
         // holder. Later changes in the content repository do not reach an API already created.
         // Only the default request parameters interceptor is passed in here.
         return RetrofitApiFactory.create(
-            endpoint = EndpointHolder.DefaultEndpointHolder(
+            endpointHolder = EndpointHolder.DefaultEndpointHolder(
                 configuration.isTrackingEnabled,
                 "https://api-mobile.shop.example/api/v2/",
                 "https://mapi-staging.shop.example/api/v2/"
             ),
-            apiImplementation = DownloadFileApi::class.java,
+            apiContract = DownloadFileApi::class.java,
             interceptors = listOf(defaultParamsInterceptor)
         )
     }

@@ -56,6 +56,11 @@ public class EmptyViewBinding extends EmptyViewBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound; clearing the flags is all that makes the binding report no pending
         // work.

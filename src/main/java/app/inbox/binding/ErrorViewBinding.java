@@ -53,6 +53,11 @@ public class ErrorViewBinding extends ErrorViewBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound here; the pass only clears the flags so that hasPendingBindings turns
         // false.

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dalvitro.android.domain.entity.inbox.InboxMessage;
 import com.dalvitro.cms.ui.screen.inbox.InboxViewModel;
+import com.dalvitro.cms.ui.widget.recycleview.StateViewModel;
 import com.dalvitro.cms.ui.widget.recycleview.ViewStateBinder;
 
 /**
@@ -40,6 +41,8 @@ public abstract class InboxDetailBaseBinding extends ViewDataBinding {
 
     protected InboxViewModel viewModel;
 
+    protected StateViewModel stateViewModel;
+
     protected InboxDetailBaseBinding(Object bindingComponent, View root, int localFieldCount
             , ViewSwitcher switcher, View divider, EmptyViewBaseBinding emptyView
             , InboxPreviewBaseBinding previewView, MaterialToolbar toolbar
@@ -60,6 +63,15 @@ public abstract class InboxDetailBaseBinding extends ViewDataBinding {
     @Nullable
     public InboxViewModel getViewModel() {
         return viewModel;
+    }
+
+    @Nullable
+    public StateViewModel getStateViewModel() {
+        return stateViewModel;
+    }
+
+    public void setStateViewModel(@Nullable StateViewModel stateViewModel) {
+        this.stateViewModel = stateViewModel;
     }
 
     public abstract void setMessage(@Nullable InboxMessage message);

@@ -129,6 +129,15 @@ public class InboxDetailBinding extends InboxDetailBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.message == variableId) {
+            setMessage((InboxMessage) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Snapshot and clear under the lock, so a change made during this pass sets fresh bits and
         // triggers another pass instead of being lost.

@@ -76,6 +76,11 @@ public class InboxItemSelectableBinding extends InboxItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind; clearing the flags is what ends the pending state.
         synchronized(this) {

@@ -93,6 +93,11 @@ public class InboxListBinding extends InboxListBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions depend on the flags, so they are cleared without being read.
         synchronized(this) {

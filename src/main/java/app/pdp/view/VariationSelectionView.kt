@@ -8,5 +8,5 @@ interface VariationSelectionView : ChildPresenterHost<VariationPickerView> {
     /**
      * Receives both the variation and the group option that was chosen.
      */
-    fun onVariationSelected(variation: Variation, option: VariationGroupOption)
+    fun onVariationSelected(variation: Variation, option: VariationGroupOption?)
 }

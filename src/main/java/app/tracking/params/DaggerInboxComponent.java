@@ -59,7 +59,7 @@ import app.di.RepositoryProvider;
 import app.imageloading.ScreenWidthCalculator;
 
 import ui.inbox.InboxAdapter;
-import inboxlist.InboxListFragmentMembersInjector;
+import com.dalvitro.cms.ui.screen.inbox.list.InboxListFragmentMembersInjector;
 
 import initialisation.InitialisationDetector;
 
@@ -82,7 +82,7 @@ import app.di.resources.CmsFeatureFactory;
 
 import app.tracking.EventIntentRouter;
 
-import viewmodel.ActivityInjector;
+import com.dalvitro.cms.ui.screen.pushnotification.ActivityInjector;
 import app.viewmodel4.ViewModelFactoryCreator;
 import app.viewmodel4.ViewModelFactoryModule;
 
@@ -306,7 +306,7 @@ public final class DaggerInboxComponent {
       // Holds one entry, DefaultInboxNavigator keyed by its own class. It is combined with
       // navigatorManagerProvider in ComponentMapFactory.
       this.mapProvider = dagger.internal.MapFactory.builder(1)
-          .put(DefaultInboxNavigator.class, (DefaultInboxNavigatorFactory.create()))
+          .put(DefaultInboxNavigator.class, (dagger.internal.Provider) (DefaultInboxNavigatorFactory.create()))
           .build();
       this.inboxRepositoryProvider = ComponentMapFactory.create(navigatorManagerProvider, mapProvider);
 
@@ -363,7 +363,7 @@ public final class DaggerInboxComponent {
      */
     private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(
-          InboxViewModel.class, (dagger.internal.Provider) inboxViewModelFactoryProvider);
+          com.dalvitro.cms.ui.screen.inbox.InboxViewModelImpl.class, (dagger.internal.Provider) inboxViewModelFactoryProvider);
     }
 
     /**
@@ -549,7 +549,7 @@ public final class DaggerInboxComponent {
       }
 
       @Override
-      public void injectMembers(PushNotificationPermissionFragment fragment) {
+      public void inject(PushNotificationPermissionFragment fragment) {
         injectDialog(fragment);
       }
 
@@ -580,7 +580,7 @@ public final class DaggerInboxComponent {
       }
 
       @Override
-      public void injectMembers(PushNotificationPermissionActivity instance) {
+      public void inject(PushNotificationPermissionActivity instance) {
         injectActivity(instance);
       }
 
@@ -627,7 +627,7 @@ public final class DaggerInboxComponent {
       }
 
       @Override
-      public void injectMembers(InboxListFragment fragment) {
+      public void inject(InboxListFragment fragment) {
         injectFragment(fragment);
       }
 
@@ -660,7 +660,7 @@ public final class DaggerInboxComponent {
        */
       private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
         return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(
-            InboxViewModel.class, (dagger.internal.Provider) componentImpl.inboxViewModelFactoryProvider, StateViewModel.class, (dagger.internal.Provider) viewModelProvider);
+            com.dalvitro.cms.ui.screen.inbox.InboxViewModelImpl.class, (dagger.internal.Provider) componentImpl.inboxViewModelFactoryProvider, StateViewModel.class, (dagger.internal.Provider) viewModelProvider);
       }
 
       private ViewModelProvider.Factory viewModelFactory() {
@@ -691,7 +691,7 @@ public final class DaggerInboxComponent {
       }
 
       @Override
-      public void injectMembers(InboxPreviewFragment fragment) {
+      public void inject(InboxPreviewFragment fragment) {
         injectFragment(fragment);
       }
 
@@ -714,7 +714,7 @@ public final class DaggerInboxComponent {
 
       private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
         return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(
-            InboxViewModel.class, (dagger.internal.Provider) componentImpl.inboxViewModelFactoryProvider, StateViewModel.class, (dagger.internal.Provider) viewModelProvider);
+            com.dalvitro.cms.ui.screen.inbox.InboxViewModelImpl.class, (dagger.internal.Provider) componentImpl.inboxViewModelFactoryProvider, StateViewModel.class, (dagger.internal.Provider) viewModelProvider);
       }
 
       private ViewModelProvider.Factory viewModelFactory() {
@@ -745,7 +745,7 @@ public final class DaggerInboxComponent {
       }
 
       @Override
-      public void injectMembers(InboxOptionDialogFragment fragment) {
+      public void inject(InboxOptionDialogFragment fragment) {
         injectFragment(fragment);
       }
 
@@ -758,7 +758,7 @@ public final class DaggerInboxComponent {
 
       private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> getViewModelMap() {
         return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(
-            InboxViewModel.class, (dagger.internal.Provider) componentImpl.inboxViewModelFactoryProvider, StateViewModel.class, (dagger.internal.Provider) viewModelProvider);
+            com.dalvitro.cms.ui.screen.inbox.InboxViewModelImpl.class, (dagger.internal.Provider) componentImpl.inboxViewModelFactoryProvider, StateViewModel.class, (dagger.internal.Provider) viewModelProvider);
       }
 
       private ViewModelProvider.Factory viewModelFactory() {
@@ -781,7 +781,7 @@ public final class DaggerInboxComponent {
       }
 
       @Override
-      public void injectMembers(InboxFragment instance) {
+      public void inject(InboxFragment instance) {
         injectFragment(instance);
       }
 

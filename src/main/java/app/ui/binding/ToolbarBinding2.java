@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -48,7 +49,7 @@ public final class ToolbarBinding2 implements ViewBinding {
 
   @NonNull
   public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToRoot) {
+      @Nullable ViewGroup parent, boolean attachToRoot) {
     // Inflating without attaching returns the inflated view rather than parent; it is added
     // manually so bind gets the layout root.
     View root = inflater.inflate(LayoutIds.composeToolbar, parent, false);

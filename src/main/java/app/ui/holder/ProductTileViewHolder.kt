@@ -58,7 +58,7 @@ class ProductTileViewHolder(
             if (visibility == View.VISIBLE) {
                 // Captures the article bound now and passes its seller name on each click; a null
                 // callback makes the click do nothing.
-                setOnClickListener { sponsoredLabelClickListener?.invoke(article.sellerName) }
+                setOnClickListener { article.sellerName?.let { sponsoredLabelClickListener?.invoke(it) } }
             } else {
                 // Holders are recycled, so the listener is cleared to stop a hidden label firing
                 // for a previously bound article.

@@ -47,9 +47,12 @@ fun Dialog.dismissOnStop(lifecycle: Lifecycle): Dialog {
  */
 fun BottomSheetDialogFragment.setupBottomSheetDialogUI(
     binding: ViewBinding,
-    expanded: Boolean = true
+    expanded: Boolean = true,
+    showBackground: Boolean = true
 ) {
     setupBottomSheetView(binding.root, expanded)
+    // Without the background the window behind the sheet is not dimmed.
+    if (!showBackground) dialog?.window?.setDimAmount(0f)
 }
 
 /**

@@ -12,7 +12,7 @@ import presentation.base.ChildPresenterHost
 /**
  * Base section view that attaches its presenter while it is attached to a window.
  */
-abstract class BaseSectionView<V : BaseViewModel, P>(context: Context, private val presenter: P) :
+abstract class BaseSectionView<V : BaseViewModel, P>(context: Context, protected val presenter: P) :
     LinearLayout(context), BaseViewModel where P : ValueContract<V> {
 
     protected fun getStringRes(@StringRes resId: Int): String {

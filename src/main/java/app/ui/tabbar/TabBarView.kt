@@ -70,8 +70,8 @@ class TabBarView(context: Context) : HorizontalScrollView(context) {
         val backgroundColor = tabBar.activeBackgroundColor.parseColorOr(defaultBackgroundColor)
         val textColor = tabBar.activeTextColor.parseColorOr(defaultTextColor)
 
-        itemBinding.icon.imageTintList = ColorStateList.valueOf(backgroundColor)
-        itemBinding.label.apply {
+        itemBinding.applyToCategory.imageTintList = ColorStateList.valueOf(backgroundColor)
+        itemBinding.clearAll.apply {
             text = item.text
             setTextColor(textColor)
             background = createPillBackground(

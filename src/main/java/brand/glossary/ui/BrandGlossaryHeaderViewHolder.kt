@@ -9,7 +9,7 @@ class BrandGlossaryHeaderViewHolder(private val binding: BadgeBinding): Recycler
     /**
      * A null section sets null text, so the label shows empty.
      */
-    fun bind(type: ZalleFenListItem.SectionType?){
+    fun bind(type: ZalleFenListItem.BrandGlossarySectionType?){
         binding.label.text = type?.letter
     }
 }

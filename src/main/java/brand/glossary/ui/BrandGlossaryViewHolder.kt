@@ -18,9 +18,9 @@ class BrandGlossaryViewHolder(private val bind: ProductTileBinding, private val 
     /**
      * A null item gives an empty title and no initials, and the divider stays visible.
      */
-    fun bind(listItem: ZalleFenListItem.ItemType2?) {
-        selectedItem = listItem?.item
-        val itemTitle = listItem?.item?.name ?: ""
+    fun bind(listItem: ZalleFenListItem.BrandGlossaryItemType?) {
+        selectedItem = listItem?.brandGlossaryItem
+        val itemTitle = listItem?.brandGlossaryItem?.name ?: ""
         // For example, "Oak Wood Works" gives "OW" and "Oak" gives "O". A leading space makes the
         // first word empty, so it adds no letter.
         val nameArray = itemTitle.split(" ")
@@ -30,7 +30,7 @@ class BrandGlossaryViewHolder(private val bind: ProductTileBinding, private val 
         bind.image.background = GlossaryColors.getBrandDrawable(itemTitle)
         bind.label.text = initials
         bind.caption.text = itemTitle
-        bind.vItemDivider.visibility = if (listItem?.showDivider ?: true) View.VISIBLE else View.GONE
+        bind.divider.visibility = if (listItem?.shouldShowDivider ?: true) View.VISIBLE else View.GONE
     }
 
     /**

@@ -23,7 +23,7 @@ import navigation.ServiceInjectorManager
 /**
  * Builds the object graphs and starts every feature.
  */
-class Home24Application : Application(), HasAndroidInjector {
+open class Home24Application : Application(), HasAndroidInjector {
 
     lateinit var dataComponent: AppComponent2
 

@@ -1,7 +1,7 @@
 package com.dalvitro.gateway.event
 
 import app.model.ContentTile
-import analytics.FilterModel
+import app.model.FilterOption2 as FilterModel
 import app.model.IdNamePair
 import app.model.ProductItem
 import app.model.TrackedProduct

@@ -18,15 +18,15 @@ class AddToCartHook(
             cartManager.addItem(article.sku, 1, false, false) {
                 // Runs after addItem completes, so the subtotal already includes the added unit.
                 // Tracking is skipped when the response, cart or prices are null.
-                cartManager.getCartResponse()?.let { response ->
+                cartManager.cartResponse?.let { response ->
                     response.cart?.let { cart ->
                         cart.prices?.let { prices ->
-                            val totalValue = prices.subTotal.amount.toFloat()
+                            val totalValue = prices.subTotal.amount
                             eventTracker.trackCartUpdateWithSearch(
-                                productImpression = article.toProductImpression(),
-                                quantity = 1,
-                                totalValue = totalValue,
-                                quantityBefore = null
+                                product = article.toProductImpression(),
+                                count = 1,
+                                amount = totalValue,
+                                searchQuery = null
                             )
                         }
                     }

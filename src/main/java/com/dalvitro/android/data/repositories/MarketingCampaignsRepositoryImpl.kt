@@ -92,8 +92,8 @@ internal class MarketingCampaignsRepositoryImpl(
             urlPath: String,
             filters: List<Filter>,
             sortFilter: TextFilter?,
-            deeplinkFilters: HashMap<String, String>,
-            specialSortQueryValue: String,
+            deeplinkFilters: HashMap<String, String>?,
+            specialSortQueryValue: String?,
             marketingCampaignsContextType: MarketingCampaignsContextType
     ): MarketingCampaigns {
         // There is no try here, so API and mapping exceptions reach the caller. Unlike content

@@ -23,7 +23,7 @@ class PdpRepositoryImpl(
      */
     override suspend fun getArticle(
         sku: String,
-        deeplinkFilters: HashMap<String, String>
+        deeplinkFilters: HashMap<String, String>?
     ): PdpArticle {
         return pdpApi.getPdpArticle(sku, deeplinkFilters)
     }

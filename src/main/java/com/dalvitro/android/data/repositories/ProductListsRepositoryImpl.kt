@@ -17,8 +17,8 @@ class ProductListsRepositoryImpl(private val productListsApi: ProductListsApi) :
 
     override suspend fun getProductList(
         id: String,
-        filters: List<Filter>,
-        sortFilter: TextFilter,
+        filters: List<Filter>?,
+        sortFilter: TextFilter?,
         deeplinkFilters: HashMap<String, String>?,
         deeplinkSortQueryValue: String?,
         backendConfig: ThirdPartyBackendConfig

@@ -20,7 +20,7 @@ class ZipCodeRepositoryImpl(
 
     override fun getUserZipCode(): ZipCode? = preferences.getZipCode()
 
-    override fun storeUserZipCode(zipCode: ZipCode) = preferences.setZipCode(zipCode)
+    override fun storeUserZipCode(zipCode: ZipCode?) = preferences.setZipCode(zipCode)
 
     override fun observeZipCodeState(): StateFlow<ZipCode?> = preferences.zipCodeFlow
 

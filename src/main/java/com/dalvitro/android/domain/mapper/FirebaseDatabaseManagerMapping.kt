@@ -47,15 +47,15 @@ class FirebaseDatabaseManagerMapping {
     /**
      * Unlike the other mappers, absent keys stay null rather than becoming empty.
      */
-    fun mapToMarketplaceLinks(hashMap: HashMap<String, String>) = MarketplaceLinks(
-        contactLink = hashMap[CONTACT_LINK],
-        helpLink = hashMap[HELP_LINK]
+    fun mapToMarketplaceLinks(hashMap: HashMap<String, Any>) = MarketplaceLinks(
+        contactLink = hashMap[CONTACT_LINK] as? String,
+        helpLink = hashMap[HELP_LINK] as? String
     )
 
-    fun mapToWebViewPageLinks(map: Map<String, String>) = WebViewPageLinks(
-        addresses = map[ADDRESSES] ?: "",
-        notifications = map[NOTIFICATIONS] ?:"",
-        orders = map[ORDERS] ?:"",
-        giftcardCheckout = map[GIFTCARD_CHECKOUT] ?: ""
+    fun mapToWebViewPageLinks(map: Map<String, Any>) = WebViewPageLinks(
+        addresses = map[ADDRESSES] as? String ?: "",
+        notifications = map[NOTIFICATIONS] as? String ?:"",
+        orders = map[ORDERS] as? String ?:"",
+        giftcardCheckout = map[GIFTCARD_CHECKOUT] as? String ?: ""
     )
 }

@@ -14,9 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import core.CoreActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import app.dynamiclinks.dynamicLinks
+import com.google.firebase.Firebase
 import com.dalvitro.account.ui.screen.friendReferral.invitation.FriendReferralInvitationActivity
 import com.dalvitro.android.content.Deeplink
 import com.dalvitro.android.content.Deeplink.DeeplinkDestination
@@ -31,8 +31,8 @@ import com.dalvitro.gateway.deeplink.DeeplinkRouter2
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.profile.language.ChangeDomainLocaleViewModel
 import app.coordinator.MainCoordinator
-import app.ui.recycler.ActivityExtensions
-import app.ui.recycler.BottomSheetDialogs
+import app.ui.recycler.hasNewTaskFlags
+import app.ui.recycler.dismissOnDestroy
 import app.di5.ActivityInjector
 import app.di5.GatewayComponentHolder
 import javax.inject.Inject
@@ -112,7 +112,7 @@ class UniversalLinksActivity() : CoreActivity() {
         when {
             // An intent that already carries new-task flags skips link resolution and always goes
             // home.
-            ActivityExtensions.hasNewTaskFlags(this) -> {
+            hasNewTaskFlags() -> {
                 openHome(launchInNewTask)
                 finish()
             }
@@ -144,7 +144,7 @@ class UniversalLinksActivity() : CoreActivity() {
     private fun routeDeeplink(deepLink: Uri, launchInNewTask: Boolean) {
         // A link without a path is ignored.
         deepLink.path?.let {
-            val locale = buildContext.getLocale().locale
+            val locale = buildContext.locale.locale
             when {
                 // Links for the current locale, or links with no recognisable locale, dispatch
                 // directly; only links for another known locale prompt the user.
@@ -292,7 +292,7 @@ class UniversalLinksActivity() : CoreActivity() {
     }
 
     private fun showLocaleDialog(uri:Uri,uriPath:String, launchInNewTask: Boolean) {
-        val currentCountryLanguage = buildContext.getLocale().locale.displayCountry
+        val currentCountryLanguage = buildContext.locale.locale.displayCountry
         val urlLanguage = DeeplinkLocaleResolver.findLocale(uri)
         val deeplinkUrl = urlLanguage?.locale?.displayCountry ?: ""
         val message = getString(R.string.locale_mismatch_message, deeplinkUrl, currentCountryLanguage)
@@ -322,7 +322,7 @@ class UniversalLinksActivity() : CoreActivity() {
                         DialogInterface.OnClickListener { _, _ -> dispatchPath(uriPath, uri, launchInNewTask) })
 
         val sheet = bottomSheetBuilder.create()
-        BottomSheetDialogs.dismissOnDestroy(sheet, lifecycle).show()
+        sheet.dismissOnDestroy(lifecycle).show()
     }
 
     private fun launchDeeplink(deeplink: Uri, launchInNewTask: Boolean) {

@@ -14,7 +14,7 @@ interface CartManager {
 
     val cartResponse: CartResponse?
 
-    fun getCartLiveData(): LiveData<CartResponse>?
+    val cartLiveData: LiveData<CartResponse>
 
     fun refreshCart(onError: ((Exception) -> Unit)? = null)
 
@@ -26,19 +26,15 @@ interface CartManager {
     /**
      * successCallback defaults to a no-op, so callers with no follow-up can leave it out.
      */
-    suspend fun updateCart(cartResponse: CartResponse, successCallback: () -> Unit = {})
+    suspend fun updateCart(cartResponse: CartResponse?, successCallback: () -> Unit = {})
 
     fun applyVoucher(voucherCode: String, screen: String)
 
     val voucher: Voucher?
 
-    fun removeVoucher(voucherCode: String)
-
     fun applyGiftCards(giftCardsInfo: GiftCardsInfo)
 
     fun addItem(targetSku: String, requestedQuantity: Int, isSaved: Boolean, isBundle: Boolean, callback: () -> Unit)
-
-    fun removeItem(position: Int)
 
     fun updateItem(targetSku: String, requestedQuantity: Int, isAddable: Boolean, isSaved: Boolean)
 

@@ -104,8 +104,8 @@ class CartManagerImpl(
     private fun handleCartError(errorCode: CheckoutErrorCode) {
         val errorEvent = when (errorCode) {
             CheckoutErrorCode.ITEM_QUANTITY_REDUCED -> OverlayMessageEvent(
-                title = StyleIds.tableTitle,
-                resId = StyleIds.viewId,
+                titleRes = StyleIds.tableTitle,
+                messageRes = StyleIds.viewId,
                 type = OverlayView.OverlayType.WARNING
             )
 
@@ -121,8 +121,8 @@ class CartManagerImpl(
             CheckoutErrorCode.VOUCHER_NOT_HOME_CLUB_MEMBER,
             CheckoutErrorCode.VOUCHER_ACCOUNT_TYPE_MISMATCH,
             CheckoutErrorCode.VOUCHER_INVALID -> OverlayMessageEvent(
-                title = StyleIds.tableTitle,
-                resId = CartUtils.getErrorMessageRes(errorCode),
+                titleRes = StyleIds.tableTitle,
+                messageRes = CartUtils.getErrorMessageRes(errorCode),
                 type = OverlayView.OverlayType.ERROR
             )
 
@@ -135,14 +135,14 @@ class CartManagerImpl(
             CheckoutErrorCode.GIFT_CARD_INVALID_CODE,
             CheckoutErrorCode.GIFT_CARD_DUPLICATE,
             CheckoutErrorCode.GIFT_CARD_NOT_FOUND -> OverlayMessageEvent(
-                title = StyleIds.tableTitle,
-                resId = CartUtils.getErrorMessageRes(errorCode),
+                titleRes = StyleIds.tableTitle,
+                messageRes = CartUtils.getErrorMessageRes(errorCode),
                 type = OverlayView.OverlayType.ERROR
             )
 
             else -> OverlayMessageEvent(
-                title = StyleIds.tableTitle,
-                resId = StyleIds.handoutOverlay,
+                titleRes = StyleIds.tableTitle,
+                messageRes = StyleIds.handoutOverlay,
                 type = OverlayView.OverlayType.ERROR
             )
         }
@@ -168,7 +168,7 @@ class CartManagerImpl(
         cartResponse?.cart?.cartItems?.forEach {
             skuItemMap[it.article.sku] = it
         }
-        cartCollections = cartCollections.copy(skuItemsMap = skuItemMap)
+        cartCollections = cartCollections.copy(cartItemsMap = skuItemMap)
         notifyCartChanged()
     }
 
@@ -195,7 +195,7 @@ class CartManagerImpl(
         // Empty string when no voucher is held.
         val voucherCode = voucher?.code.orEmpty()
         eventTracker.trackVoucherCode(voucherCode = voucherCode)
-        rxBus.send(VoucherChangedEvent(voucherCode = voucherCode))
+        rxBus.send(VoucherChangedEvent(appliedCode = voucherCode))
     }
 
     override fun refreshCart(onError: ((Exception) -> Unit)?) {
@@ -296,14 +296,14 @@ class CartManagerImpl(
                     applyVoucherUseCase.invoke(voucherCode, VoucherSource.VOUCHER_MANAGER).getOrThrow()
                 val cartError = voucherResponse?.cartResponse?.cartError
                 withContext(Dispatchers.Main) {
-                    if (voucherResponse != null && voucherResponse.isValidVoucherResponse) {
+                    if (voucherResponse != null && voucherResponse.isValidVoucherResponse()) {
                         rxBus.send(VoucherAppliedEvent(tag, voucherResponse.voucher?.code ?: ""))
                         rxBus.send(VoucherChangedEvent(voucherResponse.voucher?.code ?: ""))
                         updateCart(voucherResponse.cartResponse)
                     } else {
                         // An invalid response reports the message for its cartError, which may be
                         // null.
-                        rxBus.send(ErrorEvent(tag, resId = CartUtils.getErrorMessageRes(cartError)))
+                        rxBus.send(ErrorEvent(tag, errorMessage = CartUtils.getErrorMessageRes(cartError)))
                     }
                 }
             } catch (ex: Throwable) {
@@ -343,6 +343,15 @@ class CartManagerImpl(
                 Logger2.d(ex)
             }
         }
+    }
+
+    override suspend fun loadCart() {
+        updateCart(getCartUseCase.invoke())
+    }
+
+    override fun clear() {
+        cartResponse = null
+        updateCartCollections()
     }
 
     override fun registerListener(listener: CartListener) {

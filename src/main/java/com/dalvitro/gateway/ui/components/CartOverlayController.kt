@@ -1,6 +1,6 @@
 package com.dalvitro.gateway.ui.components
 
-import analytics.ScreenTracking
+import app.events4.CloseOverlayEvent as OverlayCloseEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import layout.OverlayIds
 import logging.Logger2
-import overlayevents.OverlayCloseEvent
 import app.res.ViewIds
 import util.ext.addTo
 import app.tracking.EventIntentRouter
@@ -158,7 +157,7 @@ class CartOverlayController(private var activity: FragmentActivity?) {
                 overlay.visibility = View.GONE
                 overlay.setOverlayClickListener { dismissThenSend() }
                 overlay.setGoToCartClickListener {
-                    ScreenTracking.trackScreen(eventTracker, Screen.CHECKOUT)
+                    eventTracker.trackScreenView(Screen.CHECKOUT)
                     act.startActivity(MainFragmentActivity.createIntent(act))
                     disposeCartTimer()
                     hideOverlay(null)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.anim.AnimIds
 import app.res.DrawableIds
-import app.ui.DeliveryTextFormatter
+import app.ui.getDateRangeText
 import app.ui.binding.ListBinding
 
 import com.dalvitro.android.domain.entity.article.ArticleWishlistState
@@ -50,7 +50,7 @@ class ArBottomCardView @JvmOverloads constructor(
         }
 
     private fun setDelivery(delivery: Delivery?) {
-        binding.subtitle.text = DeliveryTextFormatter.getDateRangeText(delivery, context)
+        binding.subtitle.text = delivery?.let { getDateRangeText(it, context) }
     }
 
     private fun setPricesInfo(article: PdpArticle) {
@@ -68,10 +68,10 @@ class ArBottomCardView @JvmOverloads constructor(
 
     fun bindWishlistButton(wishlistState: ArticleWishlistState, listener: OnClickListener) {
         if (wishlistState == ArticleWishlistState.ADDING_DISABLED) {
-            binding.wishlistButton.visibility = GONE
+            binding.image.visibility = GONE
         } else {
-            binding.wishlistButton.visibility = VISIBLE
-            binding.wishlistButton.setOnClickListener(listener)
+            binding.image.visibility = VISIBLE
+            binding.image.setOnClickListener(listener)
         }
     }
 
@@ -86,7 +86,7 @@ class ArBottomCardView @JvmOverloads constructor(
             context,
             if (wishlistActive) DrawableIds.wishlistActive else DrawableIds.wishlistInactive
         )
-        binding.wishlistButton.setImageDrawable(drawable)
+        binding.image.setImageDrawable(drawable)
     }
 
     fun setCartButtonClickListener(onClickListener: OnClickListener?) {

@@ -18,7 +18,7 @@ import app.di5.GatewayComponentHolder
 import javax.inject.Inject
 import resources.AnimationIds
 import app.ui.swipe.SwipeDismissTouchListener
-import app.ui.DeliveryTextFormatter
+import app.ui.getDateRangeText
 
 /**
  * A custom view which displays an overlay in a FrameLayout.
@@ -118,7 +118,7 @@ class CartOverlayView @JvmOverloads constructor(
             ProductPricesInfo(prices, energyClass, PriceAlignment.Overlay)
         }
 
-        val deliveryText = DeliveryTextFormatter.getDateRangeText(delivery, context)
+        val deliveryText = getDateRangeText(delivery, context)
         binding.cartOverlayInclude.overlayArticleDelivery.text = deliveryText
     }
 

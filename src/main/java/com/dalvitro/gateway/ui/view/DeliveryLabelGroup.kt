@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.resources4.ColorIds
-import textstyle.TextAppearanceHelper
+import androidx.core.widget.TextViewCompat as TextAppearanceHelper
 
 class DeliveryLabelGroup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -108,7 +108,7 @@ class FilterQuickAccessView @JvmOverloads constructor(
             }
         }
 
-        class QuickFilterViewHolder(val binding: ChipBinding) :
+        inner class QuickFilterViewHolder(val binding: ChipBinding) :
             ViewHolder(binding.root)
     }
 

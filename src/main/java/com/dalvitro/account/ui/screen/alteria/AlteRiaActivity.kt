@@ -71,7 +71,7 @@ class AlteRiaActivity : BaseActivity() {
 
         // Track only on first creation, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
-            screenTracker.trackScreen()
+            eventTracker.trackAlteRiaScreenOpened()
         }
     }
 

@@ -35,7 +35,7 @@ class AlteRiaBenefitsFragment : BaseFragment() {
         if (savedInstanceState == null) {
             val fragment = fragmentFactoryManager
                 .getFactory(ContentPageNavigator::class.java)
-                .createContentPageFragment(CmsPageRequest.alteRiaBenefits(country.toCountryCode()), false)
+                .createContentPageFragment(CmsPageRequest.alteRiaBenefits(appLocale.toCountryCode()), false)
             childFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).commit()
         }
 

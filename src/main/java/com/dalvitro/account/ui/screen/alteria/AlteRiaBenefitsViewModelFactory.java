@@ -2,32 +2,32 @@ package com.dalvitro.account.ui.screen.alteria;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.g0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
 /**
- * Produces AlteRiaQrCodeViewModel from a single g0_2 value, whatever the class name suggests.
+ * Produces AlteRiaQrCodeViewModel from a single CoroutineDispatcher value, whatever the class name suggests.
  */
 public final class AlteRiaBenefitsViewModelFactory implements Factory<AlteRiaQrCodeViewModel> {
-  private final Provider<g0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public AlteRiaBenefitsViewModelFactory(Provider<g0_2> dispatcherProvider) {
+  public AlteRiaBenefitsViewModelFactory(Provider<CoroutineDispatcher> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
   public static AlteRiaBenefitsViewModelFactory create(
-      Provider<g0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new AlteRiaBenefitsViewModelFactory(dispatcherProvider);
   }
 
-  public static AlteRiaQrCodeViewModel newInstance(g0_2 dispatcher) {
+  public static AlteRiaQrCodeViewModel newInstance(CoroutineDispatcher dispatcher) {
     return new AlteRiaQrCodeViewModel(dispatcher);
   }
 
   @Override
   public AlteRiaQrCodeViewModel get() {
-    // Each call resolves the g0_2 provider and returns a new view model.
+    // Each call resolves the CoroutineDispatcher provider and returns a new view model.
     return newInstance(dispatcherProvider.get());
   }
 }

@@ -74,7 +74,7 @@ class AlteRiaLandingPageFragment : BaseFragment() {
             baseBinding.fragmentContainer.id,
             fragmentFactoryManager
                 .getFactory(ContentPageNavigator::class.java)
-                .createContentPageFragment(ContentPageIds.forCountry(locale().toCountryCode()), false),
+                .createContentPageFragment(ContentPageIds.forCountry(appLocale.toCountryCode()), false),
             CONTENT_PAGE_FRAGMENT_TAG)
         commit()
       }

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.gender.selectedGender
-import app.gender.selectGender
+import app.gender.addClickListeners
 import app.resources4.ColorIds
 import app.resources4.ColorResources
 import app.resources4.StyleIds
@@ -185,7 +185,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         binding.row2.setOnClickListener {
             binding.termsCheckBox.toggle()
         }
-        selectGender(binding.optionsInclude)
+        binding.optionsInclude.addClickListeners()
         showForm()
         // Third-party sign-ups never see the password field. updateSubmitButtonState likewise
         // requires a password only for Normal.
@@ -270,7 +270,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
      * A missing config counts as disabled.
      */
     private val isAlteRiaEnabled: Boolean
-        get() = buildContext.config?.alteRiaEnabled == true
+        get() = buildContext.market?.alteRiaEnabled == true
 
     private fun showErrorState(retryAction: View.OnClickListener) {
         with(binding.errorView) {
@@ -451,7 +451,7 @@ class RegisterFragment : BaseFragment(LayoutIds.fragmentRegister) {
         super.onResume()
         (activity as? BaseActivity2)?.setHeaderText(StyleIds.registerTitle)
         // Screen tracking is sent on every resume, not just the first.
-        viewModel.dispatch(RegisterAction.OnResumeTracker(getDefaultCustomScreen()))
+        viewModel.dispatch(RegisterAction.OnResumeTracker(customScreen))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -52,7 +52,7 @@ class EventTrackingInterceptor(
     ) {
         // Tracking errors are logged and sent to Crashlytics, never passed into the Apollo chain.
         try {
-            val response = r.parsedResponse?.orNull()
+            val response = r.parsedResponse?.orNull() as com.apollographql.apollo.api.Response<*>?
             val traceId = r.httpResponse?.orNull()?.run {
                 header(TRACE_ID_HEADER)
             }

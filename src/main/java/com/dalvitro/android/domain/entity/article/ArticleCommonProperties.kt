@@ -59,7 +59,7 @@ interface ArticleCommonProperties : Serializable {
     /**
      * Supported only for Article and PdpArticle; anything else throws IllegalArgumentException.
      */
-    fun getEnergyClassEnum(): EnergyClass? {
+    fun getEnergyClassEnum(): EnergyClass {
         return when (this) {
             is Article -> {
                 EnergyClass.fromString(this.energyClass)

@@ -25,6 +25,7 @@ interface AuthenticationType : Serializable {
         val providerToken: String,
         val isHome24Association: Boolean = true,
         val isDifferentEmail: Boolean = false,
+        val isRegistration: Boolean = false,
         override val referralId: String? = null
     ) : AuthenticationType
 }

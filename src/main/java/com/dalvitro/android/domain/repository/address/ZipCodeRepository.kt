@@ -3,7 +3,7 @@ package com.dalvitro.android.domain.repository.address
 import kotlinx.coroutines.flow.StateFlow
 
 interface ZipCodeRepository {
-    fun storeUserZipCode(zipCode: ZipCode)
+    fun storeUserZipCode(zipCode: ZipCode?)
 
     fun getUserZipCode(): ZipCode?
 

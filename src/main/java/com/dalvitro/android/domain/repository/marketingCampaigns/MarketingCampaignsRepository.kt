@@ -39,8 +39,8 @@ interface MarketingCampaignsRepository {
         urlPath: String,
         filters: List<Filter>,
         sortFilter: TextFilter?,
-        deeplinkFilters: HashMap<String, String>,
-        specialSortQueryValue: String,
+        deeplinkFilters: HashMap<String, String>?,
+        specialSortQueryValue: String?,
         marketingCampaignsContextType: MarketingCampaignsContextType
     ): MarketingCampaigns
 }

@@ -14,7 +14,7 @@ interface PdpRepository {
 
     suspend fun getArticle(
         sku: String,
-        deeplinkFilters: HashMap<String, String>
+        deeplinkFilters: HashMap<String, String>?
     ): PdpArticle
 
     @Throws(NullLocaleException::class)

@@ -14,8 +14,8 @@ interface ProductListsRepository {
      */
     suspend fun getProductList(
         id: String,
-        filters: List<Filter>,
-        sortFilter: TextFilter,
+        filters: List<Filter>?,
+        sortFilter: TextFilter?,
         deeplinkFilters: HashMap<String, String>?,
         deeplinkSortQueryValue: String?,
         backendConfig: ThirdPartyBackendConfig

@@ -15,7 +15,7 @@ class StoreUserZipCodeUseCase(private val zipCodeRepository: ZipCodeRepository) 
      *
      * @param zipCode the user's actual zip code
      */
-    fun execute(zipCode: ZipCode) {
+    fun execute(zipCode: ZipCode?) {
         // Not a suspend function; the write runs on the caller's thread, including from
         // SyncUserZipCodeUseCase's coroutine.
         zipCodeRepository.storeUserZipCode(zipCode)

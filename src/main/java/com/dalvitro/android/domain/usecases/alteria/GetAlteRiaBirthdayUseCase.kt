@@ -5,9 +5,9 @@ import com.dalvitro.android.domain.repository.alteria.AlteRiaRepository
 
 class GetAlteRiaBirthdayUseCase(private val repository: AlteRiaRepository) {
     /**
-     * Failures come back inside Result rather than thrown; a success may still carry null.
+     * Failures come back inside Result rather than thrown.
      */
-    suspend operator fun invoke(): Result<UserBirthdayWithSubscriptionStatus?> {
+    suspend operator fun invoke(): Result<UserBirthdayWithSubscriptionStatus> {
         return repository.getAlteRiaBirthdayStatus()
     }
 }

@@ -19,8 +19,8 @@ class GetArticlesByVoucherUseCase(
         offset: Int,
         limit: Int,
         filters: List<Filter>,
-        sortFilter: TextFilter,
-        deeplinkFilters: HashMap<String, String>,
+        sortFilter: TextFilter?,
+        deeplinkFilters: HashMap<String, String>?,
         deeplinkSortQueryValue: String?
     ): ArticlesByVoucherResponse {
         return articlesRepository.getArticlesByVoucher(
@@ -29,7 +29,7 @@ class GetArticlesByVoucherUseCase(
             limit,
             filters,
             sortFilter,
-            deeplinkFilters,
+            deeplinkFilters ?: hashMapOf(),
             deeplinkSortQueryValue
         )
     }

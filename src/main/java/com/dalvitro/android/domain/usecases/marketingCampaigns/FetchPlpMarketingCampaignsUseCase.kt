@@ -18,9 +18,9 @@ class FetchPlpMarketingCampaignsUseCase(
     suspend operator fun invoke(
         urlPath: String,
         filters: List<Filter>,
-        sortFilter: TextFilter,
-        deeplinkFilters: HashMap<String, String>,
-        specialSortQueryValue: String,
+        sortFilter: TextFilter?,
+        deeplinkFilters: HashMap<String, String>?,
+        specialSortQueryValue: String?,
         contextType: MarketingCampaignsContextType
     ): MarketingCampaigns {
         // Only the path is normalised with a leading slash; filters, sort and deeplink filters

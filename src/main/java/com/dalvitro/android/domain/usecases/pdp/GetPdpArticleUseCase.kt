@@ -11,7 +11,7 @@ class GetPdpArticleUseCase(private val pdpRepository: PdpRepository) {
      */
     suspend fun get(
         sku: String,
-        deeplinkFilters: HashMap<String, String>
+        deeplinkFilters: HashMap<String, String>?
     ): PdpArticle {
         return pdpRepository.getArticle(sku, deeplinkFilters)
     }

@@ -8,7 +8,7 @@ import com.dalvitro.android.domain.repository.pdp.PdpRepository
 class GetPdpReviewsUseCase(private val pdpRepository: PdpRepository) {
 
     /**
-     * May return null. Offset, limit and the rating cap go to the repository unchecked, so
+     * Offset, limit and the rating cap go to the repository unchecked, so
      * negative values are not rejected here.
      */
     @Throws(NullLocaleException::class)
@@ -18,7 +18,7 @@ class GetPdpReviewsUseCase(private val pdpRepository: PdpRepository) {
         limit: Int,
         reviewsSorting: ReviewsSorting,
         filterOptionMaxRating: Int
-    ): Reviews? {
+    ): Reviews {
         return pdpRepository.getReviews(sku, offset, limit, reviewsSorting, filterOptionMaxRating)
     }
 }

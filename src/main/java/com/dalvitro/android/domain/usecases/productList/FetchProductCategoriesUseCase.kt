@@ -13,8 +13,8 @@ import com.dalvitro.android.domain.repository.productList.ProductListsRepository
 class FetchProductCategoriesUseCase(private val productListsRepository: ProductListsRepository) {
     suspend operator fun invoke(
         id: String,
-        filters: List<Filter>,
-        sortFilter: TextFilter,
+        filters: List<Filter>?,
+        sortFilter: TextFilter?,
         deeplinkFilters: HashMap<String, String>?,
         deeplinkSortQueryValue: String?,
         thirdPartyBackendConfig: ThirdPartyBackendConfig

@@ -8,7 +8,7 @@ class UpdateAppliedVoucherUseCase(private val voucherRepository: VoucherReposito
     /**
      * The given cart is handed to the repository to update the applied voucher.
      */
-    suspend operator fun invoke(cart: Cart) {
+    suspend operator fun invoke(cart: Cart?) {
         voucherRepository.updateAppliedVoucher(cart)
     }
 }

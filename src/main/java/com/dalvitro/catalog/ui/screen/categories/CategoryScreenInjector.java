@@ -5,7 +5,7 @@ import app.navigation.NavigationCoordinator;
 
 public final class CategoryScreenInjector {
   public static void injectPresenterFactory(ProductCategoriesFragment instance,
-      CategoryScreen.Factory presenterFactory) {
+      ProductCategoriesViewModelFactory.Factory presenterFactory) {
     instance.assistedFactory = presenterFactory;
   }
 

@@ -9,10 +9,10 @@ import app.navigation.NavigationCoordinator;
  */
 public final class ZalleFenInjector {
     public static void injectNavigator(ZalleFenFragment zalleFenFragment, NavigationCoordinator navigationCoordinator) {
-        zalleFenFragment.navigator = navigationCoordinator;
+        zalleFenFragment.coordinator = navigationCoordinator;
     }
 
     public static void injectPresenter(ZalleFenFragment zalleFenFragment, GlossaryAdapter glossaryAdapter) {
-        zalleFenFragment.presenter = glossaryAdapter;
+        zalleFenFragment.zalleFenAdapter = glossaryAdapter;
     }
 }

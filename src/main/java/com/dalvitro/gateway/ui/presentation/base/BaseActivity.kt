@@ -131,7 +131,7 @@ abstract class BaseActivity : CoreActivity() {
         })
         disposables.add(rxBus.subscribe(GiftCardsEvent::class.java) {
             if (this != it.activity) return@subscribe
-            GiftCardFragment.newInstance(it.giftCardsInfo)
+            GiftCardFragment.newInstance(it.giftCardsInfo ?: return@subscribe)
                 .show(it.activity.supportFragmentManager, GiftCardFragment::class.simpleName)
         })
 
@@ -153,7 +153,7 @@ abstract class BaseActivity : CoreActivity() {
             }
         })
         disposables.add(rxBus.subscribe(ProductSelectedEvent::class.java) {
-            PdpIntentFactory.createIntent(this, it.productId, it.isPrimary, it.source, it.params, it.referrer)
+            PdpIntentFactory.createIntent(this, it.productSku, it.showSimilars, it.originScreen, it.filtersHashMap, it.categoryId)
                 .also { intent ->
                     startActivity(intent)
                 }

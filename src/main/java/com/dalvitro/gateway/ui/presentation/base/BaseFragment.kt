@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.di5.GatewayComponent
 import app.di5.GatewayComponentHolder
 import app.tracking.EventIntentRouter
+import app.util.toScreen
+import com.dalvitro.common.content.Screen
 import com.dalvitro.android.data.persistance.Home24Preferences
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.gateway.manager.LoginManager
@@ -52,6 +54,12 @@ abstract class BaseFragment : Fragment() {
         injectComponent(GatewayComponentHolder.gatewayComponent)
         super.onAttach(context)
     }
+
+    fun getBus(): RxBus = rxBus
+
+    fun getAnalyticsTracker(): EventIntentRouter = eventTracker
+
+    fun toScreen(screenName: String): Screen = screenName.toScreen()
 
     open fun injectComponent(gatewayComponent: GatewayComponent) {
         gatewayComponent.inject3(this)

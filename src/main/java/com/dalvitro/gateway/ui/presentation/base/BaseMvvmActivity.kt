@@ -11,7 +11,7 @@ abstract class BaseMvvmActivity<R : Navigator<*>> : BaseActivity() {
     lateinit var router: R
         private set
 
-    open val screenName: String
+    open val screenName: String?
         get() = javaClass.simpleName
 
     val compositeDisposable: CompositeDisposable

@@ -9,7 +9,7 @@ import res.StyleableIds
 import app.resources4.ColorResources
 import app.resources4.DimenIds
 import design.FontIds
-import app.ui.LocaleResolver
+import app.ui.getCurrentLocale
 import logging.Logger2
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -27,7 +27,7 @@ class CountdownTextView @JvmOverloads constructor(
 
     private val staticDateFormat by lazy {
         // "LLLL" is the standalone month name. The !! throws if no current locale is resolved.
-        SimpleDateFormat("d. LLLL", LocaleResolver.getCurrentLocale(context)!!)
+        SimpleDateFormat("d. LLLL", getCurrentLocale(context)!!)
     }
     private val fontRegular by lazy {
         ResourcesCompat.getFont(context, FontIds.regular)

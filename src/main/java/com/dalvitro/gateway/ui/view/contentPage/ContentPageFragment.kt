@@ -9,7 +9,7 @@ import app.res.LayoutIds
 import app.res.ViewIds
 import app.resources4.StyleIds
 import app.ui.binding.ContentPageBinding
-import app.ui.recycler.FragmentArgumentDelegates
+import app.ui.recycler.booleanArgument
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
 import com.dalvitro.android.domain.usecases.contentPage.ContentPageType
 import com.dalvitro.android.ui.screen.CustomSearchOptions
@@ -25,7 +25,7 @@ class ContentPageFragment : BaseFragment() {
     /**
      * Defaults to false when the argument is absent, although newInstance passes true by default.
      */
-    private val showContentPageToolbar: Boolean by FragmentArgumentDelegates.booleanArgument(this, "EXTRA_SHOW_TOOLBAR", false)
+    private val showContentPageToolbar: Boolean by booleanArgument("EXTRA_SHOW_TOOLBAR", false)
 
     override fun onCreateContentView(
         inflater: LayoutInflater,
@@ -87,7 +87,7 @@ class ContentPageFragment : BaseFragment() {
 
         binding.contentPageView.viewModel.pageState().observe(viewLifecycleOwner) {
             // Every state other than success, including loading, reports the page as not loaded.
-            setPageLoadedResult(it is ContentPageState.SuccessState)
+            setPageLoadedResult(it is ContentPageState.Success)
         }
 
         binding.contentPageView.shopInShopListener = object : ShopInShopCallback {

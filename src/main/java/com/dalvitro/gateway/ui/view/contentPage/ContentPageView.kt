@@ -80,7 +80,7 @@ import com.dalvitro.gateway.ui.view.contentPage.uspteaser.UspTeaserAdapter
 import com.dalvitro.gateway.ui.view.contentPage.visualNavigation.VisualNavigationViewBuilder
 import com.dalvitro.gateway.ui.view.createBirthdayView
 import com.dalvitro.gateway.ui.view.teaser.TeaserCarousel
-import contentpage.ui.ContentPageEvent
+import contentpage.ui.GeneralPresenter as ContentPageEvent
 import contentpage.ui.ContentPageState
 import contentpage.ui.VoucherPromotionAdapter
 import contentpage.ui.VoucherPromotionView
@@ -100,7 +100,7 @@ import events.ShowMessageEvent
 import util.ext.addTo
 import util.ext.visibilityOf
 import gateway.R
-import imageloading.loadImage
+import app.imageloading.ImageLoader.loadWhenLaidOut as loadImage
 import kotlin.jvm.internal.FunctionAdapter
 import app.ui.recycler.showMessageDialog
 import productlist.ProductCardPresenter
@@ -290,13 +290,13 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
   }
 
   /**
-   * Clears the container and map before Retry, so the next SuccessState starts from an empty page.
+   * Clears the container and map before Reload, so the next Success starts from an empty page.
    */
   fun resetContent() {
     resetViews()
     viewsBySlice.clear()
     contentPageBinding.headerContainer.removeAllViews()
-    viewModel.onAction(ContentPageEvent.Retry)
+    viewModel.onAction(ContentPageEvent.Reload)
   }
 
   fun loadContentPage(
@@ -402,7 +402,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
   }
 
   private fun retryContent() {
-    viewModel.onAction(ContentPageEvent.Retry)
+    viewModel.onAction(ContentPageEvent.Reload)
   }
 
   private fun renderPageState(
@@ -412,13 +412,13 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
     // Exactly one of skeleton, content and error is visible. EmptyState shows the skeleton, and
     // any other unmatched state hides all three.
     contentPageBinding.relSkeletonContainer.isVisible = state is ContentPageState.EmptyState
-    contentPageBinding.nsvContentPageView.isVisible = state is ContentPageState.SuccessState
-    contentPageBinding.evContentPageView.isVisible = state is ContentPageState.ErrorState
+    contentPageBinding.nsvContentPageView.isVisible = state is ContentPageState.Success
+    contentPageBinding.evContentPageView.isVisible = state is ContentPageState.Error
     when (state) {
-      is ContentPageState.ErrorState -> {
-        showError(state.exception) { retryContent() }
+      is ContentPageState.Error -> {
+        showError(state.e) { retryContent() }
       }
-      is ContentPageState.SuccessState -> {
+      is ContentPageState.Success -> {
         onPageReady(state.data.title.orEmpty())
         // Null or empty slices add nothing and fetch no campaigns, but onPageReady has already
         // run.
@@ -874,7 +874,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
         navigateToUrl(linkResponse.url, linkResponse.urlMappingTarget)
       }
       layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-      val bottomSpace = dpToPx(16, context)
+      val bottomSpace = 16.dpToPx(context)
       addItemDecoration(BottomSpaceItemDecoration(bottomSpace))
     }
   }
@@ -1049,7 +1049,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
       val seeAllLinkResponse = solvoRio.seeAllLinkResponse
       // The see-all link shows only for a non-empty URL. With null items the list gets no adapter.
       val linkVisible = !seeAllLinkResponse?.url.isNullOrEmpty()
-      visibility = visibilityOf(linkVisible)
+      visibility = linkVisible.visibilityOf()
       if (linkVisible) {
         text = solvoRio.seeAllLabel
         setOnClickListener {
@@ -1086,10 +1086,10 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
             val topTeaser by viewModel.topTeaser.collectAsStateWithLifecycle()
 
             createTopBannerV2Component(
-              topBannerSlice = topTeaser,
-              textButtonHandler = ::showBannerCtaDrawer,
-              disclaimerHandler = ::showImportantInfo,
-              linkHandler = ::openLinkResponse
+              topBannerV2 = topTeaser,
+              onCtaDisclaimerClick = ::showBannerCtaDrawer,
+              onLegalDisclaimerClick = ::showImportantInfo,
+              onCtaButtonClick = ::openLinkResponse
             )
           }
         }
@@ -1103,10 +1103,10 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
             val topBanner by viewModel.topBanner.collectAsStateWithLifecycle()
 
             createTopBannerV2Component(
-              topBannerSlice = topBanner,
-              textButtonHandler = ::showBannerCtaDrawer,
-              disclaimerHandler = ::showImportantInfo,
-              linkHandler = ::openLinkResponse
+              topBannerV2 = topBanner,
+              onCtaDisclaimerClick = ::showBannerCtaDrawer,
+              onLegalDisclaimerClick = ::showImportantInfo,
+              onCtaButtonClick = ::openLinkResponse
             )
           }
         }
@@ -1188,8 +1188,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
         }
 
         val onSuccessSubmit = {
-          showMessageDialog(
-            hostActivity,
+          hostActivity.showMessageDialog(
             OverlayView.OverlayType.SUCCESS,
             context.getString(ResourcesR.string.h24_generic_success),
             context.getString(ResourcesR.string.birthdate_success_message)
@@ -1213,7 +1212,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
   }
 
   override fun onWishListDataChanged() {
-    viewModel.onAction(ContentPageEvent.WishlistChanged)
+    viewModel.onAction(ContentPageEvent.ReloadMarketingCampaigns)
   }
 
   private fun notifyShopInShop(slices: List<ContentPage.Slice>) {
@@ -1431,7 +1430,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
       layoutManager = LinearLayoutManager(context).apply {
         orientation = LinearLayoutManager.VERTICAL
       }
-      val bottomSpace = dpToPx(16, context)
+      val bottomSpace = 16.dpToPx(context)
       addItemDecoration(BottomSpaceItemDecoration(bottomSpace))
     }
   }

@@ -11,7 +11,7 @@ import com.dalvitro.android.domain.usecases.contentPage.ContentPageType
 import com.dalvitro.android.domain.usecases.contentPage.GetContentPageUseCase
 import com.dalvitro.android.domain.usecases.contentPage.ShouldRefreshRecommendationSliderUseCase
 import com.dalvitro.android.domain.usecases.marketingCampaigns.FetchContentPageMarketingCampaignsUseCase
-import contentpage.ui.ContentPageEvent
+import contentpage.ui.GeneralPresenter as ContentPageEvent
 import contentpage.ui.ContentPageState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -55,7 +55,7 @@ internal class ContentPageViewModel(
         // Only loads when no page is held successfully or forceReload is set, so a repeated
         // InitPage keeps the loaded page. EmptyState is published first so observers see the
         // pending load.
-        if (state.value !is ContentPageState.SuccessState || forceReload) {
+        if (state.value !is ContentPageState.Success || forceReload) {
             this.mutableState.value = ContentPageState.EmptyState
             fetchContentPage(contentPageId, this.previewToken, contentPageType)
         }
@@ -86,10 +86,10 @@ internal class ContentPageViewModel(
                     // Recorded so later campaign fetches use this page's uid; it stays at its
                     // initial value until a page loads.
                     contentPageUid = it.uid
-                    ContentPageState.SuccessState(it)
-                } ?: ContentPageState.ErrorState(ItemNotFoundException())
+                    ContentPageState.Success(it)
+                } ?: ContentPageState.Error(ItemNotFoundException())
             } catch (e: Exception) {
-                ContentPageState.ErrorState(e)
+                ContentPageState.Error(e)
             }
             mutableState.value = newState
         }
@@ -133,7 +133,7 @@ internal class ContentPageViewModel(
 
     fun onAction(action: ContentPageEvent) {
         when (action) {
-            is ContentPageEvent.InitPage -> loadContentPage(action.pageId, action.contentPageType, action.previewToken)
+            is ContentPageEvent.InitPage -> loadContentPage(action.pageId, action.contentPageType, action.previewToken.orEmpty())
             is ContentPageEvent.ViewConnected -> onViewConnected()
             is ContentPageEvent.Reload -> loadContentPage(contentPageId, contentPageType, previewToken, true)
             is ContentPageEvent.ReloadMarketingCampaigns -> {

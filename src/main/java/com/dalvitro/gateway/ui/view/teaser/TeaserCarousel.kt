@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.R
 import com.dalvitro.android.domain.entity.teaser.TopTeaser
 import com.dalvitro.common.content.Screen
-import loading.LoadingIndicator
+import com.ethanhua.skeleton.SkeletonScreen as LoadingIndicator
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 class TeaserCarousel(
@@ -32,7 +32,7 @@ class TeaserCarousel(
         pageIndicator = findViewById(R.id.scrollPageIndicator)
     }
 
-    private fun stopObservers() = observers.forEach(LoadingIndicator::stop)
+    private fun stopObservers() = observers.forEach(LoadingIndicator::hide)
 
     /**
      * Call once before bindTeasers. The indicator follows the adapter attached here.

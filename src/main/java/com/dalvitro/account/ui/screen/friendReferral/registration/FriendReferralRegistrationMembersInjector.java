@@ -18,7 +18,7 @@ public final class FriendReferralRegistrationMembersInjector {
 
   public static void injectNavigator(FriendReferralRegistrationFragment instance, EventIntentRouter navigator) {
     // An EventIntentRouter is stored in the field named navigator.
-    instance.navigator = navigator;
+    instance.eventIntentRouter = navigator;
   }
 
   /**

@@ -107,7 +107,7 @@ fun FriendReferralRegistrationScreen(
                         Spacer(modifier = Modifier.height(spacing.spaceExtraSmall))
                         RichText(
                             text = state.friendReferralRegistration.offerText,
-                            color = ColorIds.offerTextColor
+                            textStyle = ColorIds.offerTextColor
                         )
                         Spacer(modifier = Modifier.height(spacing.spaceExtraSmall))
                         // Both buttons share one enabled rule: they are off while the error box
@@ -138,7 +138,7 @@ fun FriendReferralRegistrationScreen(
                             horizontal = spacing.spaceExtraSmall,
                             vertical = spacing.spaceDefault
                         ),
-                        color = ColorIds.disclaimerTextColor,
+                        textStyle = ColorIds.disclaimerTextColor,
                     )
                 }
             }

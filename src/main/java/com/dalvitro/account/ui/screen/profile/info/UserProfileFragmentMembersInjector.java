@@ -9,7 +9,7 @@ public final class UserProfileFragmentMembersInjector {
    */
   public static void injectAccountDeletionRouter(UserProfileFragment instance,
       AccountDeletionRouter accountDeletionRouter) {
-    instance.accountDeletionRouter = accountDeletionRouter;
+    instance.accountDeletionNavigator = accountDeletionRouter;
   }
 
   /**

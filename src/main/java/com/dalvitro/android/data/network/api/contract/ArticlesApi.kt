@@ -23,11 +23,11 @@ interface ArticlesApi {
         limit: Int,
         filters: List<Filter>,
         sortFilter: TextFilter?,
-        deeplinkFilters: HashMap<String, String>?,
+        deeplinkFilters: HashMap<String, String>,
         deeplinkSortQueryValue: String?,
         arMode: Boolean,
         defaultFilter: String?,
-        thirdPartyBackendConfig: ThirdPartyBackendConfig?,
+        thirdPartyBackendConfig: ThirdPartyBackendConfig,
     ): ArticlesByProductListResponse
 
     suspend fun getArticlesByVoucher(
@@ -36,29 +36,29 @@ interface ArticlesApi {
         limit: Int,
         filters: List<Filter>,
         sortFilter: TextFilter?,
-        deeplinkFilters: HashMap<String, String>?,
+        deeplinkFilters: HashMap<String, String>,
         deeplinkSortQueryValue: String?,
     ): ArticlesByVoucherResponse
 
     suspend fun getSearchProductsCount(
         filters: List<Filter>,
         searchQuery: String,
-        deeplinkFilters: HashMap<String, String>?,
-    ): Int
+        deeplinkFilters: HashMap<String, String>,
+    ): Int?
 
     suspend fun getVoucherProductsCount(
         filters: List<Filter>,
         voucherCode: String,
-        deeplinkFilters: HashMap<String, String>?,
-    ): Int
+        deeplinkFilters: HashMap<String, String>,
+    ): Int?
 
     suspend fun getArticlesByProductCount(
         productListId: String?,
         filters: List<Filter>,
         arMode: Boolean,
-        thirdPartyBackendConfig: ThirdPartyBackendConfig?,
-        deeplinkFilters: HashMap<String, String>?,
-    ): Int
+        thirdPartyBackendConfig: ThirdPartyBackendConfig,
+        deeplinkFilters: HashMap<String, String>,
+    ): Int?
 
     /**
      * Unlike the other calls here, this one reports failure through Result.

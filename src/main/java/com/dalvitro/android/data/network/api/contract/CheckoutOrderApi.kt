@@ -7,5 +7,5 @@ interface CheckoutOrderApi {
     /**
      * The locale is passed per call rather than taken from the client's current locale.
      */
-    suspend fun get(checkoutOrderId: String, locale: Locale): Order
+    suspend fun get(checkoutOrderId: String, locale: Locale): Order?
 }

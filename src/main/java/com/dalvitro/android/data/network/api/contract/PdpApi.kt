@@ -20,7 +20,7 @@ interface PdpApi {
         deeplinkFilters: HashMap<String, String>?,
     ): PdpArticle
 
-    suspend fun getSafetyAndProductResources(sku: String): Result<GetPdpSafetyInfoQuery.Article>
+    suspend fun getSafetyAndProductResources(sku: String): Result<GetPdpSafetyInfoQuery.Article?>
 
     @Throws(NullLocaleException::class)
     suspend fun getPdpVariation(sku: String): VariationsResponse

@@ -13,10 +13,10 @@ interface ProductListsApi {
      */
     suspend fun getProductList(
         id: String,
-        filters: List<Filter>,
-        sortFilter: TextFilter,
+        filters: List<Filter>?,
+        sortFilter: TextFilter?,
         deeplinkFilters: HashMap<String, String>?,
         deeplinkSortQueryValue: String?,
-        backendConfig: ThirdPartyBackendConfig?,
+        backendConfig: ThirdPartyBackendConfig,
     ): ProductList
 }

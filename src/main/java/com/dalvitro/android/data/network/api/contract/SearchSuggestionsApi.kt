@@ -9,6 +9,6 @@ interface SearchSuggestionsApi {
      */
     suspend fun fetchSearchSuggestions(
         query: String,
-        backendConfig: ThirdPartyBackendConfig?,
+        backendConfig: ThirdPartyBackendConfig,
     ): List<SearchResultItem>
 }

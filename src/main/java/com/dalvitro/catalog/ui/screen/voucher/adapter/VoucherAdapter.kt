@@ -68,7 +68,7 @@ class VoucherAdapter(
         super.submitList(list)
     }
 
-    fun setDisabled(disabled: Boolean) {
+    @JvmName("updateDisabled") fun setDisabled(disabled: Boolean) {
         this.disabled = disabled
         // Covers the footer too, since itemCount includes it.
         notifyItemRangeChanged(0, itemCount)

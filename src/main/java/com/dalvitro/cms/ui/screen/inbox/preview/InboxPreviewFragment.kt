@@ -35,7 +35,7 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
      * Created on first use, so the locale is read then. The same format serves both the received
      * date and the expiry date.
      */
-    private val dateFormat: SimpleDateFormat by lazy { SimpleDateFormat("dd.MM.yyyy", localeProvider.locale) }
+    private val dateFormat: SimpleDateFormat by lazy { SimpleDateFormat("dd.MM.yyyy", appLocale.locale) }
     /**
      * Both ids may be present. sendMessageOpened dispatches one load for each id that is not null.
      */
@@ -86,7 +86,7 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
             )[InboxViewModelImpl::class.java]
         }
         binding?.previewView?.actionShimmer?.setShimmerSize(
-            imageUtil.getScreenSize().x,
+            imageUtil.screenSize.x,
             resources.getDimension(DimenIds.shimmerHeight).toInt()
         )
         binding?.viewModel?.state?.observe(viewLifecycleOwner) { handleViewStates(it) }
@@ -168,7 +168,7 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
             showStateView(binding.previewView.root)
             // Hidden when there is no expiry date. In that case setExpiryText leaves the old text
             // untouched.
-            binding.previewView.expiryDate.visibility = message.expiresAt?.let { View.VISIBLE } ?: View.GONE
+            binding.previewView.priceText.visibility = message.expiresAt?.let { View.VISIBLE } ?: View.GONE
             ImageLoader.loadForSize(
                 message.imageUrl,
                 binding.previewView.imageView,
@@ -196,7 +196,7 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
         expiryDate?.let {
             val value = dateFormat.format(Date(it))
             // The label is followed by one space and the formatted date.
-            binding?.previewView?.expiryDate?.text = String.format("$expiresAtText %s", value)
+            binding?.previewView?.priceText?.text = String.format("$expiresAtText %s", value)
         }
     }
 }

@@ -28,7 +28,7 @@ class DescriptionPresenter : BasePresenter<ProductDetailsView, DescriptionPresen
      * Fields are assigned before injection. Injection runs on every construction, including the
      * factory's rebuild.
      */
-    internal constructor(descriptionHtml: String?, delivery: Delivery?, titleResource: Int) {
+    internal constructor(descriptionHtml: String?, delivery: Delivery?, titleResource: Int) : super() {
         this.delivery = delivery;
         this.descriptionHtml = descriptionHtml;
         this.titleResource = titleResource;

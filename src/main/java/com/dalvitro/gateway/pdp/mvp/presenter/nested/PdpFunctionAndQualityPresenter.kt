@@ -71,15 +71,15 @@ open class PdpFunctionAndQualityPresenter(private val sku: String) :
     private fun loadData() {
         // A response that is already held or restored is reused; the use case is called for this
         // sku only when none is held.
-        if (getFunctionAndQuality().f()) {
-            getOptionalView().e { populateView(it) }
+        if (getFunctionAndQuality().isPresent()) {
+            optionalView.ifPresent { populateView(it) }
         } else {
             lifecycleScope.launch {
                 try {
                     functionAndQuality = qualityUseCase.get(sku)
-                    getOptionalView().e { populateView(it) }
+                    optionalView.ifPresent { populateView(it) }
                 } catch (e: Exception) {
-                    getOptionalView().e {
+                    optionalView.ifPresent {
                         it.showError(e.message)
                     }
                 }
@@ -88,14 +88,14 @@ open class PdpFunctionAndQualityPresenter(private val sku: String) :
     }
 
     private fun populateView(view: ProductDetailsView) {
-        view.viewTitleResource = StringIds.function_and_quality
+        view.setViewTitleResource(StringIds.function_and_quality)
 
         val details = StringBuilder()
-        getFunctionAndQuality().d().details?.forEach {
+        getFunctionAndQuality().get().details?.forEach {
             appendDetailHtml(it, details)
         }
 
-        view.viewContentHtmlText = details.toString()
+        view.setViewContentHtmlText(details.toString())
     }
 
     /**

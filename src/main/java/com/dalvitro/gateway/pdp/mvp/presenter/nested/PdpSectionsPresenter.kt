@@ -25,9 +25,9 @@ class PdpSectionsPresenter(
 
   override fun onViewAttached() {
     rxBus.send(SectionsAttachedEvent(this))
-    getOptionalView().e {
-      it.sections = sectionPresenters
-      it.restoreScrollOffsetY(scrollOffsetY)
+    optionalView.ifPresent {
+      it.setSections(sectionPresenters)
+      it.scrollToOffset(scrollOffsetY)
     }
   }
 
@@ -67,7 +67,7 @@ class PdpSectionsPresenter(
         .map { it.getChildPresenter<ChildPresenterHost<*>>() }
         .toCollection(ArrayList(sectionPresenters.size))
 
-    getOptionalView().e {
+    optionalView.ifPresent {
       this.scrollOffsetY = it.getScrollOffsetY()
     }
 

@@ -62,7 +62,7 @@ class VariationsPresenter constructor(private val variations: VariationsResponse
     /**
      * Informs observers that some variant is selected.
      */
-    override fun onVariationSelected(variation: Variation, option: VariationGroupOption) {
+    override fun onVariationSelected(variation: Variation, option: VariationGroupOption?) {
         rxBus.send(VariationSelectedEvent(variation, option))
     }
 

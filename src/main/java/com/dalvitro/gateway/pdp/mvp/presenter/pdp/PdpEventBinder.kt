@@ -77,7 +77,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
     private fun navigateBack() {
         if (navigationHistory.isEmpty()) {
             // With no earlier SKU in the history, going back closes the screen.
-            viewHolder.ifAvailable { it.finishScreen() }
+            viewHolder.ifAvailable { it.close() }
         } else {
             // The isEmpty check above keeps the !! from throwing.
             val previousSku = navigationHistory.poll()!!
@@ -128,7 +128,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
     fun bind() {
         // Refresh runs only while a view is attached and a history container exists.
         onEvent<SpecsRequestEvent> { viewHolder.ifAvailable { historyContainer?.refresh() } }
-        onEvent<ReloadEvent> { viewHolder.ifAvailable { it.reloadPage() } }
+        onEvent<ReloadEvent> { viewHolder.ifAvailable { it.onReloadRequested() } }
         onEvent<RefreshEvent> { viewHolder.ifAvailable { it.refreshView() } }
         onEvent<DeliveryInfoEvent> { event ->
             viewHolder.ifAvailable { view ->
@@ -137,7 +137,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
                 if (NetworkStatus.isOffline(context)) {
                     view.showOfflineMessage()
                 } else {
-                    view.openSubPage(
+                    view.showTextPage(
                         DescriptionPresenter(event.descriptionHtml, event.delivery, event.titleRes),
                         event.screenSuffix
                     )
@@ -150,7 +150,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
                 if (NetworkStatus.isOffline(context)) {
                     view.showOfflineMessage()
                 } else {
-                    view.openSubPage(SpecsPresenter(event.specs), "pdp_function")
+                    view.showTextPage(SpecsPresenter(event.specs), "pdp_function")
                 }
             }
         }
@@ -160,14 +160,14 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
                 if (NetworkStatus.isOffline(context)) {
                     view.showOfflineMessage()
                 } else {
-                    view.openSubPage(PdpFunctionAndQualityPresenter(event.sku), "pdp_function")
+                    view.showTextPage(PdpFunctionAndQualityPresenter(event.sku), "pdp_function")
                 }
             }
         }
         // This opens a full page rather than a sub-page and has no offline check.
         onEvent<SkuTrackingEvent> { event ->
             viewHolder.ifAvailable { view ->
-                view.openPage(PdpReviewsPagePresenter(event.sku), "pdp_rating")
+                view.showReviews(PdpReviewsPagePresenter(event.sku), "pdp_rating")
             }
         }
         onEvent<AmountChangedEvent> { event -> pdpPresenter.setSelectedArticlesAmount(event.amount) }
@@ -181,7 +181,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
         }
         onEvent<AccessoryImageEvent> { event ->
             viewHolder.ifAvailable { view ->
-                view.showAccessoryImage(event.accessoryImage)
+                view.animateAccessoryToCart(event.accessoryImage)
             }
         }
         onEvent<CloseOverlayEvent> {
@@ -228,7 +228,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
                 val context = view.getContext()
                 if (NetworkStatus.isOffline(context)) return@ifAvailable
                 val article = event.article
-                view.showGallery(
+                view.openGallery(
                     ProductGalleryPresenter(
                         article.getDeliveryOptions(),
                         article.getSelectedStores(),

@@ -24,7 +24,7 @@ import com.dalvitro.gateway.event.toProductModel
 import com.dalvitro.gateway.manager.cart.CartManager
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.PdpSectionsPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.PurchasePresenter
-import com.dalvitro.gateway.pdp.mvp.presenter.nested.ToolbarPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.nested.SharePresenter as ToolbarPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.UspPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.VariationsPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.sections.AccessoriesSectionPresenter
@@ -47,9 +47,9 @@ import presentation.base.BasePresenter
 import mvp.Presenter
 import presentation.base.PresenterFactory
 import app.history.contract.HistoryContainer
-import presenters.GeneralPresenter
-import presenters.PdpStickyBannerPresenter
-import presenters.PdpStickyToolbarPresenter
+import pdpcontract.PdpGeneralPresenter as GeneralPresenter
+import app.pdp.view.QuantityView as PdpStickyBannerPresenter
+import app.pdp.view.PdpLoadingView as PdpStickyToolbarPresenter
 import res.R
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpNavigator as PdpNavigation
 import app.tracking3.EventTracker
@@ -153,13 +153,13 @@ class PdpPresenter(
      */
     override fun getStateToSave(): SavedData {
         val stickyBannerPresenterFactory: PresenterFactory<PdpStickyBannerPresenter>? =
-            if (stickyBannerOptional().isPresent()) stickyBannerOptional().get().getRecreateFactory() else null
+            if (stickyBannerOptional().isPresent()) stickyBannerOptional().get().getChildPresenter() else null
         val stickyToolbarPresenterFactory: PresenterFactory<PdpStickyToolbarPresenter>? =
-            if (stickyToolbarOptional().isPresent()) stickyToolbarOptional().get().getRecreateFactory() else null
+            if (stickyToolbarOptional().isPresent()) stickyToolbarOptional().get().getChildPresenter() else null
         val topSectionPresenterFactory: PresenterFactory<ProductGalleryPresenter>? =
-            topSectionPresenter?.getRecreateFactory()
+            topSectionPresenter?.getChildPresenter()
         return SavedData(
-            historyPresenter?.getRecreateFactory(),
+            historyPresenter?.getChildPresenter(),
             stickyBannerPresenterFactory,
             stickyToolbarPresenterFactory,
             topSectionPresenterFactory,
@@ -287,7 +287,7 @@ class PdpPresenter(
         // Energy label URLs are stored on every load, but they are shown here only when
         // showEnergyClass is set.
         if (showEnergyClass) {
-            optionalView.ifPresent { v -> v.showEnergyLabels(energyLabelUrls) }
+            optionalView.ifPresent { v -> v.showImages(energyLabelUrls) }
         }
         return PdpSectionsPresenter(presenters)
     }
@@ -325,19 +325,19 @@ class PdpPresenter(
     }
 
     private fun bindHistoryContainer(presenter: HistoryContainerPresenter<*>?) {
-        optionalView.ifPresent { view -> view.setHistoryContainerPresenter(presenter) }
+        optionalView.ifPresent { view -> view.setHistoryPresenter(presenter) }
     }
 
     fun selectVariation(variation: Variation, selectedOption: VariationGroupOption?) {
-        optionalView.ifPresent { view -> view.onVariationSelected(variation, selectedOption) }
+        optionalView.ifPresent { view -> view.showVariations(variation, selectedOption) }
     }
 
     fun showSku(sku: String) {
-        optionalView.ifPresent { view -> view.showSku(sku, selectedArticlesAmount) }
+        optionalView.ifPresent { view -> view.addGiftCardToCart(sku, selectedArticlesAmount) }
     }
 
     fun showStoreDetails(showroom: BaseStoreListItem) {
-        optionalView.ifPresent { view -> view.showStoreDetails(showroom) }
+        optionalView.ifPresent { view -> view.openShowroom(showroom) }
     }
 
     fun showMoreInfo() {
@@ -452,18 +452,18 @@ class PdpPresenter(
                     // The top section is set only on tablets once the view is ready. It can be set
                     // from both the banner and the toolbar branch.
                     if (DeviceUtils.isTablet() && isViewReady) {
-                        view.setTopSectionPresenter(topSectionPresenter)
+                        view.setTopViewPresenter(topSectionPresenter)
                     }
                 }
                 stickyToolbarOptional().ifPresent { toolbar ->
-                    view.setStickyToolbarPresenter(toolbar)
+                    view.setToolbarPresenter(toolbar)
                     if (!showDescription) {
-                        view.hideToolbar()
+                        view.hideStickyToolbar()
                     } else {
-                        view.showToolbar()
+                        view.showStickyToolbar()
                     }
                     if (DeviceUtils.isTablet() && isViewReady) {
-                        view.setTopSectionPresenter(topSectionPresenter)
+                        view.setTopViewPresenter(topSectionPresenter)
                     }
                 }
                 view.resetSections()
@@ -478,18 +478,18 @@ class PdpPresenter(
                 view.showInfo(event.title, event.message, event.action)
             })
             disposables().c(rxBus.subscribe(PdpReloadEvent::class.java) {
-                view.onReload()
+                view.onReloadRequested()
             })
             disposables().c(rxBus.subscribe(EnergyLabelsEvent::class.java) { event ->
-                view.showEnergyLabels(event.energyLabelUrls)
+                view.showImages(event.energyLabelUrls)
             })
         }
     }
 
     override fun onViewDetached() {
-        historyPresenter?.unbindView()
-        stickyBannerOptional().ifPresent(PdpStickyBannerPresenter::unbindView)
-        stickyToolbarOptional().ifPresent(PdpStickyToolbarPresenter::unbindView)
+        historyPresenter?.detachView()
+        stickyBannerOptional().ifPresent(PdpStickyBannerPresenter::detachView)
+        stickyToolbarOptional().ifPresent(PdpStickyToolbarPresenter::detachView)
     }
 
     /**
@@ -502,9 +502,9 @@ class PdpPresenter(
             view.setGeneralPresenter(presenter)
             stickyBannerOptional().ifPresent { banner -> view.setStickyBannerPresenter(banner) }
             view.setInitialLoad(true)
-            stickyToolbarOptional().ifPresent { toolbar -> view.setStickyToolbarPresenter(toolbar) }
+            stickyToolbarOptional().ifPresent { toolbar -> view.setToolbarPresenter(toolbar) }
             if (DeviceUtils.isTablet() && isViewReady) {
-                view.setTopSectionPresenter(topSectionPresenter)
+                view.setTopViewPresenter(topSectionPresenter)
             }
         }
     }
@@ -565,7 +565,7 @@ class PdpPresenter(
      * the presenter's showDescription flag.
      */
     class SavedData(
-        val historyContainerPresenterFactory: HistoryContainerPresenter.RecreateFactory?,
+        val historyContainerPresenterFactory: HistoryContainerPresenter.HistoryContainerFactory?,
         private val mStickyBannerPresenterRecreateFactory: PresenterFactory<PdpStickyBannerPresenter>?,
         private val mStickyToolbarPresenterRecreateFactory: PresenterFactory<PdpStickyToolbarPresenter>?,
         private val mTopSectionPresenterRecreateFactory: PresenterFactory<ProductGalleryPresenter>?,

@@ -46,13 +46,13 @@ class ProductGalleryPresenter(youtubeVideoIds: List<String>, images: List<String
     override fun onViewDetached() {}
 
     override fun onBackPressed(): Boolean {
-        // Always reports the back press as handled, after asking the view to stop video playback.
-        optionalView.e(GalleryStopAction())
+        // Always reports the back press as handled, after asking the view to close.
+        optionalView.ifPresent(GalleryStopAction()::invoke)
         return true
     }
 
     private fun bindView() {
-        optionalView.e(GalleryBinder(this))
+        optionalView.ifPresent(GalleryBinder(this)::invoke)
     }
 
     /**
@@ -72,13 +72,13 @@ class ProductGalleryPresenter(youtubeVideoIds: List<String>, images: List<String
 
     private class GalleryStopAction : (GalleryView) -> Unit {
         override fun invoke(view: GalleryView) {
-            view.stopVideoPlayback()
+            view.close()
         }
     }
 
     private class GalleryBinder(private val presenterProductGallery: ProductGalleryPresenter) : (GalleryView) -> Unit {
         override fun invoke(view: GalleryView) {
-            view.setGalleryData(presenterProductGallery.videoIds, presenterProductGallery.images)
+            view.setGalleryItems(presenterProductGallery.videoIds, presenterProductGallery.images)
             // Position is applied after the data, so the index points into the pages just set.
             view.setGalleryPagePosition(presenterProductGallery.galleryPosition)
         }

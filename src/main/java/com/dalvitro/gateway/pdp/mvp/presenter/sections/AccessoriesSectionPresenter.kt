@@ -11,7 +11,7 @@ import app.tracking.EventIntentRouter
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.common.content.Screen
-import com.dalvitro.gateway.event.toEventArticle
+import com.dalvitro.gateway.event.toProductModel
 import javax.inject.Inject
 import presentation.base.BasePresenter
 import presentation.base.ChildPresenterHost
@@ -56,7 +56,7 @@ class AccessoriesSectionPresenter(mData: List<Article>) :
 
     override fun onAccessoryClicked(item: Article) {
         // The click is tracked before the selection event is sent.
-        eventTracker.trackEvent(item.toEventArticle(), null, Screen.ACCESSORIES)
+        eventTracker.trackProductClick(item.toProductModel(), null, Screen.ACCESSORIES)
         mRxBus.send(AccessorySelectedEvent(item.sku))
     }
 
@@ -66,7 +66,7 @@ class AccessoriesSectionPresenter(mData: List<Article>) :
     }
 
     private fun bindArticles() {
-        optionalView.e(AccessoriesBinder(this))
+        optionalView.ifPresent(AccessoriesBinder(this)::invoke)
     }
 
     private class AccessoriesBinder(private val accessoriesPresenter: AccessoriesSectionPresenter) :

@@ -1,6 +1,7 @@
 package com.dalvitro.gateway.pdp.mvp.presenter.sections
 
 import app.article.ArticleListView
+import app.contract.ValueContract
 import app.di5.ActivityInjector
 import app.events.ArticleSelectedEvent
 import app.tracking.EventIntentRouter
@@ -8,8 +9,8 @@ import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.domain.entity.article.ArticleWishlistState
 import com.dalvitro.android.domain.repository.wishlist.WishListRepository
-import com.dalvitro.common.content.ActionSource
-import com.dalvitro.gateway.event.toEventArticle
+import com.dalvitro.common.content.Screen2 as ActionSource
+import com.dalvitro.gateway.event.toProductModel
 import com.dalvitro.gateway.ui.presentation.screen.plp.ProductsListAdapter
 import javax.inject.Inject
 import presentation.base.BasePresenter
@@ -25,7 +26,7 @@ class AdditionalArticlesPresenter(
         private val additionalArticles: List<Article>, private val sectionTitle: String,
         private val actionSource: ActionSource
 ) : BaseSectionPresenter<ArticleListView, AdditionalArticlesPresenter.AdditionalArticlesState>(),
-        ProductsListAdapter.ProductActionListener {
+        ProductsListAdapter.ProductActionListener, ValueContract<ArticleListView> {
     @Inject
     lateinit var rxBus: RxBus
 
@@ -65,7 +66,7 @@ class AdditionalArticlesPresenter(
 
     private fun bindArticles(articles: List<Article>) {
         // The binder takes the list explicitly and reads only the title from the presenter.
-        optionalView.e(AdditionalArticlesBinder(articles, this@AdditionalArticlesPresenter))
+        optionalView.ifPresent(AdditionalArticlesBinder(articles, this@AdditionalArticlesPresenter)::invoke)
     }
 
     override fun getWishlistState(article: Article): ArticleWishlistState {
@@ -94,7 +95,7 @@ class AdditionalArticlesPresenter(
 
     fun trackArticleSelection(dataItem: Article) {
         // Tracking happens before ArticleSelectedEvent is sent.
-        eventTracker.trackArticleClick(dataItem.toEventArticle(), actionSource)
+        eventTracker.trackArticleClick(dataItem.toProductModel(), actionSource)
         rxBus.send(ArticleSelectedEvent(dataItem.sku))
     }
 

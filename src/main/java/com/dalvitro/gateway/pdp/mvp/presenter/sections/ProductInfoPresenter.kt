@@ -25,7 +25,7 @@ import util.ext.visibilityOf
  * - Product information
  */
 class ProductInfoPresenter(
-        specs: List<PdpArticle.Spec?>?,
+        specs: List<PdpArticle.Spec>?,
         sku: String,
         descriptionHtml: String?,
         average: Float,
@@ -42,9 +42,9 @@ class ProductInfoPresenter(
     private val count: Int
     private val showroomsAvailable: Boolean
     /**
-     * Both the list and its items may be null; they are forwarded unchanged in ArticleSpecsEvent.
+     * The list may be null; it is forwarded unchanged in ArticleSpecsEvent.
      */
-    private val specs: List<PdpArticle.Spec?>?
+    private val specs: List<PdpArticle.Spec>?
 
     @Inject
     lateinit var mRxBus: RxBus
@@ -94,7 +94,7 @@ class ProductInfoPresenter(
      * Nothing to restore, because the restorer passes every saved value to the constructor.
      */
     fun restoreState(savedData: ProductInfoState) {}
-    class ProductInfoState(val mSpecs: List<PdpArticle.Spec?>?, val mProductSku: String, val mProductDescriptionLink: String?,
+    class ProductInfoState(val mSpecs: List<PdpArticle.Spec>?, val mProductSku: String, val mProductDescriptionLink: String?,
                            val mAverage: Float, val mCount: Int, val mShowroomsAvailable: Boolean) : BasePresenter.ViewState()
 
     private class ProductInfoRestorer(private val restoreData: ProductInfoState) :
@@ -111,7 +111,7 @@ class ProductInfoPresenter(
     }
 
     private fun bindRating() {
-        optionalView.e(ProductInfoBinder(this))
+        optionalView.ifPresent(ProductInfoBinder(this)::invoke)
     }
 
     private class ProductInfoBinder(private val productInfoPresenter: ProductInfoPresenter) : (ReviewsView) -> Unit {
@@ -120,7 +120,7 @@ class ProductInfoPresenter(
             view.setReviewsCount(productInfoPresenter.count)
             // The rating is hidden when the count is zero or below, but the average and count are
             // still set on the view.
-            view.setRatingVisibility(visibilityOf(productInfoPresenter.count > 0))
+            view.setRatingVisibility((productInfoPresenter.count > 0).visibilityOf())
             // The reviews section is only ever shown here, never hidden. With no link, the view
             // keeps whatever visibility it had.
             if (productInfoPresenter.productDescriptionLink != null) {

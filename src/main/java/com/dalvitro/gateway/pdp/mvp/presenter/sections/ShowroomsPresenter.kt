@@ -64,7 +64,7 @@ class ShowroomsPresenter(showrooms: List<BaseStoreListItem>) :
     }
 
     private fun bindShowrooms(showrooms: List<BaseStoreListItem>) {
-        optionalView.e(ShowroomsUpdater(showrooms))
+        optionalView.ifPresent(ShowroomsUpdater(showrooms)::invoke)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dalvitro.gateway.pdp.mvp.view.adapters
 
-import com.dalvitro.gateway.ui.presentation.screen.collections.BaseRecyclerAdapter
+import list.BaseListAdapter as BaseRecyclerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +11,7 @@ import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.ui.components.PriceAlignment
 import com.dalvitro.android.ui.components.ProductPricesInfo
 import app.ui.binding.ComposeRowBinding
-import app.ui.DeliveryTextFormatter
+import app.ui.getDateRangeText
 import app.imageloading.ImageLoader
 import app.imageloading.ImageSize
 
@@ -38,7 +38,7 @@ class AccessoriesRvAdapter(
             holder.accessoriesDivider.visibility = View.VISIBLE
         }
         holder.titleView.text = article.title
-        holder.mDeliveryTextView.text = DeliveryTextFormatter.getDateRangeText(article.delivery, holder.mDeliveryTextView.context)
+        holder.mDeliveryTextView.text = getDateRangeText(article.delivery, holder.mDeliveryTextView.context)
         ImageLoader.loadForSize(article.imageUrl, holder.articleImageView, ImageSize.QUARTER_WIDTH)
 
         // Listeners are set again on every bind because holders are recycled; each lambda captures
@@ -58,12 +58,12 @@ class AccessoriesRvAdapter(
     }
 
     inner class ViewHolder(binding: ComposeRowBinding) : BaseRecyclerAdapter.BaseViewHolder(binding.root) {
-        val articleImageView: ImageView = binding.articleImageView
-        val titleView: TextView = binding.titleTextView
-        val productPricesView: ComposeView = binding.productPricesInfoComposeView
-        val mDeliveryTextView: TextView = binding.deliveryTextView
-        val cartButton: ImageView = binding.cartBtn
-        val layoutContainer: ViewGroup = binding.layoutContainer
-        val accessoriesDivider: View = binding.accessoriesDivider
+        val articleImageView: ImageView = binding.thumbnail
+        val titleView: TextView = binding.nameText
+        val productPricesView: ComposeView = binding.composeView
+        val mDeliveryTextView: TextView = binding.rowPriceText
+        val cartButton: ImageView = binding.badgeIcon
+        val layoutContainer: ViewGroup = binding.rowLayout
+        val accessoriesDivider: View = binding.overlay
     }
 }

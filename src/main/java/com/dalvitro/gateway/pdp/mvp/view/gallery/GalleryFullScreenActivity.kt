@@ -32,11 +32,11 @@ class GalleryFullScreenActivity : BaseActivity(), IPdpGalleryView {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-            binding.closeButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.backButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = insets.top + resources.getDimensionPixelSize(DimenIds.windowInsetOffset)
             }
 
-            binding.galleryViewPagerIndicatorContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.pagerContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = insets.bottom + resources.getDimensionPixelSize(DimenIds.windowInsetOffset)
             }
 
@@ -92,7 +92,7 @@ class GalleryFullScreenActivity : BaseActivity(), IPdpGalleryView {
         setContentView(binding.root)
         // Without a factory in the extras, presenter stays null and the view is never attached.
         presenter = presenterFactory?.create()
-        binding.closeButton.setOnClickListener { close() }
+        binding.backButton.setOnClickListener { close() }
         setupWindowInsets()
     }
 

@@ -31,7 +31,7 @@ class PdpGeneralView(
         // Presenter must be a PdpSectionsPresenter. Otherwise the first scroll event throws
         // ClassCastException.
         setOnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, _: Int ->
-            (mPresenter as PdpSectionsPresenter).setScrollOffsetY(scrollY)
+            (mPresenter as PdpSectionsPresenter).updateScrollOffsetY(scrollY)
         }
     }
 
@@ -42,7 +42,7 @@ class PdpGeneralView(
     }
 
     override fun createFactory(): PresenterViewContract.ViewFactory<*> {
-        return Factory(mPresenter.childPresenter)
+        return Factory(mPresenter.getChildPresenter())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -72,8 +72,8 @@ class PdpGeneralView(
         // Hidden sections take no space and keep their presenter order.
         presenters
                 .map { child -> viewFactory.createSectionView(context, child) }
-                .filter { view -> view.isVisible }
-                .map { view -> view.view as View }
+                .filter { view -> view.isPresent() }
+                .map { view -> view.get() as View }
                 .forEach { view -> binding.contentLayout.addView(view) }
     }
 
@@ -81,7 +81,7 @@ class PdpGeneralView(
             private val mPresenterFactory: PresenterFactory<PdpGeneralPresenter>
     ) : PresenterViewContract.ViewFactory<PdpGeneralView>() {
 
-        override fun create(context: Context): PdpGeneralView {
+        override fun createView(context: Context): PdpGeneralView {
             return PdpGeneralView(context, mPresenterFactory.create())
         }
     }

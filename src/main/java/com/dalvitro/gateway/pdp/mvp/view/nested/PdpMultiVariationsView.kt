@@ -33,7 +33,7 @@ class PdpMultiVariationsView(
     }
 
     override fun createFactory(): PresenterViewContract.ViewFactory<*> {
-        return Factory(presenter.childPresenter)
+        return Factory(presenter.getChildPresenter())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -45,13 +45,13 @@ class PdpMultiVariationsView(
         (ImageVariationView(context, imagePresenter)).apply {
             // Each call appends a new row. Nothing here clears binding.list, so rows accumulate
             // across calls.
-            binding.selectButton.setOnClickListener { view -> onImageClicked(imagePresenter, view) }
+            binding.content.setOnClickListener { view -> onImageClicked(imagePresenter, view) }
         }.let(binding.list::addView)
     }
 
     override fun showVariationGroupOptions(textPresenter: TextVariationPresenter) {
         (TextVariationView(context, textPresenter)).apply {
-            binding.selectButton.setOnClickListener { view -> onTextClicked(textPresenter, view) }
+            binding.content.setOnClickListener { view -> onTextClicked(textPresenter, view) }
         }.let(binding.list::addView)
     }
 
@@ -69,17 +69,17 @@ class PdpMultiVariationsView(
     private fun onImageClicked(variation: ImageVariationPresenter, view: View) {
         // Forwards the variation together with whichever option its presenter currently holds as
         // selected. The clicked view is not used.
-        presenter.onVariationSelected(variation.getVariation(), variation.getSelectedOption())
+        presenter.onVariationSelected(variation.variation, variation.selectedOption)
     }
 
     private fun onTextClicked(variation: TextVariationPresenter, view: View) {
-        presenter.onVariationSelected(variation.getVariation(), variation.getSelectedOption())
+        presenter.onVariationSelected(variation.variation, variation.selectedOption)
     }
 
     class Factory(
             private val presenterFactory: PresenterFactory<VariationSelectionPresenter>
     ) : PresenterViewContract.ViewFactory<PdpMultiVariationsView>() {
-        override fun create(context: Context): PdpMultiVariationsView {
+        override fun createView(context: Context): PdpMultiVariationsView {
             return PdpMultiVariationsView(context, presenterFactory.create())
         }
     }

@@ -9,7 +9,7 @@ import com.dalvitro.gateway.pdp.mvp.presenter.nested.PurchasePresenter
 import core.R
 import app.ui.binding.CartItemBinding2
 import app.pdp.view.PdpAction
-import pdpcontract.StickyBannerPresenter
+import app.pdp.view.QuantityView as StickyBannerPresenter
 import app.pdp.view.StockView
 import presentation.base.ChildPresenterHost
 
@@ -29,7 +29,7 @@ class PdpStickyBannerView(
         // other type fails as the view is created.
         val purchasePresenter = presenter as PurchasePresenter
         val ctaAction = purchasePresenter.getPurchaseAction()
-        if (purchasePresenter.isPurchasable) {
+        if (purchasePresenter.isPurchasable()) {
             // ADD_TO_CART gets the add-to-cart label. Every other action gets the recommendations
             // label.
             val ctaText = if (ctaAction == PdpAction.ADD_TO_CART) R.string.pdp_purchase_action_add_to_cart else R.string.cart_recommendations_option_text
@@ -73,24 +73,24 @@ class PdpStickyBannerView(
     }
 
     override fun showStockStatus(showQuantity: Boolean, maxAllowed: Int) {
-        binding.addToCartContainer.visibility = if (showQuantity) View.VISIBLE else View.GONE
+        binding.quantityRow.visibility = if (showQuantity) View.VISIBLE else View.GONE
         // With showQuantity false the picker is hidden and its listeners are left as they were.
         if (!showQuantity) return
-        binding.quantity.setMaxValue(maxAllowed)
-        binding.quantity.value = 1
+        binding.quantity.maxValue = maxAllowed
+        binding.quantity.setValue(1)
         binding.plusIcon.setOnClickListener(this::onIncrementClicked)
         binding.minusIcon.setOnClickListener(this::onDecrementClicked)
         // Minus is enabled above 1 and plus below maxAllowed. For example, with maxAllowed 3 and
         // value 3, plus is disabled and tinted grey while minus stays enabled.
-        binding.quantity.setNumberListener { value ->
+        binding.quantity.numberListener = { value ->
             binding.minusIcon.isEnabled = value > 1
             binding.plusIcon.isEnabled = value < maxAllowed
-            binding.minusIcon.setTint(binding.minusIcon.context.getColorStateList(
+            binding.minusIcon.tint = binding.minusIcon.context.getColorStateList(
                     if (value > 1) R.color.default_color else R.color.quantity_picker_disabled_item
-            ))
-            binding.plusIcon.setTint(binding.plusIcon.context.getColorStateList(
+            )
+            binding.plusIcon.tint = binding.plusIcon.context.getColorStateList(
                     if (value < maxAllowed) R.color.default_color else R.color.quantity_picker_disabled_item
-            ))
+            )
             // The presenter receives the raw quantity, starting from 1.
             presenter.showSelectedIndex(value)
         }

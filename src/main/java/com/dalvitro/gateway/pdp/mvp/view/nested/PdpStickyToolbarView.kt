@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import app.R
 import com.dalvitro.android.util.ViewUtils
 import app.ui.binding.PlainToolbarBinding
-import pdpcontract.PdpLoadingPresenter
+import app.pdp.view.PdpLoadingView as PdpLoadingPresenter
 import app.pdp.view.ShareView
 import presentation.base.ChildPresenterHost
 

@@ -9,7 +9,7 @@ import com.dalvitro.android.domain.entity.article.Delivery
 import com.dalvitro.android.util.ViewUtils
 import app.backpress.BackPressHandler
 import app.ui.binding.WebPageBinding
-import app.ui.DeliveryTextFormatter
+import app.ui.*
 import pdpcontract.PdpTextPagePresenter
 import app.pdp.view.ProductDetailsView
 import presentation.base.ChildPresenterHost
@@ -30,19 +30,19 @@ class PdpTextPageView(
         setupNavigation()
     }
 
-    override fun showContent() {
+    override fun showNoContent() {
         binding.scrollView.visibility = View.GONE
-        binding.titleText.visibility = View.VISIBLE
+        binding.pageTitle.visibility = View.VISIBLE
     }
 
     /**
      * Messages are not displayed in this view.
      */
-    override fun showMessage(message: String) {
+    override fun showError(message: String?) {
     }
 
     override fun createFactory(): PresenterViewContract.ViewFactory<*> {
-        return Factory2(_presenter.childPresenter)
+        return Factory2(_presenter.getChildPresenter())
     }
 
     override fun onBackPressed(): Boolean {
@@ -53,13 +53,13 @@ class PdpTextPageView(
 
     override fun showDelivery(delivery: Delivery) {
         val context = context
-        val deliveryDateRange = DeliveryTextFormatter.getDateRangeText(delivery, context)
+        val deliveryDateRange = getDateRangeText(delivery, context)
         // The date range gets an h2 heading only when the formatter returns one. Otherwise it adds
         // nothing.
         val dateRangeText = if (deliveryDateRange == null) "" else "<h2>" + deliveryDateRange + "</h2> \n"
-        val deliveryTitle = DeliveryTextFormatter.getDeliveryTitle(delivery, context)
-        val deliveryDetail = DeliveryTextFormatter.getDeliveryDetail(delivery, context)
-        val deliveryDescription = DeliveryTextFormatter.getDeliveryDescription(delivery, context)
+        val deliveryTitle = getDeliveryTitle(delivery, context)
+        val deliveryDetail = getDeliveryDetail(delivery, context)
+        val deliveryDescription = getDeliveryDescription(delivery, context)
         // The rule is added only when a description follows, so no trailing divider appears.
         val divider = if (deliveryDescription.isEmpty()) "" else "<hr>"
         setViewContentHtmlText(dateRangeText + deliveryTitle + deliveryDetail + divider + deliveryDescription)
@@ -80,7 +80,7 @@ class PdpTextPageView(
     class Factory2(
         private val _presenterFactory: PresenterFactory<PdpTextPagePresenter>
     ) : PresenterViewContract.ViewFactory<PdpTextPageView>() {
-        override fun create(context: Context): PdpTextPageView {
+        override fun createView(context: Context): PdpTextPageView {
             return PdpTextPageView(context, _presenterFactory.create())
         }
     }

@@ -21,7 +21,7 @@ import app.tracking.EventIntentRouter
 import app.util.toScreen
 
 class UspNestedView(context: Context, presenter: UspPresenter) :
-    BaseSectionView<UspView, Any>(context, presenter), UspView {
+    BaseSectionView<UspView, UspPresenter>(context, presenter), UspView {
     private val binding = ProductAttributesBinding.inflate(layoutInflater(), this, true)
 
     init {
@@ -44,9 +44,9 @@ class UspNestedView(context: Context, presenter: UspPresenter) :
     ) {
         // Both click handlers need the activity, one for its fragment manager and one to open the
         // browser.
-        getActivity().withActivity { activity ->
+        getActivity().ifPresent { activity ->
             binding.title.setOnClickListener {
-                SafetyAndProductResourcesFragment.create(sku)
+                SafetyAndProductResourcesFragment.newInstance(sku)
                     .safelyDisplayDialogFragment(
                         activity.supportFragmentManager,
                         "ProductSafetyRegulationDrawer"

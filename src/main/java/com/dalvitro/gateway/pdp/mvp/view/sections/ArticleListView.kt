@@ -36,11 +36,11 @@ class ArticleListView(
     override fun setData(data: List<Article>) {
         recyclerView.adapter = AccessoriesRvAdapter(data, object : AccessoriesRvAdapter.OnAccessoryClickListener {
             override fun onItemClick(item: Article) {
-                presenter.onArticleClick(item)
+                presenter.onAccessoryClicked(item)
             }
 
             override fun onCartClick(item: Article, image: ImageView) {
-                presenter.onCartClick(item, image)
+                presenter.onAddToCartClicked(item, image)
             }
         })
     }

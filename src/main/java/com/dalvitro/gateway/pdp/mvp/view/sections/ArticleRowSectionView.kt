@@ -21,7 +21,7 @@ import app.ui.section.BaseSectionView
  */
 class ArticleRowSectionView(
     context: Context, presenter: AdditionalArticlesPresenter
-) : BaseSectionView<ArticleRowContract, Any>(context, presenter), ArticleRowContract {
+) : BaseSectionView<ArticleRowContract, AdditionalArticlesPresenter>(context, presenter), ArticleRowContract {
 
     private val additionalArticlesPresenter: AdditionalArticlesPresenter = presenter
 
@@ -33,14 +33,14 @@ class ArticleRowSectionView(
     private val recyclerView: RecyclerView =
         binding.recyclerView
     private val titleTextView: TextView =
-        binding.titleTextView
+        binding.emptyText
 
     override fun showArticles(articles: List<Article>, sectionTitle: String) {
         // A single article with additional price info sets the flag for the whole adapter, not
         // just that item.
         val isAdditionalPrice = articles.any { article: Article -> article.hasAdditionalPriceInfo() }
         val adapter: BaseRecyclerAdapter<Article, RecyclerView.ViewHolder> =
-            ProductRowAdapter(context, additionalArticlesPresenter, additionalArticlesPresenter.getEventTracker(), Screen.PDP, isAdditionalPrice)
+            ProductRowAdapter(context, additionalArticlesPresenter, additionalArticlesPresenter.eventTracker, Screen.PDP, isAdditionalPrice)
         // Each call creates a fresh adapter and fills it before attaching, which replaces any
         // previous row.
         adapter.addItems(articles)

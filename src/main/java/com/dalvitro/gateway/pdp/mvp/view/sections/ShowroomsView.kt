@@ -18,7 +18,7 @@ import contract.ShowroomsContract
 import contract.ShowroomsSectionPresenter
 import app.decoration.SpaceItemDecoration
 import app.imageloading.ImageSize
-import imageloading.loadImageWithSize
+import app.imageloading.ImageLoader.loadForSize as loadImageWithSize
 import list.BaseListAdapter
 import resources.R
 import app.ui.section.BaseSectionView
@@ -50,7 +50,7 @@ class ShowroomsView(context: Context, presenter: ShowroomsPresenter) :
         BaseListAdapter<BaseStoreListItem, ShowroomsView.ShowroomAdapter.ShowroomViewHolder>(dataSet) {
         inner class ShowroomViewHolder(binding: ConstraintTextImageBinding) :
             BaseListAdapter.BaseViewHolder(binding.root) {
-            val descriptionTextView: TextView = binding.descriptionTextView
+            val descriptionTextView: TextView = binding.textView
             val imageView: ImageView = binding.imageView
         }
 

@@ -230,7 +230,7 @@ class ArViewModel(
         super.onCleared()
         disposables.dispose()
         wishListRepository.unregisterListener(this)
-        cartManager.unregisterListener(this)
+        cartManager.removeListener(this)
     }
 
     /**
@@ -247,7 +247,7 @@ class ArViewModel(
         // Adds one unit. Tracking only fires when the cart response carries prices.
         this.cartManager.addItem(article.sku, 1, false, false) {
             this.cartManager.cartResponse?.cart?.prices?.apply {
-                eventTracker.trackCartUpdateWithSearch(article.toProductImpression(), 1, this.subTotal.amount.toFloat(), originSearchQuery)
+                eventTracker.trackCartUpdateWithSearch(article.toProductImpression(), 1, this.subTotal.amount.toDouble(), originSearchQuery)
             }
         }
     }

@@ -44,14 +44,14 @@ class ArWelcomeActivity : BaseActivity() {
     private fun applyWindowInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            (binding.arGdprTextView.layoutParams as ViewGroup.MarginLayoutParams).also { params ->
+            (binding.footerView.layoutParams as ViewGroup.MarginLayoutParams).also { params ->
                 params.bottomMargin += systemInsets.bottom
-                binding.arGdprTextView.layoutParams = params
+                binding.footerView.layoutParams = params
             }
-            (binding.closeButton.layoutParams as ViewGroup.MarginLayoutParams).also { params ->
+            (binding.imageView.layoutParams as ViewGroup.MarginLayoutParams).also { params ->
                 params.leftMargin += systemInsets.left
                 params.topMargin += systemInsets.top
-                binding.closeButton.layoutParams = params
+                binding.imageView.layoutParams = params
             }
             // Consuming the insets stops child views from applying them a second time; only the
             // two adjusted views react to the system bars.
@@ -60,9 +60,9 @@ class ArWelcomeActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        binding.closeButton.setOnClickListener(::onCloseClicked)
+        binding.imageView.setOnClickListener(::onCloseClicked)
         binding.actionButton.setOnClickListener(::onContinueClicked)
-        with(binding.arGdprTextView) {
+        with(binding.footerView) {
             // The note is HTML, and LinkMovementMethod makes its links tappable.
             text = resources.getString(R.string.h24_ar_gdpr_note).parseAsHtml()
             movementMethod = LinkMovementMethod.getInstance()
@@ -126,7 +126,7 @@ class ArWelcomeActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        eventTracker.trackScreen(Screen.AR_WELCOME, "root")
+        eventTracker.trackScreenView(Screen.AR_WELCOME, "root")
     }
 
     companion object {

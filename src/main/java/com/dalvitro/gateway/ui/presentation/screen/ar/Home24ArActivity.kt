@@ -221,7 +221,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
         }
     }
 
-    override fun onArVariatedItemClicked(sku: String) {
+    override fun onVariantSelected(sku: String) {
         pausePlaneDetection()
         lifecycleScope.launch {
             viewModel.onArVariatedProductClick(this@Home24ArActivity, sku)
@@ -252,7 +252,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
             )
                 .setTitleRes(event.titleRes)
                 .setMessageRes(event.messageRes)
-                .buildAndShow()
+                .build()
         }
     }
 
@@ -312,7 +312,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
     }
 
     private fun captureScreenshot() {
-        if (hasStoragePermission(this).not()) {
+        if (hasStoragePermission().not()) {
             requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 PERMISSION_REQUEST_CODE,
@@ -420,7 +420,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
         }
 
         viewModel.cartQuantity.observe(this) { count ->
-            binding.title.visibility = visibilityOf(count > 0)
+            binding.title.visibility = (count > 0).visibilityOf()
             binding.title.text = count.toString()
         }
 
@@ -489,7 +489,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
     }
 
     private fun setLoadingVisible(visible: Boolean) {
-        binding.progressBar.visibility = visibilityOf(visible)
+        binding.progressBar.visibility = visible.visibilityOf()
         binding.progressBar.invalidate()
     }
 

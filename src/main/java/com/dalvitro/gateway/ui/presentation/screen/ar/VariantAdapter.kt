@@ -37,7 +37,7 @@ class VariantAdapter(
 
 
     override fun onBindViewHolder(holder: VariantViewHolder, position: Int) {
-        ImageLoader.load(variatedProducts[position].image, holder.imageView, ImageSize.QUARTER_WIDTH, true)
+        ImageLoader.loadForSize(variatedProducts[position].image, holder.imageView, ImageSize.QUARTER_WIDTH, true)
         // Holders are recycled, so the flag is reset to drop a highlight left from another
         // position.
         holder.itemView.isSelected = false
@@ -58,8 +58,8 @@ class VariantAdapter(
 
     override fun getItemCount(): Int = variatedProducts.size
 
-    inner class VariantViewHolder(binding: SquareImageBinding) : BaseRecyclerAdapter.BaseViewHolder(binding.root) {
-        val imageView: ImageView = binding.circularImageView
+    inner class VariantViewHolder(binding: SquareImageBinding) : RecyclerView.ViewHolder(binding.root) {
+        val imageView: ImageView = binding.image
 
     }
 

@@ -78,7 +78,7 @@ class PageContentBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         // A link tap hands the URL to DeeplinkRouter and then closes the sheet.
-        binding.drawerDisclaimerContentTextView.setRichText(pageContent) { url ->
+        binding.subtitleView.setRichText(pageContent) { url ->
             DeeplinkRouter.openUrl(requireContext(), url)
             dismiss()
         }

@@ -21,9 +21,9 @@ fun ContentPageBinding.setupBindingWithSearch(
     toolbarView: OptionView?,
     fragmentManager: FragmentManager
 ) {
-    contentPageView.bindContentPage(contentPageType, compositeDisposable)
+    contentPageView.loadContentPage(contentPageType, compositeDisposable)
     // Refresh resets the content right away and stops the spinner without waiting for a reload.
-    swipeToRefresh.setOnRefreshListener { refreshContent(this) }
+    refreshLayout.setOnRefreshListener { refreshContent(this) }
 
     // With saved state, the fragment manager has already restored the suggestions fragment, so it
     // is looked up instead of added again. The cast throws if the container holds nothing or
@@ -39,10 +39,10 @@ fun ContentPageBinding.setupBindingWithSearch(
     }
 
     searchFragment.setSearchEnabledListener { enabled ->
-        swipeToRefresh.visibility = if (!enabled) View.VISIBLE else View.GONE
+        refreshLayout.visibility = if (!enabled) View.VISIBLE else View.GONE
         toolbarView?.setEnabled(!enabled)
     }
-    contentPageView.setShopInShopListener(object : ShopInShopCallback {
+    contentPageView.shopInShopListener = (object : ShopInShopCallback {
         override fun onShopInShopSelected(shopInShop: ContentPage.ShopInShop) {
             val hint = root.context.getString(StyleIds.shopInShopSearchHint, shopInShop.shopName)
             val query = shopInShop.filterQuery
@@ -56,5 +56,5 @@ fun ContentPageBinding.setupBindingWithSearch(
 
 private fun refreshContent(binding: ContentPageBinding) {
     binding.contentPageView.resetContent()
-    binding.swipeToRefresh.isRefreshing = false
+    binding.refreshLayout.isRefreshing = false
 }

@@ -7,7 +7,7 @@ import resources.R
  * Strings are resolved once at construction. ItemMaxQuantityExceeded and ItemNotSellable share the
  * same text.
  */
-internal class CartErrorMessages(context: Context) {
+class CartErrorMessages(context: Context) {
 
     private val messages = mapOf(
         ASSEMBLY_SERVICE_NOT_AVAILABLE to context.getString(R.string.cart_error_assembly_service_not_available),

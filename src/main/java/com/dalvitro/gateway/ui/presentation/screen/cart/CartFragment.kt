@@ -349,11 +349,11 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
         messageMapper = CartErrorMessages(requireContext())
         adapter = CartRecyclerAdapter(
             context = requireContext(), cartManager = cartManager,
-            articleMessageMapper = messageMapper, tracker = eventTracker,
+            messageMapper = messageMapper, eventTracker = eventTracker,
             buildContext = buildContext
         )
-        adapter.setQuantityListener { item -> scrollToUpdatedItem(item) }
-        adapter.setCheckedListener {
+        adapter.setItemRemoveListener { item -> scrollToUpdatedItem(item) }
+        adapter.setQuantityListener {
             // A non-empty clickTimestamps makes renderCart skip re-rendering while a debounced
             // change is still pending. Otherwise incoming cart data would overwrite the user's
             // unsent selection.
@@ -361,11 +361,11 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
             eventChannel.trySend(it)
         }
         adapter.setSellerClickListener { openMarketplacePopup(it) }
-        adapter.setCartCheckedListener { cartItem, isAdded, disposalState ->
+        adapter.setAssemblyServiceListener { cartItem, isAdded, disposalState ->
             updateCartItem(cartItem, isAdded, disposalState)
         }
-        adapter.setItemRemoveListener { showAssemblyServiceInfo() }
-        adapter.setAssemblyClickListener { openElectronicDisposalInfo(it) }
+        adapter.setAssemblyClickListener { showAssemblyServiceInfo() }
+        adapter.setCheckedListener { openElectronicDisposalInfo(it) }
         adapter.setArticleClickListener { article, postId ->
             showItemRemovedSnackbar(
                 article,
@@ -484,7 +484,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
                         updateContentVisibility()
                     else
                         setFooterLoading(true)
-                    cartManager.removeVoucher(item.article.sku)
+                    cartManager.removeItemFromCart(item.article.sku)
                 },
                 itemAnimator?.removeDuration ?: 0L
             )
@@ -611,7 +611,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
      */
     override fun onDestroyView() {
         saveForLaterManager.removeListener(this)
-        cartManager.unregisterListener(this)
+        cartManager.removeListener(this)
         _binding.emptyState.animationView.cancelAnimation()
         // Guarded because onDestroyView can run without createBoundView having assigned job.
         // Cancelling stops the debounce and consumer coroutines.

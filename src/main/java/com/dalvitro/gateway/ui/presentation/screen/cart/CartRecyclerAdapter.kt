@@ -24,9 +24,12 @@ import app.resources4.ColorResources
 import app.resources4.DimenIds
 import app.resources4.StyleIds
 import app.tracking.EventIntentRouter
-import app.ui.DeliveryTextFormatter
+import app.ui.getShippingMethodLabel
+import app.ui.getEcoMobilierText
+import app.ui.buildDeliveryDateSpan
+import app.ui.binding.DeliveryInfoBinding
 import app.ui.binding.CartItemBinding
-import app.ui.recycler.SpannableStrings
+import app.ui.recycler.clickableSubstring
 import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.domain.entity.article.MarketplaceSeller
 import com.dalvitro.android.domain.entity.cart.CartItem
@@ -43,7 +46,7 @@ import com.dalvitro.gateway.ui.view.DeliveryLabelGroup
 import com.dalvitro.gateway.ui.view.NumberTextView
 import com.dalvitro.gateway.ui.view.TintableImageView
 import com.dalvitro.gateway.ui.view.banners.StatusTextView
-import viewutils.RecyclerViewUtils
+import app.ui.util.RecyclerViewUtils
 
 class CartRecyclerAdapter(
     private val context: Context,
@@ -119,8 +122,7 @@ class CartRecyclerAdapter(
         val electronicDisposalState = item.electronicDisposalState
 
         // The listeners are passed as they stand at bind time.
-        bindElectronicDisposal(
-            holder.binding.electronicDisposalSection,
+        holder.binding.electronicDisposalSection.bind(
             holder.assemblyCheckBox,
             electronicDisposalState,
             item,
@@ -187,7 +189,7 @@ class CartRecyclerAdapter(
         
         // Visibility follows the marketplace feature flag, but the seller text below is built
         // either way.
-        holder.shopView.visibility = if (buildContext.getMarket()?.getMarketplaceFeatureEnabled() == true) {
+        holder.shopView.visibility = if (buildContext.market?.getMarketplaceFeatureEnabled() == true) {
             View.VISIBLE
         } else {
             View.GONE
@@ -199,14 +201,14 @@ class CartRecyclerAdapter(
         val sellerName = item.shop
         val sellerText = SpannableString(sellerString + " " + sellerName)
 
-        val spannable = SpannableStrings.clickableSubstring(sellerText, context, sellerName) {
+        val spannable = sellerText.clickableSubstring(context, sellerName) {
             sellerListener?.invoke(item.seller)
         }
 
         holder.shopView.text = spannable
 
         holder.bindDeliveries(item.deliveryItems)
-        val shippingMethod = DeliveryTextFormatter.getShippingMethodLabel(
+        val shippingMethod = getShippingMethodLabel(
             article.delivery.shippingMethod,
             context
         )
@@ -230,9 +232,9 @@ class CartRecyclerAdapter(
         // setters sees this item rather than the one previously bound to the recycled holder.
         holder.counterView.tag = item
         holder.counterView.maxValue = item.maxQuantity
-        holder.counterView.value = item.quantity
+        holder.counterView.setValue(item.quantity)
         holder.saveForLaterView.setOnClickListener { onItemClick(item, position, article, it) }
-        holder.ecoMobilierView.text = DeliveryTextFormatter.getEcoMobilierText(
+        holder.ecoMobilierView.text = getEcoMobilierText(
             article.prices.tax?.ecoMobilier,
             context
         )
@@ -417,13 +419,13 @@ class CartRecyclerAdapter(
         private fun bindQuantityControls() {
             incrementButton.setOnClickListener(this::onIncrementClick)
             decrementButton.setOnClickListener(this::onDecrementClick)
-            counterView.setNumberListener { quantity ->
+            counterView.numberListener = setNumberListener@{ quantity ->
                 val item = counterView.tag as? CartItem ?: return@setNumberListener
                 // The decrement button is disabled at 1, so it never takes the quantity below 1;
                 // increment stops at item.maxQuantity.
                 decrementButton.isEnabled = quantity > 1
                 incrementButton.isEnabled = quantity < item.maxQuantity
-                decrementButton.setTint(
+                decrementButton.tint = (
                     decrementButton.context.getColorStateList(
                         if (quantity > 1) {
                             ColorResources.tintEnabled
@@ -432,7 +434,7 @@ class CartRecyclerAdapter(
                         }
                     )
                 )
-                incrementButton.setTint(
+                incrementButton.tint = (
                     incrementButton.context.getColorStateList(
                         if (quantity < item.maxQuantity) {
                             ColorResources.tintEnabled
@@ -520,7 +522,7 @@ class CartRecyclerAdapter(
             }
 
             deliveries.forEachIndexed { index, delivery ->
-                val dateTextSpan = DeliveryTextFormatter.buildDeliveryDateSpan(
+                val dateTextSpan = buildDeliveryDateSpan(
                     false,
                     delivery.deliveryDateRange.possibleDeliveryDateMin,
                     delivery.deliveryDateRange.possibleDeliveryDateMax,
@@ -528,7 +530,7 @@ class CartRecyclerAdapter(
                 )
                 // Called once per delivery on the same group, so the padding set for the last
                 // delivery is the one that remains.
-                RecyclerViewUtils.setDeliveryPadding(
+                RecyclerViewUtils.applyHorizontalPadding(
                     deliveryGroup,
                     if (delivery.isDelayed) thumbnailPadding else 0
                 )
@@ -549,3 +551,24 @@ class CartRecyclerAdapter(
         }
     }
 }
+
+private val CartItemBinding.cartContainer get() = deliveryInclude
+private val CartItemBinding.servicesDivider get() = dividerView
+private val CartItemBinding.listItemCartAssemblyserviceContainer get() = priceInclude.row
+private val CartItemBinding.listItemCartAssemblyserviceCheckbox get() = priceInclude.checkBox
+private val CartItemBinding.listItemCartAssemblyserviceDisclaimer get() = priceInclude.image
+private val CartItemBinding.listItemCartAssemblyserviceTitle get() = priceInclude.label
+private val CartItemBinding.cartItemMessages get() = statusText
+private val DeliveryInfoBinding.listItemCartImage get() = statusIcon
+private val DeliveryInfoBinding.listItemCartTitle get() = deliveryTitle
+private val DeliveryInfoBinding.productPricesInfoComposeView get() = composeHost
+private val DeliveryInfoBinding.listItemCartDeliveryType get() = titleText
+private val DeliveryInfoBinding.listItemCartDeliveryDurationGroup get() = labelGroup
+private val DeliveryInfoBinding.variantTitle get() = dateText
+private val DeliveryInfoBinding.listItemCartClose get() = arrowIcon
+private val DeliveryInfoBinding.listItemCartShop get() = subtitleText
+private val DeliveryInfoBinding.listItemCartEcoMobilier get() = footnoteText
+private val DeliveryInfoBinding.listItemCartSaveForLater get() = timeText
+private val DeliveryInfoBinding.listItemCartCounter get() = priceView
+private val DeliveryInfoBinding.listItemCartIncrement get() = rightIcon
+private val DeliveryInfoBinding.listItemCartDecrement get() = leftIcon

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.dalvitro.android.domain.entity.cart.CartItem
 import com.dalvitro.android.domain.entity.cart.ElectronicDisposalState
 import com.dalvitro.android.domain.entity.pdp.Price
-import databinding.RemovableArticleLayoutBinding
+import app.ui.binding.CheckBoxItemBinding as RemovableArticleLayoutBinding
 import resources.R
 
 /**

@@ -28,10 +28,10 @@ internal class ProfileMenuAdapter(
     }
 
     internal class MenuItemViewHolder(binding: RelativeItemBinding2) : RecyclerView.ViewHolder(binding.root) {
-        internal val titleView: TextView = binding.menuItemText
-        internal val iconView: ImageView = binding.menuItemIcon
-        private val clickableLayout: RelativeLayout = binding.menuItemClickableLayout
-        internal val badgeView: TextView = binding.menuItemBadge
+        internal val titleView: TextView = binding.label
+        internal val iconView: ImageView = binding.icon
+        private val clickableLayout: RelativeLayout = binding.container
+        internal val badgeView: TextView = binding.caption
 
         fun bind(item: ProfileMenuItem, listener: OnMenuItemClickListener) {
             clickableLayout.setOnClickListener {

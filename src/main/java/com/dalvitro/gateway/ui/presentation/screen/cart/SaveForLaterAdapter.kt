@@ -26,12 +26,12 @@ internal class SaveForLaterAdapter : RecyclerView.Adapter<SaveForLaterAdapter.Vi
         private val onItemMoveToCartListener: (position: Int) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        private val articleImage = binding.content.listItemSavedArticleImage
-        private val closeButton = binding.content.listItemSavedArticleClose
-        private val titleText = binding.content.listItemSavedArticleTitle
-        private val deliveryDurationText = binding.content.listItemSavedArticleDeliveryDuration
-        private val pricesComposeView = binding.content.listItemSavedArticleProductPricesInfoComposeView
-        private val moveToCartButton = binding.content.listItemSavedArticleToCart
+        private val articleImage = binding.content.thumbnail
+        private val closeButton = binding.content.icon
+        private val titleText = binding.content.title
+        private val deliveryDurationText = binding.content.subtitle
+        private val pricesComposeView = binding.content.composeView
+        private val moveToCartButton = binding.content.countText
 
         /**
          * Both buttons report the position this row was bound with, not a lookup done at click
@@ -61,9 +61,9 @@ internal class SaveForLaterAdapter : RecyclerView.Adapter<SaveForLaterAdapter.Vi
                     it
                 )
             }
-            setHtml(binding.content.listItemSavedArticleDeliveryLabel, deliveryMethodText)
+            setHtml(binding.content.ratingText, deliveryMethodText)
 
-            ImageLoader.load(article.imageUrl, articleImage, ImageSize.QUARTER_WIDTH)
+            ImageLoader.loadForSize(article.imageUrl, articleImage, ImageSize.QUARTER_WIDTH)
         }
     }
 

@@ -7,9 +7,9 @@ import app.ui.binding.SingleTextBinding2
 
 class ProductCountViewHolder(binding: SingleTextBinding2) :
     RecyclerView.ViewHolder(binding.root) {
-    private val textView = binding.productCountView
+    private val textView = binding.textView
 
-    fun setCountText(text: String) {
+    fun setCountText(text: String?) {
         textView.text = text
     }
 

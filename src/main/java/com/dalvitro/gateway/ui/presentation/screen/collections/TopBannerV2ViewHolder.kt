@@ -14,7 +14,7 @@ class TopBannerV2ViewHolder(
     fun bind(bannerV2: TopBannerV2) {
         // The wrappers read the callback fields at click time, and a null callback makes that
         // click a no-op. Each bind replaces the content set before.
-        binding.composeView.setContent {
+        binding.composeHost.setContent {
             createTopBannerV2Component(
                 bannerV2,
                 { onLegalDisclaimerClick?.invoke(it) },

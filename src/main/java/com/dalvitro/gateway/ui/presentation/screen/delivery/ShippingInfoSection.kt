@@ -94,7 +94,7 @@ private fun renderHeaderRow(
     verticalAlignment = Alignment.CenterVertically
   ) {
     headerCells.forEach { cell ->
-      val textColor = cell.textColor?.let { parseColorOrNull(it) } ?: colorTone07
+      val textColor = cell.textColor?.let { it.parseColorOrNull() } ?: colorTone07
       // weight(1f) splits the row equally, so three cells each get a third of the width whatever
       // their text length.
       Text(
@@ -122,7 +122,7 @@ private fun renderDataRow(
     // Same color fallback and equal-width cells as header rows, but without bold or the secondary
     // font.
     dataCells.forEach { cell ->
-      val textColor = cell.textColor?.let { parseColorOrNull(it) } ?: colorTone07
+      val textColor = cell.textColor?.let { it.parseColorOrNull() } ?: colorTone07
       Text(
         text = cell.value,
         modifier = Modifier

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer
 
 class AuthWelcomeMessageConsumer(private val activity: MainFragmentActivity) : Consumer<ShowAuthWelcomeMessage> {
   override fun accept(event: ShowAuthWelcomeMessage) {
-    val loginType = activity.loginManager.loginType()
+    val loginType = activity.loginManager.getUserFirstName()
     // Nothing is shown when the login manager reports no login type.
-    loginType?.let { showWelcomeMessage(activity, it) }
+    loginType?.let { activity.showWelcomeMessage(it) }
   }
 }

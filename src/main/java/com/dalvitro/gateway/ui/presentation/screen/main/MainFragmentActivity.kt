@@ -301,12 +301,12 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
     }
 
     override fun onWishListDataChanged() {
-        updateBadge(binding.navigationMain.wishListButton.badgeBottomTextView, wishListRepository.get().articles.size)
+        updateBadge(binding.summary.fourth.title, wishListRepository.get().articles.size)
     }
 
     override fun onCartChanged() {
         updateBadge(
-            textView = binding.navigationMain.cartButton.badgeBottomTextView,
+            textView = binding.summary.fifth.title,
             count = cartManager.cartCollections.totalQuantity,
         )
     }
@@ -340,17 +340,17 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
         when (state) {
             is InitialisationState.Initialised -> showContent(state.isFirstLaunch)
             is InitialisationState.Error -> {
-                binding.container.visibility = GONE
-                binding.errorViewContainer.visibility = VISIBLE
-                binding.titleText.text = state.errorMessage
+                binding.frameContainer.visibility = GONE
+                binding.bottomBar.visibility = VISIBLE
+                binding.titleText.setText(state.errorMessage)
                 binding.progressBar.visibility = GONE
-                binding.navigationMain.navigation.visibility = GONE
+                binding.summary.row.visibility = GONE
             }
             is InitialisationState.Loading -> {
-                binding.container.visibility = GONE
-                binding.errorViewContainer.visibility = GONE
+                binding.frameContainer.visibility = GONE
+                binding.bottomBar.visibility = GONE
                 binding.progressBar.visibility = VISIBLE
-                binding.navigationMain.navigation.visibility = GONE
+                binding.summary.row.visibility = GONE
             }
         }
     }
@@ -360,10 +360,10 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
         // on every Initialised state.
         loadDurationMillis = System.currentTimeMillis() - startTimeMillis
 
-        binding.container.visibility = VISIBLE
-        binding.errorViewContainer.visibility = GONE
+        binding.frameContainer.visibility = VISIBLE
+        binding.bottomBar.visibility = GONE
         binding.progressBar.visibility = GONE
-        binding.navigationMain.navigation.visibility = VISIBLE
+        binding.summary.row.visibility = VISIBLE
 
         isContentVisible = isFirstLaunch
         registerWishListListener()
@@ -436,11 +436,11 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
     }
 
     private fun setupNavigationBar() {
-        val home = binding.navigationMain.homeButton
-        val sortiment = binding.navigationMain.searchButton
-        val account = binding.navigationMain.accountMenuButton
-        val wishlist = binding.navigationMain.wishListButton
-        val cart = binding.navigationMain.cartButton
+        val home = binding.summary.first
+        val sortiment = binding.summary.second
+        val account = binding.summary.third
+        val wishlist = binding.summary.fourth
+        val cart = binding.summary.fifth
 
         home.icon.setImageResource(DrawableIds.ic_navigation_home)
         sortiment.icon.setImageResource(DrawableIds.ic_navigation_sortiment)
@@ -590,18 +590,18 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
     fun selectRootFragmentTab(fragment: MainRootFragment) {
         val navigationItem: View =
             when (fragment) {
-                is AppBrandSelectorFragment -> binding.navigationMain.homeButton.root
-                is AssortmentScreen -> binding.navigationMain.searchButton.root
-                is ProfileFragment -> binding.navigationMain.accountMenuButton.root
-                is WishListFragment -> binding.navigationMain.wishListButton.root
-                is CartFragment2 -> binding.navigationMain.cartButton.root
+                is AppBrandSelectorFragment -> binding.summary.first.root
+                is AssortmentScreen -> binding.summary.second.root
+                is ProfileFragment -> binding.summary.third.root
+                is WishListFragment -> binding.summary.fourth.root
+                is CartFragment2 -> binding.summary.fifth.root
                 else -> throw IllegalArgumentException()
             }
 
         selectNavItem(navigationItem)
         // The index is updated before currentTabName is read on the next line.
         navigationIndex = navigationItems.indexOf(navigationItem)
-        eventTracker.trackScreen(currentTabName.toScreen(), "root")
+        eventTracker.trackScreenView(currentTabName.toScreen(), "root")
     }
 
     val currentTabName: String
@@ -618,7 +618,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
         }
 
     override fun onQuantityChanged(quantity: Int) {
-        updateBadge(binding.navigationMain.cartButton.badgeBottomTextView, quantity)
+        updateBadge(binding.summary.fifth.title, quantity)
     }
 
     override fun onActivityResult(

@@ -248,8 +248,8 @@ class MainNavigator(activity: MainFragmentActivity) :
         // Exhaustive over AppBrandId, so a new brand value will not compile until it gets an
         // intent here.
         val intent = when (appBrandId) {
-            AppBrandId.HOME24 -> SalesAndCampaignActivity.createHome24Intent(activity)
-            AppBrandId.BUTLERS -> SalesAndCampaignActivity.createButlersIntent(activity)
+            AppBrandId.HOME24 -> SalesAndCampaignActivity.createWebshopIntent(activity)
+            AppBrandId.BUTLERS -> SalesAndCampaignActivity.createOfflineStoreIntent(activity)
         }
 
         activity.startActivity(intent)

@@ -27,8 +27,8 @@ class MarketplaceContainerFragment : BaseBottomSheetFragment<MainNavigator>() {
 
     private fun showSellerHeader() {
         bindingNonNull.footerText.text = getString(StyleIds.marketplace_order_info_footer_disclaimer)
-        bindingNonNull.ibMarketplaceContainerClose.visibility = View.VISIBLE
-        bindingNonNull.ibMarketplaceContainerBack.visibility = View.GONE
+        bindingNonNull.closeButton.visibility = View.VISIBLE
+        bindingNonNull.menuButton.visibility = View.GONE
         // Pops the legal page synchronously, so the seller page is shown again before this method
         // returns.
         childFragmentManager.popBackStackImmediate()
@@ -67,10 +67,10 @@ class MarketplaceContainerFragment : BaseBottomSheetFragment<MainNavigator>() {
             dismiss()
         }
 
-        bindingNonNull.ibMarketplaceContainerClose.setOnClickListener {
+        bindingNonNull.closeButton.setOnClickListener {
             dismiss()
         }
-        bindingNonNull.ibMarketplaceContainerBack.setOnClickListener {
+        bindingNonNull.menuButton.setOnClickListener {
             showSellerHeader()
         }
     }
@@ -81,8 +81,8 @@ class MarketplaceContainerFragment : BaseBottomSheetFragment<MainNavigator>() {
      */
     fun showLegalInfo(marketplaceLegalItem: MarketplaceLegalItem) {
         bindingNonNull.footerText.text = marketplaceLegalItem.title
-        bindingNonNull.ibMarketplaceContainerClose.visibility = View.GONE
-        bindingNonNull.ibMarketplaceContainerBack.visibility = View.VISIBLE
+        bindingNonNull.closeButton.visibility = View.GONE
+        bindingNonNull.menuButton.visibility = View.VISIBLE
         // The first two animations run on push, the last two when the entry is popped.
         childFragmentManager.beginTransaction()
             .setCustomAnimations(

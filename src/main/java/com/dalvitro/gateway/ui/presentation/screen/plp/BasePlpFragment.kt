@@ -45,6 +45,8 @@ import com.dalvitro.gateway.ui.presentation.screen.main.MainNavigator
 import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.FilterDrawerFragment
 import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.sponsored.SponsoredDisclaimerFragment
 import app.ui.binding.ErrorStateBinding
+import app.ui.binding.FilterScreenBinding
+import app.ui.binding.ToolbarBinding
 import dialogs.DialogHelper
 import events.ProductSelectedEvent
 import com.ethanhua.skeleton.Skeleton
@@ -64,6 +66,7 @@ import app.util.toScreen
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
+import com.dalvitro.gateway.ui.presentation.screen.plp.getColumnCount as plpColumnCount
 
 /**
  * Shared product list screen. Subclasses supply the data source, and this class treats 60 articles
@@ -219,7 +222,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
             )
         }
         // When no sort filter was found, this removes nothing.
-        filtersFromIntent.remove(sortFilterCandidate)
+        sortFilterCandidate?.let { filtersFromIntent.remove(it) }
 
         // Only filters carrying a trackingValue contribute key/value pairs.
         filterKeyValues = filtersFromIntent
@@ -235,7 +238,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
         // Must run before updateFilterOptions, because at this point filterOptions still reads the
         // bar's previous options.
         deeplinkFilters?.let {
-            applyUserChangedFilters(it, filterOptions, clearedOptions)
+            it.applyUserChangedFilters(filterOptions, clearedOptions)
         }
         updateFilterOptions(clearedOptions)
 
@@ -339,7 +342,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
      * past the last one requested.
      */
     override fun onNearEnd(speed: Int, dy: Int) {
-        val loadedArticlesCount = productsAdapter?.articlesCount ?: 0
+        val loadedArticlesCount = productsAdapter?.getArticlesCount() ?: 0
         // Example: the adapter holds 60 of 150 articles and lastRequestedOffset is 0, so the next
         // fetch starts at offset 60.
         if (dy + speed >= loadedArticlesCount &&
@@ -368,7 +371,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
 
         // The ranking-info action on the count label exists only when the market has the
         // marketplace feature enabled.
-        val info = if (buildContext.market?.marketplaceFeatureEnabled == true) {
+        val info = if (buildContext.market?.getMarketplaceFeatureEnabled() == true) {
             View.OnClickListener {
                 showRankingInfo()
             }
@@ -451,7 +454,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
             com.jakewharton.rxbinding2.view.RxView.clicks(bindingOrNull.retryBinding.headerButton)
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .subscribe(
-                    { (navigator as MainNavigator).onHeaderClicked() },
+                    { (navigator as MainNavigator).navigateBack() },
                     { throwable -> timber.log.Timber.e(throwable) }
                 )
         )
@@ -489,7 +492,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
         bindingOrNull.plpTopSectionWithList.plpFiltersButton.setOnClickListener {
             openBottomDrawer(true, TrackedButton.FILTERS_BUTTON)
         }
-        bindingOrNull.plpTopSectionWithList.filterQuickAccessView.setItemClickListener(this)
+        bindingOrNull.plpTopSectionWithList.filterQuickAccessView.itemClickListener = this
     }
 
     private fun fetchMarketingCampaigns(): Job = viewLifecycleOwner.lifecycleScope.launch {
@@ -535,7 +538,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
 
     private fun setupRecyclerView() {
         val adapter = ProductsListAdapter(
-            requireContext(), adapterListener, arManager.isArSupported,
+            requireContext(), adapterListener, arManager.isArSupported(),
             getAnalyticsTracker(), Screen.PLP
         )
         // The same plpColumnCount drives the adapter, the layout manager and the spacing, so their
@@ -561,7 +564,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
                 plpColumnCount()
             )
         )
-        bindingOrNull.plpTopSectionWithList.plpItemsList.j(spaceItemDecoration)
+        bindingOrNull.plpTopSectionWithList.plpItemsList.addItemDecoration(spaceItemDecoration)
         productsAdapter = adapter
     }
 
@@ -596,7 +599,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
 
     // Each page holds 60 articles
     protected fun getCurrentPage(): Int = productsAdapter?.let {
-        (it.articlesCount.toDouble() / 60).roundToInt()
+        (it.getArticlesCount().toDouble() / 60).roundToInt()
     } ?: 1
 
     private fun openBottomDrawer(openOnFilterScreen: Boolean = false, button: TrackedButton) {
@@ -637,6 +640,11 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
 
     fun hasListContent(): Boolean = productsAdapter?.hasContent() ?: false
 
+    /**
+     * True while the list shows more than one column.
+     */
+    protected fun isGridView(): Boolean = (productsAdapter?.getDisplayMode() ?: 1) > 1
+
     private fun updateResultCount() {
         bindingOrNull.retryBinding.headerTitle.text =
             getResultText()
@@ -670,7 +678,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
 
     override fun onPause() {
         super.onPause()
-        bindingOrNull.plpTopSectionWithList.plpItemsList.w()
+        bindingOrNull.plpTopSectionWithList.plpItemsList.clearOnScrollListeners()
     }
 
     override fun onResume() {
@@ -682,7 +690,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
             (fragment as OptionView).setEnabled(false)
         }
         // The scroll listener is attached on every resume.
-        bindingOrNull.plpTopSectionWithList.plpItemsList.n(scrollListener)
+        bindingOrNull.plpTopSectionWithList.plpItemsList.addOnScrollListener(scrollListener)
     }
 
     override fun onStop() {
@@ -797,7 +805,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
     }
 
     private fun removeOptionFromFilterBar(removedFilter: FilterOption) {
-        val filterOptions = bindingOrNull.plpTopSectionWithList.filterQuickAccessView.filterOptions
+        val filterOptions = bindingOrNull.plpTopSectionWithList.filterQuickAccessView.getFilterOptions()
         // minus drops only the first option equal to removedFilter.
         bindingOrNull.plpTopSectionWithList.filterQuickAccessView.setFilterOptionsList(filterOptions.minus(removedFilter))
     }
@@ -822,7 +830,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
                 false
         }
         deeplinkFilters?.let {
-            removeFilterValue(it, removedFilter)
+            it.removeFilterValue(removedFilter)
         }
     }
 
@@ -854,7 +862,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
     }
 
     val filterOptions: List<FilterOption>
-        get() = bindingOrNull.plpTopSectionWithList.filterQuickAccessView.filterOptions
+        get() = bindingOrNull.plpTopSectionWithList.filterQuickAccessView.getFilterOptions()
 
     private fun updateFilterButton() {
         bindingOrNull.plpTopSectionWithList.plpFiltersButton
@@ -878,3 +886,13 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
         private const val KEY_THIRD_PARTY_BACKEND_CONFIG = "KEY_THIRD_PARTY_BACKEND_CONFIG"
     }
 }
+
+private val ErrorStateBinding.plpTopSectionWithList get() = filterScreen
+private val ErrorStateBinding.retryBinding get() = toolbar
+private val FilterScreenBinding.plpItemsList get() = resultsList
+private val FilterScreenBinding.filterQuickAccessView get() = quickAccessView
+private val FilterScreenBinding.plpCategoriesAndFiltersSection get() = appBar
+private val FilterScreenBinding.plpCategoriesButton get() = resetButton
+private val FilterScreenBinding.plpFiltersButton get() = applyButton
+private val ToolbarBinding.headerButton get() = backButton
+private val ToolbarBinding.headerTitle get() = titleView

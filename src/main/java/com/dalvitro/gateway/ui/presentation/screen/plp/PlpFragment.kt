@@ -49,7 +49,7 @@ class PlpFragment : BasePlpFragment() {
     private var urlPath: String = ""
 
     override fun injectComponent(gatewayComponent: GatewayComponent) {
-        gatewayComponent.inject(this)
+        gatewayComponent.inject2(this)
     }
 
     override fun getTrackingScreenName(): String {
@@ -77,15 +77,15 @@ class PlpFragment : BasePlpFragment() {
 
         // Pages are fetched 60 articles at a time, starting at offset.
         val articlesByCategoryResponse = getArticlesByProductListUseCase.execute(
-            productId = getProductListId(),
+            productListId = productListId,
             offset = offset,
-            count = 60,
+            limit = 60,
             filters = activeFilters,
-            sortFilter = getSortFilter(),
-            filterMap = getFilterMap(),
-            sortQuery = sortQueryValue,
+            sortFilter = sortFilter,
+            deeplinkFilters = deeplinkFilters,
+            deeplinkSortQueryValue = sortQueryValue,
             arMode = arModeEnabled,
-            analysisPageId = null,
+            defaultFilter = null,
             thirdPartyBackendConfig = backendConfig
         )
 
@@ -104,13 +104,13 @@ class PlpFragment : BasePlpFragment() {
         trackListView(didApplyFilters)
 
         val articlesByProductResponse = getArticlesByVoucherUseCase.get(
-            code = getCategoryName() ?: "",
+            voucherCode = categoryName ?: "",
             offset = offset,
-            count = 60,
-            activeFilters = activeFilters,
-            sortFilter = getSortFilter(),
-            filterMap = getFilterMap(),
-            sortQuery = sortQueryValue
+            limit = 60,
+            filters = activeFilters,
+            sortFilter = sortFilter,
+            deeplinkFilters = deeplinkFilters,
+            deeplinkSortQueryValue = sortQueryValue
         )
 
         return articlesByProductResponse?.also {
@@ -123,7 +123,7 @@ class PlpFragment : BasePlpFragment() {
      * restores the deeplink sort or reapplies the voucher.
      */
     override fun resetListState() {
-        setFilterMap(null)
+        deeplinkFilters = null
         sortQueryValue = null
         arguments?.apply {
             remove("EXTRA_DEEPLINK_FILTERS")
@@ -132,17 +132,17 @@ class PlpFragment : BasePlpFragment() {
     }
 
     private fun trackListView(didApplyFilters: Boolean) {
-        val filterQuery = FilterQueryBuilder.instance.buildFilterQuery(
-            filterList = activeFilters,
-            sortFilter = getSortFilter(),
-            filterMap = getFilterMap(),
-            sortQuery = sortQueryValue
+        val filterQuery = FilterQueryBuilder.buildFilterQuery(
+            filters = activeFilters,
+            sortFilter = sortFilter,
+            deeplinkFilters = deeplinkFilters,
+            deeplinkSortQueryValue = sortQueryValue
         )
 
         // Only an explicit filter change is reported. Plain paging is not.
         if (didApplyFilters) {
-            eventIntentRouter.trackFiltersApplied(
-                selectedFilters
+            eventTracker.trackFiltersApplied(
+                filterKeyValues
                     .map { KeyValue(it.first, it.second) }
                     .toTypedArray(),
                 filterQuery,
@@ -157,31 +157,31 @@ class PlpFragment : BasePlpFragment() {
 
     override fun createDrawer(openOnFilterScreen: Boolean, backendConfig: ThirdPartyBackendConfig): FilterDrawerFragment {
         return FilterDrawerFragment.Factory.newInstance(
-            productListId = getProductListId(),
-            countText = getResultText(),
-            activeFilters = activeFilters,
+            productListId = productListId,
+            fragmentTitle = getResultText(),
+            filters = activeFilters,
             filterOptions = filterOptions as ArrayList<FilterOption>,
             openOnFilterScreen = openOnFilterScreen,
-            trackingScreen = getTrackingScreenName(),
-            sortFilter = getSortFilter(),
-            filterMap = getFilterMap() ?: HashMap(),
-            sortQuery = sortQueryValue,
-            arMode = arModeEnabled,
-            categoryName = getCategoryName(),
+            origin = getTrackingScreenName(),
+            sortFilter = sortFilter,
+            deeplinkFilters = deeplinkFilters ?: HashMap(),
+            deeplinkSort = sortQueryValue,
+            showingArModeProducts = arModeEnabled,
+            voucherCode = categoryName,
             searchQuery = null,
             backendConfig = backendConfig,
-            articlesCount = getArticlesCount()
+            initialArticlesCount = articlesCount
         )
     }
 
     override suspend fun fetchMarketingCampaignsData(): MarketingCampaigns? {
         return fetchPlpMarketingCampaignsUseCase(
-            categoryId = urlPath,
-            activeFilters = activeFilters,
-            sortFilter = getSortFilter(),
-            filterMap = getFilterMap(),
-            sortQuery = sortQueryValue,
-            marketingContextType = MarketingCampaignsContextType.Category
+            urlPath = urlPath,
+            filters = activeFilters,
+            sortFilter = sortFilter,
+            deeplinkFilters = deeplinkFilters,
+            specialSortQueryValue = sortQueryValue,
+            contextType = MarketingCampaignsContextType.Category
         )
     }
 
@@ -190,19 +190,19 @@ class PlpFragment : BasePlpFragment() {
 
         arguments?.apply {
             // An id that is already set wins. The argument is used only when none is set.
-            val intentProductListId = getProductListId()
+            val intentProductListId = productListId
 
             if (intentProductListId == null) {
-                setProductListId(getString("EXTRA_PRODUCT_LIST_ID"))
+                productListId = getString("EXTRA_PRODUCT_LIST_ID")
             }
 
             // Runs on every onCreate while EXTRA_DEEPLINK_FILTERS remains in the arguments.
             applyDeeplinkVoucher()
-            setCategoryName(getString("EXTRA_VOUCHER_CODE"))
+            categoryName = getString("EXTRA_VOUCHER_CODE")
             sortQueryValue = getString("EXTRA_DEEPLINK_SORT_QUERY_VALUE")
             arModeEnabled = getBoolean("EXTRA_AR_MODE")
             // The quick view product id is passed through setSearchQuery.
-            setSearchQuery(getString("EXTRA_QUICK_VIEW_PRODUCT_ID"))
+            searchQuery = getString("EXTRA_QUICK_VIEW_PRODUCT_ID")
             listTitle = getString("EXTRA_TITLE") ?: ""
         }
     }

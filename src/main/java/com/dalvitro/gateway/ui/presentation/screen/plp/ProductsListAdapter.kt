@@ -12,10 +12,10 @@ import app.imageloading.ImageLoader
 import app.imageloading.ImageSize
 import app.res.LayoutIds
 import app.tracking.EventIntentRouter
-import app.ui.DeliveryTextFormatter
+import app.ui.getFastDeliveryBadge
 import app.ui.binding.ComposeHostBinding
 import app.ui.binding.RibbonBinding
-import app.ui.binding.SingleTextBinding
+import app.ui.binding.SingleTextBinding2 as SingleTextBinding
 import app.ui.holder.LayoutViewHolder
 import app.ui.holder.ProductTileViewHolder
 import app.ui.holder.TabBarViewHolder
@@ -329,7 +329,7 @@ open class ProductsListAdapter(
 
     private fun bindArticle(holder: ProductTileViewHolder, article: Article) {
         bindProductInfo(holder, article)
-        holder.imageView?.let { view ->
+        holder.getImageView()?.let { view ->
             ImageLoader.loadForSize(article.imageUrl, view, getImageLoaderConfig())
         }
     }
@@ -337,6 +337,8 @@ open class ProductsListAdapter(
     fun getArticlesCount(): Int {
         return items.size
     }
+
+    fun hasContent(): Boolean = items.isNotEmpty()
 
     open fun getArticle(position: Int): Article {
         return super.getItem(getAdjustedPosition(position))
@@ -347,32 +349,32 @@ open class ProductsListAdapter(
      * exactly "(0)".
      */
     private fun bindProductInfo(holder: ProductTileViewHolder, article: Article) {
-        holder.titleView?.text = article.title
-        holder.composeView?.setContent {
+        holder.getTitleView()?.text = article.title
+        holder.getComposeView()?.setContent {
             ProductPricesInfo(article.prices, article.getEnergyClassEnum())
         }
 
         // The fast delivery badge is shown in priceView and hidden when empty.
-        val fastDeliveryText = DeliveryTextFormatter.getFastDeliveryBadge(article.delivery, ctx)
-        holder.priceView?.text = fastDeliveryText
-        holder.priceView?.visibility = visibilityOf(fastDeliveryText.isNotEmpty())
+        val fastDeliveryText = getFastDeliveryBadge(article.delivery, context)
+        holder.getPriceView()?.text = fastDeliveryText
+        holder.getPriceView()?.visibility = visibilityOf(fastDeliveryText.isNotEmpty())
 
-        holder.wishlistView?.apply { bindWishlistState(this, article) }
-        holder.ratingBar?.rating = article.averageRating
-        holder.ratingBar?.visibility = visibilityOf(
+        holder.getWishlistView()?.apply { bindWishlistState(this, article) }
+        holder.getRatingBar()?.rating = article.averageRating
+        holder.getRatingBar()?.visibility = visibilityOf(
             article.averageRating != 0f
         )
-        holder.reviewCountView?.text = article.ratingCount
-        holder.reviewCountView?.visibility = visibilityOf(
+        holder.getReviewCountView()?.text = article.ratingCount
+        holder.getReviewCountView()?.visibility = visibilityOf(
             article.ratingCount != "(0)"
         )
 
         // A null availableForAR counts as not available.
-        holder.overlayView?.visibility =
+        holder.getOverlayView()?.visibility =
             visibilityOf(shouldEnableAr && article.availableForAR == true)
 
-        holder.labelsView?.setLabels(article.labels)
-        holder.brandView?.text = article.brandName
+        holder.getLabelsView()?.setLabels(article.labels)
+        holder.getBrandView()?.text = article.brandName
         holder.bind(article, onArticleDetailClick)
     }
 
@@ -405,7 +407,7 @@ open class ProductsListAdapter(
         if (headerCount > 0 && viewPosition > headerCount - 1 - (if (hasExtraItem) 1 else 0)) viewPosition - (headerCount - (if (hasExtraItem) 1 else 0)) else viewPosition
 
     protected open fun getImageLoaderConfig(): ImageSize =
-        ImageSize.fromImageLoaderConfig(getDefaultImageLoaderConfig())
+        ImageSize.fromColumnCount(displayMode)
 
     companion object {
         // These values only need to be distinct from each other.
@@ -436,7 +438,7 @@ open class ProductsListAdapter(
                 // This skips holders not bound to a position and positions past the end of the
                 // list.
                 if (index != RecyclerView.NO_POSITION && index < itemCount) {
-                    holder.wishlistView?.let { wishlistView ->
+                    holder.getWishlistView()?.let { wishlistView ->
                         val article = getArticle(index)
                         bindWishlistState(wishlistView, article)
                     }
@@ -445,3 +447,5 @@ open class ProductsListAdapter(
         }
     }
 }
+
+private fun visibilityOf(visible: Boolean): Int = visible.visibilityOf()

@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.text.parseAsHtml
 import app.di5.GatewayComponentHolder
 import app.resources4.StyleIds
-import app.ui.binding.ToolbarBinding
-import app.ui.recycler.BottomSheetDialogs
+import app.ui.binding.ToolbarBinding2 as ToolbarBinding
+import app.ui.recycler.setupBottomSheetView
 import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.android.ui.theme.AppTheme
 
@@ -52,8 +52,8 @@ class RankingInfoFragment : BaseBottomSheetDialogFragment() {
                     // The body resource is parsed as HTML and then flattened by toString. This
                     // keeps the text and drops the formatting spans.
                     RankingInfoContent(
-                        title = context.getString(StyleIds.ranking_info_content_title),
-                        body = context
+                        subtitle = context.getString(StyleIds.ranking_info_content_title),
+                        contentText = context
                             ?.getString(StyleIds.ranking_info_content)
                             ?.parseAsHtml()
                             .toString()
@@ -72,7 +72,7 @@ class RankingInfoFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        BottomSheetDialogs.setupBottomSheetView(this, view)
+        setupBottomSheetView(view)
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.dalvitro.android.domain.usecases.search.SearchUseCase
 import com.dalvitro.android.util.FilterQueryBuilder
 import com.dalvitro.common.content.Screen
 import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.FilterDrawerFragment
-import delegates.argument
+import app.ui.recycler.stringArgument as argument
 import app.di5.GatewayComponent
 import app.util.getSerializableCompat
 import app.model.KeyValue
@@ -50,10 +50,10 @@ class SearchResultsPlpFragment : BasePlpFragment() {
     @Inject lateinit var getArticlesByProductListUseCase: GetArticlesByProductListUseCase
     override val fragmentTag: String = "SearchResultsPlpFragment"
 
-    var searchQuery: String = ""
+    var searchText: String = ""
     private var searchSource: SearchSource? = null
 
-    private val searchQueryFilter: String by argument(EXTRA_SEARCH_QUERY_FILTER)
+    private val searchQueryFilter: String? by argument(EXTRA_SEARCH_QUERY_FILTER)
 
     override fun injectComponent(gatewayComponent: GatewayComponent) {
         gatewayComponent.inject(this)
@@ -65,8 +65,8 @@ class SearchResultsPlpFragment : BasePlpFragment() {
         // setFilterKey runs first so that searchQuery copies the resulting activeFilterKey, and
         // becomes empty when it is null.
         arguments?.let {
-            setFilterKey(it.getString(EXTRA_SEARCH_QUERY))
-            searchQuery = activeFilterKey ?: ""
+            activeFilterKey = it.getString(EXTRA_SEARCH_QUERY)
+            searchText = activeFilterKey ?: ""
             searchSource = it.getSerializableCompat(EXTRA_SEARCH_SOURCE, SearchSource::class.java)
         }
     }
@@ -75,18 +75,18 @@ class SearchResultsPlpFragment : BasePlpFragment() {
         FilterDrawerFragment.newInstance(
             null,
             getResultText(),
-            getActiveFilters(),
-            getFilterOptions() as ArrayList<FilterOption>,
+            activeFilters,
+            filterOptions as ArrayList<FilterOption>,
             openOnFilterScreen,
             getTrackingScreenName(),
-            getSortFilter(),
+            sortFilter,
             null,
             null,
             false,
             null,
             activeFilterKey,
             backendConfig,
-            getArticlesCount()
+            articlesCount
         )
 
     override fun getTrackingScreenName(): String =
@@ -94,7 +94,7 @@ class SearchResultsPlpFragment : BasePlpFragment() {
     override fun getTrackingPageId(): String =
         Screen.SEARCH_RESULT.screenName
 
-    override fun getResultText(): String = searchQuery
+    override fun getResultText(): String = searchText
 
     override suspend fun fetchArticlesPage(
         offset: Int,
@@ -102,15 +102,15 @@ class SearchResultsPlpFragment : BasePlpFragment() {
         backendConfig: ThirdPartyBackendConfig
     ): ArticlesLoadResult? {
         // Built up front because tracking needs only its "searchFilters" entry.
-        val searchFiltersQueryString = FilterQueryBuilder.buildSearchFilters(getActiveFilters())
+        val searchFiltersQueryString = FilterQueryBuilder.buildSearchFilters(activeFilters)
 
         // Filter tracking fires only on fetches triggered by applying filters, not on plain
         // paging.
         if (didApplyFilters) {
-            eventIntentRouter.trackFiltersApplied(
-                getSelectedFilters().map { KeyValue(it.first, it.second) }.toTypedArray(),
+            eventTracker.trackFiltersApplied(
+                filterKeyValues.map { KeyValue(it.first, it.second) }.toTypedArray(),
                 searchFiltersQueryString["searchFilters"],
-                currentPage
+                getCurrentPage()
             )
         }
 
@@ -118,12 +118,12 @@ class SearchResultsPlpFragment : BasePlpFragment() {
         val response = searchUseCase.execute(
             SearchParams(
                 searchQuery = activeFilterKey.orEmpty(),
-                activeFilterList = getActiveFilters(),
-                selectedSortOption = getSortFilter(),
+                searchFiltersQueryMap = activeFilters,
+                sortQuery = sortFilter,
                 offset = offset,
                 limit = 60,
-                thirdPartyConfig = backendConfig,
-                searchQueryFilter = searchQueryFilter
+                backendConfig = backendConfig,
+                extraSearchFiltersQuery = searchQueryFilter
             )
         )
 
@@ -158,7 +158,7 @@ class SearchResultsPlpFragment : BasePlpFragment() {
 
         // Only an empty first page counts as no results. During load-more, a retry error replaces
         // the not-found view.
-        if (response.articlesCount == 0 && currentPage == 1) {
+        if (response.articlesCount == 0 && getCurrentPage() == 1) {
             if (isLoadMore) showRetryError() else showErrorView(
                 R.string.search_not_found,
                 0,

@@ -22,6 +22,7 @@ import com.dalvitro.common.content.Screen
 import com.dalvitro.gateway.manager.LoginManager
 import com.dalvitro.gateway.ui.presentation.base.Navigator
 import com.dalvitro.gateway.ui.presentation.screen.profile.language.LanguageChangeFragment
+import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.webview.WebActivity
 import com.dalvitro.gateway.ui.presentation.screen.webview.WebFragment
 import com.dalvitro.gateway.ui.presentation.screen.webview.WebViewFragment
@@ -30,9 +31,10 @@ import com.dalvitro.tracking.entity.UtmLinkParams
 import dialogs.DialogHelper
 import factory.FragmentFactory
 import kotlinx.coroutines.launch
-import com.dalvitro.android.domain.entity.pdp.variations.ImageOption
+import ui.options.ImageOption2 as ImageOption
 import strings.R
 import app.tracking.EventIntentRouter
+import app.util.toScreen
 
 class AccountMenuRouter constructor(
     activity: FragmentActivity,
@@ -108,7 +110,7 @@ class AccountMenuRouter constructor(
     private fun openContentPage(fragmentManager: FragmentManager, fragmentContainerId: Int, item: ProfileMenuItem, suffix: String, pageId: String?) {
         pageId?.let {
             eventTracker.trackScreenWithSuffix("user".toScreen(), suffix)
-            replaceFragment(fragmentManager, fragmentContainerId, ContentPageFragment.newInstance(pageId, showTitle = true), item.tag.name)
+            replaceFragment(fragmentManager, fragmentContainerId, ContentPageFragment.newInstance(pageId, showToolbar = true), item.tag.name)
         }
     }
 
@@ -125,13 +127,13 @@ class AccountMenuRouter constructor(
 
     fun openSubscription(screenTitle: String, userToken: String?, fragmentManager: FragmentManager, fragmentContainerId: Int) {
         eventTracker.trackScreenWithSuffix("user".toScreen(), "subscription")
-        eventTracker.trackScreenOpen(Screen.SUBSCRIPTION)
+        eventTracker.trackScreenView(Screen.SUBSCRIPTION)
         // The same auth URL is passed as both of the first and third arguments. This screen and
         // openAddresses share the "AuthWebViewFragment" tag.
         replaceFragment(
             fragmentManager,
             fragmentContainerId,
-            WebFragment.newInstance(authWebUrl, userToken ?: "", authWebUrl, screenTitle, ImageOption.PrimaryOption),
+            WebFragment.createInstance(authWebUrl, userToken ?: "", authWebUrl, screenTitle, ImageOption.PrimaryOption),
             "AuthWebViewFragment"
         )
     }
@@ -153,7 +155,7 @@ class AccountMenuRouter constructor(
         // Null or empty pageId falls back to the browser with buildUrl. Tracking has already run
         // for either path.
         if (!pageId.isNullOrEmpty()) {
-            replaceFragment(fragmentManager, fragmentContainerId, ContentPageFragment.newInstance(pageId, showTitle = true), menuEntryTag.name)
+            replaceFragment(fragmentManager, fragmentContainerId, ContentPageFragment.newInstance(pageId, showToolbar = true), menuEntryTag.name)
         } else {
             // no available content page, going with fallback - open the browser
             openUrlInBrowser(activity, buildUrl)
@@ -219,11 +221,11 @@ class AccountMenuRouter constructor(
 
     fun openAddresses(screenTitle: String, userToken: String?, fragmentManager: FragmentManager, fragmentContainerId: Int) {
         eventTracker.trackScreenWithSuffix("user".toScreen(), "addresses")
-        eventTracker.trackScreenOpen(Screen.ADDRESS)
+        eventTracker.trackScreenView(Screen.ADDRESS)
         replaceFragment(
             fragmentManager,
             fragmentContainerId,
-            WebFragment.newInstance(authWebUrl, userToken ?: "", authWebUrl, screenTitle, ImageOption.PrimaryOption),
+            WebFragment.createInstance(authWebUrl, userToken ?: "", authWebUrl, screenTitle, ImageOption.PrimaryOption),
             "AuthWebViewFragment"
         )
     }
@@ -244,6 +246,13 @@ class AccountMenuRouter constructor(
         AuthenticationActivity.startScreen(activity)
     }
 
+    /**
+     * The inbox opens in the current tab's container of the main screen.
+     */
+    fun openInbox() {
+        (activity as? MainFragmentActivity)?.router?.openMenuPage()
+    }
+
     fun openLanguageChange(fragmentManager: FragmentManager, fragmentContainerId: Int) {
         replaceFragment(fragmentManager, fragmentContainerId, LanguageChangeFragment.newInstance(), "LanguageChangeFragment")
     }
@@ -253,11 +262,11 @@ class AccountMenuRouter constructor(
         DialogHelper.showConfirmDialog(
             activity,
             object : DialogHelper.ConfirmListener {
-                override fun didConfirm() {
+                override fun onConfirm() {
                     // Runs in the activity's lifecycle scope, so the logout is cancelled if the
                     // activity is destroyed before it finishes.
                     activity.lifecycleScope.launch {
-                        loginManager.logOut()
+                        loginManager.logoutAndLoginAnonymous()
                     }
                 }
             }

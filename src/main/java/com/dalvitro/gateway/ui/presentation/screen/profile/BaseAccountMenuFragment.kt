@@ -25,14 +25,14 @@ import com.dalvitro.gateway.manager.webview.link.WebViewPageLinksManager
 import com.dalvitro.gateway.ui.presentation.base.BaseFragment
 import com.dalvitro.gateway.ui.presentation.screen.webview.WebFragment
 import com.dalvitro.tracking.entity.UtmLinkParams
-import config.LegalPageContent
+import app.config4.LegalPage as LegalPageContent
 import app.ui.binding.RecyclerProgressBinding
 import gateway.R
 import app.di5.GatewayComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation3.openUrlInBrowser
-import com.dalvitro.android.domain.entity.pdp.variations.ImageOption
+import ui.options.ImageOption2 as ImageOption
 import ui.options.OptionView
 import util.ext.addTo
 import app.util.toScreen
@@ -75,9 +75,9 @@ abstract class BaseAccountMenuFragment :
         val title = authActivityResult.title?.let { requireContext().getString(it) }
         val screenSuffix = authActivityResult.screenSuffix
 
-        screenViewTracker.trackEvent(
-            screen = toScreen("user"),
-            action = screenSuffix,
+        eventTracker.trackScreenWithSuffix(
+            screen = "user".toScreen(),
+            suffix = screenSuffix,
         )
 
         // A redirect to the orders link opens the orders page directly, any other one goes through the auth web page
@@ -87,7 +87,7 @@ abstract class BaseAccountMenuFragment :
             presenter.replaceFragment(
                 parentFragmentManager,
                 R.id.childFragmentContainer,
-                WebFragment.newInstance(authWebUrl, redirectUrl, authWebUrl, title, ImageOption.PrimaryOption),
+                WebFragment.createInstance(authWebUrl, redirectUrl, authWebUrl, title, ImageOption.PrimaryOption),
                 "AuthWebViewFragment",
             )
         }
@@ -98,7 +98,7 @@ abstract class BaseAccountMenuFragment :
      * and injection.
      */
     private val presenter: AccountMenuRouter by lazy {
-        AccountMenuRouter(requireActivity(), authResultLauncher, buildContext, currentUserRepository, screenViewTracker)
+        AccountMenuRouter(requireActivity(), authResultLauncher, buildContext, loginManager, eventTracker)
     }
 
     private var _binding: RecyclerProgressBinding? = null
@@ -124,7 +124,7 @@ abstract class BaseAccountMenuFragment :
     private fun refreshMenuItems(scrollToTop: Boolean = false) {
         if (!initialLoadDone) OverlayAnimator(requireContext()).fadeOut(binding.recyclerView, View.INVISIBLE)
 
-        val displayModeList = if (currentUserRepository.isLoggedIn) {
+        val displayModeList = if (loginManager.isLoggedIn()) {
             listOf(DisplayMode.LOGGED_IN, DisplayMode.ALWAYS)
         } else {
             listOf(DisplayMode.LOGGED_OUT, DisplayMode.ALWAYS)
@@ -138,12 +138,12 @@ abstract class BaseAccountMenuFragment :
             webViewPageLinkRepository.loadWebViewPages()
             adapter.submitMenu(
                 loadMenuItems().filter { displayModeList.contains(it.displayMode) },
-                currentUserRepository.user,
+                loginManager.getUser(),
                 buildContext.locale.toCountryCode(),
             )
             if (!initialLoadDone) OverlayAnimator(requireContext()).fadeIn(binding.recyclerView, View.VISIBLE)
             initialLoadDone = true
-            binding.progressBarMenuList.isVisible = false
+            binding.progress.isVisible = false
             // Only login and logout pass true. The account entries at the top change, so the list
             // jumps back to show them.
             if (scrollToTop) binding.recyclerView.scrollToPosition(0)
@@ -166,8 +166,8 @@ abstract class BaseAccountMenuFragment :
     open suspend fun loadMenuItems(): List<ProfileMenuItem> {
         // Names come from the device's default locale. For example, a German locale on an English
         // device gives "Germany (German)".
-        val languageTitle = buildContext.locale.toJavaLocale().displayCountry +
-            " (${buildContext.locale.toJavaLocale().displayLanguage})"
+        val languageTitle = buildContext.locale.toLocale().displayCountry +
+            " (${buildContext.locale.toLocale().displayLanguage})"
         val storeUrl = storesRepository.getStoreContentPageId()
         // The stores entry is shown only when a store content page id exists.
         val storeDisplayMode = if (storeUrl != null) DisplayMode.ALWAYS else DisplayMode.HIDDEN
@@ -182,11 +182,11 @@ abstract class BaseAccountMenuFragment :
             alteRiaMenuItem(),
             settingsMenuItem(),
             ProfileMenuItem(0, CommonR.string.profile_menu_header_language, ItemType.HEADER, DisplayMode.ALWAYS, MenuEntryTag.HEADER),
-            ProfileMenuItem(-1, -1, ItemType.ITEM, DisplayMode.ALWAYS, MenuEntryTag.CHOOSE_LANGUAGE, buildContext.locale.flagUrl(), languageTitle),
+            ProfileMenuItem(-1, -1, ItemType.ITEM, DisplayMode.ALWAYS, MenuEntryTag.CHOOSE_LANGUAGE, buildContext.locale.flagUrl, languageTitle),
             ProfileMenuItem(0, CommonR.string.profile_menu_header_service, ItemType.HEADER, DisplayMode.ALWAYS, MenuEntryTag.HEADER),
             faqMenuItem(),
             contactMenuItem(),
-            ProfileMenuItem(R.drawable.ic_profile_stores, CommonR.string.profile_menu_stores, ItemType.ITEM, storeDisplayMode, MenuEntryTag.STORES, displayTitle = resources.getString(CommonR.string.profile_menu_stores), contentPageId = storeUrl),
+            ProfileMenuItem(R.drawable.ic_profile_stores, CommonR.string.profile_menu_stores, ItemType.ITEM, storeDisplayMode, MenuEntryTag.STORES, textString = resources.getString(CommonR.string.profile_menu_stores), contentPageId = storeUrl),
             aboutUsMenuItem(),
             referralMenuItem(),
             ProfileMenuItem(R.drawable.ic_profile_logout, CommonR.string.profile_menu_logout, ItemType.LOGOUT, DisplayMode.LOGGED_IN, MenuEntryTag.LOG_OUT),
@@ -196,28 +196,28 @@ abstract class BaseAccountMenuFragment :
 
     private fun alteRiaMenuItem(): ProfileMenuItem {
         // A missing user counts as a non-member and gets the join-now label.
-        val isMember = currentUserRepository.user?.isAlteRiaMember() ?: false
+        val isMember = loginManager.getUser()?.isAlteRiaMember ?: false
         return ProfileMenuItem(
             CommonR.drawable.ic_home_club,
             CommonR.string.profile_menu_home_club,
             ItemType.ITEM,
             alteRiaDisplayMode(),
             MenuEntryTag.HOME_CLUB,
-            nqsKeyRes = if (!isMember) getString(CommonR.string.profileMenuAlteRiaJoinNowTitle) else null
+            badgeText = if (!isMember) getString(CommonR.string.profileMenuAlteRiaJoinNowTitle) else null
         )
     }
 
     /**
      * Both branches build the same entry and differ only in the display mode.
      */
-    private fun referralMenuItem(): ProfileMenuItem = if (buildContext.remoteConfiguration.isReferralEnabled()) {
+    private fun referralMenuItem(): ProfileMenuItem = if (buildContext.remoteConfiguration.isFriendReferralInvitationEnabled) {
         ProfileMenuItem(
             R.drawable.ic_profile_referral,
             CommonR.string.profile_menu_friend_invitation,
             ItemType.ITEM,
             DisplayMode.ALWAYS,
             MenuEntryTag.REFERRAL_FRIEND_INVITATION,
-            nqsKeyRes = getString(CommonR.string.profileMenuRefer),
+            badgeText = getString(CommonR.string.profileMenuRefer),
         )
     } else {
         ProfileMenuItem(
@@ -226,7 +226,7 @@ abstract class BaseAccountMenuFragment :
             ItemType.ITEM,
             DisplayMode.HIDDEN,
             MenuEntryTag.REFERRAL_FRIEND_INVITATION,
-            nqsKeyRes = getString(CommonR.string.profileMenuRefer),
+            badgeText = getString(CommonR.string.profileMenuRefer),
         )
     }
 
@@ -271,8 +271,8 @@ abstract class BaseAccountMenuFragment :
             ItemType.ITEM,
             DisplayMode.ALWAYS,
             tag = menuEntryTag,
-            displayTitle = getString(CommonR.string.profile_menu_support),
-            browserLink = legalPageContent.browserLink,
+            textString = getString(CommonR.string.profile_menu_support),
+            pageUrl = legalPageContent.browserLink,
         )
     }
 
@@ -285,8 +285,8 @@ abstract class BaseAccountMenuFragment :
             ItemType.ITEM,
             DisplayMode.ALWAYS,
             tag = menuLegalTag,
-            displayTitle = getString(CommonR.string.profile_menu_contact),
-            browserLink = legalPageContent.browserLink,
+            textString = getString(CommonR.string.profile_menu_contact),
+            pageUrl = legalPageContent.browserLink,
         )
     }
 
@@ -299,7 +299,7 @@ abstract class BaseAccountMenuFragment :
             ItemType.ITEM,
             DisplayMode.ALWAYS,
             tag = menuLegalTag,
-            displayTitle = getString(CommonR.string.profile_menu_about_us),
+            textString = getString(CommonR.string.profile_menu_about_us),
             contentPageId = legalPageContent.contentPageId,
         )
     }
@@ -356,6 +356,7 @@ abstract class BaseAccountMenuFragment :
             is InitialisationState.Initialised -> {
                 refreshMenuItems()
             }
+            else -> {}
         }
     }
 
@@ -379,7 +380,7 @@ abstract class BaseAccountMenuFragment :
     }
 
     override fun injectComponent(gatewayComponent: GatewayComponent) {
-        gatewayComponent.inject(this)
+        gatewayComponent.inject4(this)
     }
 
     override fun onLoginClicked() = presenter.openUserProfile()
@@ -406,7 +407,7 @@ abstract class BaseAccountMenuFragment :
         }
     }
 
-    override fun onLogout() = presenter.logOut()
+    override fun onLogout() = presenter.goToLogOut()
 
     /**
      * Tags without a branch, such as headers, are ignored. Logout arrives through onLogout
@@ -417,7 +418,7 @@ abstract class BaseAccountMenuFragment :
             MenuEntryTag.MY_ORDERS -> {
                 // The login state is passed along with the link so the router can choose what to
                 // open.
-                presenter.openOrders(webViewPageLinkRepository.getShippingLink(buildContext.locale), currentUserRepository.isLoggedIn)
+                presenter.openOrders(webViewPageLinkRepository.getShippingLink(buildContext.locale), loginManager.isLoggedIn())
             }
             MenuEntryTag.SUBSCRIPTION -> {
                 val title = getString(item.titleResId)
@@ -497,5 +498,5 @@ abstract class BaseAccountMenuFragment :
         refreshMenuItems()
     }
 
-    override fun onPageSelected(code: String) = presenter.openPage(code)
+    override fun onPageSelected(code: String) = presenter.openAlteRia(UtmLinkParams.empty())
 }

@@ -42,7 +42,7 @@ import app.ui.binding.IconTextRowBinding
 import app.ui.binding.TextRowBinding
 import app.imageloading.ImageLoader
 import resources.R
-import spannable.claickableSubstring
+import app.ui.recycler.clickableSubstring
 import type.Locale2
 import type.Locale2.FR_FR
 
@@ -146,10 +146,10 @@ class ProfileMenuAdapter(private val listener: ProfileMenuItemClickListener,
 
     // Each link text must occur inside privacyString to become clickable; clicks report the
     // matching MenuEntryTag.
-    claickableSubstring(privacyString, context, termsString) { legalFooterClickListener.onLegalLinkClicked(TERMS_AND_CONDITIONS) }
-    claickableSubstring(privacyString, context, imprintString) { legalFooterClickListener.onLegalLinkClicked(IMPRINT) }
-    claickableSubstring(privacyString, context, protectionString) { legalFooterClickListener.onLegalLinkClicked(PRIVACY) }
-    claickableSubstring(privacyString, context, sustainabilityString) { legalFooterClickListener.onLegalLinkClicked(SUSTAINABILITY) }
+    privacyString.clickableSubstring(context, termsString) { legalFooterClickListener.onLegalLinkClicked(TERMS_AND_CONDITIONS) }
+    privacyString.clickableSubstring(context, imprintString) { legalFooterClickListener.onLegalLinkClicked(IMPRINT) }
+    privacyString.clickableSubstring(context, protectionString) { legalFooterClickListener.onLegalLinkClicked(PRIVACY) }
+    privacyString.clickableSubstring(context, sustainabilityString) { legalFooterClickListener.onLegalLinkClicked(SUSTAINABILITY) }
 
     viewHolder.binding.label.text = privacyString
     // Without LinkMovementMethod the TextView ignores taps on the clickable spans.
@@ -230,12 +230,12 @@ class ProfileMenuAdapter(private val listener: ProfileMenuItemClickListener,
   }
 
   class ItemViewHolder(binding: CardDetailBinding) : RecyclerView.ViewHolder(binding.root) {
-    val titleText: TextView = binding.menuItemText
-    val iconView: ImageView = binding.menuItemIcon
-    private val clickableLayout: LinearLayout = binding.menuItemClickableLayout
-    val badgeView: TextView = binding.menuItemBadge
-    val badgeTextView: TextView = binding.badgeText
-    val dividerView: View = binding.divider
+    val titleText: TextView = binding.titleView
+    val iconView: ImageView = binding.imageView
+    private val clickableLayout: LinearLayout = binding.infoLayout
+    val badgeView: TextView = binding.subtitleView
+    val badgeTextView: TextView = binding.badgeTextView
+    val dividerView: View = binding.dividerView
 
     fun bindClickListener(item: ProfileMenuItem, listener: ProfileMenuItemClickListener) {
       // Rebound on every bind so a recycled holder reports the item it currently shows.
@@ -244,7 +244,7 @@ class ProfileMenuAdapter(private val listener: ProfileMenuItemClickListener,
   }
 
   class HeaderViewHolder(binding: ForegroundRowBinding) : RecyclerView.ViewHolder(binding.root) {
-    val headerText: TextView = binding.menuHeaderText
+    val headerText: TextView = binding.rowLabel
   }
 
   class LogoutViewHolder(private val binding: IconTextRowBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.dalvitro.gateway.ui.presentation.base.BaseMvvmActivity
 import factory.FragmentFactory
-import com.dalvitro.android.domain.entity.pdp.variations.ImageOption
+import ui.options.ImageOption2 as ImageOption
 import app.util.getSerializableCompat
 import app.util.toScreen
 import views.R

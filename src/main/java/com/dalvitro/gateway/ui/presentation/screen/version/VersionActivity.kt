@@ -41,15 +41,15 @@ class VersionActivity : BaseMvvmActivity<Navigator<VersionActivity>>() {
     private fun bindViews() {
         val model = versionPreview.toVersionPreview()
 
-        binding.labelView.text = versionPreview.label
-        binding.titleView.text = versionPreview.subtitle
-        binding.actionButton.text = versionPreview.description
+        binding.labelView.text = versionPreview.getLabel()
+        binding.titleView.text = versionPreview.getSubtitle()
+        binding.actionButton.text = versionPreview.getDescription()
 
-        binding.closeButton.setOnClickListener { finish() }
+        binding.photoView.setOnClickListener { finish() }
 
         // Push the close button below the system bars.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            binding.closeButton.layoutParams = binding.closeButton.layoutParams.apply {
+            binding.photoView.layoutParams = binding.photoView.layoutParams.apply {
                 this as ViewGroup.MarginLayoutParams
                 topMargin += insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             }
@@ -66,7 +66,7 @@ class VersionActivity : BaseMvvmActivity<Navigator<VersionActivity>>() {
         if (model.isPastDate() &&
             model.isVersionOlderThan("4.69.1")
         ) {
-            binding.closeButton.visibility = View.GONE
+            binding.photoView.visibility = View.GONE
         }
     }
 
@@ -74,7 +74,7 @@ class VersionActivity : BaseMvvmActivity<Navigator<VersionActivity>>() {
         // The title field is the link target. A failed parse or no activity for ACTION_VIEW is
         // only logged, and the screen stays open.
         try {
-            val uri: Uri = Uri.parse(versionPreview.title)
+            val uri: Uri = Uri.parse(versionPreview.getTitle())
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
         } catch (e: Exception) {

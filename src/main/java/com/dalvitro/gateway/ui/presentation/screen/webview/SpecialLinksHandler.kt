@@ -121,7 +121,7 @@ class SpecialLinksHandler(private val activity: FragmentActivity) {
                     activity.startActivity(SingleFragmentActivity.newIntent(activity, "", {
                         ContentPageFragment.newInstance(
                             contentPageId,
-                            isEmbedded = true
+                            showToolbar = true
                         )
                     }, "content_page", "root", false))
                 } else {
@@ -287,7 +287,7 @@ class SpecialLinksHandler(private val activity: FragmentActivity) {
         get() = object : LinkAction {
             override fun handle(linkUrl: String): Boolean {
                 cartManager.clear()
-                cartManager.refresh()
+                cartManager.refreshCart()
                 return false
             }
         }

@@ -21,7 +21,7 @@ import app.di5.ActivityInjector as Injector
 import app.util.toScreen
 import app.resources4.StyleIds
 
-class WebActivity : BaseMvvmActivity<ProfilePresenter<FragmentActivity?>>(),
+class WebActivity : BaseMvvmActivity<ProfilePresenter<FragmentActivity>>(),
     WebViewFragment.WebViewListener {
     init {
         // Injection runs at construction, so whatever it sets is ready before onCreate uses
@@ -43,7 +43,7 @@ class WebActivity : BaseMvvmActivity<ProfilePresenter<FragmentActivity?>>(),
 
         // Tablets get their window configured and keep free rotation. Phones are locked to
         // portrait.
-        if (DeviceUtils.isTablet) {
+        if (DeviceUtils.isTablet()) {
             applyWindowFlags()
         } else {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -57,19 +57,19 @@ class WebActivity : BaseMvvmActivity<ProfilePresenter<FragmentActivity?>>(),
 
         val fMan: FragmentManager = supportFragmentManager
         val ft = fMan.beginTransaction()
-        ft.replace(ViewIds.main_content, webViewFragment)
+        ft.replace(ViewIds.fragmentContainer, webViewFragment)
         ft.commitNow()
 
         // Tracking is skipped for a missing name or a literal "undefined" name or suffix.
         // screenSuffix itself throws if the extra is absent, and buildIntent always puts it.
         if (screenName != "undefined" && screenSuffix != "undefined" && screenName != null) {
-            eventTracker.trackScreen(screenName!!.toScreen(), screenSuffix)
+            eventTracker.trackScreenView(screenName!!.toScreen(), screenSuffix)
         }
     }
 
     private fun applyWindowFlags() {
         val window = window
-        DeviceUtils.configureWindow(this, window)
+        DeviceUtils.resizeDialog(this, window)
     }
 
     private val titleText: String?
@@ -82,21 +82,21 @@ class WebActivity : BaseMvvmActivity<ProfilePresenter<FragmentActivity?>>(),
     private val screenSuffix: String
         get() = intent.getStringExtra(EXTRA_SCREEN_SUFFIX)!!
 
-    val screenName: String?
+    override val screenName: String?
         get() = intent.getStringExtra(EXTRA_SCREEN_NAME)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
         // Only tablets need the window configuration re-applied, since phones cannot rotate.
-        if (DeviceUtils.isTablet) {
+        if (DeviceUtils.isTablet()) {
             applyWindowFlags()
         }
     }
 
     private fun showContent() {
         binding.fragmentContainer.visibility = View.VISIBLE
-        binding.errorPageView.visibility = View.GONE
+        binding.errorView.visibility = View.GONE
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -140,8 +140,8 @@ class WebActivity : BaseMvvmActivity<ProfilePresenter<FragmentActivity?>>(),
     }
 
     private fun setToolbarTitle(title: String?) {
-        binding.toolbarInclude.toolbarTitle.setText(title)
-        binding.toolbarInclude.closeButton.setOnClickListener { v -> finish() }
+        binding.toolbarInclude.firstText.setText(title)
+        binding.toolbarInclude.secondText.setOnClickListener { v -> finish() }
     }
 
     override fun showRetryDialog(txt: String, restart: Runnable) {
@@ -159,7 +159,7 @@ class WebActivity : BaseMvvmActivity<ProfilePresenter<FragmentActivity?>>(),
     }
 
     private fun showErrorView(@StringRes messageRes: Int, action: View.OnClickListener) {
-        val errorView: ErrorView = binding.errorPageView
+        val errorView: ErrorView = binding.errorView
         errorView.setTitle(messageRes)
         errorView.setDescription(0)
         errorView.setButtonAction(action)
@@ -168,8 +168,8 @@ class WebActivity : BaseMvvmActivity<ProfilePresenter<FragmentActivity?>>(),
         binding.fragmentContainer.visibility = View.GONE
     }
 
-    override fun createRouter(): ProfilePresenter<FragmentActivity?> {
-        return ProfilePresenter<FragmentActivity?>(this)
+    override fun createRouter(): ProfilePresenter<FragmentActivity> {
+        return ProfilePresenter<FragmentActivity>(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

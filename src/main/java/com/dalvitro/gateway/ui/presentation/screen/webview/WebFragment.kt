@@ -10,13 +10,14 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.di5.ActivityInjector as Injector
 import logging.Logger2
-import network.CookieJarAdapter
+import okhttp3.JavaNetCookieJar
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import com.dalvitro.android.domain.entity.pdp.variations.ImageOption
+import ui.options.ImageOption2 as ImageOption
 import java.io.ByteArrayInputStream
 import java.net.CookiePolicy
 import java.net.HttpCookie
@@ -49,11 +50,11 @@ class WebFragment : WebViewFragment() {
     override fun interceptRequest(view: WebView, url: String, headers: Map<String, String>): WebResourceResponse? {
         // Only an exact match of authUrl is answered here. Returning null lets the WebView load
         // every other URL itself.
-        if (TextUtils.equals(url, webViewUrls.authUrl)) {
+        if (TextUtils.equals(url, getWebViewUrls().authUrl)) {
             try {
                 val jsonBody = JsonObject()
-                jsonBody.addProperty("refreshToken", tokenRepository.getRefreshToken())
-                jsonBody.addProperty("redirectPath", webViewUrls.successRedirectPath)
+                jsonBody.addProperty("refreshToken", loginManager.getRefreshToken())
+                jsonBody.addProperty("redirectPath", getWebViewUrls().successRedirectPath)
 
                 val json: String = gson.toJson(jsonBody)
 
@@ -63,11 +64,11 @@ class WebFragment : WebViewFragment() {
                 cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
 
                 val client = OkHttpClient.Builder()
-                    .cookieJar(CookieJarAdapter.create(cookieManager))
+                    .cookieJar(JavaNetCookieJar(cookieManager))
                     .build()
 
                 val JSON: MediaType? =
-                    MediaType.parse("application/json")
+                    "application/json".toMediaTypeOrNull()
                 val body: RequestBody = RequestBody.create(JSON, json)
                 val requestBuilder = Request.Builder().url(url)
                     .post(body)

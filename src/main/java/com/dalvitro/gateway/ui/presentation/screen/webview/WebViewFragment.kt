@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dalvitro.android.content.Deeplink
 import com.dalvitro.android.data.legalpages.LegalPageIds
@@ -47,7 +47,7 @@ import com.dalvitro.gateway.manager.firebasedatabase.WebViewPagesProvider
 import com.dalvitro.gateway.ui.presentation.base.BaseFragment
 import com.dalvitro.gateway.ui.presentation.screen.profile.ProfilePresenter
 import app.util.getSerializableCompat
-import config.AppConfig
+import com.dalvitro.android.data.BuildConfig as AppConfig
 import app.ui.binding.WebViewBinding
 import app.deeplink2.DeepLinkReceiver
 import app.di5.ActivityInjector
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import lifecycle.ActivityRunner
 import logging.Logger2
 import com.annimon.stream.Optional as ActivityHolder
-import com.dalvitro.android.domain.entity.pdp.variations.ImageOption
+import ui.options.ImageOption2 as ImageOption
 import ui.options.OptionView
 import app.ui.recycler.hasStoragePermission
 import resources.R
@@ -190,7 +190,7 @@ open class WebViewFragment : BaseFragment() {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         // setWebContentsDebuggingEnabled is static and affects every WebView in the process.
-        if (!AppConfig.IS_RELEASE) {
+        if (!AppConfig.IS_PRODUCTION_BUILD) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
@@ -312,7 +312,7 @@ open class WebViewFragment : BaseFragment() {
                 (parentFragment as? OptionView)?.setTitle(screenTitle)
             }
             args.getSerializableCompat(CLOSE_BUTTON_MODE, ImageOption::class.java)?.also { closeButtonMode ->
-                (parentFragment as? OptionView)?.setCloseButtonMode(closeButtonMode)
+                (parentFragment as? OptionView)?.setOption(closeButtonMode)
             }
         }
     }
@@ -433,7 +433,7 @@ open class WebViewFragment : BaseFragment() {
                     //handled above
                 }
                 url.urlsEqual(loginUrl) || url.urlsEqual(baseUrl) -> {
-                    (navigationHandler as ProfilePresenter<*>).handleLoginOrBaseUrl()
+                    (navigator as ProfilePresenter<*>).navigateToMain()
                 }
                 else -> {
                     // The review is enabled before the success page is loaded, independently of
@@ -495,18 +495,18 @@ open class WebViewFragment : BaseFragment() {
         viewModel.loadWebViewConfig(savedInstanceState == null, hasCustomToolbar())
     }
 
-    private fun onWebViewConfigState(state: WebViewConfigViewModel.ConfigState) {
+    private fun onWebViewConfigState(state: WebViewConfigViewModel.WebViewConfigState) {
         when (state) {
-            is WebViewConfigViewModel.ConfigState.WebViewConfigAvailable -> {
-                setupWebView(state.nonFatalError.toMap())
+            is WebViewConfigViewModel.WebViewConfigState.Available -> {
+                setupWebView(state.result.headers)
 
-                state.result?.let {
+                state.nonFatalError?.let {
                     Logger2.e(it)
                     FirebaseCrashlytics.getInstance().log("Non fatal Error while getting WebViewConfigState")
                     FirebaseCrashlytics.getInstance().recordException(it)
                 }
             }
-            WebViewConfigViewModel.ConfigState.WebViewConfigUnauthorized -> closeScreen()
+            WebViewConfigViewModel.WebViewConfigState.WebViewConfigUnauthorized -> closeScreen()
         }
     }
 
@@ -546,7 +546,7 @@ open class WebViewFragment : BaseFragment() {
         // Only URLs containing /checkout/success pass this check.
         if (url.contains("/checkout/") && url.contains("/checkout/success")) {
             view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-            tracker.trackScreen(
+            eventTracker.trackTaggedUrl(
                 url,
                 Screen.CHECKOUT,
                 requireActivity().javaClass.canonicalName
@@ -563,7 +563,7 @@ open class WebViewFragment : BaseFragment() {
 
     @Suppress("UNCHECKED_CAST")
     protected val errorHandler: ProfilePresenter<FragmentActivity>
-        get() = navigationHandler as ProfilePresenter<FragmentActivity>
+        get() = navigator as ProfilePresenter<FragmentActivity>
 }
 
 private fun String.urlsEqual(other: String?): Boolean = WebUtils.urlsEqual(this, other)

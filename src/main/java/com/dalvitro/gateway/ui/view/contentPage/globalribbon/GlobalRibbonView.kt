@@ -74,7 +74,7 @@ class GlobalRibbonView @JvmOverloads constructor(
      * impression, so calling it again for the same banner tracks again.
      */
     fun show(banner: GlobalRibbon, source: Screen, position: Int = -1) {
-        binding.mainContainer.visibility = VISIBLE
+        binding.contentLayout.visibility = VISIBLE
         this.banner = banner
         this.source = source
         this.position = position
@@ -89,13 +89,13 @@ class GlobalRibbonView @JvmOverloads constructor(
     private fun updateCountdown() {
         // On non-mobile devices the whole countdown header is hidden. The optional views exist
         // only in some layouts.
-        if (DeviceUtils.isMobile) {
+        if (!DeviceUtils.isTablet()) {
             binding.oldPriceText?.text = banner.countdownLabel
-            binding.oldPriceText?.visibility = visibilityOf(!banner.countdownLabel.isNullOrEmpty())
+            binding.oldPriceText?.visibility = (!banner.countdownLabel.isNullOrEmpty()).visibilityOf()
             binding.countdown?.apply {
                 countdownEndTimeUtcMillis = banner.countdownEndDateUtcMillis
                 mode = CountdownTextView.Mode.TIMER
-                visibility = visibilityOf(banner.countdownEndDateUtcMillis > 0L)
+                visibility = (banner.countdownEndDateUtcMillis > 0L).visibilityOf()
             }
             // The header shows if either a label or an end time above zero is present.
             binding.headerLayout?.isVisible = !banner.countdownLabel.isNullOrEmpty() ||
@@ -136,16 +136,16 @@ class GlobalRibbonView @JvmOverloads constructor(
             intArrayOf(startColor, endColor)
         )
         gradientDrawable.cornerRadius = 0f
-        binding.mainContainer.background = gradientDrawable
+        binding.contentLayout.background = gradientDrawable
     }
 
     private fun bindTitle() {
         binding.subtitleText.text = banner.title
-        binding.subtitleText.visibility = visibilityOf(!banner.title.isNullOrEmpty())
+        binding.subtitleText.visibility = (!banner.title.isNullOrEmpty()).visibilityOf()
     }
 
     private fun bindLegalDisclaimer() {
-        binding.priceText.visibility = visibilityOf(!banner.legalDisclaimerLinkLabel.isNullOrEmpty())
+        binding.priceText.visibility = (!banner.legalDisclaimerLinkLabel.isNullOrEmpty()).visibilityOf()
         binding.priceText.text = banner.legalDisclaimerLinkLabel
         binding.priceText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.priceText.setOnClickListener {
@@ -162,7 +162,7 @@ class GlobalRibbonView @JvmOverloads constructor(
 
     private fun bindStorer() {
         binding.highlightText.text = banner.storer
-        binding.highlightText.visibility = visibilityOf(!banner.storer.isNullOrEmpty())
+        binding.highlightText.visibility = (!banner.storer.isNullOrEmpty()).visibilityOf()
         // Empty is checked first because parseColor throws on an empty string, so that case falls
         // back to transparent.
         if (banner.storerLineColor.isNullOrEmpty()) {
@@ -173,7 +173,7 @@ class GlobalRibbonView @JvmOverloads constructor(
     }
 
     private fun bindSubTitle() {
-        if (!banner.subTitle.isNullOrEmpty() && DeviceUtils.isMobile) {
+        if (!banner.subTitle.isNullOrEmpty() && !DeviceUtils.isTablet()) {
             binding.footerText?.isVisible = true
             binding.footerText?.text = banner.subTitle
         } else {
@@ -190,7 +190,7 @@ class GlobalRibbonView @JvmOverloads constructor(
         applyBackground()
         updateCountdown()
         bindCta()
-        binding.mainContainer.setOnClickListener { trackAndOpenCta() }
+        binding.contentLayout.setOnClickListener { trackAndOpenCta() }
     }
 
     companion object

@@ -25,7 +25,7 @@ class PictureTextAdapter(
     private val sliceViewMap: MutableMap<ContentPage.Slice, View>) :
     RecyclerView.Adapter<PictureTextAdapter.PictureTextViewHolder>() {
 
-  companion object
+  companion object {}
 
   override fun onBindViewHolder(holder: PictureTextViewHolder, position: Int) {
     holder.bind(items[position])
@@ -89,7 +89,7 @@ class PictureTextAdapter(
       }
 
       ctaButton.visibility =
-          visibilityOf(item.ctaLabel.isNullOrEmpty().not())
+          item.ctaLabel.isNullOrEmpty().not().visibilityOf()
       ctaButton.text = item.ctaLabel
       ctaButton.setTextColor(if (item.ctaLabelColor.isNullOrEmpty()) {
         ContextCompat.getColor(ctaButton.context, ColorResources.ctaLabelText)

@@ -41,7 +41,7 @@ fun MobileTopBannerV2(
         modifier = modifier
             .fillMaxWidth()
             .clickable(
-                onClick = { onCtaButtonClick(topBannerV2.ctaButtonUrl) }
+                onClick = { topBannerV2.ctaButtonUrl?.let(onCtaButtonClick) }
             )
     ) {
         // The legal disclaimer button sits on the image, so without an image it is not shown here.

@@ -64,7 +64,7 @@ fun TabletTopBannerV2(
                 modifier = modifier,
             )
         }
-        topBannerV2.isHalfWidth -> {
+        topBannerV2.isHalfWidth() -> {
             TabletTopBannerV2HalfWidth(
                 topBannerV2 = topBannerV2,
                 onLegalDisclaimerClick = onLegalDisclaimerClick,
@@ -95,7 +95,7 @@ private fun TabletTopBannerV2FullWidth(
 
     // Parse background color
     val backgroundColor =
-        topBannerV2.backgroundColor?.let { parseColorOrNull(it) } ?: AppColors.defaultBackgroundColor
+        topBannerV2.backgroundColor?.let { it.parseColorOrNull() } ?: AppColors.defaultBackgroundColor
 
     var imageBannerHeight by remember { mutableFloatStateOf(0f) }
 
@@ -103,7 +103,7 @@ private fun TabletTopBannerV2FullWidth(
     // renderInfo.
     Box(
         modifier = modifier
-            .clickable { onCtaButtonClick(topBannerV2.ctaButtonUrl) },
+            .clickable { topBannerV2.ctaButtonUrl?.let(onCtaButtonClick) },
     ) {
         // Content container: a narrow card over the image when an image exists, otherwise full width
         val infoModifier = if (topBannerV2.hasImage()) {
@@ -153,7 +153,7 @@ private fun TabletTopBannerV2FullWidth(
             // The disclaimer button lives inside the VisibleBox, so it is hidden whenever the
             // image is hidden.
             TopBannerV2DisclaimerButton(
-                legalDisclaimer = topBannerV2.legalDisclaimerContent != null,
+                isVisible = topBannerV2.legalDisclaimerContent != null,
                 disclaimerContent = topBannerV2.legalDisclaimerContent,
                 onLegalDisclaimerClick = onLegalDisclaimerClick,
                 modifier = Modifier
@@ -197,7 +197,7 @@ private fun TabletTopBannerV2HalfWidth(
 
     // Parse background color
     val backgroundColor =
-        topBannerV2.backgroundColor?.let { parseColorOrNull(it) } ?: AppColors.defaultBackgroundColor
+        topBannerV2.backgroundColor?.let { it.parseColorOrNull() } ?: AppColors.defaultBackgroundColor
 
     // Holds the image height in pixels. It stays 0 until the image is first laid out, so the info
     // column starts at 0 dp and grows one frame later.
@@ -205,7 +205,7 @@ private fun TabletTopBannerV2HalfWidth(
 
     Row(
         modifier = modifier
-            .clickable { onCtaButtonClick(topBannerV2.ctaButtonUrl) },
+            .clickable { topBannerV2.ctaButtonUrl?.let(onCtaButtonClick) },
     ) {
         // With an image, the info column matches the measured image height
         val infoModifier = if (topBannerV2.hasImage()) {
@@ -255,7 +255,7 @@ private fun TabletTopBannerV2HalfWidth(
             )
 
             TopBannerV2DisclaimerButton(
-                legalDisclaimer = topBannerV2.legalDisclaimerContent != null,
+                isVisible = topBannerV2.legalDisclaimerContent != null,
                 disclaimerContent = topBannerV2.legalDisclaimerContent,
                 onLegalDisclaimerClick = onLegalDisclaimerClick,
                 modifier = Modifier

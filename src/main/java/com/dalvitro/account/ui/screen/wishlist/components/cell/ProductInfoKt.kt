@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dalvitro.account.ui.screen.wishlist.components.StarRatingBar
+import com.dalvitro.account.ui.screen.wishlist.components.RatingBar as StarRatingBar
 import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.ui.components.ProductPricesInfo
 import com.dalvitro.android.ui.theme.colorTone42
@@ -49,8 +49,8 @@ internal fun ProductInfo(modifier: Modifier, article: Article, onAddToCart: (Art
         ExtraProductInfo(article)
 
         ProductPricesInfo(
-            productPrices = article.prices,
-            energyClass = article.energyClassEnum
+            prices = article.prices,
+            energyClass = article.getEnergyClassEnum()
         )
 
         AddToCartButton(article, onAddToCart)

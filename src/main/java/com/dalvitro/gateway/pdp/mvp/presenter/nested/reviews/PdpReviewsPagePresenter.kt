@@ -140,7 +140,7 @@ class PdpReviewsPagePresenter(private val sku: String,
             } catch (ex: Exception) {
                 optionalView.ifPresent { view ->
                     view.setLoadingMoreItems(false)
-                    view.showError(getErrorMessageRes(ex))
+                    view.setItemCount(getErrorMessageRes(ex))
                 }
             }
         }
@@ -163,7 +163,7 @@ class PdpReviewsPagePresenter(private val sku: String,
             if (newReviews.count - offset < 30) {
                 // With count 75 at offset 60, 15 are left, so this is the last page. With count 60
                 // at offset 30, exactly 30 are left and one more request follows.
-                view.isLastPage = true
+                view.setLastPage(true)
             }
         }
     }

@@ -30,8 +30,8 @@ abstract class BaseVariationPresenter<V : VariationView<*, *>, O : VariationGrou
      * O-typed selection.
      */
     override fun onViewAttached() {
-        optionalView.e { view ->
-            (view as VariationView<Variation, VariationGroupOption>).bindVariation(variation, selectedOption)
+        optionalView.ifPresent { view ->
+            (view as VariationView<Variation, VariationGroupOption>).bindOption(variation, selectedOption)
         }
     }
 

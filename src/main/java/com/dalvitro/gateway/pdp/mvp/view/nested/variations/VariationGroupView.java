@@ -9,8 +9,8 @@ import com.dalvitro.android.domain.entity.pdp.variations.Variation;
 import com.dalvitro.android.domain.entity.pdp.variations.VariationGroupOption;
 import presentation.base.ChildPresenterHost;
 import app.res.LayoutIds;
-import variation.VariationContract;
-import variation.VariationView;
+import variations.VariationContract;
+import variations.VariationView;
 
 /**
  * One row for a variation group. The presenter passed in is fixed for the view's lifetime and is

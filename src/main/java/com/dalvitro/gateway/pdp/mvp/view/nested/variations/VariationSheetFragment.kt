@@ -21,7 +21,7 @@ import app.di5.GatewayComponentHolder
 import app.events4.SkuRequestEvent
 import app.util.getSerializableCompat
 import app.imageloading.ImageSize
-import imageloading.loadWithSize
+import app.imageloading.ImageLoader.loadForSize as loadWithSize
 import javax.inject.Inject
 
 /**

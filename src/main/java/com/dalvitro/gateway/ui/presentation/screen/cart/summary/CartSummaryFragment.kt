@@ -248,10 +248,10 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
             val hasGiftCards = viewModel.hasGiftCards(cart.giftCardsInfo.totalGiftCards)
             // The listener is only set when gift cards exist. Otherwise an earlier listener may
             // remain, but the layout is hidden.
-            if (hasGiftCards) footer.giftCardLayout.setOnClickListener {
+            if (hasGiftCards) footer.priceRow.setOnClickListener {
                 rxBus.send(GiftCardsEvent(requireActivity(), cart.giftCardsInfo))
             }
-            footer.giftCardLayout.visibility =
+            footer.priceRow.visibility =
                 if (hasGiftCards) View.VISIBLE else View.GONE
             footer.priceValue.text =
                 if (cart.giftCardsInfo.totalGiftCards == 1)

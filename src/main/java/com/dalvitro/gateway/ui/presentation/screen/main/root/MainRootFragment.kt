@@ -61,7 +61,7 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
     }
 
     override fun injectComponent(gatewayComponent: GatewayComponent) {
-        gatewayComponent.inject(this)
+        gatewayComponent.inject3(this)
     }
 
     override fun canNavigateBack(): Boolean {
@@ -69,9 +69,9 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
     }
 
     override fun setEnabled(enabled: Boolean) {
-        getBinding().toolbarContainer.setVisibility(if (enabled) View.VISIBLE else View.GONE)
+        getBinding().contentLayout.setVisibility(if (enabled) View.VISIBLE else View.GONE)
         // The separator shows only when the toolbar is enabled and the subclass opts in.
-        getBinding().separatorToolbar.setVisibility(
+        getBinding().separator.setVisibility(
             if (enabled && isToolbarSeparatorEnabled()) View.VISIBLE else View.GONE
         )
     }
@@ -82,7 +82,7 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
         getBinding().toolbar.setTitleCentered(true)
         getBinding().toolbar.setSubtitleCentered(true)
 
-        getBinding().toolbar.y(MenuIds.toolbar)
+        getBinding().toolbar.inflateMenu(MenuIds.toolbar)
 
         setupMenu()
 
@@ -100,14 +100,14 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
     private fun handleInitialisationViewState(state: InitialisationState) {
         when (state) {
             is InitialisationState.Initialised -> {
-                updateMenuItem(buildContext.remoteConfiguration.isAppBrandEnabled())
+                updateMenuItem(buildContext.remoteConfiguration.isAppSalesFeatureEnabled)
             }
             else -> Unit
         }
     }
 
     private fun setupMenu() {
-        val showBrandMenuItem = buildContext.remoteConfiguration.isAppBrandEnabled()
+        val showBrandMenuItem = buildContext.remoteConfiguration.isAppSalesFeatureEnabled
         updateMenuItem(showBrandMenuItem)
 
         // The brand flag is read once here. Clicks keep this value even if a later Initialised
@@ -124,7 +124,7 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
             }
             it.itemId == menuItemId -> {
                 if (showBrandMenuItem) {
-                    mainNavigator.openSalesAndCampaign(appConfiguration.appBrandId)
+                    mainNavigator.openSalesAndCampaign(home24Preferences.appBrandId)
                 } else {
                     mainNavigator.openDefaultPage()
                 }
@@ -208,6 +208,10 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
 
     override fun setOption(option: ImageOption2) = setNavigationButton(option)
 
+    override fun setSubtitle(subtitle: CharSequence?) {
+        getBinding().toolbar.setSubtitle(subtitle)
+    }
+
     override fun setTitle(title: CharSequence?) {
         getBinding().toolbar.setTitle(title)
         // This sets separator visibility from isToolbarSeparatorEnabled alone, without the enabled
@@ -216,7 +220,7 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
     }
 
     protected fun setAppBrandLogoVisible(visible: Boolean) {
-        getBinding().appBrandLogoContainer.setVisibility(if (visible) View.VISIBLE else View.GONE)
+        getBinding().banner.setVisibility(if (visible) View.VISIBLE else View.GONE)
     }
 
     /**
@@ -235,7 +239,7 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
 
     private fun updateSeparatorVisibility() {
         val isSeparatorEnabled = isToolbarSeparatorEnabled()
-        getBinding().separatorToolbar.setVisibility(
+        getBinding().separator.setVisibility(
             if (isSeparatorEnabled) View.VISIBLE else View.GONE
         )
     }

@@ -43,7 +43,7 @@ class EnergyLabelsActivity : BaseMvvmActivity<EnergyLabelsPresenter>() {
         }
 
         disposables.add(
-            RxView.clicks(binding.includedLayout.btnProceed)
+            RxView.clicks(binding.includedLayout.buttonView)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribe(
                     {

@@ -31,7 +31,7 @@ class ImageUrlAdapter(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            ImageLoader.loadImage(imageUrl, imageView)
+            ImageLoader.loadWhenLaidOut(imageUrl, imageView)
         }
     }
 }

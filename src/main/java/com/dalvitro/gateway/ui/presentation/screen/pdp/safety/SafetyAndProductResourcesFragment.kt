@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.recycler.setupBottomSheetView
 import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.android.ui.theme.AppTheme
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.ToolbarBinding2 as ToolbarBinding
 import javax.inject.Inject
 import resources.R
 
@@ -33,7 +33,7 @@ class SafetyAndProductResourcesFragment : BaseBottomSheetDialogFragment() {
             toolbar.setNavigationOnClickListener { dismiss() }
             toolbar.setTitle(getString(R.string.secondary_navigation_safety_and_product_resources))
 
-            setupBottomSheetView(this@SafetyAndProductResourcesFragment, root)
+            this@SafetyAndProductResourcesFragment.setupBottomSheetView(root)
 
             composeView.apply {
                 // Ties disposal of the composition to the view tree's lifecycle, so it is released

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.dalvitro.android.domain.entity.banner.VoucherBanner
 import com.dalvitro.android.ui.dialog.BaseBottomSheetDialogFragment
 import com.dalvitro.android.ui.theme.AppTheme
-import databinding.VoucherInfoDialogBinding
+import app.ui.binding.ToolbarBinding2 as VoucherInfoDialogBinding
 import app.di5.GatewayComponentHolder
 import app.ui.recycler.booleanArgument
 import app.ui.recycler.setupBottomSheetView
@@ -104,10 +104,10 @@ class VoucherInfoDialogFragment : BaseBottomSheetDialogFragment() {
             composeView.apply {
                 setContent {
                     AppTheme {
-                        VoucherDialog(
-                            voucher = voucherBanner,
+                        VoucherInfoDrawerComponent(
+                            voucherBanner = voucherBanner,
                             isAlteRiaMember = isAlteRiaMember,
-                            onAction = ::startAccountFlow
+                            onAlteRiaClick = ::startAccountFlow
                         )
                     }
                 }
@@ -116,7 +116,7 @@ class VoucherInfoDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun onNavigationClick(v: View) {
-        dismissDialog()
+        dismiss()
     }
 
     private fun startAccountFlow() {

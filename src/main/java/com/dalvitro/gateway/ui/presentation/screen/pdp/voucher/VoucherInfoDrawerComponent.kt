@@ -86,8 +86,8 @@ fun VoucherInfoDrawerComponent(
                 )
                 Home24RoundedButton(
                     modifier = Modifier.visibleIf(shouldPresentCtaButton),
-                    text = stringResource(R.string.voucher_home_club_cta),
-                    type = ButtonType.SecondaryButtonType,
+                    title = stringResource(R.string.voucher_home_club_cta),
+                    buttonType = ButtonType.SecondaryButtonType,
                     fontSize = font14,
                     onClick = { onAlteRiaClick.invoke() },
                 )

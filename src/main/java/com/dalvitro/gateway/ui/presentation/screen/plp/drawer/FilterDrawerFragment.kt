@@ -130,7 +130,7 @@ class FilterDrawerFragment :
             val productsFilter = arguments?.getParcelableArrayList<Filter>("EXTRA_FILTERS")
             val originScreen = arguments?.getString("EXTRA_ORIGIN_SCREEN") ?: ""
             val sortFilter = arguments?.getParcelable<TextFilter>("EXTRA_SORT_FILTER")
-            val allFilters: MutableList<Filter> = arrayListOf()
+            val allFilters: ArrayList<Filter> = arrayListOf()
 
             // The sort filter, when present, goes first, ahead of the product filters.
             sortFilter?.let {
@@ -159,24 +159,24 @@ class FilterDrawerFragment :
 
                 FilteredProductsCountFragment.newInstance(
                     productListId = productListId,
-                    someSelectedFilters = allFilters,
-                    someFilterOptions = filterOptions,
+                    filters = allFilters,
+                    filterOptions = filterOptions,
                     origin = originScreen,
                     showingArModeProducts = showingArMode,
                     voucherCode = arguments?.getString("EXTRA_VOUCHER_CODE"),
                     searchQuery = arguments?.getString("EXTRA_SEARCH_QUERY"),
                     backendConfig = backendConfig,
-                    deeplinkFilterQueries = deeplinkFilters,
-                    totalArticleCount = articlesCount
+                    deeplinkFilters = deeplinkFilters,
+                    initialProductsCount = articlesCount
                 )
             } else {
                 ProductCategoriesFragment.newInstance(
                     productListId = requireNotNull(productListId),
                     origin = originScreen,
-                    shouldRequestFocus = false,
-                    selectedFilters = productsFilter,
-                    selectedSortOption = sortFilter,
-                    deeplinkFilterQueries = deeplinkFilters,
+                    shouldShowDivider = false,
+                    filters = productsFilter,
+                    sortFilter = sortFilter,
+                    deeplinkFilters = deeplinkFilters,
                     deeplinkSort = deeplinkSort,
                     backendConfig = backendConfig
                 )
@@ -231,8 +231,8 @@ class FilterDrawerFragment :
                     putString("EXTRA_FRAGMENT_TITLE", fragmentTitle)
                     // putParcelableArrayList needs an ArrayList. toMutableList on a list returns
                     // an ArrayList, so the cast holds.
-                    putParcelableArrayList("EXTRA_FILTERS", filters.map(::copyParcelable).toMutableList() as ArrayList<Filter>)
-                    putParcelableArrayList("EXTRA_FILTER_OPTIONS", filterOptions.map(::copyParcelable).toMutableList() as ArrayList<FilterOption>)
+                    putParcelableArrayList("EXTRA_FILTERS", filters.map { it.copyParcelable() }.toMutableList() as ArrayList<Filter>)
+                    putParcelableArrayList("EXTRA_FILTER_OPTIONS", filterOptions.map { it.copyParcelable() }.toMutableList() as ArrayList<FilterOption>)
                     putBoolean("EXTRA_OPEN_ON_FILTER_SCREEN", openOnFilterScreen)
                     putString("EXTRA_ORIGIN_SCREEN", origin)
                     putSerializable("EXTRA_DEEPLINK_FILTERS", deeplinkFilters)

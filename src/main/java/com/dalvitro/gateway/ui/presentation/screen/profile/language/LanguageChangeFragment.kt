@@ -17,7 +17,7 @@ import com.dalvitro.android.util.getErrorMessageRes
 import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.common.content.Screen
 import com.dalvitro.gateway.ui.presentation.base.BaseFragment
-import dialogs.showLanguageChangeDialog
+import dialogs.DialogHelper.showLanguageChangeDialog
 import javax.inject.Inject
 import app.coordinator.MainCoordinator
 import app.di5.GatewayComponent
@@ -58,11 +58,11 @@ class LanguageChangeFragment : BaseFragment() {
 
                     LanguagesScreen(
                         state = state.value,
-                        onLocaleSelected = { locale ->
+                        onLanguageClicked = { locale ->
                             showLocaleConfirmation(locale)
                         },
-                        onBack = { languageViewModel.loadAvailableDomains() },
-                        locale = buildContext.locale.toLocale()
+                        onRetryClicked = { languageViewModel.loadAvailableDomains() },
+                        selectedLocale = buildContext.locale.toLocale()
                     )
                 }
             }
@@ -107,7 +107,7 @@ class LanguageChangeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        screenTracker.trackScreen(Screen.DOMAIN, "root")
+        eventTracker.trackScreenView(Screen.DOMAIN, "root")
         // Set in onResume so the parent's title and option are restored each time this screen
         // comes back. If the parent is not an OptionView, both are skipped.
         val parent = parentFragment as? OptionView

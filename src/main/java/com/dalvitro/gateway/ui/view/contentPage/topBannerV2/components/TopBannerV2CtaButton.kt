@@ -37,7 +37,7 @@ fun TopBannerV2CtaButton(
 ) {
     // CTA button shown for top teasers
     VisibleBox(
-        topBannerV2.isTopTeaser
+        topBannerV2.isTopTeaser()
     ) {
         // The URL is read inside the lambda, so the link is taken from the banner when the button
         // is clicked. The label is passed as is, without the empty-string fallback used for the
@@ -45,14 +45,14 @@ fun TopBannerV2CtaButton(
         Home24RoundedButton(
             title = topBannerV2.ctaButtonLabel,
             buttonType = ButtonType.fromType(topBannerV2.ctaButtonType),
-            onClick = { onCtaButtonClick(topBannerV2.ctaButtonUrl) }
+            onClick = { topBannerV2.ctaButtonUrl?.let(onCtaButtonClick) }
         )
     }
 
     // Clickable CTA label shown for top banners; a click opens the CTA disclaimer
     VisibleBox(
-        topBannerV2.isTopBanner,
-        Modifier.clickable { onCtaDisclaimerClick(topBannerV2.ctaDisclaimerContent) }
+        topBannerV2.isTopBanner(),
+        Modifier.clickable { topBannerV2.ctaDisclaimerContent?.let(onCtaDisclaimerClick) }
     ) {
         // The click modifier sits on the enclosing box, so the label and the icon form one click
         // target. That click hands over the disclaimer content, not the CTA URL.

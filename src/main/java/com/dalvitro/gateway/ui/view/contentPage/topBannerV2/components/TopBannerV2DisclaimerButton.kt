@@ -23,14 +23,14 @@ import app.resources4.StyleIds
 fun TopBannerV2DisclaimerButton(
     isVisible: Boolean,
     disclaimerContent: String?,
-    onLegalDisclaimerClick: (String?) -> Unit,
+    onLegalDisclaimerClick: (String) -> Unit,
     modifier: Modifier
 ) {
-    // The click is chained onto the caller's modifier. A null disclaimerContent is passed through
-    // unchanged, so the handler must accept null.
+    // The click is chained onto the caller's modifier. A null disclaimerContent does not reach
+    // the handler.
     VisibleBox(
         isVisible,
-        modifier.clickable { onLegalDisclaimerClick(disclaimerContent) }
+        modifier.clickable { disclaimerContent?.let(onLegalDisclaimerClick) }
     ) {
         // The "* " prefix is prepended to the localized label at composition time.
         Text(

@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import colors.toColor
+import util.ext.parseColorOrNull as toColor
 
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -122,7 +122,7 @@ fun TopBannerV2Info(
                 .height(dimens.spaceMedium)
             )
 
-            renderCtaButton(
+            TopBannerV2CtaButton(
                 topBannerV2,
                 onCtaDisclaimerClick,
                 onCtaButtonClick,

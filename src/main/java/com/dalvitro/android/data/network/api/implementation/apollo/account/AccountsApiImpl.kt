@@ -136,8 +136,8 @@ class AccountsApiImpl(
         val tokenData = requireNotNull(response.tokens?.fragments?.tokenData)
         val userData = requireNotNull(response.user?.fragments?.userData)
         AuthData(
-            tokens = tokenData.mapToDomain(),
-            user = userData.mapToDomain(),
+            tokens = mapToDomain(tokenData),
+            user = mapToDomain(userData),
             isSigned = true,
         )
     }

@@ -36,17 +36,17 @@ fun Gender?.mapToData(): type.Gender2 {
 fun Response<RequestPasswordResetMutation.Data>.mapToDomain(): PasswordReminder {
     // Success only means the field came back non-null. Its value is never inspected, and a missing
     // body counts as failure.
-    val requestPasswordResetV2 = b()?.requestPasswordResetV2?.let {
+    val requestPasswordResetV2 = data?.requestPasswordReset_v2?.let {
         true
     } ?: false
 
-    return PasswordReminder(isSuccess = requestPasswordResetV2)
+    return PasswordReminder(wasSuccess = requestPasswordResetV2)
 }
 
 // Distinct JVM names, as the response mappings below only differ in their erased receiver type.
 @JvmName("ResponseRegisterMutationData")
 fun Response<RegisterMutation.Data>.mapToDomain(): AuthData? =
-    data()?.registerV3?.fragments?.registerResponse?.mapToDomain(true)
+    data()?.register_v3?.fragments?.registerResponse?.mapToDomain(true)
 
 /**
  * Returns null when any link of the chain is absent, including a result that is not a login
@@ -67,11 +67,11 @@ private fun app.content.AuthData.mapToDomain(): AuthData {
     )
 }
 
-private fun app.content.AuthData.Tokens2.mapToDomain(): Tokens {
+private fun app.content.AuthData.Tokens.mapToDomain(): Tokens {
     return mapToDomain(fragments.tokenData)
 }
 
-private fun app.content.AuthData.User2.mapToDomain(): User {
+private fun app.content.AuthData.User.mapToDomain(): User {
     return mapToDomain(fragments.userData)
 }
 
@@ -104,8 +104,8 @@ fun mapToDomain(tokenData: app.content.TokenData): Tokens {
     return Tokens(
         accessToken = tokenData.accessToken,
         refreshToken = tokenData.refreshToken,
-        expiration = tokenData.expireIn.secondsToMillis(),
-        received = System.currentTimeMillis(),
+        expireInMillis = tokenData.expireIn.toLong().secondsToMillis(),
+        timeCreatedMillis = System.currentTimeMillis(),
     )
 }
 
@@ -119,7 +119,7 @@ fun mapToDomain(userData: fragment.UserData): User {
         email = userData.email,
         firstName = userData.firstName,
         lastName = userData.lastName,
-        visitorHash = userData.visitorHash,
+        hash = userData.hash,
         type = userData.type.mapToDomain(),
         gender = userData.gender.mapToDomain(),
         alteRia = AlteRia(code = userData.alteRia.code, status = userData.alteRia.status.mapToDomain())
@@ -156,13 +156,13 @@ private fun type.Gender2?.mapToDomain(): Gender {
  */
 fun UpdateUserMutation.UpdateAccountInformation_v2.mapToDomain(): UserProfile {
     return UserProfile(
-        firstname = requireNotNull(this.firstName),
-        lastname = requireNotNull(this.lastName),
+        firstName = requireNotNull(this.firstName),
+        lastName = requireNotNull(this.lastName),
         email = requireNotNull(this.email),
         gender = requireNotNull(this.gender.mapToDomain()),
-        birth = this.birthdate?.parseDate(),
-        uid = this.uid,
-        zipCode = this.zipCode,
+        birthDate = this.birthdate?.parseDate(),
+        userId = this.uid,
+        shippingAddressZipCode = this.zipCode,
         alteRia = null,
     )
 }
@@ -173,13 +173,13 @@ fun UpdateUserMutation.UpdateAccountInformation_v2.mapToDomain(): UserProfile {
  */
 fun fragment.UserData.mapToDomain(): UserProfile {
     return UserProfile(
-        uid = uid,
+        userId = uid,
         email = requireNotNull(email),
-        firstname = requireNotNull(firstName),
-        lastname = requireNotNull(lastName),
+        firstName = requireNotNull(firstName),
+        lastName = requireNotNull(lastName),
         gender = requireNotNull(gender.mapToDomain()),
-        birth = birthDate?.parseDate(),
-        zipCode = zipCode,
+        birthDate = birthDate?.parseDate(),
+        shippingAddressZipCode = zipCode,
         alteRia = alteRia.mapToDomain(),
     )
 }

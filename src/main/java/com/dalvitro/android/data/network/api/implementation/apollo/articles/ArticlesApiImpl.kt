@@ -78,9 +78,9 @@ class ArticlesApiImpl(
         arMode: Boolean,
         defaultFilter: String?,
         thirdPartyBackendConfig: ThirdPartyBackendConfig
-    ): ArticlesByProductListResponse? {
+    ): ArticlesByProductListResponse {
 
-        return localeRepository.getLocale()?.let {
+        return localeRepository.requireLocale().let {
 
             // Unlike the count query, this one also passes the sort and defaultFilter. Keep the
             // filter arguments in step with getArticlesByProductCount so the total matches the
@@ -116,8 +116,8 @@ class ArticlesApiImpl(
         sortFilter: TextFilter?,
         deeplinkFilters: HashMap<String, String>,
         deeplinkSortQueryValue: String?
-    ): ArticlesByVoucherResponse? {
-        return localeRepository.getLocale()?.let {
+    ): ArticlesByVoucherResponse {
+        return localeRepository.requireLocale().let {
 
             // Voucher listings ignore AR mode and send no third-party backend values, unlike
             // product list queries.

@@ -3,6 +3,7 @@ package com.dalvitro.android.data.network.api.implementation.apollo.articles
 import com.dalvitro.android.data.network.api.implementation.apollo.common.mapToDomain
 import com.dalvitro.android.domain.entity.ArticlesByProductListResponse
 import com.dalvitro.android.domain.entity.ArticlesByVoucherResponse
+import com.dalvitro.android.domain.entity.Prices
 import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.domain.entity.article.MarketplaceLegalItem
 import com.dalvitro.android.domain.entity.article.MarketplaceSeller
@@ -36,15 +37,15 @@ fun Response<SearchProductsCountQuery.Data>.mapResponseToProductCount(): Int? {
 
     // A redirect to a single article or content page counts as one result
     return searchArticles?.total
-            ?: articleIdsRedirect?.asUrlMappingTargetContentTreeNode?.productList?.articlesList?.totalCount
-            ?: if (articleIdsRedirect?.asUrlMappingTargetArticle != null || articleIdsRedirect?.asUrlMappingTargetContentPage != null) 1 else null
+            ?: articleIdsRedirect?.asUrlMappingTarget_ContentTreeNode?.productList?.articlesList?.totalCount
+            ?: if (articleIdsRedirect?.asUrlMappingTarget_Article != null || articleIdsRedirect?.asUrlMappingTarget_ContentPage != null) 1 else null
 }
 
 /**
  * Null articles and those without a base fragment are skipped. Missing data gives an empty list.
  */
 fun Response<GetArticlesBySkusQuery.Data>.mapToDomain(): List<Article> =
-        b()?.articles?.mapNotNull { it?.fragments?.baseArticle?.mapToDomain() } ?: emptyList()
+        data()?.articles?.mapNotNull { it?.fragments?.baseArticle?.mapToDomain() } ?: emptyList()
 
 // region Articles By Product List
 @JvmName("mapArticlesByProductListToDomain")
@@ -61,12 +62,12 @@ fun Response<GetArticlesByProductListQuery.Data>.mapToDomain(): ArticlesByProduc
         articles = articlesList?.articles?.mapNotNull {
             it?.fragments?.baseArticle?.mapToDomain()
         } ?: emptyList(),
-        count = articlesList?.totalCount ?: 0,
-        articleFilters = articlesList?.mapFiltersToDomain(),
+        articlesCount = articlesList?.totalCount ?: 0,
+        filters = articlesList?.mapFiltersToDomain(),
         sortFilter = data?.mapSortFilterToDomain(),
         breadcrumbs = productList?.breadcrumbs?.mapToDomain(),
-        headerTitle = tree?.name.orEmpty(),
-        tagId = tree?.urlPath.orEmpty()
+        title = tree?.name.orEmpty(),
+        urlPath = tree?.urlPath.orEmpty()
     )
 }
 
@@ -104,7 +105,7 @@ private fun GetArticlesByProductListQuery.Data.mapSortFilterToDomain(): TextFilt
                 // The map is used only for its side effect. It sets the flag on the option objects
                 // held by the filter, so the returned filter carries the selection. If no key
                 // matches, nothing is selected.
-                it.selected = true
+                it.isSelected = true
             }
         }
 
@@ -177,7 +178,7 @@ private fun ResponseFilter.AsProductListOptionFilter.mapToDomain(): Filter {
                 ).apply {
                     // An option is selected only when the response says true, so null counts as
                     // unselected.
-                    this.selected = it?.selected == true
+                    this.isSelected = it?.selected == true
                 }
             }
         )
@@ -195,7 +196,7 @@ private fun ResponseFilter.AsProductListOptionFilter.mapToDomain(): Filter {
                     4,
                     isMultiSelection = this.multiselect ?: false
                 ).apply {
-                    this.selected = it?.selected == true
+                    this.isSelected = it?.selected == true
                 }
             }
         )
@@ -215,10 +216,10 @@ fun Response<GetArticlesByVoucherQuery.Data>.mapToDomain(): ArticlesByVoucherRes
         articles = articlesList?.articles?.mapNotNull {
             it?.fragments?.baseArticle?.mapToDomain()
         } ?: emptyList(),
-        count = articlesList?.totalCount ?: 0,
-        articleFilters = articlesList?.mapFiltersToDomain(),
+        articlesCount = articlesList?.totalCount ?: 0,
+        filters = articlesList?.mapFiltersToDomain(),
         sortFilter = data?.mapSortFilterToDomain(),
-        voucherCode = voucher?.code.orEmpty()
+        title = voucher?.code.orEmpty()
     )
 }
 
@@ -247,7 +248,7 @@ private fun GetArticlesByVoucherQuery.Data.mapSortFilterToDomain(): TextFilter {
             filter.options.filter { option ->
                 option.optionKey == sort
             }.map {
-                it.selected = true
+                it.isSelected = true
             }
         }
 
@@ -256,7 +257,7 @@ private fun GetArticlesByVoucherQuery.Data.mapSortFilterToDomain(): TextFilter {
 // endregion
 
 fun Response<GetArticlesBySkusQuery.Data>.mapToImportableProducts(): List<ProductToImport> =
-    (b()?.articles ?: emptyList())
+    (data()?.articles ?: emptyList())
         .filterNotNull()
         .map { it.fragments.baseArticle }
         .map {
@@ -268,7 +269,7 @@ fun Response<GetArticlesBySkusQuery.Data>.mapToImportableProducts(): List<Produc
                 image = it.images.firstOrNull()?.path,
                 sellable = it.sellable,
                 variantName = it.variantName,
-                price = it.fragments.price.mapToDomain(),
+                price = it.fragments.pricesFragment.mapToDomain(),
                 availableForGuests = it.sellable
             )
         }
@@ -293,3 +294,55 @@ fun ArticleOffer.mapToMarketplaceSeller(): MarketplaceSeller =
             )
         } ?: emptyList()
     )
+
+// The builders below take the argument names used by the mappings above and pass the values on to
+// the domain constructors in their declared order.
+
+private fun TextFilter(key: String, title: String, type: Int, multiSelect: Boolean, options: List<TextFilterOption>) =
+    TextFilter(key, title, type, multiSelect, options)
+
+private fun TextFilterOption(optionKey: String, value: String, filterKey: String, type: Int, isMultiSelection: Boolean) =
+    TextFilterOption(optionKey, value, filterKey, type, isMultiSelection)
+
+private fun ColorFilter(key: String, title: String, type: Int, multiSelect: Boolean, options: List<ColorFilterOption>) =
+    ColorFilter(key, title, type, multiSelect, options)
+
+private fun ColorFilterOption(
+    optionKey: String,
+    value: String,
+    filterKey: String,
+    type: Int,
+    isMultiSelection: Boolean,
+    image: String
+) = ColorFilterOption(optionKey, value, filterKey, type, isMultiSelection, imageUrl = image)
+
+private fun RangeFilter(
+    key: String,
+    title: String,
+    type: Int,
+    minValue: Int?,
+    maxValue: Int?,
+    selectedMin: Int,
+    selectedMax: Int,
+    unit: String?
+) = RangeFilter(key, title, type, minValue, maxValue, selectedMin, selectedMax, unit)
+
+private fun ProductToImport(
+    sku: String,
+    title: String,
+    image: String?,
+    sellable: Boolean,
+    variantName: String,
+    price: Prices,
+    availableForGuests: Boolean
+) = ProductToImport(sku, title, image, sellable, variantName, price, availableForGuests)
+
+private fun MarketplaceSeller(
+    isHome24: Boolean,
+    name: String?,
+    logoHref: String?,
+    email: String?,
+    phoneNumber: String?,
+    workingHoursShort: String?,
+    legalInfo: List<MarketplaceLegalItem>
+) = MarketplaceSeller(isHome24, name, logoHref, email, phoneNumber, workingHoursShort, legalInfo)

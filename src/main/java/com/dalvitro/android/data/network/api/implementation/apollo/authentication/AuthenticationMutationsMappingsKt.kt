@@ -59,7 +59,7 @@ internal fun Response<RefreshTokenMutation.Data>.mapToDomain(): AuthData? =
     data()?.refreshToken?.fragments?.authData?.mapToDomain(isSigned = true)
 
 internal fun Response<LogoutAndLoginAnonymouslyMutation.Data>.mapToDomain(): AuthData? =
-    data()?.logoutAndLoginAnonymously?.fragments?.authData?.mapToDomain(isSigned = false)
+    data()?.loginAnonymously?.fragments?.authData?.mapToDomain(isSigned = false)
 
 /**
  * requireNotNull throws IllegalArgumentException when tokens or user is absent. Only the
@@ -75,25 +75,25 @@ private fun app.content.AuthData.mapToDomain(isSigned: Boolean): AuthData = Auth
  * expireIn is widened to Long before scaling so large values cannot overflow Int, e.g. 3600
  * becomes 3600000. createdAtMillis is the local time of mapping, not a server timestamp.
  */
-private fun app.content.AuthData.Tokens.mapToDomain(): Tokens = fragments.authData.let {
+private fun app.content.AuthData.Tokens.mapToDomain(): Tokens = fragments.tokenData.let {
     Tokens(
         accessToken = it.accessToken,
         refreshToken = it.refreshToken,
-        expireIn = it.expireIn.toLong() * 1000,
-        createdAtMillis = System.currentTimeMillis()
+        expireInMillis = it.expireIn.toLong() * 1000,
+        timeCreatedMillis = System.currentTimeMillis()
     )
 }
 
 private fun app.content.AuthData.User.mapToDomain(): User = fragments.userData.let {
     User(
-        id = it.uid,
+        uid = it.uid,
         email = it.email,
         firstName = it.firstName,
         lastName = it.lastName,
-        visitorHash = it.visitorHash,
-        customerType = it.type.mapToDomain(),
+        hash = it.hash,
+        type = it.type.mapToDomain(),
         gender = it.gender.mapToDomain(),
-        alteRia = AlteRia(it.alteRia.id, it.alteRia.clubStatus.mapToDomain())
+        alteRia = AlteRia(it.alteRia.code, it.alteRia.status.mapToDomain())
     )
 }
 

@@ -9,6 +9,7 @@ import com.dalvitro.android.domain.entity.article.AssemblyService
 import com.dalvitro.android.domain.entity.article.DeliveryCharge
 import com.dalvitro.android.domain.entity.article.DeliveryTime
 import com.dalvitro.android.domain.entity.article.DeliveryType
+import com.dalvitro.android.domain.entity.article.MarketplaceSeller
 import com.dalvitro.android.domain.entity.cart.Cart
 import com.dalvitro.android.domain.entity.cart.CartItem
 import com.dalvitro.android.domain.entity.cart.CartItemDelivery
@@ -84,7 +85,7 @@ fun CartResponse2.mapToDomain(savedItems: List<Article>? = null): CartResponse {
     // the response, so both carry the same value.
     return CartResponse(
         cart = this.cart?.mapToDomain(messageCodeToAffectedSku, this.error?.mapCartError()),
-        apiErrors = this.messages?.filter { it?.isGlobal == true }?.map { it?.code ?: "" } ?: emptyList(),
+        apiErrors = this.messages?.filter { it?.global == true }?.map { it?.code ?: "" } ?: emptyList(),
         savedItems = savedItems,
         cartError = this.error?.mapCartError()
     )
@@ -104,8 +105,8 @@ fun CartResponse2.Cart2.mapToDomain(
             cartSubtotal = Price.newInstance(subTotal, currency),
             cartGrandTotal = Price.newInstance(grandTotal, currency),
             totalAmountPrices = TotalAmountPrices(
-                totalAmountToCheckout = Price.newInstance(amountDue, currency),
-                preShippingGrandTotal = Price.newInstance(preShipping.total, currency)
+                amountDue = Price.newInstance(amountDue, currency),
+                preShippingAmountDue = Price.newInstance(preShipping.amountDue, currency)
             ),
             cartShippingTotal = Price.newInstance(shippingTotal, currency),
             cartEcoMobilierContribution = ecoMobilierTotal?.let { Price.newInstance(it, currency) },
@@ -114,8 +115,8 @@ fun CartResponse2.Cart2.mapToDomain(
                 currency
             ),
             savingsPrices = SavingsPrices(
-                totalSavings = Price.newInstance(savingsTotal, currency),
-                preShippingTotalSavings = Price.newInstance(preShipping.discount, currency)
+                savingsTotal = Price.newInstance(savingsTotal, currency),
+                preShippingSavingsTotal = Price.newInstance(preShipping.savingsTotal, currency)
             )
         ),
         cartTotalItems = totalItems,
@@ -134,15 +135,15 @@ fun CartResponse2.Cart2.mapToDomain(
 
 /**
  * An item whose SKU has no messages gets null apiErrors, not an empty list. A missing stock
- * maxQuantity becomes Int.MAX_VALUE, so quantity checks treat it as uncapped.
+ * quantity becomes Int.MAX_VALUE, so quantity checks treat it as uncapped.
  */
 private fun CartResponse2.Item.mapToDomain(messages: List<String>?): CartItem {
     return CartItem(
         quantity = quantity,
-        maxQuantity = article.stock.maxQuantity ?: Int.MAX_VALUE,
-        isWithAssemblyService = isWithAssemblyService,
+        maxQuantity = article.stock.quantity ?: Int.MAX_VALUE,
+        isWithAssemblyService = withAssemblyService,
         electronicDisposalState = if (article.hasElectricItem) {
-            ElectronicDisposalState.Available(isWithElectronicsDisposal)
+            ElectronicDisposalState.Available(withElectronicsDisposal)
         } else {
             ElectronicDisposalState.Unavailable
         },
@@ -154,7 +155,7 @@ private fun CartResponse2.Item.mapToDomain(messages: List<String>?): CartItem {
         article = article.fragments.baseArticle.mapToDomain(),
         breadcrumb = article.mapBreadcrumb(),
         apiErrors = messages,
-        sellerAddress = selectedOffer.fragments.marketplaceSellerFragment.mapToMarketplaceSeller()
+        sellerAddress = selectedOffer.fragments.articleOffer.mapToMarketplaceSeller()
     )
 }
 
@@ -169,10 +170,10 @@ private fun CartResponse2.Item.mapAssembly(): AssemblyService? {
     return article.assembly?.let {
         AssemblyService(
             sku = it.sku,
-            name = it.title,
-            price = Prices(
+            title = it.title,
+            prices = Prices(
                 currency = it.currency,
-                measurement = unitPrice
+                unitPrice = unitPrice
             ).apply { regular = RegularPrice(it.price) }
         )
     }
@@ -197,7 +198,7 @@ private fun CartResponse2.Item.mapIsShop(): String {
 /**
  * An empty breadcrumb list is turned into null, so callers only need a null check.
  */
-private fun CartResponse2.Article.mapBreadcrumb(): List<ArticleBreadcrumb>? {
+private fun CartResponse2.Article2.mapBreadcrumb(): List<ArticleBreadcrumb>? {
     return fragments.baseArticle.breadcrumbs.map {
         ArticleBreadcrumb(
             id = it.fragments.productBreadcrumb.id,
@@ -207,7 +208,7 @@ private fun CartResponse2.Article.mapBreadcrumb(): List<ArticleBreadcrumb>? {
 }
 
 private fun CartResponse2.Item.mapIsMarketplace(): Boolean {
-    return article.fragments.baseArticle.bestOffer.isMarketplace
+    return article.fragments.baseArticle.bestOffer.shop != null
 }
 
 private fun CartResponse2.Item.mapToDomain(): List<CartItemDelivery> {
@@ -216,20 +217,20 @@ private fun CartResponse2.Item.mapToDomain(): List<CartItemDelivery> {
             quantity = delivery.quantity,
             isDelayed = delivery.isDelayed,
             deliveryTime = delivery.mapToDomain(),
-            deliveryType = delivery.transportationType,
-            possibleDeliveryDate = mapToDeliveryRange(
-                min = delivery.possibleDeliveryDateMin,
-                max = delivery.possibleDeliveryDateMax,
+            transportationType = delivery.transportationType,
+            deliveryDateRange = mapToDeliveryRange(
+                deliveryDateMin = delivery.possibleDeliveryDateMin,
+                deliveryDateMax = delivery.possibleDeliveryDateMax,
             )
         )
     }.toList()
 }
 
-private fun CartResponse2.Delivery.mapToDomain(): DeliveryTime {
+private fun CartResponse2.Delivery2.mapToDomain(): DeliveryTime {
     return DeliveryTime(
-        max = deliveryTime.max,
-        min = deliveryTime.min,
-        type = deliveryTime.days
+        unit = deliveryTime.unit,
+        period = deliveryTime.period,
+        numberOfDays = deliveryTime.numberOfDays
     )
 }
 
@@ -239,21 +240,21 @@ private fun CartResponse2.Delivery.mapToDomain(): DeliveryTime {
 private fun CartResponse2.SubOrder.mapToDomain(currency: String): CartSubOrder {
     return CartSubOrder(
         currency = currency,
-        totalAmount = shippingSubTotal,
+        shippingSubTotal = shippingSubTotal,
         deliveryCharge = DeliveryCharge(
-            shopName = shop.name,
-            isFree = shippingSubTotal > 0,
-            shippingInfo = shop.shippingInfoV4?.fragments?.shopShippingInfo?.mapToDomain()
+            name = shop.name,
+            deliveryChargeApplicable = shippingSubTotal > 0,
+            shopShippingInfo = shop.shippingInfo_v4?.fragments?.shopShippingInfo?.mapToDomain()
         ),
-        supportedDeliveryType = deliveryTypes.map {
+        deliveryTypes = deliveryTypes.map {
             when (it) {
-                com.dalvitro.android.domain.entity.article.DeliveryType.FURNITURE_SHIPPING -> {
+                type.DeliveryType2.FURNITURE_SHIPPING -> {
                     DeliveryType.FURNITURE_SHIPPING
                 }
-                com.dalvitro.android.domain.entity.article.DeliveryType.PARCEL_SERVICE -> {
+                type.DeliveryType2.PARCEL_SERVICE -> {
                     DeliveryType.PARCEL_SERVICE
                 }
-                com.dalvitro.android.domain.entity.article.DeliveryType.SHIPPING_COMPANY -> {
+                type.DeliveryType2.SHIPPING_COMPANY -> {
                     DeliveryType.SHIPPING_COMPANY
                 }
                 else -> {
@@ -267,7 +268,7 @@ private fun CartResponse2.SubOrder.mapToDomain(currency: String): CartSubOrder {
 private fun CartResponse2.Voucher2.mapToDomain(): CartVoucher {
     return CartVoucher(
         code = code,
-        cascadingVouchersDiscount = details?.mapVoucherDetails(code)
+        cascadingVoucherDetails = details?.mapVoucherDetails(code)
     )
 }
 
@@ -278,28 +279,28 @@ private fun CartResponse2.Voucher2.mapToDomain(): CartVoucher {
 private fun CartResponse2.Details.mapVoucherDetails(voucherCode: String): CascadingVoucherDetails? {
     return if (this.asCartCascadingRelativeVoucherDetails != null) {
         CascadingVoucherDetails(
-            voucherCode = voucherCode,
-            value = asCartCascadingRelativeVoucherDetails.value,
-            unit = asCartCascadingRelativeVoucherDetails.unit
+            code = voucherCode,
+            amountUntilNextDiscount = asCartCascadingRelativeVoucherDetails.amountUntilNextDiscount,
+            nextDiscount = asCartCascadingRelativeVoucherDetails.nextDiscount
         )
     } else if (this.asCartCascadingAbsoluteVoucherDetails != null) {
         CascadingVoucherDetails(
-            voucherCode = voucherCode,
-            value = asCartCascadingAbsoluteVoucherDetails.value,
-            unit = asCartCascadingAbsoluteVoucherDetails.unit
+            code = voucherCode,
+            amountUntilNextDiscount = asCartCascadingAbsoluteVoucherDetails.amountUntilNextDiscount,
+            nextDiscount = asCartCascadingAbsoluteVoucherDetails.nextDiscount
         )
     } else {
         null
     }
 }
 
-private fun CartResponse2.GiftCard.mapToDomain(currency: String): GiftCard {
+private fun CartResponse2.GiftCard2.mapToDomain(currency: String): GiftCard {
     return GiftCard(
         id = id,
         maskedCode = maskedCode,
         balance = Price.newInstance(balance, currency),
         remainingBalance = Price.newInstance(remainingBalance, currency),
-        expiry = validUntil.parseDate()
+        validUntil = validUntil.parseDate()
     )
 }
 
@@ -313,9 +314,9 @@ private fun CartResponse2.Cart2.mapGiftCardsInfo(
     cartError: CheckoutErrorCode?
 ) = GiftCardsInfo(
     giftCards = giftCards?.map { giftCard -> giftCard.mapToDomain(currency) } ?: listOf(),
-    redeemedCount = giftCards?.count() ?: 0,
-    totalBalance = Price.newInstance(giftCards?.sumOf { it.remainingBalance } ?: 0, currency),
-    giftCardsDeductionTotal = giftCardsDeductionTotal,
+    totalGiftCards = giftCards?.count() ?: 0,
+    remainingBalance = Price.newInstance(giftCards?.sumOf { it.remainingBalance } ?: 0, currency),
+    deductionTotal = giftCardsDeductionTotal,
     cartError = cartError
 )
 
@@ -422,3 +423,72 @@ private fun String.mapCartError(): CheckoutErrorCode? {
         else -> null
     }
 }
+
+// The builders below take the argument names used by the mappings above and pass the values on to
+// the domain constructors in their declared order.
+
+private fun CartResponse(
+    cart: Cart?,
+    apiErrors: List<String>?,
+    savedItems: List<Article>?,
+    cartError: CheckoutErrorCode?
+) = CartResponse(cart, apiErrors, savedItems, cartError)
+
+private fun Cart(
+    prices: CartPrices,
+    cartTotalItems: Int,
+    voucher: CartVoucher?,
+    items: List<CartItem>,
+    deliveries: List<CartSubOrder>,
+    giftCardsInfo: GiftCardsInfo
+) = Cart(prices, cartTotalItems, voucher, items, deliveries, giftCardsInfo)
+
+private fun CartPrices(
+    cartTotalDiscount: Price,
+    cartSubtotal: Price,
+    cartGrandTotal: Price,
+    totalAmountPrices: TotalAmountPrices,
+    cartShippingTotal: Price,
+    cartEcoMobilierContribution: Price?,
+    cartGiftCardsDeduction: Price,
+    savingsPrices: SavingsPrices
+) = CartPrices(
+    cartTotalDiscount,
+    cartSubtotal,
+    cartGrandTotal,
+    totalAmountPrices,
+    cartShippingTotal,
+    cartEcoMobilierContribution,
+    cartGiftCardsDeduction,
+    savingsPrices
+)
+
+private fun CartItem(
+    quantity: Int,
+    maxQuantity: Int,
+    isWithAssemblyService: Boolean,
+    electronicDisposalState: ElectronicDisposalState,
+    assemblyService: AssemblyService?,
+    isDelayed: Boolean,
+    isMarketplace: Boolean,
+    shopName: String,
+    deliveryTimes: List<CartItemDelivery>,
+    article: Article,
+    breadcrumb: List<ArticleBreadcrumb>?,
+    apiErrors: List<String>?,
+    sellerAddress: MarketplaceSeller
+) = CartItem(
+    quantity,
+    maxQuantity,
+    isWithAssemblyService,
+    electronicDisposalState,
+    assemblyService,
+    isDelayed,
+    isMarketplace,
+    shopName,
+    deliveryTimes,
+    article,
+    apiErrors,
+    breadcrumb,
+    sellerAddress
+)

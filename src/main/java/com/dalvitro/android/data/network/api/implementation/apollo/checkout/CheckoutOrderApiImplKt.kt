@@ -19,27 +19,27 @@ internal fun Response<CheckoutOrderTrackingQuery.Data>.mapToDomain(): Order? {
     // All sub-orders are flattened into one item list. A null subOrders list or null items yields
     // an empty list rather than null.
     return Order(
-        orderId = order.id,
-        firstName = order.billingAddress.firstName,
-        lastName = order.billingAddress.lastName,
+        id = order.id,
+        city = order.billingAddress.city,
+        country = order.billingAddress.countryCode,
         currency = currency,
         grandTotal = order.grandTotal.mapToPrice(currency),
         taxTotal = order.taxTotal.mapToPrice(currency),
         netTotal = order.netTotal.mapToPrice(currency),
         discountTotal = order.discountTotal.mapToPrice(currency),
         shippingTotal = order.shippingTotal.mapToPrice(currency),
-        paymentTotal = order.payment.amount.mapToPrice(currency),
+        deposit = order.payment.total.mapToPrice(currency),
         paymentMethod = order.payment.method.toString(),
         voucherCode = order.voucherCode,
-        itemsCount = order.activity.itemCount,
-        user = OrderUser(
-            id = user.uid,
+        totalOrders = order.activity.totalCount,
+        owner = OrderUser(
+            uid = user.uid,
             gender = user.gender.toGender(),
         ),
-        orderItems = order.subOrders?.flatMap { it.items ?: emptyList() }?.mapToOrderItem(currency)
+        items = order.subOrders?.flatMap { it.items ?: emptyList() }?.mapToOrderItem(currency)
             ?: ArrayList(),
-        createdAt = order.activity.createdAt,
-        updatedAt = order.activity.updatedAt,
+        firstOrderAt = order.activity.firstOrderDate,
+        lastOrderAt = order.activity.lastOrderDate,
     )
 }
 
@@ -61,14 +61,14 @@ private fun List<CheckoutOrderTrackingQuery.Item>.mapToOrderItem(
             articles.add(
                 OrderItem(
                     sku = item.sku,
-                    variantSku = articleData.parentSku,
-                    articleName = articleData.name,
-                    variantName = articleData.variantName,
+                    parentSku = articleData.parentSku,
+                    name = articleData.name,
+                    variant = articleData.variantName,
                     quantity = 0,
                     currency = item.price?.currency ?: currency,
                     price = Price.newInstance(value, priceCurrency),
-                    brandName = articleData.brand?.name,
-                    delivery = articleData.fragments.delivery.mapToDomain(),
+                    brand = articleData.brand?.name,
+                    delivery = articleData.fragments.deliveryFragment.mapToDomain(),
                     breadcrumbs = articleData.breadcrumbs.map {
                         it.fragments.productBreadcrumb.let { breadcrumb ->
                             ArticleBreadcrumb(breadcrumb.id, breadcrumb.name)

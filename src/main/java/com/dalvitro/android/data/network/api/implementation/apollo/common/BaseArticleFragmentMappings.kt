@@ -11,15 +11,15 @@ import com.dalvitro.android.domain.entity.productList.ArticleBreadcrumb
 fun BaseArticle.mapToDomain():
     Article =
     Article(
-        id = sku,
-        parentId = parentSku,
-        name = name,
-        articleContent = fragments.commonFragment.mapToDomain(),
-        materialType = materialType.mapToDomain(),
-        coverImageUrl = mapImageUrl(),
-        variantName = variantName,
+        sku = sku,
+        parentSku = parentSku,
+        title = name,
+        delivery = fragments.deliveryFragment.mapToDomain(),
+        materialType = materialType_v2.mapToDomain(),
+        imageUrl = mapImageUrl(),
+        variantTitle = variantName,
         sponsored = mapSponsored(),
-        shopName = bestOffer.shop?.name
+        sellerName = bestOffer.shop?.name
     ).apply {
         labels = mapLabels()
         energyClass = mapEnergyClass()
@@ -34,8 +34,8 @@ fun BaseArticle.mapToDomain():
 
         averageRating = mapRating()
         ratingCount = mapRatingCount()
-        sellable = mapIsSellable()
-        marketplace = mapIsMarketplace()
+        isSellable = mapIsSellable()
+        isMarketplace = mapIsMarketplace()
     }
 
 private fun BaseArticle.isAvailableForAR(): Boolean {
@@ -43,7 +43,7 @@ private fun BaseArticle.isAvailableForAR(): Boolean {
     return resources.isNotEmpty()
 }
 
-private fun BaseArticle.mapIsMarketplace(): Boolean = bestOffer.marketplace
+private fun BaseArticle.mapIsMarketplace(): Boolean = bestOffer.shop != null
 
 private fun BaseArticle.mapRating(): Float =
     ratings.average.toFloat()
@@ -68,7 +68,7 @@ private fun BaseArticle.mapBreadcrumbs(): List<ArticleBreadcrumb> =
  * A Brand is always returned, with a null name when the article has no brand.
  */
 private fun BaseArticle.mapBrand(): Brand =
-    Brand(name = brand?.name)
+    Brand(title = brand?.name)
 
 // The special price wins over the regular one when both are present
 private fun BaseArticle.mapPrice(): Price? =
@@ -100,12 +100,12 @@ private fun BaseArticle.mapImageUrl(): String? =
 private fun BaseArticle.mapSponsored(): Sponsored? =
     with(sponsored) {
         this?.let {
-            Sponsored(sponsoredType = sponsored.value)
+            Sponsored(id = it.id)
         }
     }
 
 private fun BaseArticle.mapEnergyClass(): String? =
-    energyClass?.classValue
+    energyClass_v3?.class_
 
 private fun BaseArticle.mapLabels(): List<Label>? =
     labels.filterNotNull().map { Label(it.type, it.value) }.toList().let { if (it.isEmpty()) null else it }

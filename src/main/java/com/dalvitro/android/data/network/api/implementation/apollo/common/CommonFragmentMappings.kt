@@ -37,7 +37,7 @@ private const val DATE_DAY_PATTERN = "dd"
 private const val DELIVERY_RANGE_DATE_PATTERN = "dd. MMM"
 
 private fun List<ShippingInfoTableColumn>.mapToDomain(): ShippingInfoTableRow = ShippingInfoTableRow(
-    cells = map { column ->
+    rowCells = map { column ->
         ShippingInfoTableCell(
             textColor = column.textColor,
             value = column.value
@@ -82,14 +82,14 @@ fun ShopShippingInfo2.Table.mapToDomain(): ShippingInfoTable {
 
 fun UnitPriceFragment.mapToDomain(): UnitPrice = UnitPrice(
     unit = unit,
-    quantity = quantity,
-    value = value
+    quantityPerUnit = quantity,
+    pricePerBaseValue = value
 )
 
 /**
  * A null deliveryV2 or an unlisted type maps to UNKNOWN.
  */
-private fun DeliveryFragment.mapDeliveryType(): DeliveryType = when (deliveryV2?.deliveryType) {
+private fun DeliveryFragment.mapDeliveryType(): DeliveryType = when (delivery_v2?.type) {
     type.DeliveryType2.FURNITURE_SHIPPING -> DeliveryType.FURNITURE_SHIPPING
     type.DeliveryType2.PARCEL_SERVICE -> DeliveryType.PARCEL_SERVICE
     type.DeliveryType2.SHIPPING_COMPANY -> DeliveryType.SHIPPING_COMPANY
@@ -104,8 +104,8 @@ fun mapToDeliveryRange(
 ): DeliveryDateRange {
     // Empty min or max strings give a null date and an empty display string.
     val deliveryDateRangeFormatter = SimpleDateFormat(DELIVERY_RANGE_DATE_PATTERN, Locale.getDefault())
-    val minDate = if (deliveryDateMin.isNotEmpty()) parseDateWithPattern(deliveryDateMin, DATE_PATTERN) else null
-    val maxDate = if (deliveryDateMax.isNotEmpty()) parseDateWithPattern(deliveryDateMax, DATE_PATTERN) else null
+    val minDate = if (deliveryDateMin.isNotEmpty()) deliveryDateMin.parseDateWithPattern(DATE_PATTERN) else null
+    val maxDate = if (deliveryDateMax.isNotEmpty()) deliveryDateMax.parseDateWithPattern(DATE_PATTERN) else null
 
     return createDeliveryDateRance(
         deliveryDateMin = minDate,
@@ -119,17 +119,17 @@ fun mapToDeliveryRange(
  * Inside this block `this` is the nullable deliveryV2, so a missing deliveryV2 falls back to
  * nulls, false flags and a quantity of 0.
  */
-fun DeliveryFragment.mapToDomain(): Delivery = with(deliveryV2) {
+fun DeliveryFragment.mapToDomain(): Delivery = with(delivery_v2) {
     Delivery(
-        deliveryTime = this?.time?.fragments?.articleDeliveryTime?.let {
+        time = this?.time?.fragments?.articleDeliveryTime?.let {
             DeliveryTime(
                 unit = it.unit,
                 period = it.period,
                 numberOfDays = it.numberOfDays
             )
         },
-        deliveryType = this@mapToDomain.mapDeliveryType(),
-        availability = this?.availability?.possibleShippingTime?.fragments?.articleDeliveryTime?.let {
+        type = this@mapToDomain.mapDeliveryType(),
+        possibleShippingTime = this?.availability?.possibleShippingTime?.fragments?.articleDeliveryTime?.let {
             DeliveryTime(
                 unit = it.unit,
                 period = it.period,
@@ -139,13 +139,13 @@ fun DeliveryFragment.mapToDomain(): Delivery = with(deliveryV2) {
         deliveryToCurb = this?.flags?.deliveryToCurb ?: false,
         fastDelivery = this?.flags?.fastDelivery ?: false,
         lowWarehouseQuantity = this?.flags?.lowWarehouseQuantity ?: false,
-        deliveryDate = this?.availability?.let { availability ->
+        dateRange = this?.availability?.let { availability ->
             mapToDeliveryRange(
                 deliveryDateMin = availability.possibleDeliveryDateMin,
                 deliveryDateMax = availability.possibleDeliveryDateMax
             )
         },
-        quantity = this?.availability?.totalWarehouseQuantity ?: 0,
+        totalWarehouseQuantity = this?.availability?.totalWarehouseQuantity ?: 0,
         shippingMethod = this?.shippingMethod.mapToDomain()
     )
 }
@@ -203,13 +203,13 @@ fun PricesFragment.mapToDomain(): Prices = with(prices) {
             RegularPrice(it.value)
         }
         this.special = this@with.special?.let {
-            SpecialPrice(discount = it.discount, value = it.value)
+            SpecialPrice(discountInCents = it.discount, valueInCents = it.value)
         }
         this.rrp = this@with.rrp?.let {
-            RrpPrice(discount = it.discount, value = it.value)
+            RrpPrice(discountInCents = it.discount, valueInCents = it.value)
         }
         this.installment = this@with.installment?.let {
-            InstallmentPrice(rate = it.rate, months = it.months, value = it.value)
+            InstallmentPrice(rate = it.rate, months = it.months, valueInCents = it.value)
         }
         this.tax = this@with.tax?.let {
             // EcoMobilier takes the currency of the enclosing prices.
@@ -249,12 +249,12 @@ fun MaterialType.mapToDomain(): ArticleMaterialType {
  */
 fun ip.TopBannerSlice.mapToDomain(): TopBanner = TopBanner(
     voucherCodeComponent = VoucherCodeComponent(
-        label = voucherCodeLabel,
-        code = voucherCode,
-        textColor = voucherCodeTextColor,
-        backgroundColor = voucherCodeBoxBgColor
+        voucherCodeLabel = voucherCodeLabel,
+        voucherCode = voucherCode,
+        voucherCodeTextColor = voucherCodeTextColor,
+        voucherCodeBoxBgColor = voucherCodeBoxBgColor
     ),
-    bannerName = name,
+    name = name,
     storer = storer,
     storerTextColor = storerTextColor,
     storerLineColor = storerLineColor,
@@ -266,14 +266,14 @@ fun ip.TopBannerSlice.mapToDomain(): TopBanner = TopBanner(
     bannerEndBgColor = bannerEndBgColor,
     countdownLabel = countdownLabel,
     countdownColor = countdownColor,
-    countdownEndDate = countdownEndDate?.let {
+    countdownEndDateUtcMillis = countdownEndDate?.let {
         // A missing or unparseable end date becomes 0L, which is epoch milliseconds zero.
-        parseDate(dateStr = it)?.time
+        it.parseDate()?.time
     } ?: 0L,
-    disclaimerText = legalDisclaimerLinkLabel,
+    legalDisclaimerLinkLabel = legalDisclaimerLinkLabel,
     legalDisclaimerLabelColor = legalDisclaimerLabelColor,
     legalDisclaimerContent = legalDisclaimerContent,
-    imageUrlForTablet = image?.forTablet?.x2?.url,
+    imageUrl = image?.forTablet?.x2?.url,
     ctaLabel = ctaLabel,
     ctaColor = ctaColor,
     ctaDisclaimerText = ctaDisclaimerText
@@ -285,7 +285,7 @@ fun app.content.VoucherBannerSlice.mapToDomain(): VoucherBanner = VoucherBanner(
     contentId = contentId,
     countdownEndDate = countdownEndDate?.let {
         // A missing or unparseable end date becomes 0L, as in the top banner.
-        parseDate(dateStr = it)?.time
+        it.parseDate()?.time
     } ?: 0L,
     extraDisclaimerContent = extraDisclaimerContent,
     isAlteRiaExclusive = isAlteRiaExclusive,

@@ -27,7 +27,7 @@ class ContentPageApiImpl(
                 )
             )
         )
-            .mapContentPageToDomain(locale)
+            .mapContentPageToDomain(locale)!!
     }
 
     /**
@@ -46,5 +46,5 @@ class ContentPageApiImpl(
                 imageFormats = DefaultImageFormats.defaultFormat,
             )
         )
-    ).mapContentPagePreviewToDomain(locale)
+    ).mapContentPagePreviewToDomain(locale)!!
 }

@@ -36,7 +36,7 @@ fun Response<ContentPageQuery.Data>.mapContentPageToDomain(
         return ContentPage(
             uid = mapContentPageUid(it.fragments.contentFragments.uid),
             title = it.fragments.contentFragments.headline,
-            sliceList = mapSlices(it.fragments.contentFragments.slices.filterNotNull(), locale),
+            slices = mapSlices(it.fragments.contentFragments.slices.filterNotNull(), locale),
         )
     }
 }
@@ -50,7 +50,7 @@ fun Response<GetContentPagePreviewQuery.Data>.mapContentPagePreviewToDomain(
         return ContentPage(
             uid = mapContentPageUid(it.fragments.contentFragments.uid),
             title = it.fragments.contentFragments.headline,
-            sliceList = mapSlices(it.fragments.contentFragments.slices.filterNotNull(), locale),
+            slices = mapSlices(it.fragments.contentFragments.slices.filterNotNull(), locale),
         )
     }
 }
@@ -116,7 +116,7 @@ private fun mapSlices(
   */
  private fun ContentFragments.VoucherPromotions.mapToDomain(): ContentPage.VoucherPromotions {
      return ContentPage.VoucherPromotions(
-         items = fragments.contentVoucherPromotionsFragment.voucherItems.mapNotNull {
+         voucherItems = fragments.contentVoucherPromotionsFragment.voucherItems.mapNotNull {
              it?.mapToDomain(null)
          }
      )
@@ -157,7 +157,7 @@ private fun ContentFragments.DYVoucherPromotions.mapToDomain(locale: Locale): Co
     return selector?.let {
         ContentPage.DyVoucherPromotion(
             selector = it,
-            voucherKey = LocaleKeys.voucherKey(it, locale.toString()),
+            dySelector = LocaleKeys.voucherKey(it, locale.toString()),
         )
     }
 }
@@ -197,13 +197,13 @@ private fun ContentFragments.DYVoucherPromotions.mapToDomain(locale: Locale): Co
  */
 private fun ContentFragments.ShowroomOutletHeading.mapToDomain(): ContentPage.ShowroomOutletHeadingSlice {
     return ContentPage.ShowroomOutletHeadingSlice(
-        streetAddressViewLabel = "$streetAddress, $postalCode $addressLocality",
-        streetAddressLinkResponse = locationUrl?.fragments?.contentLinkResponse?.mapToDomain(),
-        openingHoursSpecificationlabel = openingHoursSpecification.mapToDomain(),
-        phoneLabel = phone,
+        location = "$streetAddress, $postalCode $addressLocality",
+        locationUrl = locationUrl?.fragments?.contentLinkResponse?.mapToDomain(),
+        openingHoursSpecification = openingHoursSpecification.mapToDomain(),
+        phone = phone,
         instagramLabel = instagramLabel,
-        instagramLinkResponse = instagramLink?.fragments?.contentLinkResponse?.mapToDomain(),
-        extraInfoLabel = extraInfo
+        instagramLink = instagramLink?.fragments?.contentLinkResponse?.mapToDomain(),
+        extraInfo = extraInfo
     )
 }
 
@@ -221,14 +221,14 @@ private fun List<ContentFragments.OpeningHoursSpecification?>?.mapToDomain(): St
 private fun ContentFragments.AsContentArticleHeader.mapToDomain(): ContentPage.ContentArticleHeaderSlice {
     return ContentPage.ContentArticleHeaderSlice(
         author = this.author,
-        publishDate = this.publishingDate,
+        publishingDate = this.publishingDate,
         category = this.category,
         isHeaderLeftAligned = this.isHeaderLeftAligned,
         isHeaderWithReducedWidth = this.isHeaderWithReducedWidth,
         isCategoryHidden = this.isCategoryHidden,
         isArticleInfoHidden = this.isArticleInfoHidden,
         articleTitle = this.articleTitle,
-        headerColor = this.articleTitleColor,
+        articleTitleColor = this.articleTitleColor,
         readingTimeMinutes = this.readingTimeMinutes
     )
 }
@@ -238,7 +238,7 @@ private fun ContentFragments.AsContentArticleHeader.mapToDomain(): ContentPage.C
   */
  private fun ContentFragments.SolvoRio.mapToDomain(): ContentPage.SolvoRio {
     return ContentPage.SolvoRio(
-        headline = this.titleText,
+        title = this.titleText,
         seeAllLabel = this.seeAllText,
         seeAllLinkResponse = this.seeAllLink?.fragments?.contentLinkResponse?.mapToDomain(),
         items = this.solvoRioItems?.map {
@@ -248,10 +248,10 @@ private fun ContentFragments.AsContentArticleHeader.mapToDomain(): ContentPage.C
 }
 
  private fun SolvoRioItemResponse.mapToDomain(): ContentPage.SolvoRio.SolvoRioItem = ContentPage.SolvoRio.SolvoRioItem(
-    itemImageUrl = this.image?.forMobile?.x2?.url,
-    itemHeadline = this.headline,
-    itemSubtitle = this.subtitle,
-    urlResponse = this.url?.fragments?.contentLinkResponse?.mapToDomain()
+    imgUrl = this.image?.forMobile?.x2?.url,
+    headline = this.headline,
+    subtitle = this.subtitle,
+    url = this.url?.fragments?.contentLinkResponse?.mapToDomain()
 )
 
  /**
@@ -259,10 +259,10 @@ private fun ContentFragments.AsContentArticleHeader.mapToDomain(): ContentPage.C
   */
  private fun ContentFragments.AsContentTopNewsSection.mapToDomain(): ContentPage.TopNews = ContentPage.TopNews(
     largeImageUrl = this.largeImage.forMobile?.link?.url.orEmpty(),
-    headlineLargeImage = this.headlineLargeImage,
-    subtitleLargeImage = this.subtitleLargeImage,
-    urlLargeImage = this.urlLargeImage.fragments.contentLinkResponse.mapToDomain(),
-    headlineSmallImages = this.headlineSmallImages,
+    largeHeadline = this.headlineLargeImage,
+    largeSubTitle = this.subtitleLargeImage,
+    largeLink = this.urlLargeImage.fragments.contentLinkResponse.mapToDomain(),
+    smallImagesHeadline = this.headlineSmallImages,
     items = this.items.mapNotNull {
         it?.fragments?.contentTopNewsSliceItemResponse?.mapToDomain()
     }
@@ -272,10 +272,10 @@ private fun ContentFragments.AsContentArticleHeader.mapToDomain(): ContentPage.C
   * A missing item image URL becomes an empty string.
   */
  private fun ContentTopNewsSliceItem.mapToDomain(): ContentPage.TopNews.TopNewsItem = ContentPage.TopNews.TopNewsItem(
-    itemImageUrl = this.itemImage.forMobile?.x2?.url.orEmpty(),
-    itemHeadline = this.itemHeadline,
-    itemSubtitle = this.itemSubtitle,
-    urlResponse = this.url.fragments.contentLinkResponse.mapToDomain()
+    imageUrl = this.itemImage.forMobile?.x2?.url.orEmpty(),
+    headline = this.itemHeadline,
+    subtitle = this.itemSubtitle,
+    link = this.url.fragments.contentLinkResponse.mapToDomain()
 )
 
 private fun ContentFragments.ArticlesNavigation.mapToDomain(): ContentPage.ArticlesNavigation {
@@ -287,11 +287,11 @@ private fun ContentFragments.ArticlesNavigation.mapToDomain(): ContentPage.Artic
 
  private fun ContentFragments.AsContentProductListSlice.mapToDomain(): ContentPage.ProductList =
     ContentPage.ProductList(
-        heading = this.heading,
-        isHeadingCenterAligned = this.isHeadingCenterAligned,
+        headingRichText = this.heading,
+        headingCenterAligned = this.isHeadingCenterAligned,
         ctaLabel = this.ctaLabel,
-        ctaHrefResponse = ctaHref?.fragments?.contentLinkResponse?.mapToDomain(),
-        ctaType = when (this.ctaType?.rawValue?.let { CtaType.safeValueOf(it) }) {
+        ctaLinkResponse = ctaHref?.fragments?.contentLinkResponse?.mapToDomain(),
+        ctaButtonType = when (this.ctaType?.rawValue?.let { CtaType.safeValueOf(it) }) {
             CtaType.PRIMARY -> ContentPage.CtaButtonType.PRIMARY
             CtaType.SECONDARY -> ContentPage.CtaButtonType.SECONDARY
             else -> ContentPage.CtaButtonType.UNKNOWN
@@ -310,16 +310,16 @@ private fun ContentFragments.ArticlesNavigation.mapToDomain(): ContentPage.Artic
     ContentPage.CardGrid(
         title = this.title,
         items = items.filterNotNull().map {
-            // Card grid items from this response never set linkUrl, imageUrl or backgroundColor;
+            // Card grid items from this response never set placement, legalInfo or topLeftLabel;
             // navigation goes through linkResponse only.
             ContentPage.CardGrid.Item(
-                text = it.headline,
-                subtext = it.subline,
+                headline = it.headline,
+                subline = it.subline,
                 image = it.image?.image?.toTeaserImage(),
                 linkResponse = it.href?.fragments?.contentLinkResponse?.mapToDomain(),
-                linkUrl = null,
-                imageUrl = null,
-                backgroundColor = null,
+                placement = null,
+                legalInfo = null,
+                topLeftLabel = null,
             )
         }.toList()
     )
@@ -329,14 +329,14 @@ private fun ContentFragments.ArticlesNavigation.mapToDomain(): ContentPage.Artic
   */
  private fun ContentFragments.VisualNavigationSlice.mapToDomain(): ContentPage.VisualNavigation =
     ContentPage.VisualNavigation(
-        seeAllButtonLabel = this.seeAllLabel,
+        seeAllLabel = this.seeAllLabel,
         seeAllLinkResponse = this.seeAllLink?.fragments?.contentLinkResponse?.mapToDomain(),
         title = this.title,
         items = items.filterNotNull().map {
             ContentPage.VisualNavigation.Item(
                 image = it.image?.image?.toItemImage(),
                 description = it.description,
-                link = it.link?.fragments?.contentLinkResponse?.mapToDomain()
+                linkResponse = it.link?.fragments?.contentLinkResponse?.mapToDomain()
             )
         }.toList(),
         renderingType = this.renderingType.mapToDomain()
@@ -359,12 +359,12 @@ private fun ContentFragments.TwoThirdsPictureTextSlice.mapToDomain(): ContentPag
 
  private fun ContentPictureTextSliceItemResponse.mapToDomain(): ContentPage.PictureTextSliceItem =
     ContentPage.PictureTextSliceItem(
-        text = this.description,
+        descriptionRichText = this.description,
         imageUrl = this.image?.forMobile?.x2?.url,
-        linkResponse = this.ctaUrl?.fragments?.contentLinkResponse?.mapToDomain(),
-        linkLabel = this.ctaLabel,
-        linkColor = this.ctaLabelColor,
-        backgroundColor = this.ctaBackgroundColor,
+        ctaLinkResponse = this.ctaUrl?.fragments?.contentLinkResponse?.mapToDomain(),
+        ctaLabel = this.ctaLabel,
+        ctaLabelColor = this.ctaLabelColor,
+        ctaBackgroundColor = this.ctaBackgroundColor,
         revert = this.revert,
     )
 
@@ -375,23 +375,23 @@ private fun ContentFragments.TwoThirdsPictureTextSlice.mapToDomain(): ContentPag
         backgroundColor = this.backgroundColor,
         textColor = this.textColor,
         ctaLinkLabel = this.ctaLinkLabel,
-        ctaLinkUrlResponse = this.ctaLinkUrl?.fragments?.contentLinkResponse?.mapToDomain(),
+        ctaLinkResponse = this.ctaLinkUrl?.fragments?.contentLinkResponse?.mapToDomain(),
         items = items.filterNotNull().map {
             ContentPage.CtaItem(
-                text = it.text,
-                iconUrl = it.image?.image?.url
+                richText = it.text,
+                imageUrl = it.image?.image?.url
             )
         }.toList()
     )
 
 fun app.content.TabBarSlice.mapToDomain(): ContentPage.TabBar =
     ContentPage.TabBar(
-        heading = this.name,
+        name = this.name,
         activeTextColor = this.activeTextColor,
         activeBackgroundColor = this.activeBackgroundColor,
         items = items.filterNotNull().map {
             ContentPage.TabBar.Item(
-                sliceId = this.name,
+                name = this.name,
                 text = it.text,
                 isActive = it.isActive,
                 linkResponse = it.link?.fragments?.contentLinkResponse?.mapToDomain(),
@@ -407,7 +407,7 @@ fun app.content.TabBarSlice.mapToDomain(): ContentPage.TabBar =
  fun ContentFragments.AsContentPlaceholderSlice.mapToDomain(): ContentPage.Placeholder =
     ContentPage.Placeholder(
         type = this.type,
-        text = this.titleText?.joinJsonTexts()
+        title = this.titleText?.joinJsonTexts()
     )
 
  fun ContentFragments.AsContentRecommendationSlider.mapToDomain(): ContentPage.RecommendationSlider =
@@ -421,7 +421,7 @@ fun app.content.TabBarSlice.mapToDomain(): ContentPage.TabBar =
 fun ContentFragments.DYTopBanner.mapToDomain(): ContentPage.Placeholder =
     ContentPage.Placeholder(
         type = type,
-        text = null
+        title = null
     )
 
  /**
@@ -430,7 +430,7 @@ fun ContentFragments.DYTopBanner.mapToDomain(): ContentPage.Placeholder =
  fun ContentFragments.DYGlobalRibbon.mapToDomain(): ContentPage.Placeholder =
     ContentPage.Placeholder(
         type = type,
-        text = null
+        title = null
     )
 
  /**
@@ -439,7 +439,7 @@ fun ContentFragments.DYTopBanner.mapToDomain(): ContentPage.Placeholder =
  fun ContentFragments.AsContentTopBannerV2Slice.mapToDomain(): ContentPage.Placeholder =
     ContentPage.Placeholder(
         type = type,
-        text = null
+        title = null
     )
 
  /**
@@ -448,7 +448,7 @@ fun ContentFragments.DYTopBanner.mapToDomain(): ContentPage.Placeholder =
  fun ContentFragments.AsContentTopTeaserV2Slice.mapToDomain(): ContentPage.Placeholder =
     ContentPage.Placeholder(
         type = type,
-        text = null
+        title = null
     )
 
 /**
@@ -458,25 +458,25 @@ fun ContentFragments.DYTopBanner.mapToDomain(): ContentPage.Placeholder =
  */
 fun ContentLinkResponse.mapToDomain(): ContentPage.LinkResponse =
     ContentPage.LinkResponse(
-        fullUrl = this.fullUrl,
-        target = this.linkTarget.fragments.urlTargetFragment.let { target ->
+        url = this.fullUrl,
+        urlMappingTarget = this.linkTarget.fragments.uRLTargetFragment.let { target ->
             when {
-                target.asContentTreeNode != null -> UrlMappingTargetProductList(
-                    id = target.asContentTreeNode.id
+                target.asUrlMappingTarget_ContentTreeNode != null -> UrlMappingTargetProductList(
+                    productListId = target.asUrlMappingTarget_ContentTreeNode.id
                 )
 
-                target.asArticle != null -> UrlMappingTargetArticle(
-                    articleSku = target.asArticle.sku
+                target.asUrlMappingTarget_Article != null -> UrlMappingTargetArticle(
+                    sku = target.asUrlMappingTarget_Article.sku
                 )
 
-                target.asContentPage != null -> UrlMappingTargetContentPage(
-                    id = target.asContentPage.id
+                target.asUrlMappingTarget_ContentPage != null -> UrlMappingTargetContentPage(
+                    id = target.asUrlMappingTarget_ContentPage.id
                 )
 
-                target.asExternal != null -> UrlMappingTargetExternal()
+                target.asUrlMappingTarget_External != null -> UrlMappingTargetExternal()
 
-                target.asUnknown != null -> UrlMappingTargetUnknown(
-                    targetPath = target.asUnknown.targetPath
+                target.asUrlMappingTarget_Unknown != null -> UrlMappingTargetUnknown(
+                    targetPath = target.asUrlMappingTarget_Unknown.targetPath
                 )
 
                 else -> UrlMappingTargetUnknown(null)
@@ -493,8 +493,8 @@ fun ContentLinkResponse.mapToDomain(): ContentPage.LinkResponse =
         items = items.filterNotNull().map {
             ContentPage.CtaButtonItem(
                 label = it.label,
-                linkResponse = it.link?.fragments?.contentLinkResponse?.mapToDomain(),
-                type = when (it.kind) {
+                link = it.link?.fragments?.contentLinkResponse?.mapToDomain(),
+                kind = when (it.kind) {
                     "primary" -> ContentPage.CtaButtonType.PRIMARY
                     "secondary" -> ContentPage.CtaButtonType.SECONDARY
                     "black" -> ContentPage.CtaButtonType.BLACK
@@ -502,7 +502,7 @@ fun ContentLinkResponse.mapToDomain(): ContentPage.LinkResponse =
                 },
                 image = it.image?.run {
                     ItemImage(
-                        source = url,
+                        url = url,
                         width = width,
                         height = height
                     )
@@ -517,13 +517,13 @@ fun ContentLinkResponse.mapToDomain(): ContentPage.LinkResponse =
  private fun ContentFragments.AsContentPlaceholder.mapToDomain(): ContentPage.Placeholder =
     ContentPage.Placeholder(
         type = this.element,
-        text = null
+        title = null
     )
 
  private fun ContentFragments.AsContentShopInShopSliceV2.mapToDomain(): ContentPage.ShopInShop =
     ContentPage.ShopInShop(
-        fistBanner = data.firstItem,
-        secondBanner = data.secondItem
+        shopName = data.shopName,
+        filterQuery = data.filterQuery
     )
 
 /**

@@ -13,7 +13,7 @@ fun Response<AvailableDomainsQuery.Data>.mapToDomain(): List<AppLocale> {
         it.forEach {
             list.add(
                     AppLocale(
-                            it.locale.code,
+                            it.locale.rawValue,
                             it.flagUrl
 
                     )

@@ -13,21 +13,21 @@ fun Response<ZalleFenQuery.Data>.mapToDomain(): ZalleFenSections {
     // Any null along this chain yields empty sections rather than an error.
     val sections = this.data()?.zalleFen?.sections?.map { it.mapToDomain() } ?: emptyList()
 
-    return ZalleFenSections(sections = sections)
+    return ZalleFenSections(zalleFenSection = sections)
 }
 
 fun ZalleFenQuery.Section.mapToDomain(): ZalleFenSection {
     return ZalleFenSection(
         key = this.key,
-        brands = this.brands.map { it?.mapToDomain() }
+        zalleFenItem = this.brands.mapNotNull { it?.mapToDomain() }
     )
 }
 
 fun ZalleFenQuery.Brand.mapToDomain(): BrandGlossaryItem {
     return BrandGlossaryItem(
         name = this.name,
-        slug = this.url,
-        redirect = this.target.fragments.zalleFenTargetFragment.mapToDomain()
+        url = this.url,
+        contentLinkRedirect = this.target.fragments.zalleFenTargetFragment.mapToDomain()
     )
 }
 
@@ -36,28 +36,28 @@ fun ZalleFenQuery.Brand.mapToDomain(): BrandGlossaryItem {
  * the public mapper, which falls back to UNKNOWN.
  */
 private fun ZalleFenTargetFragment.mapToDomain(): ContentLinkRedirect? =
-    asUrlMappingTargetContentPage?.mapToDomain()
-        ?: asUrlMappingTargetContentTreeNode?.mapToDomain()
+    asUrlMappingTarget_ContentPage?.mapToDomain()
+        ?: asUrlMappingTarget_ContentTreeNode?.mapToDomain()
 
 fun ZalleFenTargetFragment.ZalleFenTarget.mapToDomain(): ContentLinkRedirect = when(this) {
     is ZalleFenTargetFragment.AsUrlMappingTargetContentPage -> {
         ContentLinkRedirect(
             id = this.id,
-            type = ContentLinkRedirectType.CONTENT_PAGE
+            contentLinkRedirectType = ContentLinkRedirectType.CONTENT_PAGE
         )
     }
     is ZalleFenTargetFragment.AsUrlMappingTargetContentTreeNode -> {
         ContentLinkRedirect(
             id = this.id,
-            parentIds = this.contentTreeNode?.urlPath,
-            path = this.urlParams,
-            type = ContentLinkRedirectType.CONTENT_TREE_NODE
+            url = this.contentTreeNode?.urlPath,
+            urlParams = this.urlParams,
+            contentLinkRedirectType = ContentLinkRedirectType.CONTENT_TREE_NODE
         )
     }
     else -> {
         ContentLinkRedirect(
             id = "",
-            type = ContentLinkRedirectType.UNKNOWN
+            contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN
         )
     }
 }

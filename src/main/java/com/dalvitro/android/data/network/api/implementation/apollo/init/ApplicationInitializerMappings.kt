@@ -16,25 +16,25 @@ import queries.GetInitialAppContentQuery
  */
 internal fun Response<GetInitialAppContentQuery.Data>.mapToDomain(): AppStartContent =
     AppStartContent(
-        appConfig = AppDomainConfiguration(
+        appConfiguration = AppDomainConfiguration(
             visitorConfigs = listOf(
                 VisitorConfig(
-                    key = "X-H24-Feature-Marketplace",
-                    growthBookKey = "FeatureToggle_Marketplace",
-                    isEnabled = data()?.visitorConfiguration?.marketplace ?: false
+                    headerKey = "X-H24-Feature-Marketplace",
+                    cookieName = "FeatureToggle_Marketplace",
+                    value = data()?.visitorConfiguration?.marketplace ?: false
                 )
             ),
-            isHomeButtonEnabled = data()?.visitorConfiguration?.alteRia ?: false,
+            alteRiaEnabled = data()?.visitorConfiguration?.alteRia ?: false,
             crossDeviceHash = data()?.visitorConfiguration?.crossDeviceHash ?: "",
-            searchResultsMappingsConfig =
+            searchProvider =
                 data()?.visitorConfiguration?.search.mapToDomain()
         ),
 
-        cartCount = data()?.user?.cart?.cart?.totalItems ?: 0,
-        wishListItems = data()?.user?.wishlist?.articles?.map { item ->
+        totalCartItems = data()?.user?.cart?.cart?.totalItems ?: 0,
+        wishList = data()?.user?.wishlist?.articles?.map { item ->
             item.fragments.baseArticle.mapToDomain()
         }.orEmpty(),
-        apiKey = data()?.apiKey.orEmpty(),
+        thirdPartySearchIndex = data()?.apiKey.orEmpty(),
         alteRia = AlteRia(
             code = data()?.user?.alteRia?.code,
             status = data()?.user?.alteRia?.status?.mapToDomain() ?: AlteRia.Status.UNKNOWN

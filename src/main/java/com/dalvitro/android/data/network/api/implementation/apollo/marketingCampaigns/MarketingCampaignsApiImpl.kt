@@ -59,7 +59,7 @@ class MarketingCampaignsApiImpl(
         .let { authService.executeRequest(it) }
         .let { response ->
             val recommendationSliders =
-                response.mapToRecommendationSliders(marketingCampaignsContextType).flatten()
+                response.mapToRecommendationSliders(marketingCampaignsContextType).flatten().filterNotNull()
 
             // Only failures from mapToDomain become Result.failure. Errors from the request or
             // from mapToRecommendationSliders are thrown to the caller.

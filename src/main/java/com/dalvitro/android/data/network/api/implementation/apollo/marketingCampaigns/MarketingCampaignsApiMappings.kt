@@ -124,10 +124,10 @@ fun MarketingDecision.AsDynamicYieldHome24Variation.mapToDomain(
         offerTeasers = campaign?.offerTeasers?.map { offerTeaser ->
             offerTeaser.mapToDomain(selector)
         } ?: emptyList(),
-        voucherItems = campaign?.voucherPromotions?.map { voucherPromotion ->
+        voucherPromotions = campaign?.voucherPromotions?.map { voucherPromotion ->
             voucherPromotion.mapToDomain(selector)
         }?.flatten() ?: emptyList(),
-        recommendationSlider = recommendationSlider,
+        recommendationSliders = recommendationSlider,
         topBannersV2 = campaign?.topBannersV2?.map { it.fragments.topBannerSliceV2.mapToDomain() }
             ?: emptyList(),
         topTeasersV2 = campaign?.topTeasersV2?.map { it.fragments.topTeaserSlice.mapToDomain() }
@@ -139,7 +139,7 @@ fun MarketingDecision.AsDynamicYieldHome24Variation.mapToDomain(
  * Null voucher items are dropped before mapping. The lists from all promotions are flattened into
  * one voucherItems list.
  */
-private fun MarketingDecision.VoucherPromotion.mapToDomain(selector: String) : List<ContentPage.VoucherPromotions.VoucherItem?> = buildList {
+private fun MarketingDecision.VoucherPromotion.mapToDomain(selector: String) : List<ContentPage.VoucherPromotions.VoucherItem> = buildList {
     fragments.contentVoucherPromotionsFragment.voucherItems.filterNotNull().forEach { voucherItem ->
        add(voucherItem.mapToDomain(selector))
     }
@@ -158,11 +158,11 @@ private fun MarketingDecision.AsDynamicYieldRecommendations.mapToDomain(contextT
     return fragments.dynamicRecoSlider.run {
         RecommendationSlider(
             title = title.orEmpty(),
-            trackable = DyTrackableSection(
-                section = name,
-                provider = "Catalog"
+            trackingEventSource = DyTrackableSection(
+                screenName = name,
+                screenType = "Catalog"
             ),
-            products = this.slots.mapNotNull { slot -> slot.article?.fragments?.baseArticle?.mapToDomain() },
+            articles = this.slots.mapNotNull { slot -> slot.article?.fragments?.baseArticle?.mapToDomain() },
         )
     }
 }
@@ -174,9 +174,9 @@ private fun MarketingDecision.AsDynamicYieldRecommendations.mapToDomain(contextT
  */
 fun MarketingDecision.GlobalRibbon2.mapToDomain() = GlobalRibbon(
     name = name,
-    stoer = stoer,
-    stoerTextColor = stoerTextColor,
-    stoerLineColor = stoerLineColor,
+    storer = stoer,
+    storerTextColor = stoerTextColor,
+    storerLineColor = stoerLineColor,
     title = title,
     titleColor = titleColor,
     subTitle = subTitle?.replace("\n", ""),
@@ -185,7 +185,7 @@ fun MarketingDecision.GlobalRibbon2.mapToDomain() = GlobalRibbon(
     bannerEndBgColor = bannerEndBgColor,
     countdownLabel = countdownLabel,
     countdownColor = countdownColor,
-    countdownEndDate = countdownEndDate?.let { parseDateWithPattern(it, "yyyy-MM-dd'T'HH:mm:ssZ")?.time } ?: 0L,
+    countdownEndDateUtcMillis = countdownEndDate?.let { it.parseDateWithPattern("yyyy-MM-dd'T'HH:mm:ssZ")?.time } ?: 0L,
     legalDisclaimerLinkLabel = legalDisclaimerLinkLabel,
     legalDisclaimerLabelColor = legalDisclaimerLabelColor,
     legalDisclaimerContent = legalDisclaimerContent,
@@ -201,19 +201,19 @@ fun MarketingDecision.GlobalRibbon2.mapToDomain() = GlobalRibbon(
 fun MarketingDecision.TopTeaser2.mapToDomain() = TopTeaser(
     campaignDuration = campaignDuration,
     countdownLabel = countdownLabel,
-    countdownEndDate = countdownEndDate?.let { parseDate(it)?.time } ?: 0L,
+    countdownEndDateUtcMillis = countdownEndDate?.let { it.parseDate()?.time } ?: 0L,
     name = name,
     title = title,
-    subTitle = subTitle,
-    storererLabel = storererLabel?.let { joinJsonTexts(it) },
+    subtitle = subTitle,
+    stoererLabel = stoererLabel?.let { it.joinJsonTexts() },
     ctaButtonHref = ctaButtonHref?.fullUrl,
     informationBoxBackground = informationBoxBackground,
     informationBoxColorText = informationBoxColorText,
-    legalNotesLink = legalNotesLink,
-    legalNotesLinkColor = legalNotesLinkColor,
+    legalNotesLinkLabel = legalNotesLink,
+    legalNotesLabelColor = legalNotesLinkColor,
     legalNotesContent = legalNotesContent,
-    isFullWidthImage = isFullWidthImage,
-    image = image?.fragments?.topTeaserImage?.mapToDomain(),
+    fullWidthImage = isFullWidthImage == true,
+    fullImage = image?.fragments?.topTeaserImage?.mapToDomain(),
     halfImage = halfImage?.fragments?.topTeaserImage?.mapToDomain()
 )
 
@@ -256,7 +256,7 @@ fun app.content.TopBannerSliceV2.mapToDomain(): TopBannerV2 {
         backgroundColor = backgroundColor,
         campaignDuration = campaignDuration,
         countdownEndDate = countdownEndDate?.let {
-            parseDateWithPattern(it, "yyyy-MM-dd'T'HH:mm:ssZ")?.time
+            it.parseDateWithPattern("yyyy-MM-dd'T'HH:mm:ssZ")?.time
         },
         ctaButtonLabel = ctaButtonLabel,
         ctaDisclaimerContent = ctaDisclaimerContent,
@@ -290,7 +290,7 @@ fun TopTeaserSlice.mapToDomain(): TopBannerV2 {
         backgroundColor = backgroundColor,
         campaignDuration = campaignDuration,
         countdownEndDate = countdownEndDate?.let {
-            parseDateWithPattern(it, "yyyy-MM-dd'T'HH:mm:ssZ")?.time
+            it.parseDateWithPattern("yyyy-MM-dd'T'HH:mm:ssZ")?.time
         },
         ctaButtonLabel = ctaButtonLabel,
         ctaDisclaimerContent = null,
@@ -312,3 +312,85 @@ fun TopTeaserSlice.mapToDomain(): TopBannerV2 {
         ctaButtonType = ctaButtonType
     )
 }
+
+// The builders below take the argument names used by the mappings above and pass the values on to
+// the domain constructors in their declared order.
+
+private fun InspirationalTeaser(
+    name: String?,
+    category: String?,
+    title: String?,
+    subtitle: String?,
+    link: ContentPage.LinkResponse?,
+    imageXs: TeaserImage?,
+    imageXl: TeaserImage?,
+    variationId: String?
+) = InspirationalTeaser(name, variationId, category, title, subtitle, link, imageXs, imageXl)
+
+private fun OfferTeaser(
+    name: String?,
+    stoererLabel: String?,
+    legalDisclaimerLinkLabel: String?,
+    legalDisclaimerContent: String?,
+    title: String?,
+    subtitle: String?,
+    ctaButtonLabel: String?,
+    ctaButtonLink: ContentPage.LinkResponse?,
+    imageXs: TeaserImage?,
+    imageXl: TeaserImage?,
+    variationId: String?
+) = OfferTeaser(
+    name,
+    variationId,
+    stoererLabel,
+    legalDisclaimerLinkLabel,
+    legalDisclaimerContent,
+    title,
+    subtitle,
+    ctaButtonLabel,
+    ctaButtonLink,
+    imageXs,
+    imageXl
+)
+
+private fun TopBannerV2(
+    backgroundColor: String?,
+    campaignDuration: String?,
+    countdownEndDate: Long?,
+    ctaButtonLabel: String?,
+    ctaDisclaimerContent: String?,
+    isFullWidth: Boolean,
+    isMultiVoucher: Boolean,
+    legalDisclaimerContent: String?,
+    mobileImageUrl: String?,
+    desktopImageUrl: String?,
+    logoImageUrl: String?,
+    name: String?,
+    subtitle: String?,
+    textColor: String?,
+    textContainerOpacity: String?,
+    title: String?,
+    voucherCode: String?,
+    ctaButtonType: String?,
+    ctaButtonUrl: ContentPage.LinkResponse?
+) = TopBannerV2(
+    backgroundColor,
+    campaignDuration,
+    countdownEndDate,
+    ctaButtonLabel,
+    ctaDisclaimerContent,
+    isFullWidth,
+    isMultiVoucher,
+    legalDisclaimerContent,
+    mobileImageUrl,
+    desktopImageUrl,
+    logoImageUrl,
+    name,
+    subtitle,
+    textColor,
+    textContainerOpacity,
+    title,
+    voucherCode,
+    ctaButtonType,
+    ctaButtonUrl
+)

@@ -4,8 +4,8 @@ import com.dalvitro.android.domain.entity.authentication.Gender
 import com.dalvitro.android.domain.entity.pdp.Price
 import type.Gender2
 
-fun mapToPrice(amount: Int, currency: String) =
-    Price.newInstance(amount, currency)
+fun Int.mapToPrice(currency: String) =
+    Price.newInstance(this, currency)
 
 /**
  * Callable on null: null and any unlisted constant map to Gender.UNKNOWN.

@@ -50,16 +50,16 @@ class PdpApiImpl(
 
         // Locale specific keys of the banner and recommendation sliders
         val recFilters = listOf(
-            LocaleKeys.getPdpBannerVoucherKeyByLocale(localeString),
-            LocaleKeys.getRecommendationSlider1KeyByLocale(localeString),
-            LocaleKeys.getRecommendationSlider2KeyByLocale(localeString),
-            LocaleKeys.getRecommendationSlider3KeyByLocale(localeString),
-            LocaleKeys.getRecommendationSlider4KeyByLocale(localeString)
+            LocaleKeys.pdpBannerVoucherKey(localeString),
+            LocaleKeys.recommendationSlider1Key(localeString),
+            LocaleKeys.recommendationSlider2Key(localeString),
+            LocaleKeys.recommendationSlider3Key(localeString),
+            LocaleKeys.recommendationSlider4Key(localeString)
         )
 
         // deeplinkFilters may be null here.
         val finalUrl = SearchUrlBuilder.buildSearchUrl(
-            filterValue = deeplinkFilters
+            deeplinkFilters = deeplinkFilters
         )
         // The recommendation keys come from the same locale string as the query locale, so both
         // always match.
@@ -75,7 +75,7 @@ class PdpApiImpl(
 
         // A null mapping result is raised as NullLocaleException as well, so callers see one
         // exception type both for a missing locale and for an empty article response.
-        return authService.executeRequest(apolloClientHolder.client.query(query)).mapToDomain()
+        return authService.executeRequest(apolloClientHolder.client.query(query)).let(::mapToDomain)
             ?: throw NullLocaleException()
     }
 
@@ -94,11 +94,11 @@ class PdpApiImpl(
                     limit = limit,
                     offset = offset,
                     filters = ArticleReviewFilters(rating = maxRating.wrapValue()).wrapValue(),
-                    sort = reviewsSorting.mapToData(),
+                    sort = mapToData(reviewsSorting),
                     locale = locale.toLocaleCode()
                 )
             )
-        ).mapToDomain() ?: throw NullLocaleException()
+        ).let(::mapReviewsToDomain) ?: throw NullLocaleException()
     }
 
     override suspend fun getPdpFunctionAndQuality(sku: String): FunctionAndQualityResponse {
@@ -110,7 +110,7 @@ class PdpApiImpl(
                     locale.toLocaleCode()
                 )
             )
-        ).mapToDomain() ?: throw NullLocaleException()
+        ).let(::mapFunctionAndQualityToDomain) ?: throw NullLocaleException()
     }
 
     override suspend fun getPdpVariation(sku: String): VariationsResponse {
@@ -123,7 +123,7 @@ class PdpApiImpl(
                     imageFormats = DefaultImageFormats.defaultFormat
                 )
             )
-        ).mapToDomain() ?: throw NullLocaleException()
+        ).let(::mapArticleVariationsToDomain) ?: throw NullLocaleException()
     }
 
     /**
@@ -140,7 +140,7 @@ class PdpApiImpl(
                         localeRepository.dataLocale()
                     )
                 )
-            ).mapToDomain()
+            ).let(::mapShippingInfoToDomain)!!
         }
 
     /**

@@ -8,6 +8,9 @@ import com.dalvitro.android.domain.entity.Label
 import com.dalvitro.android.domain.entity.Prices
 import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.domain.entity.article.AssemblyService
+import com.dalvitro.android.domain.entity.article.ArticleMaterialType
+import com.dalvitro.android.domain.entity.article.Delivery
+import com.dalvitro.android.domain.entity.article.MarketplaceSeller
 import com.dalvitro.android.domain.entity.article.ShopShippingInfo
 import com.dalvitro.android.domain.entity.banner.VoucherBanner
 import com.dalvitro.android.domain.entity.lexicon.LexiconizableString
@@ -61,22 +64,22 @@ fun mapToData(sort: ReviewsSorting) =
         ReviewsSorting.LOWEST_REVIEWS_FIRST -> ArticleReviewSortOption.RATING_ASC
     }
 
-private fun mapEnergyClass(response: PdpArticle2): String? = response.energyClass?.value
+private fun mapEnergyClass(response: PdpArticle2): String? = response.energyClass_v3?.class_
 
-private fun mapEnergyLabelUrls(response: PdpArticle2): List<String> = response.energyClass?.labelUrls ?: emptyList()
+private fun mapEnergyLabelUrls(response: PdpArticle2): List<String> = response.energyClass_v3?.labelUrls ?: emptyList()
 
 /**
  * Like the other list mappers here, an empty result is returned as null, never as an empty list.
  */
 private fun mapImages(response: PdpArticle2): List<String>? {
     return response.images.map {
-        it.url
+        it.path
     }.takeIf { it.isNotEmpty() }
 }
 
 private fun mapLabels(response: PdpArticle2): List<Label>? {
     return response.labels.filterNotNull().map {
-        Label(it.name, it.value)
+        Label(it.type, it.value)
     }.takeIf { it.isNotEmpty() }
 }
 
@@ -92,14 +95,14 @@ private fun mapBreadcrumbs(response: PdpArticle2): List<ArticleBreadcrumb>? {
  */
 private fun mapStock(response: PdpArticle2): Stock {
     return Stock(
-        amount = response.stock.amount ?: 1,
-        status = response.stock.status
+        quantity = response.stock.quantity ?: 1,
+        description = response.stock.description
     )
 }
 
 private fun mapAccessories(response: PdpArticle2): List<Article>? {
     return response.accessories.mapNotNull {
-        it?.fragments?.baseArticle?.let(::mapToDomain)
+        it?.fragments?.baseArticle?.mapToDomain()
     }.takeIf { it.isNotEmpty() }
 }
 
@@ -109,7 +112,7 @@ private fun mapAccessories(response: PdpArticle2): List<Article>? {
  */
 private fun mapArModel(response: PdpArticle2): String? {
     return response.resources
-        .map { it.url }
+        .map { it.path }
         .firstOrNull { it.endsWith(".glb") }
 }
 
@@ -124,17 +127,17 @@ private fun getImageVariationOptionUrl(imageUrlPath: String?): String? {
 }
 
 private fun mapToImageOption(variation: PdpArticle2.Variations, optionResponse: PdpArticle2.Variant): ImageOption {
-    val prices = optionResponse.article?.fragments?.pricesFragment?.let(::mapToDomain)
+    val prices = optionResponse.article?.fragments?.pricesFragment?.mapToDomain()
     val variantImages = optionResponse.article?.images
-    val image = variantImages?.firstOrNull()?.url
+    val image = variantImages?.firstOrNull()?.path
     // Never null: a missing image path gives "", which is what variationImage receives.
-    val imageVariationOptionUrl = getImageVariationOptionUrl(optionResponse.imagePath).orEmpty()
+    val imageVariationOptionUrl = getImageVariationOptionUrl(optionResponse.imageUrl).orEmpty()
 
     val fabric = variantImages
         ?.firstOrNull {
             it.type == ImageType.FABRIC
         }
-        ?.url
+        ?.path
 
     val detail = variantImages
         ?.firstOrNull {
@@ -146,18 +149,18 @@ private fun mapToImageOption(variation: PdpArticle2.Variations, optionResponse: 
     // this yields "" rather than null.
     val texture = when {
         fabric != null -> fabric
-        detail != null -> detail.url
+        detail != null -> detail.path
         variation.key == VARIATION_KEY_FABRIC -> imageVariationOptionUrl
         else -> null
     }
 
-    return ImageOption(name = optionResponse.name,
-        description = optionResponse.description.orEmpty(),
-        isDefault = optionResponse.isDefault,
-        isAvailable = optionResponse.isAvailable,
-        variationImage = imageVariationOptionUrl,
-        image = image,
-        fabricImageOrTexture = texture,
+    return ImageOption(title = optionResponse.title,
+        sku = optionResponse.sku.orEmpty(),
+        isSelected = optionResponse.selected,
+        isDisabled = optionResponse.disabled,
+        imageUrl = imageVariationOptionUrl,
+        mainProductImageUrl = image,
+        detailedImageUrl = texture,
         prices = prices)
 }
 
@@ -169,8 +172,8 @@ private fun mapImageVariation(group: PdpArticle2.Variations): Variation {
         val title = it?.title ?: ""
         val lexiconTitle = LexiconizableString.convertToLexiconizableString(title)
         //this magic add count to count. Don't touch!
-        count += it?.count ?: 0
-        ImageVariationGroup(name = lexiconTitle, options = it?.options?.filterNotNull()?.map { option -> mapToImageOption(variation = group, optionResponse = option) }.orEmpty())
+        count += it?.totalVariationGroupItems ?: 0
+        ImageVariationGroup(lexiconizableString = lexiconTitle, options = it?.values?.filterNotNull()?.map { option -> mapToImageOption(variation = group, optionResponse = option) }.orEmpty())
     }.toMutableList()
     return Variation(
         group.title,
@@ -185,14 +188,14 @@ private fun mapTextVariation(group: PdpArticle2.Variations): Variation {
         val title = it?.title ?: ""
         val lexiconTitle = LexiconizableString.convertToLexiconizableString(title)
         //this magic add count to count. Don't touch!
-        count += it?.count ?: 0
-        TextVariationGroup(name = lexiconTitle,
-            options = it?.options?.filterNotNull()?.map { v ->
-                val name = v.name
-                val desc = v.description.orEmpty()
-                val default = v.isDefault
-                val available = v.isAvailable
-                val prices = v.article?.fragments?.pricesFragment?.let(::mapToDomain)
+        count += it?.totalVariationGroupItems ?: 0
+        TextVariationGroup(lexiconizableString = lexiconTitle,
+            options = it?.values?.filterNotNull()?.map { v ->
+                val name = v.title
+                val desc = v.sku.orEmpty()
+                val default = v.selected
+                val available = v.disabled
+                val prices = v.article?.fragments?.pricesFragment?.mapToDomain()
                 TextOption(name, desc, default, available, prices)
             }.orEmpty())
     }.toMutableList()
@@ -210,13 +213,13 @@ private fun mapVariations(response: PdpArticle2): VariationsResponse? {
 
     // The header title comes from the first group of the first variation, whatever that
     // variation's type. It is "" when either is missing.
-    val rawTitle = response.variations?.firstOrNull()?.groups?.firstOrNull()?.title.orEmpty()
+    val rawTitle = response.variations_v2?.firstOrNull()?.groups?.firstOrNull()?.title.orEmpty()
     val title = LexiconizableString.convertToLexiconizableString(rawTitle)
 
     // Only "icon" and "text" variations are kept. Any other type is dropped and counts toward
     // neither list.
-    response.variations?.filterNotNull()?.forEach { variationResponse ->
-        when (variationResponse.type) {
+    response.variations_v2?.filterNotNull()?.forEach { variationResponse ->
+        when (variationResponse.renderingType) {
             "icon" -> {
                 val imageVariation: Variation = mapImageVariation(variationResponse)
                 imageVariations += imageVariation
@@ -257,7 +260,7 @@ private fun mapRatings(response: PdpArticle2): Ratings {
 }
 
 private fun mapShowrooms(response: PdpArticle2): List<BaseStoreListItem>? {
-    return response.inShowrooms.map {
+    return response.inShowrooms_v3.map {
         mapToDomain(it.fragments.baseStoreListItem, BaseStoreListItem.Type.SHOWROOM)
     }.takeIf { it.isNotEmpty() }
 }
@@ -265,9 +268,9 @@ private fun mapShowrooms(response: PdpArticle2): List<BaseStoreListItem>? {
 private fun mapYoutubeVideoIds(response: PdpArticle2): List<String>? {
     return response.videos
         .filter {
-            // The provider must equal "youtube" exactly. Null entries and entries without an id
+            // The type must equal "youtube" exactly. Null entries and entries without an id
             // are dropped.
-            it?.provider == "youtube"
+            it?.type === "youtube"
         }
         .mapNotNull {
             it?.id
@@ -277,18 +280,18 @@ private fun mapYoutubeVideoIds(response: PdpArticle2): List<String>? {
 private fun mapAssemblyService(response: PdpArticle2): AssemblyService? {
     // The unit price comes from the article's own price measurement, not from the assembly entry.
     // It is computed even when there is no assembly.
-    val regularUnitPrice = response.fragments.pricesFragment.prices.measurement?.fragments?.unitPriceFragment?.let(::mapToDomain)
+    val regularUnitPrice = response.fragments.pricesFragment.prices.measurement?.fragments?.unitPriceFragment?.mapToDomain()
     return response.assembly?.let {
         AssemblyService(
-            name = it.name,
-            description = it.description,
+            sku = it.sku,
+            title = it.title,
             prices = Prices(
                 currency = it.currency,
                 unitPrice = regularUnitPrice
             ).apply {
                 // The regular price is set after construction because the constructor call above
                 // does not pass it.
-                regular = RegularPrice(it.regularPriceValue)
+                regular = RegularPrice(it.price)
             }
         )
     }
@@ -298,7 +301,7 @@ private fun mapSpecs(response: PdpArticle2): List<PdpArticle.Spec>? {
     return response.details
         .map {
             // Every non-null text gets a trailing newline, e.g. ["A", "B"] gives "A\nB\n" and no
-            // texts give "". additionalInfo comes from the first value even if that value has no
+            // texts give "". imageUrl comes from the first value even if that value has no
             // text.
             val firstValue = it.values
                 .mapNotNull { value ->
@@ -309,9 +312,9 @@ private fun mapSpecs(response: PdpArticle2): List<PdpArticle.Spec>? {
                 }
 
             PdpArticle.Spec(
-                key = it.name,
-                value = firstValue,
-                additionalInfo = it.values.firstOrNull()?.firstValue
+                title = it.title,
+                description = firstValue,
+                imageUrl = it.values.firstOrNull()?.image
             )
         }.takeIf { it.isNotEmpty() }
 }
@@ -321,7 +324,7 @@ private fun mapSpecs(response: PdpArticle2): List<PdpArticle.Spec>? {
  * url is appended after a single "/".
  */
 private fun mapWebUrl(response: PdpArticle2): String {
-    return Uri.parse(response.seo.canonicalUrl)
+    return Uri.parse(response.seo.canonicalLink)
         .host + "/" + response.url
 }
 
@@ -330,11 +333,11 @@ private fun mapRecommendationSliders(response: List<GetPdpArticleQuery.Marketing
     // are skipped, and a null list gives an empty result.
     return (response ?: emptyList())
         .mapNotNull {
-            it.variations
+            it.variations_v2
                 ?.firstOrNull()
                 ?.asDynamicYieldRecommendations
                 ?.fragments
-                ?.dyRecoSlider
+                ?.dYRecoSlider
         }
         .let { mapToDomain(it) }
 }
@@ -346,8 +349,8 @@ private fun mapToDomain(dynamicRecoSlider: List<DYRecoSlider>): List<Recommendat
         val dynamicYieldName = "PDP - Recommendation Slider ${index + 1}"
         RecommendationSlider(
             title = recoSlider.title ?: "",
-            dyTrackableSection = DyTrackableSection(dynamicYieldName, "Catalog"),
-            articles = recoSlider.slots.mapNotNull { it.article }.mapNotNull { it.fragments?.baseArticle }.mapNotNull { mapToDomain(it) }
+            trackingEventSource = DyTrackableSection(dynamicYieldName, "Catalog"),
+            articles = recoSlider.slots.mapNotNull { it.article }.mapNotNull { it.fragments?.baseArticle }.mapNotNull { it.mapToDomain() }
         )
     }
 
@@ -357,30 +360,30 @@ private fun mapToDomain(dynamicRecoSlider: List<DYRecoSlider>): List<Recommendat
 private fun mapShippingInfo(offer: ArticleOffer): ShopShippingInfo? {
     return offer
         .shop
-        ?.shippingInfo
+        ?.shippingInfo_v4
         ?.fragments
         ?.shopShippingInfo
-        ?.let(::mapToDomain)
+        ?.mapToDomain()
 }
 
 /**
- * Entries with a null value are dropped. A Usp is built only when a title exists and at least one
+ * Entries with a null image are dropped. A Usp is built only when a name exists and at least one
  * entry remains, which the !! below depends on.
  */
 private fun mapUsp(response: PdpArticle2): Usp? {
     val valuesUsp = mutableListOf<UspItem>()
     response.usp?.values?.forEach {
-        it.value?.let { value ->
+        it.image?.let { value ->
             valuesUsp.add(
-                UspItem(name = it.name, value = value)
+                UspItem(name = it.name, image = value)
             )
         }
     }
     return when {
-        response.usp?.title != null && valuesUsp.isNotEmpty() -> {
+        response.usp?.name != null && valuesUsp.isNotEmpty() -> {
             Usp(
-                title = response.usp!!.title!!,
-                values = valuesUsp
+                name = response.usp!!.name,
+                items = valuesUsp
             )
         }
         else -> null
@@ -393,17 +396,17 @@ private fun mapUsp(response: PdpArticle2): Usp? {
 private fun mapVoucherBanner(campaigns: List<GetPdpArticleQuery.MarketingCampaign>): VoucherBanner? {
     return campaigns
         .firstOrNull()
-        ?.variations
+        ?.variations_v2
         ?.firstOrNull()
-        ?.variationsFragments
+        ?.fragments
         ?.pdpBannerDecision
         ?.asDynamicYieldHome24Variation
         ?.campaign
-        ?.voucherBanners
+        ?.voucherBanners_v2
         ?.firstOrNull()
         ?.fragments
         ?.voucherBannerSlice
-        ?.let(::mapToDomain)
+        ?.mapToDomain()
 }
 
 fun mapToDomain(response: Response<GetPdpArticleQuery.Data>): PdpArticle? {
@@ -417,8 +420,8 @@ fun mapToDomain(response: Response<GetPdpArticleQuery.Data>): PdpArticle? {
         val marketingCampaigns = response.data()?.marketingCampaigns
 
         // The article's own banner wins over the one from the marketing campaigns
-        val voucherBannerSlice = r.marketingCampaigns
-            .firstNotNullOfOrNull { it?.voucherBanner }
+        val voucherBannerSlice = r.campaigns
+            .firstNotNullOfOrNull { it?.voucherBanner_v2 }
             ?.fragments
             ?.voucherBannerSlice
 
@@ -447,18 +450,18 @@ fun mapToDomain(response: Response<GetPdpArticleQuery.Data>): PdpArticle? {
             specs = mapSpecs(r),
             description = r.description.firstOrNull(),
             prices = r.fragments.pricesFragment.mapToDomain(),
-            voucherBanner = voucherBannerSlice?.let(::mapToDomain)
+            voucherBanner = voucherBannerSlice?.mapToDomain()
                 ?: marketingCampaigns?.let {
                     // Reached when the article has no banner slice of its own, or when mapping
                     // that slice yields null.
                     mapVoucherBanner(it)
                 },
-            datasheetUrl = r.datasheet.firstOrNull()?.url,
-            marketplace = mapToMarketplaceSeller(r.bestOffer.fragments.articleOffer),
+            datasheetUrl = r.datasheet.firstOrNull()?.path,
+            marketplace = r.bestOffer.fragments.articleOffer.mapToMarketplaceSeller(),
             usp = mapUsp(r),
             shippingInfo = mapShippingInfo(r.bestOffer.fragments.articleOffer),
             recommendationSliders = mapRecommendationSliders(marketingCampaigns),
-            materialType = r.materialType.mapToDomain(),
+            materialType = r.materialType_v2.mapToDomain(),
             hasElectricItem = r.hasElectricItem
         )
     }
@@ -466,12 +469,12 @@ fun mapToDomain(response: Response<GetPdpArticleQuery.Data>): PdpArticle? {
 
 fun mapSafetyInfo(safetyInfo: GetPdpSafetyInfoQuery.SafetyInformation?): SafetyInformation? =
     safetyInfo?.let {
-        SafetyInformation(contactPersonEU = it.contactPersonEU?.let { contactPersonEU ->
+        SafetyInformation(contactPerson = it.contactPersonEU?.let { contactPersonEU ->
             ContactPerson(
                 name = contactPersonEU.name,
                 postalAddress = contactPersonEU.postalAddress,
                 emailOrUrl = contactPersonEU.emailOrUrl)
-        }, content = it.content, manufacturer = it.manufacturer?.let { manufacturer ->
+        }, htmlContent = it.content, manufacturer = it.manufacturer?.let { manufacturer ->
             Manufacturer(
                 emailOrUrl = manufacturer.emailOrUrl,
                 name = manufacturer.name,
@@ -484,14 +487,14 @@ fun mapSafetyInfo(safetyInfo: GetPdpSafetyInfoQuery.SafetyInformation?): SafetyI
  */
 fun mapToDomain(item: BaseStoreListItem2, type: BaseStoreListItem.Type) = BaseStoreListItem(
     name = item.name.orEmpty(),
-    linkTarget = item.link?.fragments?.contentLinkResponse?.linkTarget?.fragments?.urlTargetFragment?.let(::mapToDomain),
-    imageUrlForTablet = item.image?.fragments?.topTeaserImage?.forTablet?.image?.url.orEmpty(),
-    imageUrlForPhone = item.image?.fragments?.topTeaserImage?.forMobile?.image?.url.orEmpty(),
+    contentLink = item.link?.fragments?.contentLinkResponse?.linkTarget?.fragments?.uRLTargetFragment?.mapToDomain(),
+    tabletImage = item.image?.fragments?.topTeaserImage?.forTablet?.x2?.url.orEmpty(),
+    phoneImage = item.image?.fragments?.topTeaserImage?.forMobile?.x2?.url.orEmpty(),
     type = type
 )
 
 fun mapReviewsToDomain(response: Response<GetPdpReviewsQuery.Data>) = Reviews(
-    distribution = response.data()
+    distributions = response.data()
         ?.articles
         ?.firstOrNull()
         ?.ratings
@@ -499,12 +502,12 @@ fun mapReviewsToDomain(response: Response<GetPdpReviewsQuery.Data>) = Reviews(
         ?.map {
             // A missing rating or count becomes 0, so every entry still yields a distribution row.
             Reviews.Distribution(rating = it?.rating ?: 0,
-                votes = it?.count ?: 0)
+                count = it?.count ?: 0)
         } ?: emptyList(),
-    reviews = response.data()
+    feedbacks = response.data()
         ?.articles
         ?.firstOrNull()
-        ?.reviews
+        ?.reviews_v2
         ?.filterNotNull()
         ?.map {
             // A missing translation flag is treated as false.
@@ -512,13 +515,13 @@ fun mapReviewsToDomain(response: Response<GetPdpReviewsQuery.Data>) = Reviews(
                 title = it.title,
                 name = it.name,
                 message = it.message,
-                rating = it.rating,
-                dateTime = parseDate(it.date),
+                rate = it.rating,
+                date = it.date.parseDate(),
                 isTranslation = it.isTranslation ?: false
             )
         } ?: emptyList(),
-    totalReviews = response.data()?.articles?.firstOrNull()?.ratings?.count ?: 0,
-    averageRating = response.data()?.articles?.firstOrNull()?.ratings?.average?.toFloat() ?: 0f
+    count = response.data()?.articles?.firstOrNull()?.ratings?.count ?: 0,
+    average = response.data()?.articles?.firstOrNull()?.ratings?.average?.toFloat() ?: 0f
 )
 
 /**
@@ -529,12 +532,12 @@ fun mapFunctionAndQualityToDomain(response: Response<GetPdpFunctionAndQualityQue
     FunctionAndQualityResponse(
         details = response.data()?.articles?.firstOrNull()?.bulletpoints?.map {
             FunctionAndQualityResponse.Detail(
-                itemTitle = it.title,
-                itemValues = it.values.filterNotNull().map { one ->
+                title = it.title,
+                children = it.values.filterNotNull().map { one ->
                     FunctionAndQualityResponse.Detail(
-                        itemTitle = one.title,
-                        itemValues = one.values.filterNotNull().map { two ->
-                            FunctionAndQualityResponse.Detail(itemTitle = two.title, itemValues = null)
+                        title = one.title,
+                        children = one.values.filterNotNull().map { two ->
+                            FunctionAndQualityResponse.Detail(title = two.title, children = null)
                         }.takeIf { two -> two.isNotEmpty() }
                     )
                 }.takeIf { one -> one.isNotEmpty() }
@@ -559,8 +562,8 @@ fun mapArticleVariationsToDomain(response: Response<ArticleVariationsQuery.Data>
             .orEmpty()
     )
     return VariationsResponse(
-        title = title,
-        imageVariationGroups = response.data()
+        lexiconizableString = title,
+        imageVariations = response.data()
             ?.articles
             ?.firstOrNull()
             ?.variations
@@ -570,7 +573,7 @@ fun mapArticleVariationsToDomain(response: Response<ArticleVariationsQuery.Data>
             }?.takeIf {
                 it.isNotEmpty()
             },
-        textGroup = null
+        textVariations = null
     )
 }
 
@@ -586,7 +589,7 @@ fun mapShippingInfoToDomain(response: Response<PdpArticleDeliveryQuery.Data>): S
 }
 
 /**
- * These options carry only catalogue data. They are never default or available, description holds
+ * These options carry only catalogue data. They are never selected or disabled, sku holds
  * the SKU, and the count is null.
  */
 private fun ArticleVariationsQuery.VariationsV2.mapToDomain(): Variation {
@@ -595,17 +598,17 @@ private fun ArticleVariationsQuery.VariationsV2.mapToDomain(): Variation {
         this.groups.map { group ->
             val groupTitle = LexiconizableString.convertToLexiconizableString(group?.title.orEmpty())
             ImageVariationGroup(
-                name = groupTitle,
+                lexiconizableString = groupTitle,
                 options = group?.values?.filterNotNull()?.mapNotNull { option ->
                     option.article?.fragments?.baseArticle?.let { baseArticle ->
                         ImageOption(
-                            name = baseArticle.name,
-                            description = baseArticle.sku,
-                            isDefault = false,
-                            isAvailable = false,
-                            variationImage = baseArticle.images.firstOrNull()?.path.orEmpty(),
-                            image = null,
-                            fabricImageOrTexture = null,
+                            title = baseArticle.name,
+                            sku = baseArticle.sku,
+                            isSelected = false,
+                            isDisabled = false,
+                            imageUrl = baseArticle.images.firstOrNull()?.path.orEmpty(),
+                            mainProductImageUrl = null,
+                            detailedImageUrl = null,
                             prices = null
                         )
                     }
@@ -614,3 +617,73 @@ private fun ArticleVariationsQuery.VariationsV2.mapToDomain(): Variation {
         null
     )
 }
+
+// Takes the argument names used by mapToDomain above and passes the values on to the domain
+// constructor in its declared order.
+private fun PdpArticle(
+    sku: String,
+    parentSku: String,
+    name: String,
+    brand: String?,
+    delivery: Delivery,
+    breadcrumbs: List<ArticleBreadcrumb>?,
+    variantName: String,
+    webUrl: String,
+    energyClass: String?,
+    energyLabelUrls: List<String>,
+    images: List<String>?,
+    labels: List<Label>?,
+    stock: Stock,
+    sellable: Boolean,
+    accessories: List<Article>?,
+    arModelPath: String?,
+    variations: VariationsResponse?,
+    rating: Ratings?,
+    showroomsInfo: List<BaseStoreListItem>?,
+    youtubeVideoIds: List<String>?,
+    assembly: AssemblyService?,
+    specs: List<PdpArticle.Spec>?,
+    description: String?,
+    prices: Prices,
+    voucherBanner: VoucherBanner?,
+    datasheetUrl: String?,
+    marketplace: MarketplaceSeller,
+    usp: Usp?,
+    shippingInfo: ShopShippingInfo?,
+    recommendationSliders: List<RecommendationSlider>,
+    materialType: ArticleMaterialType,
+    hasElectricItem: Boolean
+) = PdpArticle(
+    sku,
+    parentSku,
+    name,
+    brand,
+    delivery,
+    breadcrumbs,
+    variantName,
+    webUrl,
+    energyClass,
+    energyLabelUrls,
+    images,
+    labels,
+    stock,
+    sellable,
+    accessories,
+    arModelPath,
+    variations,
+    rating,
+    showroomsInfo,
+    youtubeVideoIds,
+    assembly,
+    specs,
+    description,
+    prices,
+    voucherBanner,
+    datasheetUrl,
+    usp,
+    shippingInfo,
+    marketplace,
+    recommendationSliders,
+    materialType,
+    hasElectricItem
+)

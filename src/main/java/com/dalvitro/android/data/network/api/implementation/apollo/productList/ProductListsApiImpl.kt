@@ -27,8 +27,8 @@ class ProductListsApiImpl(
      */
     override suspend fun getProductList(
             id: String,
-            filters: List<Filter>,
-            sortFilter: TextFilter,
+            filters: List<Filter>?,
+            sortFilter: TextFilter?,
             deeplinkFilters: HashMap<String, String>?,
             deeplinkSortQueryValue: String?,
             backendConfig: ThirdPartyBackendConfig

@@ -67,7 +67,7 @@ fun Response<ProductListQuery.Data>.mapToDomain(): ProductList {
  */
 fun ProductListBaseNode.mapToDomain(): ProductList {
     return ProductList(
-            filters = defaultFilter
+            defaultFilter = defaultFilter
     ).apply {
         id = this@mapToDomain.id
         image = this@mapToDomain.image
@@ -75,7 +75,7 @@ fun ProductListBaseNode.mapToDomain(): ProductList {
         urlPath = this@mapToDomain.urlPath
         level = this@mapToDomain.level
         articleCount = this@mapToDomain.articleCount
-        alias = this@mapToDomain.isAlias
+        isAlias = this@mapToDomain.isAlias
     }
 }
 
@@ -87,6 +87,6 @@ fun ProductListNode.mapToDomain(): ProductList {
         urlPath = this@mapToDomain.urlPath
         level = this@mapToDomain.level
         articleCount = this@mapToDomain.articleCount
-        alias = this@mapToDomain.isAlias
+        isAlias = this@mapToDomain.isAlias
     }
 }

@@ -33,15 +33,15 @@ fun Response<SearchQuery.Data>.mapToDomain(): SearchResponse {
         return SearchResponse(
             redirect = ContentLinkRedirect(
                 "",
-                redirectURL = redirect.redirectUrl,
-                type = ContentLinkRedirectType.UNKNOWN
+                url = redirect.redirectUrl,
+                contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN
             )
         )
     }
     // With a target, the redirect comes from the URL target fragment and is null if no variant
     // maps.
     if (redirect != null) {
-        val urlRedirect = redirect.target?.fragments?.urlTargetFragment?.mapToDomain()
+        val urlRedirect = redirect.target?.fragments?.uRLTargetFragment?.mapToDomain()
         return SearchResponse(redirect = urlRedirect)
     }
     // Neither articles nor a redirect gives an empty response.
@@ -68,11 +68,11 @@ private fun SearchQuery.Data.mapSortFilterToDomain(sortedKey: String?): TextFilt
  */
 private fun SearchQuery.AsSearchResultArticles.mapToDomain(sortingOptions: TextFilter?) =
     ArticlesByProductListResponse(
-        products = articles.filterNotNull().map { it.fragments.baseArticle.mapToDomain() },
-        totalItems = total,
-        availableFilters = mapFilterToDomain(),
-        sortingOptions = sortingOptions,
-        title = "")
+        articles = articles.filterNotNull().map { it.fragments.baseArticle.mapToDomain() },
+        articlesCount = total,
+        filters = mapFilterToDomain(),
+        sortFilter = sortingOptions,
+        title = "", urlPath = "")
 
 /**
  * The category filter is added first, then filtersV2 in response order. Null entries and entries
@@ -89,7 +89,7 @@ fun SearchQuery.AsSearchResultArticles.mapFilterToDomain(): List<Filter> {
             // ignore
         }
     }
-    filtersV2.forEach { filterV2 ->
+    filters_v2.forEach { filterV2 ->
         val rfilter = filterV2?.fragments?.responseFilter?.asProductListRangeFilter
         val ofilter = filterV2?.fragments?.responseFilter?.asProductListOptionFilter
         when {
@@ -107,10 +107,10 @@ private fun mapToDomain(rangeFilter: ResponseFilter.AsProductListRangeFilter): F
     rangeFilter.key,
     rangeFilter.name,
     2,
-    selectedMinRange = rangeFilter.selectedMin,
-    selectedMaxRange = rangeFilter.selectedMax,
-    totalMinRange = rangeFilter.min,
-    totalMaxRange = rangeFilter.max,
+    selectedMin = rangeFilter.selectedMin,
+    selectedMax = rangeFilter.selectedMax,
+    min = rangeFilter.min,
+    max = rangeFilter.max,
     unit = rangeFilter.unit)
 
 private fun mapToDomain(optionFilter: ResponseFilter.AsProductListOptionFilter): Filter {
@@ -126,7 +126,7 @@ private fun mapToDomain(optionFilter: ResponseFilter.AsProductListOptionFilter):
                 optionFilter.key,
                 3,
                 optionFilter.multiselect == true,
-                colorValue = option?.imagePath?.let { "https://media.shop.example/images/media/catalog/attribute/original$it" } ?: ""
+                imageUrl = option?.imagePath?.let { "https://media.shop.example/images/media/catalog/attribute/original$it" } ?: ""
             ).apply { isSelected = option?.selected == true }
         }
     )
@@ -148,10 +148,10 @@ private fun mapToDomain(optionFilter: ResponseFilter.AsProductListOptionFilter):
  * maps.
  */
 fun URLTargetFragment.mapToDomain(): ContentLinkRedirect? {
-    this.asArticle?.mapToDomain()?.let { return it }
-    this.asContentPage?.mapToDomain()?.let { return it }
-    this.asContentTreeNode?.mapToDomain()?.let { return it }
-    this.asUnknown?.mapToDomain()?.let { return it }
-    this.asExternal?.mapToDomain()?.let { return it }
+    this.asUrlMappingTarget_Article?.mapToDomain()?.let { return it }
+    this.asUrlMappingTarget_ContentPage?.mapToDomain()?.let { return it }
+    this.asUrlMappingTarget_ContentTreeNode?.mapToDomain()?.let { return it }
+    this.asUrlMappingTarget_Unknown?.mapToDomain()?.let { return it }
+    this.asUrlMappingTarget_External?.mapToDomain()?.let { return it }
     return null
 }

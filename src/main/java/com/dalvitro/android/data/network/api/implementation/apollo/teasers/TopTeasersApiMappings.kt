@@ -15,26 +15,25 @@ import com.dalvitro.android.util.apollo.parseDateWithPattern
 internal fun MarketingDecision.TopTeaser2.mapToDomain(): TopTeaser = TopTeaser(
     campaignDuration = campaignDuration,
     countdownLabel = countdownLabel,
-    countdownEndDate = countdownEndDate?.let {
+    countdownEndDateUtcMillis = countdownEndDate?.let {
         // A missing end date, or a null parse result, becomes 0L, so countdownEndDate is never
         // null.
-        parseDateWithPattern(
-            it,
+        it.parseDateWithPattern(
             "yyyy-MM-dd'T'HH:mm:ssZ",
         )
     }?.time ?: 0L,
     name = name,
     title = title,
-    subTitle = subTitle,
+    subtitle = subTitle,
     stoererLabel = stoererLabel?.joinJsonTexts(),
     ctaButtonHref = ctaButtonHref?.fullUrl,
     informationBoxBackground = informationBoxBackground,
     informationBoxColorText = informationBoxColorText,
-    legalNotesLink = legalNotesLink,
-    legalNotesLinkColor = legalNotesLinkColor,
+    legalNotesLinkLabel = legalNotesLink,
+    legalNotesLabelColor = legalNotesLinkColor,
     legalNotesContent = legalNotesContent,
-    isFullWidthImage = isFullWidthImage,
-    image = image?.fragments?.topTeaserImage?.mapToDomain(),
+    fullWidthImage = isFullWidthImage == true,
+    fullImage = image?.fragments?.topTeaserImage?.mapToDomain(),
     halfImage = halfImage?.fragments?.topTeaserImage?.mapToDomain(),
 )
 
@@ -43,20 +42,20 @@ internal fun MarketingDecision.TopTeaser2.mapToDomain(): TopTeaser = TopTeaser(
  * other.
  */
 internal fun ip.TopTeaserImage.mapToDomain(): TopTeaserImageSet = TopTeaserImageSet(
-    forTablet = forTablet?.image?.mapToDomain(),
-    forMobile = forMobile?.image?.mapToDomain(),
+    tablet = forTablet?.x2?.mapToDomain(),
+    phone = forMobile?.x2?.mapToDomain(),
 )
 
 /**
  * Both generated image types carry url, width and height and map to the same TeaserImage.
  */
-fun ip.TopTeaserImage.X21Image.mapToDomain(): TeaserImage = TeaserImage(
+fun ip.TopTeaserImage.X21.mapToDomain(): TeaserImage = TeaserImage(
     url = url,
     width = width,
     height = height,
 )
 
-fun ip.TopTeaserImage.X2Image.mapToDomain(): TeaserImage = TeaserImage(
+fun ip.TopTeaserImage.X2.mapToDomain(): TeaserImage = TeaserImage(
     url = url,
     width = width,
     height = height,

@@ -17,16 +17,16 @@ import queries.UrlMappingTargetQuery
  * along the chain, or no matching fragment, gives UrlMappingTargetUnknown with a null targetPath.
  */
 internal fun Response<UrlMappingTargetQuery.Data>.mapToDomain(): UrlMappingTarget {
-    val urlMappingTarget = data()?.urlmappingV2?.target
-    return with(urlMappingTarget?.fragments?.urlTargetFragment) {
+    val urlMappingTarget = data()?.urlmapping_v2?.target
+    return with(urlMappingTarget?.fragments?.uRLTargetFragment) {
         when {
-            this?.asContentTreeNode != null -> asContentTreeNode.mapToDomain()
-            this?.asArticle != null -> asArticle.mapToDomain()
-            this?.asContentPage != null -> asContentPage.mapToDomain()
+            this?.asUrlMappingTarget_ContentTreeNode != null -> asUrlMappingTarget_ContentTreeNode.mapToDomain()
+            this?.asUrlMappingTarget_Article != null -> asUrlMappingTarget_Article.mapToDomain()
+            this?.asUrlMappingTarget_ContentPage != null -> asUrlMappingTarget_ContentPage.mapToDomain()
             // External targets keep no targetPath here, unlike the ContentLinkRedirect mapping
             // below.
-            this?.asExternal != null -> UrlMappingTargetExternal()
-            this?.asUnknown != null -> UrlMappingTargetUnknown(targetPath = asUnknown.targetPath)
+            this?.asUrlMappingTarget_External != null -> UrlMappingTargetExternal()
+            this?.asUrlMappingTarget_Unknown != null -> UrlMappingTargetUnknown(targetPath = asUrlMappingTarget_Unknown.targetPath)
             else -> UrlMappingTargetUnknown(targetPath = null)
         }
     }
@@ -38,48 +38,48 @@ internal fun Response<UrlMappingTargetQuery.Data>.mapToDomain(): UrlMappingTarge
  */
 fun URLTargetFragment.UrlMappingTarget2.mapToDomain(): ContentLinkRedirect {
     return when (this) {
-        is URLTargetFragment.AsArticle -> {
+        is URLTargetFragment.AsUrlMappingTarget_Article -> {
             ContentLinkRedirect(
-                key = sku,
-                redirectType = ContentLinkRedirectType.ARTICLE,
+                id = sku,
+                contentLinkRedirectType = ContentLinkRedirectType.ARTICLE,
             )
         }
 
-        is URLTargetFragment.AsContentPage -> {
+        is URLTargetFragment.AsUrlMappingTarget_ContentPage -> {
             ContentLinkRedirect(
-                key = id,
-                redirectType = ContentLinkRedirectType.CONTENT_PAGE,
+                id = id,
+                contentLinkRedirectType = ContentLinkRedirectType.CONTENT_PAGE,
             )
         }
 
-        is URLTargetFragment.AsContentTreeNode -> {
+        is URLTargetFragment.AsUrlMappingTarget_ContentTreeNode -> {
             ContentLinkRedirect(
-                key = id,
+                id = id,
                 url = contentTreeNode?.urlPath,
-                queryParams = urlParams,
-                redirectType = ContentLinkRedirectType.CONTENT_TREE_NODE,
+                urlParams = urlParams,
+                contentLinkRedirectType = ContentLinkRedirectType.CONTENT_TREE_NODE,
             )
         }
 
-        is URLTargetFragment.AsExternal -> {
+        is URLTargetFragment.AsUrlMappingTarget_External -> {
             ContentLinkRedirect(
-                key = "",
+                id = "",
                 url = targetPath,
-                redirectType = ContentLinkRedirectType.EXTERNAL,
+                contentLinkRedirectType = ContentLinkRedirectType.EXTERNAL,
             )
         }
 
-        is URLTargetFragment.AsUnknown -> {
+        is URLTargetFragment.AsUrlMappingTarget_Unknown -> {
             ContentLinkRedirect(
-                key = "",
+                id = "",
                 url = targetPath,
-                redirectType = ContentLinkRedirectType.UNKNOWN,
+                contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN,
             )
         }
         else -> {
             ContentLinkRedirect(
-                key = "",
-                redirectType = ContentLinkRedirectType.UNKNOWN,
+                id = "",
+                contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN,
             )
         }
     }
@@ -88,12 +88,12 @@ fun URLTargetFragment.UrlMappingTarget2.mapToDomain(): ContentLinkRedirect {
 /**
  * categoryId comes from the nested node's id, not the fragment id used as the redirect key above.
  */
-private fun URLTargetFragment.AsContentTreeNode.mapToDomain(): UrlMappingTargetProductList = UrlMappingTargetProductList(categoryId = contentTreeNode?.id)
+private fun URLTargetFragment.AsUrlMappingTarget_ContentTreeNode.mapToDomain(): UrlMappingTargetProductList = UrlMappingTargetProductList(productListId = contentTreeNode?.id)
 
 /**
  * articleSku is read from the nested article, whereas the redirect key uses the fragment's own
  * sku.
  */
-private fun URLTargetFragment.AsArticle.mapToDomain(): UrlMappingTargetArticle = UrlMappingTargetArticle(articleSku = article?.sku)
+private fun URLTargetFragment.AsUrlMappingTarget_Article.mapToDomain(): UrlMappingTargetArticle = UrlMappingTargetArticle(sku = article?.sku)
 
-private fun URLTargetFragment.AsContentPage.mapToDomain(): UrlMappingTargetContentPage = UrlMappingTargetContentPage(contentPageIdentifier = id)
+private fun URLTargetFragment.AsUrlMappingTarget_ContentPage.mapToDomain(): UrlMappingTargetContentPage = UrlMappingTargetContentPage(id = id)

@@ -17,15 +17,15 @@ import queries.ValidationRulesQuery
 fun Response<ValidationRulesQuery.Data>.mapToDomain(): ValidationRules {
     val validationRules = data?.validationRulesV2
     return ValidationRules(
-        firstName = validationRules?.firstname?.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() }
+        firstNameRules = validationRules?.firstname?.mapNotNull { rule -> rule.fragments.validationRule.fragments.baseValidationRule.mapToDomain() }
             ?: emptyList(),
-        lastName = validationRules?.lastname?.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() }
+        lastNameRules = validationRules?.lastname?.mapNotNull { rule -> rule.fragments.validationRule.fragments.baseValidationRule.mapToDomain() }
             ?: emptyList(),
-        password = validationRules?.password?.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() }
+        passwordRules = validationRules?.password?.mapNotNull { rule -> rule.fragments.validationRule.fragments.baseValidationRule.mapToDomain() }
             ?: emptyList(),
-        email = validationRules?.email?.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() }
+        emailRules = validationRules?.email?.mapNotNull { rule -> rule.fragments.validationRule.fragments.baseValidationRule.mapToDomain() }
             ?: emptyList(),
-        postcode = validationRules?.address?.zip?.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() }
+        zipCodeRules = validationRules?.address?.zip?.mapNotNull { rule -> rule.fragments.validationRule.fragments.baseValidationRule.mapToDomain() }
             ?: emptyList()
     )
 }
@@ -62,13 +62,13 @@ private fun ValidationRuleGroup.mapToDomain(): ValidationRule? {
         // Here the rule list itself is nullable. A composite without a list falls through to the
         // next check and, failing all of them, maps to null.
         asValidationRuleNot?.rules != null -> {
-            ValidationRule.Not(asValidationRuleNot.rules.mapNotNull { rule -> rule.fragments.validationRuleGroup.mapToDomain() })
+            ValidationRule.Not(asValidationRuleNot.rules.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() })
         }
         asValidationRuleAnyOf?.rules != null -> {
-            ValidationRule.AnyOf(asValidationRuleAnyOf.rules.mapNotNull { rule -> rule.fragments.validationRuleGroup.mapToDomain() })
+            ValidationRule.AnyOf(asValidationRuleAnyOf.rules.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() })
         }
         asValidationRuleAllOf?.rules != null -> {
-            ValidationRule.AllOf(asValidationRuleAllOf.rules.mapNotNull { rule -> rule.fragments.validationRuleGroup.mapToDomain() })
+            ValidationRule.AllOf(asValidationRuleAllOf.rules.mapNotNull { rule -> rule.fragments.baseValidationRule.mapToDomain() })
         }
         else -> null
     }
@@ -89,7 +89,7 @@ private fun BaseValidationRule.mapToDomain(): ValidationRule? {
         }
         asValidationRuleRequired != null -> {
             ValidationRule.Required(
-                required = asValidationRuleRequired.boolValue,
+                isRequired = asValidationRuleRequired.boolValue,
                 errorMessage = asValidationRuleRequired.errorMessage
             )
         }

@@ -42,10 +42,10 @@ class VoucherApiImpl(
     }
 
     /**
-     * Without a locale no mutation is sent and null is returned. Unlike applyVoucher, errors from
+     * Without a locale no mutation is sent and CartResponse.EMPTY is returned. Unlike applyVoucher, errors from
      * the request are not caught here and reach the caller.
      */
-    override suspend fun removeVoucher(): CartResponse? {
+    override suspend fun removeVoucher(): CartResponse {
         return localeRepository.getLocale()?.let { locale ->
             val apolloQuery = RemoveVoucherFromCartMutation(
                 locale = locale.toLocaleCode(),
@@ -54,6 +54,6 @@ class VoucherApiImpl(
             )
             val response = authService.executeRequest(apolloClientHolder.client.mutate(apolloQuery))
             response.ResponseRemoveVoucherFromCartMutationData()
-        }
+        } ?: CartResponse.EMPTY
     }
 }

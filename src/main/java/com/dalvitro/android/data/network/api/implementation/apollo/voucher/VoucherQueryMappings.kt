@@ -19,7 +19,7 @@ import app.content.VoucherBannerSlice
 import com.apollographql.apollo.api.Response
 import queries.ApplyVoucherToCartMutation
 import queries.RemoveVoucherFromCartMutation
-import type.OnSaleType
+import type.ApplicableToItemsOnSale as OnSaleType
 import type.VoucherApplicationSource
 
 /**
@@ -27,8 +27,8 @@ import type.VoucherApplicationSource
  * while the other is still present.
  */
 fun Response<ApplyVoucherToCartMutation.Data>.ResponseApplyVoucherToCartMutation(): VoucherResponse {
-	val voucher = data?.cart?.requestedVoucher?.mapToDomain()
-	val cart = data?.cart?.cart2?.fragments?.cartResponse?.mapToCartDomain()
+	val voucher = data?.applyVoucher_V2?.requestedVoucher?.mapToDomain()
+	val cart = data?.applyVoucher_V2?.cart?.fragments?.cartResponse?.mapToCartDomain()
 
 	return VoucherResponse(voucher, cart)
 }
@@ -59,10 +59,10 @@ private fun ApplyVoucherToCartMutation.Conditions.mapConditions(): Conditions {
 	val minOrderValue = this.minOrderValue ?: 0
 
 	return Conditions(
-			applicableToItemsOnSale = onSale,
+			onSale = onSale,
 			active = active,
 			validTo = validTo,
-			minOrderValue = minOrderValue
+			minOrderValueInCents = minOrderValue
 	)
 }
 
@@ -107,7 +107,7 @@ private fun ApplyVoucherToCartMutation.Type.mapType(): VoucherType {
 }
 
 // Same mapping as mapType, for the voucher type of the banner slice, which Apollo generates as a separate class
-internal fun VoucherBannerSlice.VoucherType2.mapToDomain(): VoucherType {
+internal fun VoucherBannerSlice.VoucherType.mapToDomain(): VoucherType {
 	val relativeVoucherType = asVoucherRelative?.let { relativeVoucher ->
 		RelativeVoucherType(
 				amount = relativeVoucher.amount,

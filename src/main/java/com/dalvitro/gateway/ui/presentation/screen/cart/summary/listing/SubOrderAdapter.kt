@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources4.ColorResources
 import app.resources4.StyleIds
 import app.ui.binding.SwitcherBinding
-import app.ui.recycler.SpannableStrings
+import app.ui.recycler.clickableSubstring
 import com.dalvitro.android.domain.entity.article.DeliveryCharge
 import com.dalvitro.android.domain.entity.article.DeliveryType
 import com.dalvitro.android.domain.entity.cart.CartSubOrder
@@ -96,7 +96,7 @@ class SubOrderAdapter : RecyclerView.Adapter<SubOrderAdapter.SubOrderViewHolder>
             if (subOrder.deliveryCharge.deliveryChargeApplicable) {
                 val currencyAmount = CurrencyFormatter.formatCurrency(
                     amount = subOrder.shippingSubTotal / 100.0,
-                    currencyCode = subOrder.currency
+                    currency = subOrder.currency
                 )
 
                 binding.titleText.text = "+ %s".format(currencyAmount)
@@ -137,8 +137,7 @@ class SubOrderAdapter : RecyclerView.Adapter<SubOrderAdapter.SubOrderViewHolder>
             val spannableString = SpannableString(deliveryTypeStr)
 
             // The whole label is one link. With no listener a click does nothing.
-            return SpannableStrings.clickableSubstring(
-                spannableString,
+            return spannableString.clickableSubstring(
                 binding.root.context,
                 deliveryTypeStr
             ) { onDeliveryClicked?.invoke(deliveryCharge) }

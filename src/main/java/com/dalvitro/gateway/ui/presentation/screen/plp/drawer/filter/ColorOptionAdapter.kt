@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvitro.gateway.rxbus.events.plp.FilterOptionClickedEvent
 import app.imageloading.ImageSize
-import app.imageloading.loadSizedImage
+import app.imageloading.ImageLoader.loadForSize as loadSizedImage
 import app.ui.binding.SingleImageBinding
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.domain.entity.filters.color.ColorFilterOption
@@ -46,16 +46,16 @@ class ColorOptionAdapter(
         fun bind(filterOption: ColorFilterOption) {
             // Holders are recycled, so the old drawable and visibility are reset. An option with
             // neither an image nor a color keeps its position but is hidden.
-            binding.circularColorImageView.setImageDrawable(null)
+            binding.image.setImageDrawable(null)
             binding.root.visibility = View.VISIBLE
             when {
                 // The image URL wins over the legacy color code.
-                filterOption.imageUrl.isNotEmpty() -> loadSizedImage(filterOption.imageUrl, binding.circularColorImageView, ImageSize.THIRD_WIDTH, true)
+                filterOption.imageUrl.isNotEmpty() -> loadSizedImage(filterOption.imageUrl, binding.image, ImageSize.THIRD_WIDTH, true)
                 filterOption.legacyColorCode.isNotEmpty() -> showLegacyColor(filterOption)
                 else -> binding.root.visibility = View.GONE
             }
 
-            binding.circularColorImageView.isSelected = filterOption.isSelected
+            binding.image.isSelected = filterOption.isSelected
 
             if (multiSelect) binding.root.setOnClickListener { toggleOption(filterOption) }
             else binding.root.setOnClickListener { selectExclusive(filterOption) }
@@ -78,7 +78,7 @@ class ColorOptionAdapter(
                     // circle.
                     cornerRadius = 50f
                     setAntiAlias(true)
-                }.also { binding.circularColorImageView.setImageDrawable(it) }
+                }.also { binding.image.setImageDrawable(it) }
         }
 
         /**

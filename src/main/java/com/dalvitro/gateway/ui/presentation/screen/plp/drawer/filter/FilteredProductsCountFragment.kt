@@ -27,7 +27,6 @@ import app.ui.recycler.dismissOnDestroy
 import app.ui.recycler.integerArgument
 import resources.R
 import timber.log.Timber
-import tracking.ScreenTracker
 import app.util.getSerializableCompat
 import app.util.toScreen
 import java.util.concurrent.TimeUnit
@@ -56,7 +55,7 @@ class FilteredProductsCountFragment : BaseFragment() {
 
     lateinit var adapter: FilterAdapter
 
-    private val viewModel by viewModels<FilteredProductsCountViewModel> { viewModelFactory() }
+    private val viewModel by viewModels<FilteredProductsCountViewModel> { viewModelFactory }
 
     override val screenName: String = ""
     private val trackingKey: String
@@ -103,7 +102,7 @@ class FilteredProductsCountFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        ScreenTracker.trackWithDefaults(analyticsTracker(), originScreen.toScreen(), trackingKey)
+        eventTracker.trackScreenWithSuffix(originScreen.toScreen(), trackingKey)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -118,7 +117,7 @@ class FilteredProductsCountFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView = binding.filtersRecyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.setHasFixedSize(false)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val dividerDrawable = ContextCompat.getDrawable(requireContext(), DesignR.drawable.divider)
@@ -170,7 +169,7 @@ class FilteredProductsCountFragment : BaseFragment() {
         } ?: arrayListOf()
 
         // let's observe the viewstates from the viewmodel
-        viewModel.countResult.observe(viewLifecycleOwner, ::handleViewStates)
+        viewModel.getCountResult().observe(viewLifecycleOwner, ::handleViewStates)
 
         // initially shown count, if it was passed in the arguments
         initialArticlesCount?.let { showResultCount(it) }
@@ -246,13 +245,13 @@ class FilteredProductsCountFragment : BaseFragment() {
      * right after.
      */
     private fun hideCountProgress() {
-        binding.filteredProductsCountingProgress.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         binding.retryButton.isEnabled = true
         binding.retryButton.text = getString(R.string.show_products)
     }
 
 
-    private fun showErrorDialog(error: Throwable) {
+    private fun showErrorDialog(error: Throwable?) {
         // show error dialog and hide loading
         Timber.w(error)
         hideCountProgress()
@@ -270,7 +269,7 @@ class FilteredProductsCountFragment : BaseFragment() {
      * The button is disabled while counting, so retry cannot send filters during a pending count.
      */
     private fun showCountProgress() {
-        binding.filteredProductsCountingProgress.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         binding.retryButton.isEnabled = false
         binding.retryButton.text = ""
     }

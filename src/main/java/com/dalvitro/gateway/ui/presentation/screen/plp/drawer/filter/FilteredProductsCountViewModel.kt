@@ -40,12 +40,12 @@ class FilteredProductsCountViewModel(
                         countResult.postValue(FilteredProductsCountState.Loading)
                         val filteredCount = getFilteredProductsCount.execute(
                             productListId = action.productListId,
-                            filters = action.filters,
-                            showArProducts = action.showingArProducts,
+                            filters = action.filters.orEmpty(),
+                            showingArProducts = action.showingArProducts,
                             voucherCode = action.voucherCode,
                             searchQuery = action.searchQuery,
                             thirdPartyBackendConfig = action.thirdPartyBackendConfig,
-                            deeplinkFilters = action.deeplinkFilters
+                            deeplinkFilters = action.deeplinkFilters ?: hashMapOf()
                         )
                         // A null count is reported as an error, never shown as zero.
                         if (filteredCount != null) {

@@ -1,0 +1,3 @@
+package app.info
+
+internal typealias Home24ArticleInfoSheet = ArticleSellerInfoSheet

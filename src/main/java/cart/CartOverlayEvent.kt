@@ -1,0 +1,3 @@
+package cart
+
+typealias CartOverlayEvent = events.bundle.FirstBundleEvent

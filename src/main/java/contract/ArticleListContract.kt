@@ -1,0 +1,3 @@
+package contract
+
+typealias ArticleListContract = app.article.AccessoriesView

@@ -1,0 +1,3 @@
+package contract
+
+typealias ArticleListPresenter = app.article.AccessoriesContract

@@ -1,0 +1,3 @@
+package contract
+
+typealias ArticleRowContract = app.article.ArticleListView

@@ -1,0 +1,3 @@
+package contract
+
+typealias IPdpGalleryPresenter = app.pdp.GalleryContract

@@ -1,0 +1,3 @@
+package contract
+
+typealias IPdpGalleryView = app.pdp.GalleryView

@@ -1,0 +1,3 @@
+package contract
+
+typealias ShowroomsContract = app.article.ShowroomsView

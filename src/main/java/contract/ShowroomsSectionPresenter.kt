@@ -1,0 +1,3 @@
+package contract
+
+typealias ShowroomsSectionPresenter = app.article.ShowroomsPresenter

@@ -1,0 +1,3 @@
+package events
+
+typealias OverlayEvent = app.events4.OverlayMessageEvent

@@ -1,0 +1,5 @@
+package events
+
+import com.dalvitro.android.data.rxbus.IRxEvent
+
+class SectionRefreshEvent : IRxEvent

@@ -1,0 +1,3 @@
+package pdpcontract
+
+typealias PdpLoadingPresenter = app.pdp.view.PdpLoadingView

@@ -1,0 +1,6 @@
+package pdpcontract
+
+import app.pdp.view.ProductDetailsView
+import presentation.base.ChildPresenterHost
+
+typealias PdpTextPagePresenter = ChildPresenterHost<ProductDetailsView>

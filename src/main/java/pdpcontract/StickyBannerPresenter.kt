@@ -1,0 +1,3 @@
+package pdpcontract
+
+typealias StickyBannerPresenter = app.pdp.view.QuantityView

@@ -1,0 +1,3 @@
+package pdpcontract
+
+typealias VariationSelectionPresenter = app.pdp.view.VariationSelectionView

@@ -1,0 +1,3 @@
+package view
+
+typealias PdpSectionsChildren = pdpcontract.PdpGeneralPresenter
