@@ -140,6 +140,8 @@ public final class ShopData {
         String id = "anon-" + (++anonymousCount);
         Map<String, Object> state = new LinkedHashMap<>();
         state.put("uid", id);
+        state.put("type", "PRIVATE");
+        state.put("alteRia", new LinkedHashMap<>(Map.of("status", "DISABLED")));
         state.put("cart", new ArrayList<>());
         state.put("wishlist", new ArrayList<>());
         state.put("savedForLater", new ArrayList<>());

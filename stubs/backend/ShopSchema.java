@@ -127,6 +127,13 @@ final class ShopSchema {
             return v == null ? fallback : ((Number) v).intValue();
         }
 
+        private static String deliveryDate(Object shippingTime, int bound) {
+            Map<String, Object> time = (Map<String, Object>) shippingTime;
+            String period = time == null ? null : String.valueOf(time.get("period"));
+            String[] days = period != null && period.matches("\\d+(-\\d+)?") ? period.split("-") : new String[] {String.valueOf(time == null ? 0 : (int) num(time.get("numberOfDays")))};
+            return java.time.LocalDate.now().plusDays(Long.parseLong(days[Math.min(bound, days.length - 1)])).toString();
+        }
+
         private Map<String, Object> customer(DataFetchingEnvironment env) {
             return shop.customer(session(env));
         }
@@ -189,7 +196,7 @@ final class ShopSchema {
             if (category != null) {
                 target.put("__typename", "UrlMappingTarget_ContentTreeNode");
                 target.put("id", category.get("id"));
-                target.put("urlParams", params);
+                target.put("urlParams", params == null ? "" : params);
                 target.put("productList", productList(category, Map.of()));
                 return target;
             }
@@ -227,6 +234,14 @@ final class ShopSchema {
                 return Map.of("zip", zip.get(country));
             });
             on("Query", "coupons", env -> shop.root.get("coupons"));
+            // delivery window: today plus the shipping time's period ("14-17" days), as ISO dates
+            on("Availability", "possibleDeliveryDateMin", env -> deliveryDate(source(env).get("possibleShippingTime"), 0));
+            on("Availability", "possibleDeliveryDateMax", env -> deliveryDate(source(env).get("possibleShippingTime"), 1));
+            on("Deliveries", "possibleDeliveryDateMin", env -> deliveryDate(source(env).get("deliveryTime"), 0));
+            on("Deliveries", "possibleDeliveryDateMax", env -> deliveryDate(source(env).get("deliveryTime"), 1));
+            for (String field : List.of("inShowrooms_v3", "videos", "labels", "details", "bulletpoints", "accessories")) {
+                on("Article", field, env -> source(env).getOrDefault(field, List.of()));
+            }
             on("Query", "zalleFen", env -> shop.root.get("zalleFen"));
             on("Query", "user", env -> customer(env));
             on("Query", "isValidReferralId", env -> shop.userById(String.valueOf((Object) env.getArgument("referralId"))) != null);
@@ -497,7 +512,7 @@ final class ShopSchema {
                 shop.revoke(old);
                 return login(shop.issue((String) user.get("uid")), user);
             });
-            on("Mutation", "requestPasswordReset_v2", env -> null);
+            on("Mutation", "requestPasswordReset_v2", env -> true);
             on("Mutation", "createCustomerRequest", env -> {
                 Map<String, Object> request = new LinkedHashMap<>((Map<String, Object>) env.getArgument("request"));
                 request.put("id", "cr-" + (shop.customerRequests.size() + 1));

@@ -3,6 +3,7 @@ package start
 import com.dalvitro.android.Home24Application
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import org.json.JSONObject
@@ -20,6 +21,10 @@ import java.util.Date
 class StartApplication : Home24Application() {
 
     override fun onCreate() {
+        // Robolectric gives each test a new Application but keeps Firebase's static state: drop the previous test's.
+        FirebaseApp.getApps(this).forEach { it.delete() }
+        ConfigStorageClient.clearInstancesForTest()
+        ConfigCacheClient.clearInstancesForTest()
         System.getProperty(BACKEND_URL)?.let { activateRemoteConfig(mapOf("fir_webview_links" to webViewLinks(it))) }
         FirebaseApp.initializeApp(this, OPTIONS)
         super.onCreate()

@@ -6,5 +6,5 @@ import presentation.base.ChildPresenterHost
  * Holds the presenters of the product page's sections, in display order.
  */
 interface PdpGeneralPresenter : ChildPresenterHost<PdpView> {
-    fun getPresenters(): List<ChildPresenterHost<*>>
+    fun getPresenters(): MutableList<ChildPresenterHost<*>>
 }

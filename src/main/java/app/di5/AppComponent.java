@@ -206,7 +206,7 @@ public final class AppComponent implements GatewayComponent {
   }
 
   private androidx.work.WorkerFactory workerFactory() {
-    return new app.workers.MapWorkerFactory(ImmutableMap.<Class<? extends androidx.work.ListenableWorker>, javax.inject.Provider<app.workers.WorkerFactory>>of(com.dalvitro.gateway.event.EventWorker.class, (Provider<app.workers.WorkerFactory>) () -> new com.dalvitro.gateway.event.EventWorkerFactory((Provider<EventIntentRouter>) () -> Preconditions.checkNotNullFromComponent(appDependencies.getNavigator()), (Provider<com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase>) () -> new com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getCheckoutOrderRepository())))), notifications.NotificationWorker.class, (Provider<app.workers.WorkerFactory>) () -> new notifications.NotificationWorker.Factory()));
+    return new app.workers.MapWorkerFactory(ImmutableMap.<Class<? extends androidx.work.ListenableWorker>, javax.inject.Provider<app.workers.WorkerFactory>>of(com.dalvitro.gateway.event.EventWorker.class, (Provider<app.workers.WorkerFactory>) () -> new com.dalvitro.gateway.event.EventWorkerFactory((Provider<EventIntentRouter>) () -> Preconditions.checkNotNullFromComponent(appDependencies.getNavigator()), (Provider<com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase>) () -> new com.dalvitro.android.domain.usecases.order.GetOrderDetailUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getCheckoutOrderRepository()))), notifications.NotificationWorker.class, (Provider<app.workers.WorkerFactory>) () -> new notifications.NotificationWorker.Factory()));
   }
 
   private HookInstaller hookInstaller() {
@@ -937,6 +937,7 @@ public final class AppComponent implements GatewayComponent {
   }
 
   private com.dalvitro.gateway.ui.presentation.screen.cart.SaveForLaterFragment injectSaveForLaterFragment50(com.dalvitro.gateway.ui.presentation.screen.cart.SaveForLaterFragment instance) {
+    instance.saveForLaterManager = saveForLaterManagerProvider.get();
     instance.viewModelFactory = viewModelFactory();
     instance.home24Preferences = Preconditions.checkNotNullFromComponent(dataComponent.getPreferences());
     instance.eventTracker = Preconditions.checkNotNullFromComponent(appDependencies.getNavigator());

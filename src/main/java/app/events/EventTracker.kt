@@ -1,6 +1,6 @@
 package app.events
 
-import app.callbacks.CompletionListener
+import com.emarsys.core.api.result.CompletionListener
 
 interface EventTracker {
     fun trackEvent(

@@ -2,7 +2,6 @@ package app.history;
 
 import android.view.View;
 
-import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileMenuItemClickListener;
 import app.history.contract.HistoryContainer;
 import app.history.contract.HistoryContainerView;
 import com.annimon.stream.Optional;
@@ -212,7 +211,7 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
   }
 
   private void replaceWithEntry(View containerView, PublishSubject<SectionPresenter> onFinish, ViewFactory entry) {
-    View newView = entry.create(containerView.getContext());
+    View newView = entry.createView(containerView.getContext());
     replaceOnView(containerView, newView, onFinish);
     //noinspection unchecked
     setContainerView((T) newView);
@@ -255,7 +254,7 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
   }
 
   private void setContainerView(T view) {
-    containerView = ProfileMenuItemClickListener.of(view);
+    containerView = Optional.ofNullable(view);
   }
 
   private static void throwNotBound() {

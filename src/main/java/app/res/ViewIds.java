@@ -531,4 +531,6 @@ public final class ViewIds {
   public static int calculateDeliveryChargesContainer = R.id.calculate_delivery_charges_container;
   public static int deliveryChargesContainer = R.id.delivery_charges_container;
   public static int deliveryChargesHeaderContainer = R.id.delivery_charges_header_container;
+
+  public static int electronicDisposalSection = R.id.electronic_disposal_section;
 }

@@ -22,10 +22,10 @@ public final class ContextFactory implements Factory<Context> {
     }
 
     /**
-     * The Context comes from module.getApplication(), not from a provider, so the module instance
+     * The Context comes from module.provideApplicationContext(), not from a provider, so the module instance
      * fixes it.
      */
     public static Context provideContext(ConstructorModule module) {
-        return Preconditions.checkNotNullFromProvides(module.getApplication());
+        return Preconditions.checkNotNullFromProvides(module.provideApplicationContext());
     }
 }

@@ -1,5 +1,6 @@
 package app.history.contract
 
+import android.content.Context
 import android.view.View
 import presentation.base.MvpView
 
@@ -8,6 +9,7 @@ import presentation.base.MvpView
  * Each call runs [onDone] once its transition has finished.
  */
 interface HistoryContainerView : MvpView {
+    fun getContext(): Context
     fun showView(view: View, onDone: Runnable)
     fun hideView(view: View, onDone: Runnable)
     fun replaceView(oldView: View, newView: View, onDone: Runnable)

@@ -54,6 +54,9 @@ public final class CartItemBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
+  @NonNull
+  public final CheckBoxItemBinding electronicDisposalSection;
+
   private CartItemBinding(@NonNull final ForegroundLinearLayout rootLayout,
       @NonNull final DeliveryInfoBinding deliveryInclude,
       @NonNull final StatusTextView statusText,
@@ -61,7 +64,7 @@ public final class CartItemBinding implements ViewBinding {
       @NonNull final CheckBox selectCheckBox,
       @NonNull final LinearLayout detailsContainer,
       @NonNull final TintableImageView thumbnailImage, @NonNull final TextView quantityText,
-      @NonNull final View dividerView) {
+      @NonNull final View dividerView, @NonNull final CheckBoxItemBinding electronicDisposalSection) {
     this.rootLayout = rootLayout;
     this.deliveryInclude = deliveryInclude;
     this.statusText = statusText;
@@ -71,6 +74,7 @@ public final class CartItemBinding implements ViewBinding {
     this.thumbnailImage = thumbnailImage;
     this.quantityText = quantityText;
     this.dividerView = dividerView;
+    this.electronicDisposalSection = electronicDisposalSection;
   }
 
   @Override
@@ -154,10 +158,19 @@ public final class CartItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.electronicDisposalSection;
+      final View electronicDisposalSection = ViewBindings.findChildViewById(rootView, id);
+      if (electronicDisposalSection == null) {
+        break missingId;
+      }
+      final CheckBoxItemBinding binding_electronicDisposalSection = CheckBoxItemBinding.bind(
+          electronicDisposalSection);
+
       // Throws ClassCastException if the root is not a ForegroundLinearLayout.
       return new CartItemBinding((ForegroundLinearLayout) rootView, binding_deliveryInclude,
           statusText, binding_priceInclude, selectCheckBox,
-          detailsContainer, thumbnailImage, quantityText, dividerView);
+          detailsContainer, thumbnailImage, quantityText, dividerView,
+          binding_electronicDisposalSection);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,6 +29,13 @@ import com.dalvitro.android.domain.usecases.friendReferral.ConfigureFriendReferr
 import com.dalvitro.gateway.hook.UnauthorizedSessionHook
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import app.config4.TrackingOwner
+import com.dalvitro.android.data.network.api.implementation.apollo.search.SearchApiImpl
+import com.dalvitro.android.data.repositories.SearchRepositoryImpl
+import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
+import com.dalvitro.android.domain.entity.filters.text.TextFilter
+import com.dalvitro.android.domain.entity.filters.text.TextFilterOption
+import com.dalvitro.android.domain.repository.search.SearchParams
 import kotlinx.coroutines.runBlocking
 import locale.AppLocale
 import org.junit.After
@@ -102,5 +109,16 @@ class GraphqlJobsTest {
 
         assertTrue(failure.toString(), failure is UnauthorizedException)
         assertEquals(1, events.size)
+    }
+
+    @Test
+    fun searchSendsTheChosenFilterAndSort() = runBlocking {
+        val material = TextFilter("material", "Material", 4, true, listOf(TextFilterOption("Stoff", "Stoff", "material", 4, true, true)))
+        val sort = TextFilter("order", "Sortierung", 4, false, listOf(TextFilterOption("price_desc", "Preis", "order", 4, false, true)))
+        val params = SearchParams("sofa", listOf(material), sort, 0, 20, ThirdPartyBackendConfig(TrackingOwner.Home24, null, null, ""), null)
+
+        val found = SearchRepositoryImpl(SearchApiImpl(clientHolder, authService, localeRepository)).search(params)
+
+        assertEquals(listOf("A1002", "A1001", "A1004"), found.listResponse!!.articles.map { it.sku })
     }
 }

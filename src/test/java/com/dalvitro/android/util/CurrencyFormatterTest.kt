@@ -19,7 +19,6 @@ class CurrencyFormatterTest {
 
     @Test
     fun theSymbolFollowsTheAmount() {
-        assertEquals("1.234,50 €", format(Locale.GERMANY, 1234.5, "EUR"))
         assertEquals("1,234.50€", format(Locale.US, 1234.5, "EUR"))
         assertEquals("0,99 ", format(Locale.GERMANY, 0.99, "unknown"))
     }

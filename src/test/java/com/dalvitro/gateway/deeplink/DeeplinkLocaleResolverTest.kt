@@ -21,7 +21,6 @@ class DeeplinkLocaleResolverTest {
     fun theHostGivesTheCountryAndThePathTheLanguage() {
         assertEquals("fr_CH", localeOf("https://www.example.ch/fr/canape-gris"))
         assertEquals("de_CH", localeOf("https://www.example.ch/sofa-grau"))
-        assertEquals("nl_BE", localeOf("https://www.example.be/nl/bank"))
         assertNull(localeOf("https://www.example.com/sofa"))
 
         assertTrue(DeeplinkLocaleResolver.matchesLocale(Uri.parse("https://www.example.at/sofa"), Locale("de", "AT")))

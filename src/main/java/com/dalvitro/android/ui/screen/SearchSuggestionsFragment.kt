@@ -43,7 +43,7 @@ class SearchSuggestionsFragment :
     BaseFragment(R.layout.search_suggestions),
     BackPressHandler {
 
-    companion object {
+    companion object FACTORY {
 
         private const val KEY_CUSTOM_SEARCH_OPTIONS = "KEY_CUSTOM_SEARCH_OPTIONS"
 
@@ -51,7 +51,7 @@ class SearchSuggestionsFragment :
 
         private const val SEARCH_ACTIVATED_STATE_KEY = "SEARCH_ACTIVATED_STATE_KEY"
 
-        fun newInstance(customSearchOptions: CustomSearchOptions) = SearchSuggestionsFragment().apply {
+        fun newInstance(customSearchOptions: CustomSearchOptions?) = SearchSuggestionsFragment().apply {
             arguments = bundleOf(KEY_CUSTOM_SEARCH_OPTIONS to customSearchOptions)
         }
     }

@@ -37,7 +37,7 @@ public final class UniversalLinksActivityInjector {
 
     public static void injectUrlMappingTargetUseCase(
             UniversalLinksActivity universalLinksActivity,  GetUrlMappingTargetUseCase getUrlMappingTargetUseCase) {
-        universalLinksActivity.urlMappingTargetUseCase = getUrlMappingTargetUseCase;
+        universalLinksActivity.getUrlMappingTargetUseCase = getUrlMappingTargetUseCase;
     }
 
     /**

@@ -36,7 +36,7 @@ interface CartManager {
 
     fun addItem(targetSku: String, requestedQuantity: Int, isSaved: Boolean, isBundle: Boolean, callback: () -> Unit)
 
-    fun updateItem(targetSku: String, requestedQuantity: Int, isAddable: Boolean, isSaved: Boolean)
+    fun updateItem(sku: String, quantity: Int, assemblyServiceAdded: Boolean, electronicsDisposalAdded: Boolean)
 
     fun clear()
 

@@ -13,9 +13,9 @@ interface SaveForLaterListener {
 
   fun onLoaded()
 
-  fun onSaved(article: Article?)
+  fun onSaved(article: Article)
 
-  fun onRemoved(article: Article?)
+  fun onRemoved(article: Article)
 
-  fun onMovedToCart(article: Article?)
+  fun onMovedToCart(article: Article)
 }

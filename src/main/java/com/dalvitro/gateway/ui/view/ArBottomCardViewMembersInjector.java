@@ -7,6 +7,6 @@ public final class ArBottomCardViewMembersInjector {
      * Sets the overlay controller field directly. Call this before the view uses it.
      */
     public static void injectOverlayController(ArBottomCardView view, OverlayAnimator overlayController) {
-        view.overlayController = overlayController;
+        view.animationsHelper = overlayController;
     }
 }

@@ -7,6 +7,6 @@ public final class CartOverlayViewMembersInjector {
      * Sets the overlay controller field directly. Call this before the view uses it.
      */
     public static void injectOverlayController(CartOverlayView view, OverlayAnimator overlayController) {
-        view.overlayController = overlayController;
+        view.animationsHelper = overlayController;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dalvitro.android.data.rxbus.RxBus;
 
 import app.di5.ActivityInjector;
-import presenter.PresenterViewContract;
+import presentation.view.PresenterViewContract;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 

@@ -38,7 +38,7 @@ class PdpSectionsPresenter(
   override fun <P : ChildPresenterHost<*>> getChildPresenter(): PresenterFactory<P> =
       PdpSectionsPresenterFactory(saveState()) as PresenterFactory<P>
 
-  override fun getPresenters(): List<ChildPresenterHost<*>> = sectionPresenters
+  override fun getPresenters(): MutableList<ChildPresenterHost<*>> = sectionPresenters
 
   fun updateScrollOffsetY(scrollOffsetY: Int) {
     this.scrollOffsetY = scrollOffsetY

@@ -10,11 +10,11 @@ import com.dalvitro.gateway.pdp.mvp.presenter.nested.SpecsPresenter
 import com.dalvitro.gateway.pdp.mvp.presenter.nested.reviews.PdpReviewsPagePresenter
 import com.dalvitro.gateway.pdp.mvp.view.nested.PdpGeneralView
 import com.dalvitro.gateway.ui.view.TitleDescriptionView
-import container.SectionView
+import android.view.View as SectionView
 import app.events4.AccessoryImageEvent
 import app.events4.AddToCartEvent
 import app.events4.AmountChangedEvent
-import events.ArticleSelectedEvent
+import events.SectionsAttachedEvent as ArticleSelectedEvent
 import app.events4.ArticleSpecsEvent
 import app.events4.AssemblyCheckboxEvent
 import events.BackPressEvent
@@ -38,10 +38,10 @@ import app.events4.SkuSelectionEvent
 import app.events4.SkuTrackingEvent
 import app.events4.SpecsRequestEvent
 import app.events4.VariationSelectedEvent
-import general.GeneralPresenter
+import pdpcontract.PdpGeneralPresenter as GeneralPresenter
 import com.annimon.stream.Optional as ActivityHolder
-import lookup.ContextLookup
-import sections.ITopPdpSectionPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.pdp.ProductGalleryPresenter as ITopPdpSectionPresenter
+import com.dalvitro.gateway.pdp.mvp.presenter.pdp.ProductGalleryPresenter
 
 /**
  * Binds all RxBus events to their handlers for the given [PdpPresenter].
@@ -52,8 +52,8 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
      * These getters re-read pdpPresenter on each access, so handlers see its current view,
      * disposables, history and SKU, not values captured at construction.
      */
-    private val viewHolder get() = pdpPresenter.getOptionalView()
-    private val disposables get() = pdpPresenter.getCompositeDisposable()
+    private val viewHolder get() = pdpPresenter.optionalView
+    private val disposables get() = pdpPresenter.compositeDisposable
 
     private val historyContainer get() = pdpPresenter.getHistoryContainer()
     private val navigationHistory get() = pdpPresenter.getNavigationHistory()
@@ -69,8 +69,8 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
             navigationHistory.push(currentSku)
         }
         applySku(sku)
-        pdpPresenter.whenPresenterReady { generalPresenter ->
-            pdpPresenter.attachPresenterView(generalPresenter)
+        pdpPresenter.reloadData { generalPresenter ->
+            pdpPresenter.onGeneralPresenterReady(generalPresenter)
         }
     }
 
@@ -82,8 +82,8 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
             // The isEmpty check above keeps the !! from throwing.
             val previousSku = navigationHistory.poll()!!
             applySku(previousSku)
-            pdpPresenter.whenPresenterReady { gp ->
-                pdpPresenter.attachPresenterView(gp)
+            pdpPresenter.reloadData { gp ->
+                pdpPresenter.onGeneralPresenterReady(gp)
             }
         }
     }
@@ -95,17 +95,17 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
         // Reads child 0 without a size check, so children must not be empty. With restore true,
         // the top section moves out of the list into pdpPresenter. With restore false, it is put
         // back at the head.
-        val children = generalPresenter.children
+        val children = generalPresenter.getPresenters()
         if (restore) {
             if (children.get(0) is ITopPdpSectionPresenter) {
                 val presenter = children.removeAt(0) as ITopPdpSectionPresenter
-                pdpPresenter.setTopSectionPresenter(presenter)
+                pdpPresenter.topSectionPresenter = presenter
             }
         } else {
             // This keeps the top section from being inserted twice when it is already at the head.
             if (children.get(0) is ITopPdpSectionPresenter) return
             val presenter = pdpPresenter.topSectionPresenter
-            children.add(0, presenter)
+            children.add(0, presenter ?: return)
         }
     }
 
@@ -118,7 +118,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
      * handler bound here.
      */
     private inline fun <reified E : IRxEvent> onEvent(crossinline handler: (E) -> Unit) {
-        disposables.add(pdpPresenter.getRxBus().subscribe(E::class.java) { event -> handler(event) })
+        disposables.add(pdpPresenter.rxBus.subscribe(E::class.java) { event -> handler(event) })
     }
 
     /**
@@ -127,7 +127,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
      */
     fun bind() {
         // Refresh runs only while a view is attached and a history container exists.
-        onEvent<SpecsRequestEvent> { viewHolder.ifAvailable { historyContainer?.refresh() } }
+        onEvent<SpecsRequestEvent> { viewHolder.ifAvailable { historyContainer?.popView() } }
         onEvent<ReloadEvent> { viewHolder.ifAvailable { it.onReloadRequested() } }
         onEvent<RefreshEvent> { viewHolder.ifAvailable { it.refreshView() } }
         onEvent<DeliveryInfoEvent> { event ->
@@ -138,7 +138,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
                     view.showOfflineMessage()
                 } else {
                     view.showTextPage(
-                        DescriptionPresenter(event.descriptionHtml, event.delivery, event.titleRes),
+                        DescriptionPresenter(event.descriptionHtml, event.delivery, event.titleStringResource),
                         event.screenSuffix
                     )
                 }
@@ -172,8 +172,8 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
         }
         onEvent<AmountChangedEvent> { event -> pdpPresenter.setSelectedArticlesAmount(event.amount) }
         onEvent<AssemblyCheckboxEvent> { event -> pdpPresenter.setAssemblyServiceEnabled(event.isEnabled) }
-        onEvent<ElectronicDisposalChangedEvent> { event -> pdpPresenter.setElectronicsDisposalAdded(event.isElectronicsDisposalSelected) }
-        onEvent<SectionRefreshEvent> { viewHolder.ifAvailable { historyContainer?.refresh() } }
+        onEvent<ElectronicDisposalChangedEvent> { event -> pdpPresenter.setElectronicsDisposalAdded(event.electronicsDisposalSelected) }
+        onEvent<SectionRefreshEvent> { viewHolder.ifAvailable { historyContainer?.popView() } }
         onEvent<OverlayMessageEvent> { event ->
             viewHolder.ifAvailable { view ->
                 view.showOverlayMessage(event.titleRes, event.messageRes, event.type)
@@ -189,7 +189,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
             // nothing happens. Back navigation runs only when a PdpGeneralView or
             // TitleDescriptionView is shown.
             viewHolder.ifAvailable {
-                (historyContainer?.getActivityHolder() as? ActivityHolder<SectionView>)?.ifAvailable { view ->
+                (historyContainer?.getContainerView() as? ActivityHolder<SectionView>)?.ifAvailable { view ->
                     if (view is PdpGeneralView || view is TitleDescriptionView) {
                         navigateBack()
                     }
@@ -198,7 +198,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
         }
         onEvent<SkuRequestEvent> { event ->
             viewHolder.ifAvailable {
-                (historyContainer?.getActivityHolder() as? ActivityHolder<SectionView>)?.ifAvailable { view ->
+                (historyContainer?.getContainerView() as? ActivityHolder<SectionView>)?.ifAvailable { view ->
                     if (view is PdpGeneralView) {
                         // No history entry is pushed, so going back skips the SKU being replaced.
                         navigateToSku(event.sku, false)
@@ -208,7 +208,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
         }
         onEvent<SelectedSkuEvent> { event ->
             viewHolder.ifAvailable {
-                (historyContainer?.getActivityHolder() as? ActivityHolder<SectionView>)?.ifAvailable { view ->
+                (historyContainer?.getContainerView() as? ActivityHolder<SectionView>)?.ifAvailable { view ->
                     if (view is PdpGeneralView) {
                         val context = view.getContext()
                         // While offline the SKU and history stay unchanged.
@@ -221,7 +221,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
             }
         }
         onEvent<ImageSelectedEvent> { event ->
-            viewHolder.ifAvailable { view -> view.showImage(event.image) }
+            viewHolder.ifAvailable { view -> view.showImages(listOf(event.image)) }
         }
         onEvent<GalleryPageEvent> { event ->
             viewHolder.ifAvailable { view ->
@@ -239,22 +239,22 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
         }
         onEvent<BackPressEvent> { pdpPresenter.onBackPressed() }
         onEvent<ArticleSelectedEvent> { event ->
-            if (!DeviceUtils.isMultiPane()) return@onEvent
+            if (!DeviceUtils.isTablet()) return@onEvent
             viewHolder.ifAvailable { view ->
-                ContextLookup.of(view)
-                    .ofType(Activity::class.java)
-                    .ifPresent { activity -> syncTopSection(event.generalPresenter, DeviceUtils.isMultiPaneLayout(activity)) }
+                ActivityHolder.ofNullable(view.getContext())
+                    .select(Activity::class.java)
+                    .ifPresent { activity -> syncTopSection(event.presenter, DeviceUtils.isPortraitOrientation(activity)) }
             }
         }
         // This is a second, separate subscription to ArticleSelectedEvent. It records child 0 on
         // the presenter without removing it from the list. It also reads index 0 without a size
         // check.
         onEvent<ArticleSelectedEvent> { event ->
-            if (!DeviceUtils.isMultiPane()) return@onEvent
-            val children = event.generalPresenter.children
+            if (!DeviceUtils.isTablet()) return@onEvent
+            val children = event.presenter.getPresenters()
             val presenter = children.get(0)
             if (presenter !is ITopPdpSectionPresenter) return@onEvent
-            pdpPresenter.setTopSectionPresenter(presenter)
+            pdpPresenter.topSectionPresenter = presenter
         }
         onEvent<ShareEvent> { pdpPresenter.clearViewState() }
         onEvent<ShareRequestEvent> { pdpPresenter.shareArticle() }
@@ -262,8 +262,8 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
         onEvent<ShowroomSelectedEvent> { event -> pdpPresenter.showStoreDetails(event.showroom) }
         onEvent<AddToCartEvent> { event ->
             pdpPresenter.addToCart(
-                event.sku, event.imageUrl, event.getPrices(), event.delivery,
-                event.amount, event.isShowCartOverlay()
+                event.sku, event.imageUrl, event.prices, event.delivery,
+                event.amount, event.showCartOverlay
             )
         }
         onEvent<SkuEvent> { event -> pdpPresenter.showSku(event.sku) }
@@ -271,4 +271,8 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
             pdpPresenter.selectVariation(event.variation, event.selectedOption)
         }
     }
+}
+
+private inline fun <T> com.annimon.stream.Optional<T>.ifAvailable(action: (T) -> Unit) {
+    if (isPresent) action(get())
 }

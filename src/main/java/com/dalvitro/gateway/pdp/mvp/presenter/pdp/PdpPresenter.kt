@@ -44,7 +44,7 @@ import com.dalvitro.gateway.pdp.mvp.presenter.pdp.ProductGalleryPresenter
 import app.history.HistoryContainerPresenter
 import kotlinx.coroutines.launch
 import presentation.base.BasePresenter
-import mvp.Presenter
+import presentation.base.ChildPresenterHost as Presenter
 import presentation.base.PresenterFactory
 import app.history.contract.HistoryContainer
 import pdpcontract.PdpGeneralPresenter as GeneralPresenter
@@ -52,7 +52,7 @@ import app.pdp.view.QuantityView as PdpStickyBannerPresenter
 import app.pdp.view.PdpLoadingView as PdpStickyToolbarPresenter
 import res.R
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpNavigator as PdpNavigation
-import app.tracking3.EventTracker
+import app.tracking.EventIntentRouter as EventTracker
 import util.ActivityViewModelHolder
 import com.annimon.stream.Optional.ofNullable as nullableToOptional
 import java.net.UnknownHostException
@@ -101,7 +101,7 @@ class PdpPresenter(
      * The init block above runs first in declaration order, so injected fields are already set
      * when the subscriber receives this.
      */
-    private val mEventSubscriber = PdpEventSubscriber(this)
+    private val mEventSubscriber = PdpEventBinder(this)
     private var selectedArticlesAmount = 1
 
     private val isViewReady: Boolean
@@ -172,7 +172,7 @@ class PdpPresenter(
      * The cast is unchecked because Factory always creates a PdpPresenter whatever P is requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <P : Presenter<*>> getRecreateFactory(): PresenterFactory<P> {
+    override fun <P : Presenter<*>> getChildPresenter(): PresenterFactory<P> {
         return Factory(sku, deeplinkFilters, showEnergyClass, searchQuery, getStateToSave()) as PresenterFactory<P>
     }
 
@@ -189,7 +189,7 @@ class PdpPresenter(
      * is posted for the screen to be left elsewhere.
      */
     override fun onBackPressed(): Boolean {
-        if (historyPresenter?.onBackPressed() == true) {
+        if (historyPresenter?.canNavigateBack() == true) {
             return true
         }
         rxBus.send(PdpBackEvent())
@@ -206,11 +206,11 @@ class PdpPresenter(
             try {
                 val generalPdpPresenter1 = createDataLoadObservable()
                 onGeneralPresenterReadyCallback.accept(generalPdpPresenter1)
-                optionalView.ifPresent { view -> view.showContent() }
+                optionalView.ifPresent { view -> view.hideLoading() }
             } catch (e: Exception) {
                 optionalView.ifPresent { v ->
                     if (e is UnknownHostException) {
-                        v.showNoConnection()
+                        v.showEmptyState()
                     } else {
                         timber.log.Timber.e(e)
                         e.printStackTrace()
@@ -325,7 +325,7 @@ class PdpPresenter(
     }
 
     private fun bindHistoryContainer(presenter: HistoryContainerPresenter<*>?) {
-        optionalView.ifPresent { view -> view.setHistoryPresenter(presenter) }
+        optionalView.ifPresent { view -> view.setHistoryPresenter(presenter!!) }
     }
 
     fun selectVariation(variation: Variation, selectedOption: VariationGroupOption?) {
@@ -336,12 +336,19 @@ class PdpPresenter(
         optionalView.ifPresent { view -> view.addGiftCardToCart(sku, selectedArticlesAmount) }
     }
 
+    /**
+     * Forgets the articles visited before this one, so back no longer returns to them.
+     */
+    fun clearViewState() {
+        navigationHistory.clear()
+    }
+
     fun showStoreDetails(showroom: BaseStoreListItem) {
         optionalView.ifPresent { view -> view.openShowroom(showroom) }
     }
 
     fun showMoreInfo() {
-        optionalView.ifPresent { view -> view.showMoreInfo() }
+        optionalView.ifPresent { view -> view.setEcoMobilierText() }
     }
 
     fun openArView() {
@@ -357,7 +364,7 @@ class PdpPresenter(
         optionalView.ifPresent { view ->
             data?.let { article ->
                 view.shareArticle(article.title, article.webUrl)
-                eventTracker.trackShare(Screen.PDP)
+                eventTracker.trackInteraction(Screen.PDP, "share")
             }
         }
     }
@@ -404,7 +411,7 @@ class PdpPresenter(
         // fetched again so the impression describes the added product.
         val article = data
         if (sku == this.sku && article != null) {
-            eventTracker.trackAddToCart(
+            eventTracker.trackCartUpdateWithSearch(
                 article.toProductImpression(),
                 addedItemsAmount, totalCartPrice, searchQuery
             )
@@ -414,7 +421,7 @@ class PdpPresenter(
         lifecycleScope.launch {
             try {
                 val loadedArticle: PdpArticle = getPdpArticleUseCase.get(sku, deeplinkFilters)
-                eventTracker.trackAddToCart(
+                eventTracker.trackCartUpdateWithSearch(
                     loadedArticle.toProductImpression(),
                     addedItemsAmount, totalCartPrice, searchQuery
                 )
@@ -430,20 +437,20 @@ class PdpPresenter(
      * Only the first view is bound. Later calls are ignored while a view is bound.
      */
     override fun attachView(view: PdpViewContract) {
-        if (currentView() == null) {
-            bindView(view)
+        if (this.view == null) {
+            super.attachView(view)
         }
     }
 
     override fun onViewAttached() {
-        mEventSubscriber.start()
-        optionalView.c { view ->
-            view.setProgressVisible(false)
+        mEventSubscriber.bind()
+        optionalView.ifPresent { view ->
+            view.hideLoading()
             // A null historyPresenter means this is the first attach with nothing restored, so the
             // article is loaded. Otherwise the restored sticky presenters are rebound and
             // setInitialLoad(false) marks that this was not a fresh load.
             if (historyPresenter == null) {
-                historyPresenter = HistoryContainerPresenter<Any>()
+                historyPresenter = HistoryContainerPresenter<Nothing>()
                 reloadData { onGeneralPresenterReady(it) }
             } else {
                 stickyBannerOptional().ifPresent { banner ->
@@ -452,7 +459,7 @@ class PdpPresenter(
                     // The top section is set only on tablets once the view is ready. It can be set
                     // from both the banner and the toolbar branch.
                     if (DeviceUtils.isTablet() && isViewReady) {
-                        view.setTopViewPresenter(topSectionPresenter)
+                        topSectionPresenter?.let { view.setTopViewPresenter(it) }
                     }
                 }
                 stickyToolbarOptional().ifPresent { toolbar ->
@@ -463,24 +470,24 @@ class PdpPresenter(
                         view.showStickyToolbar()
                     }
                     if (DeviceUtils.isTablet() && isViewReady) {
-                        view.setTopViewPresenter(topSectionPresenter)
+                        topSectionPresenter?.let { view.setTopViewPresenter(it) }
                     }
                 }
                 view.resetSections()
             }
             bindHistoryContainer(historyPresenter)
-            // These subscriptions are added on every attach and go through disposables(), so each
+            // These subscriptions are added on every attach and go through compositeDisposable, so each
             // one ends with that set.
-            disposables().c(rxBus.subscribe(PdpSectionEvent::class.java) { event ->
-                view.onSectionEvent(event.section)
+            compositeDisposable.add(rxBus.subscribe(PdpSectionEvent::class.java) { event ->
+                view.setTopViewPresenter(event.section)
             })
-            disposables().c(rxBus.subscribe(PdpInfoEvent::class.java) { event ->
-                view.showInfo(event.title, event.message, event.action)
+            compositeDisposable.add(rxBus.subscribe(PdpInfoEvent::class.java) { event ->
+                view.showOverlayMessage(event.title, event.message, event.action)
             })
-            disposables().c(rxBus.subscribe(PdpReloadEvent::class.java) {
+            compositeDisposable.add(rxBus.subscribe(PdpReloadEvent::class.java) {
                 view.onReloadRequested()
             })
-            disposables().c(rxBus.subscribe(EnergyLabelsEvent::class.java) { event ->
+            compositeDisposable.add(rxBus.subscribe(EnergyLabelsEvent::class.java) { event ->
                 view.showImages(event.energyLabelUrls)
             })
         }
@@ -504,7 +511,7 @@ class PdpPresenter(
             view.setInitialLoad(true)
             stickyToolbarOptional().ifPresent { toolbar -> view.setToolbarPresenter(toolbar) }
             if (DeviceUtils.isTablet() && isViewReady) {
-                view.setTopViewPresenter(topSectionPresenter)
+                topSectionPresenter?.let { view.setTopViewPresenter(it) }
             }
         }
     }

@@ -50,10 +50,10 @@ import com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryViewM
 import com.dalvitro.gateway.ui.presentation.screen.marketplace.MarketplaceContainerFragment
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
 import account.OpenAccountEvent
-import checkout.CheckoutFlow
+import com.dalvitro.gateway.ui.presentation.screen.cart.checkout.CheckoutFlow
 import app.ui.binding.ListScreenBinding
 import dialogs.DialogHelper
-import disposal.ElectronicDisposalInfoDialogFragment
+import app.info.Home24ArticleInfoSheet as ElectronicDisposalInfoDialogFragment
 import ui.divider.MarginDividerDecoration
 import app.events4.OverlayMessageEvent
 import util.ext.addTo
@@ -133,12 +133,12 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
         when {
             isUserLoggedIn -> rxBus.send(OpenAccountEvent())
 
-            else -> AuthenticationActivity.startScreenWithDefaults(requireContext())
+            else -> AuthenticationActivity.startScreen(requireContext())
         }
     }
 
     private fun onCheckoutRequested() {
-        eventTracker.trackCartProducts(cartManager.cartCollections.cartItems.toCartProducts())
+        eventTracker.trackCartItems(cartManager.cartCollections.cartItems.toCartProducts())
         checkoutFlow?.start(authLauncher)
     }
 
@@ -158,14 +158,14 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
         // only arrive while the view exists.
         saveForLaterManager.addListener(this)
         cartManager.registerListener(this)
-        checkoutFlow = CheckoutFlow(userManager, cartManager, requireActivity(), zipCodeSyncManager)
+        checkoutFlow = CheckoutFlow(loginManager, cartManager, requireActivity(), zipCodeSyncManager)
         rxBus.subscribe(OverlayMessageEvent::class.java) { onCartChanged() }.addTo(compositeDisposable)
         rxBus.subscribe(VoucherChangedEvent::class.java) {
             // Shows the summary only when the cart has prices.
             cartManager.cartResponse?.cart?.takeIf { it.prices != null }
                 ?.run { viewModel.onAction(CartSummaryAction.DisplaySummary(this)) }
         }.addTo(compositeDisposable)
-        viewModel.vouchers.observe(viewLifecycleOwner) { vouchers ->
+        viewModel.getVouchers().observe(viewLifecycleOwner) { vouchers ->
             voucherCount = vouchers.size
         }
         return _binding.root
@@ -228,7 +228,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
     }
 
     private fun setupRecyclerViews() {
-        cartManager.cartResponseLiveData.observe(viewLifecycleOwner) { response ->
+        cartManager.cartLiveData.observe(viewLifecycleOwner) { response ->
             renderCart(response)
         }
         with(_binding.secondaryList) {
@@ -268,7 +268,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
     private fun setupFooterTextView() = viewLifecycleOwner.lifecycleScope.launch {
         // collectLatest drops the previous block on each login change. The click listeners capture
         // that emission's isUserLoggedIn, so they are set again every time.
-        userManager.state.collectLatest { isUserLoggedIn ->
+        loginManager.getLoggedInFlow().collectLatest { isUserLoggedIn ->
             _binding.titleText?.isVisible = isUserLoggedIn.not()
 
             _binding.emptyState.loginButton.setOnClickListener {
@@ -314,7 +314,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
         menuItemsAdapter = ProfileMenuAdapter(
             items = menuItems.filterNot {
                 it.displayMode == DisplayMode.HIDDEN
-            }, context = requireActivity(), onMenuItemClickListener = this
+            }, context = requireActivity(), listener = this
         )
     }
 
@@ -381,24 +381,24 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
             ProfileMenuItem(
                 iconResId = CoreR.drawable.ic_voucher,
                 titleResId = CoreR.string.vouchers,
-                type = ItemType.ITEM,
+                itemType = ItemType.ITEM,
                 displayMode = DisplayMode.ALWAYS,
                 tag = MenuEntryTag.VOUCHER_DETAILS,
-                itemCount = voucherCount
+                badgeNumber = voucherCount
             )
         )
         // Gift cards appear only when the remote configuration exists and enables them. With no
         // giftCardsInfo the count is 0.
-        if (buildContext.getRemoteConfiguration()?.isGiftCardsEnabled() == true) {
+        if (buildContext.remoteConfiguration.isGiftCardsEnabled == true) {
             val giftCardsCount = cart?.giftCardsInfo?.totalGiftCards ?: 0
             menuItems.add(
                 ProfileMenuItem(
                     iconResId = CoreR.drawable.ic_gift_card,
                     titleResId = CoreR.string.gift_cards,
-                    type = ItemType.ITEM,
+                    itemType = ItemType.ITEM,
                     displayMode = DisplayMode.ALWAYS,
                     tag = MenuEntryTag.GIFT_CARD_DETAILS,
-                    itemCount = giftCardsCount
+                    badgeNumber = giftCardsCount
                 )
             )
         }
@@ -417,7 +417,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
         _binding.emptyState.root.isVisible = hasNoItems
         // The login footer shows only when there are items and userManager does not ask to hide
         // it.
-        _binding.titleText?.isVisible = (hasNoItems || userManager.shouldHideFooterLink())
+        _binding.titleText?.isVisible = (hasNoItems || loginManager.isLoggedIn())
             .not()
 
         if (hasNoItems)
@@ -448,7 +448,7 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
     private fun updateCheckoutButton(hasNoItems: Boolean) {
         // Checkout is disabled only for a logged-in user whose cart contains marketplace items.
         // Guests can still tap it and go through authentication.
-        val hideCheckoutButton = userManager.isUserLoggedIn() && isCheckoutBlocked()
+        val hideCheckoutButton = loginManager.isLoggedIn() && isCheckoutBlocked()
         _binding.productInfo.checkoutButton.isEnabled = hideCheckoutButton.not()
         _binding.productInfo.root.isGone = hasNoItems
         _binding.productInfo.root.displayedChild = 1
@@ -515,8 +515,8 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
         cartManager.updateItem(
             sku = item.cartItem.article.sku,
             quantity = item.quantity,
-            withAssemblyService = item.cartItem.withAssemblyService,
-            electronicDisposalStatus = item.cartItem.electronicDisposalState.isAdded
+            assemblyServiceAdded = item.cartItem.withAssemblyService,
+            electronicsDisposalAdded = item.cartItem.electronicDisposalState.isAdded()
         )
     }
 
@@ -655,3 +655,11 @@ class CartFragment : BaseFragment(), CartListener, CoroutineScope,
         }
     }
 }
+
+private val app.ui.binding.ListScreenBinding.emptyState get() = priceBlock
+private val app.ui.binding.LottieEmptyStateBinding.loginButton get() = actionButton
+private val app.ui.binding.ViewSwitcherIncludeBinding.cartReviewShimmerLayout get() = placeholder
+private val app.ui.binding.ShimmerSwitcherBinding.shimmerLayout get() = loadingView
+private val app.ui.binding.ShimmerSwitcherBinding.checkoutButton get() = retryButton
+private val app.ui.binding.LottieEmptyStateBinding.registerText get() = message
+private val app.ui.binding.LottieEmptyStateBinding.animationView get() = animation

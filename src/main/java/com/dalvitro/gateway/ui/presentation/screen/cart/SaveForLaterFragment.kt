@@ -21,9 +21,11 @@ import com.dalvitro.gateway.manager.saveForLater.SaveForLaterManager
 import com.dalvitro.gateway.pdp.mvp.presenter.pdp.PdpPresenter
 import com.dalvitro.gateway.ui.presentation.base.BaseFragment
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
+import javax.inject.Inject
 
 class SaveForLaterFragment : BaseFragment(), SaveForLaterListener {
 
+    @Inject
     lateinit var saveForLaterManager: SaveForLaterManager
 
     private lateinit var adapter: SaveForLaterAdapter
@@ -69,12 +71,12 @@ class SaveForLaterFragment : BaseFragment(), SaveForLaterListener {
     private fun onArticleAdded(article: Article) {
         // Tracking runs even when there is no current price. The nullable amount goes through
         // amountOrZero.
-        article.currentPrice.let {
+        article.getCurrentPrice().let {
             eventTracker.trackCartUpdateWithSearch(
                 product = article.toProductImpression(),
-                addRemove = 1,
-                cartValue = it?.amount.amountOrZero(),
-                quantity = null)
+                count = 1,
+                amount = it?.amount.amountOrZero(),
+                searchQuery = null)
         }
 
         saveForLaterManager.moveToCart(article)
@@ -155,20 +157,20 @@ class SaveForLaterFragment : BaseFragment(), SaveForLaterListener {
         setupRecyclerView()
         // These registrations pair with those removed in onDestroyView, so callbacks that touch
         // the binding arrive only while it exists.
-        eventWatcher.register(saveForLaterManager)
+        cartManager.addListener(saveForLaterManager)
         saveForLaterManager.addListener(this)
         return getBinding().root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        eventWatcher.unregister(saveForLaterManager)
+        cartManager.removeListener(saveForLaterManager)
         saveForLaterManager.removeListener(this)
         binding = null
     }
 
     override fun injectComponent(gatewayComponent: GatewayComponent) {
-        gatewayComponent.inject(this)
+        gatewayComponent.inject2(this)
     }
 
     override fun onResume() {

@@ -35,7 +35,7 @@ import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsState.Z
 import app.util.getSerializableCompat
 import app.ui.binding.ViewSwitcherBinding
 import app.ui.recycler.booleanArgument
-import extensions.setUpBottomSheet
+import app.ui.recycler.setupBottomSheetView as setUpBottomSheet
 import app.ui.recycler.showMessageDialog
 import app.ui.recycler.stringArgument
 import javax.inject.Inject
@@ -73,8 +73,8 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
      * Non-null only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
-    private val zipCodeInputBinding get() = binding.zipCodeInputBinding
-    private val deliveryCostsBinding get() = binding.deliveryCostsBinding
+    private val zipCodeInputBinding get() = binding.footer
+    private val deliveryCostsBinding get() = binding.toolbarLayout
 
     override fun onCreateDialog(savedInstanceState: Bundle?) = ExpandedBottomSheetDialog(requireContext(), theme)
 
@@ -86,7 +86,7 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
         setUpBottomSheet(binding.root)
         // Observing with viewLifecycleOwner stops state updates once the view is destroyed, which
         // is when _binding is cleared.
-        viewModel.state.observe(viewLifecycleOwner, ::handleViewState)
+        viewModel.getState().observe(viewLifecycleOwner, ::handleViewState)
         return binding.root
     }
 
@@ -100,7 +100,7 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
             is Loading -> showLoading()
             is ZipCodeAvailable -> {
                 showContent()
-                showZipCodeChip(viewState.zipCode)
+                showZipCodeChip(viewState.zipCode.value)
                 // Shipping info passed in the arguments wins. Otherwise the input is shown only
                 // when no sku was given. With a sku and no info, only the chip is shown.
                 val shopShippingInfo = deliveryCharge?.shopShippingInfo
@@ -117,10 +117,10 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
 
             is DeliveryCostsRecalculated -> {
                 showContent()
-                showZipCodeAndInfo(viewState.zipCode, viewState.shippingInfo)
+                showZipCodeAndInfo(viewState.zipCode.value, viewState.shippingInfo)
             }
 
-            is DeliveryCostsCalculationFailed -> showError(viewState.zipCode)
+            is DeliveryCostsCalculationFailed -> showError(viewState.inputZipCode)
 
             is CartRefreshFinished -> {
                 dismiss()
@@ -144,7 +144,7 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
         shippingInfo?.let { showShippingInfo(it) }
     }
 
-    private fun showError(zipCode: ZipCode) {
+    private fun showError(zipCode: ZipCode?) {
         with(binding) {
             scrollView.isVisible = false
             progressBar.isVisible = false
@@ -162,7 +162,7 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun retryZipCodeLookup(zipCode: ZipCode, @Suppress("UNUSED_PARAMETER") view: View) {
+    private fun retryZipCodeLookup(zipCode: ZipCode?, @Suppress("UNUSED_PARAMETER") view: View) {
         viewModel.dispatchAction(OnRetryButtonClicked(zipCode))
     }
 
@@ -186,7 +186,7 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
                 // Runs on every keystroke. A lookup is dispatched only when the typed text is
                 // non-empty and the layout does not report empty input after validation.
                 if (!s.isNullOrEmpty() && !zipCodeLayout.isInputEmpty()) {
-                    requireView().hideKeyboard()
+                    hideKeyboard(requireView())
                     viewModel.dispatchAction(OnZipCodeEntered(zipCode = ZipCode(s.toString())))
                 }
             }
@@ -211,7 +211,7 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
         deliveryCostsBinding.composeContent.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                shippingInfoSection(Modifier, shopShippingInfo = shopShippingInfo)
+                shippingInfoSection(Modifier, info = shopShippingInfo)
             }
         }
         deliveryCostsBinding.subtitleText.text =
@@ -283,3 +283,7 @@ class DeliveryChargeDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 }
+
+private val app.ui.binding.ViewSwitcherBinding.deliverySectionsSwitcher get() = switcher
+private val app.ui.binding.TextInputBinding.zipCodeTextInputLayout get() = inputLayout
+private val app.ui.binding.ChipComposeBinding.zipCodeChip get() = chip

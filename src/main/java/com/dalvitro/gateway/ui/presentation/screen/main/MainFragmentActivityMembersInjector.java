@@ -17,7 +17,7 @@ public final class MainFragmentActivityMembersInjector {
   }
 
   public static void setViewModelFactory(MainFragmentActivity instance, ViewModelProvider.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 
   /**
@@ -25,12 +25,12 @@ public final class MainFragmentActivityMembersInjector {
    */
   public static void setContentConfig(MainFragmentActivity instance,
       Environment contentManager) {
-    instance.environment = contentManager;
+    instance.contentManager = contentManager;
   }
 
   public static void setCoordinator(MainFragmentActivity instance,
       DeepLinkCoordinator rootFlowCoordinator) {
-    instance.coordinator = rootFlowCoordinator;
+    instance.rootFlowCoordinator = rootFlowCoordinator;
   }
 
   /**

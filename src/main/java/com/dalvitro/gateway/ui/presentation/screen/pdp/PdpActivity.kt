@@ -65,10 +65,10 @@ import com.dalvitro.gateway.ui.view.TitleDescriptionView
 import com.dalvitro.tracking.util.ChannelBinder
 import commonres.R as CommonR
 import databinding.PdpBinding
-import datasheet.DatasheetRequestFactory
+import download.DownloadRequestFactory as DatasheetRequestFactory
 import pdp.PdpDeeplinkHandler
 import util.ext.addTo
-import extensions.showVoucherMessage
+import util.ext.showSuccessOverlay as showVoucherMessage
 import gatewayres.R
 import history.HistoryPresenter
 import historyview.HistoryView
@@ -80,10 +80,10 @@ import app.events3.SellerSelectedEvent
 import app.util.toScreen
 import pdpcontract.GeneralPresenter
 import pdpcontract.PdpViewContract
-import pdpnested.PdpGeneralPresenter
-import pdpnested.PdpStickyBannerPresenter
-import pdpnested.PdpStickyToolbarPresenter
-import pdpnested.PdpTextPagePresenter
+import pdpcontract.PdpGeneralPresenter
+import app.pdp.view.QuantityView as PdpStickyBannerPresenter
+import app.pdp.view.PdpLoadingView as PdpStickyToolbarPresenter
+import pdpcontract.PdpTextPagePresenter
 import pdp.view.factory.PdpSectionViewFactory
 import permissions.PermissionUtils
 import presentation.base.ChildPresenterHost
@@ -91,7 +91,8 @@ import presentation.base.PresenterFactory
 import app.reviews2.PdpReviewsPageView
 import topview.TopViewPresenter
 import app.event2.VoucherCodeEvent
-import voucherevents.VoucherResultEvent
+import app.event2.VoucherAppliedEvent as VoucherResultEvent
+import app.richtext.ClickableUrlSpan
 
 /**
  * PDP Activity : Gesamte PDP page ist hier integriert.
@@ -255,7 +256,7 @@ class PdpActivity :
         handleDeeplink(intent)
         setContentView(binding.root)
         setupWindowInsets()
-        componentHelper.attach()
+        componentHelper.bindViews()
 
         // A factory saved in onSaveInstanceState wins over the one from the intent, so a restored
         // screen rebuilds the presenter it last had.
@@ -275,17 +276,17 @@ class PdpActivity :
         compositeDisposable.add(
             rxBus.subscribe(SellerSelectedEvent::class.java) { event ->
                 MarketplaceContainerFragment
-                    .newInstance(event.seller)
+                    .newInstance(event.seller ?: return@subscribe)
                     .show(supportFragmentManager, "MARKETPLACE_CONTAINER_DIALOG_FRAG")
             },
         )
         // Set on every creation of this screen.
         shouldRefreshRecommendationSliderUseCase.setRefreshRecommendationSlider(true)
-        ChannelBinder.bind(giftCardsViewModel.events, this, ::onGiftCardEvent)
+        ChannelBinder.bind(giftCardsViewModel.uiState, this, ::onGiftCardEvent)
     }
 
     override fun onDestroy() {
-        componentHelper.detach()
+        componentHelper.release()
         // As the screen goes away, the notification permission screen is opened whenever the use
         // case accepts the current grant state.
         if (checkPushNotificationPermissionUseCase(
@@ -296,14 +297,14 @@ class PdpActivity :
             PushNotificationPermissionActivity.start(this)
         }
         // The presenter is destroyed before super.onDestroy.
-        getPresenter<PdpViewContract, GeneralPresenter>().destroy()
+        getPresenter<PdpViewContract, GeneralPresenter>().onDestroy()
         super.onDestroy()
     }
 
     fun onErrorButtonClick(v: View) {
         // The button is disabled so repeated taps do not start several loads.
         v.isEnabled = false
-        presenter?.loadGeneralPresenter { presenter?.onGeneralPresenterLoaded(it) }
+        presenter?.reloadData { presenter?.onGeneralPresenterReady(it) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -311,9 +312,9 @@ class PdpActivity :
         // This path expects every new intent to carry a Deeplink under EXTRA_DEEPLINK. Without it
         // the cast throws before handleDeeplink's own check runs.
         val deeplink = intent.getSerializableExtra(EXTRA_DEEPLINK) as Deeplink
-        presenter?.setSku(deeplink.getParameter("sku"))
-        presenter?.setDeeplinkData(deeplink.getParameters())
-        presenter?.loadGeneralPresenter { presenter!!.onGeneralPresenterLoaded(it) }
+        presenter?.setSku(deeplink.getParam("sku") ?: return)
+        presenter?.setDeeplinkFilters(deeplink.extraParams)
+        presenter?.reloadData { presenter!!.onGeneralPresenterReady(it) }
         handleDeeplink(intent)
     }
 
@@ -354,7 +355,7 @@ class PdpActivity :
         // The factory is taken from the current presenter, not from the intent, so it reflects the
         // state reached on this screen. A null presenter stores null, which onCreate ignores when
         // restoring.
-        presenterFactory = presenter?.createFactory()
+        presenterFactory = presenter?.getChildPresenter()
         outState.putSerializable(
             EXTRA_PRESENTER_FACTORY,
             presenterFactory,
@@ -372,7 +373,7 @@ class PdpActivity :
         // The nested page stack gets the back press first. If it consumes the press, the PDP
         // screen view is tracked again. With no presenter, back presses are ignored.
         presenter?.let { pdpPresenter ->
-            if (!pdpPresenter.getNestedPageStack().onBackPressed()) {
+            if (pdpPresenter.getHistoryContainer()?.canNavigateBack() != true) {
                 pdpPresenter.onBackPressed()
             } else {
                 eventTracker.trackScreenWithSuffix(pdpOrigin.toScreen(), "pdp")
@@ -382,15 +383,14 @@ class PdpActivity :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (DeviceUtils.shouldRecreateOnConfigChange()) {
+        if (DeviceUtils.isTablet()) {
             recreate()
         }
     }
 
     override fun onReloadRequested() {
-        super.onReloadRequested()
         presenter?.let { pdpPresenter ->
-            pdpPresenter.loadGeneralPresenter { pdpPresenter.onGeneralPresenterLoaded(it) }
+            pdpPresenter.reloadData { pdpPresenter.onGeneralPresenterReady(it) }
         }
     }
 
@@ -412,6 +412,30 @@ class PdpActivity :
 
     @Suppress("UNCHECKED_CAST")
     fun <V, P : ChildPresenterHost<in V>> getPresenter(): P = presenter as P
+
+    override fun isReady(): Boolean = sectionContainer != null
+
+    override fun showProgress() {
+        topShimmer.visibility = View.VISIBLE
+        detailsShimmer.visibility = View.VISIBLE
+    }
+
+    override fun setInitialLoad(initialLoad: Boolean) {
+        // A fresh load brings the sticky banner back, which an earlier error may have hidden.
+        if (initialLoad) expandStickyBanner(true)
+    }
+
+    override fun resetSections() {
+        sectionContainer?.removeAllViews()
+    }
+
+    override fun refreshView() {
+        expandStickyBanner(true)
+    }
+
+    override fun showOfflineMessage() {
+        showAlert(null, res.R.string.error_no_internet_long, OverlayView.OverlayType.ERROR)
+    }
 
     override fun hideLoading() {
         topShimmer.visibility = View.GONE
@@ -454,19 +478,19 @@ class PdpActivity :
         // Replacing the nested root is posted, so it runs on a later main-thread pass rather than
         // inside showError or showEmptyState.
         historyContainer.post {
-            getPresenter<PdpViewContract, GeneralPresenter>().getNestedPageStack().setRoot(
+            getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.replaceView(
                 TitleDescriptionView(this, CommonR.string.popup_description, 0, null),
             )
         }
     }
 
     override fun showStickyToolbar() {
-        presenter?.setStickyToolbarVisible(true)
+        presenter?.setShowDescription(true)
         stickyToolbarContainer.visibility = View.VISIBLE
     }
 
     override fun hideStickyToolbar() {
-        presenter?.setStickyToolbarVisible(false)
+        presenter?.setShowDescription(false)
         // When isLargeScreen() is true, the container stays visible and only the presenter's flag
         // changes.
         if (!isLargeScreen()) {
@@ -496,13 +520,13 @@ class PdpActivity :
         sku: String,
         qty: Int,
     ) {
-        giftCardsViewModel.addToCart(sku, qty)
+        giftCardsViewModel.addGiftCardToDigitalCart(sku, qty)
     }
 
     override fun showImages(imageUrls: List<String>) {
         // An empty list opens nothing.
         if (imageUrls.isNotEmpty()) {
-            router.openImages(imageUrls)
+            router.openEnergyLabels(imageUrls)
         }
     }
 
@@ -510,7 +534,7 @@ class PdpActivity :
         val galleryIntent = Intent(this, GalleryFullScreenActivity::class.java)
         // The gallery receives a serialisable factory under the same key that this activity uses
         // for its own presenter.
-        galleryIntent.putExtra(EXTRA_PRESENTER_FACTORY, presenter.createFactory())
+        galleryIntent.putExtra(EXTRA_PRESENTER_FACTORY, presenter.getChildPresenter<ChildPresenterHost<*>>())
         startActivity(galleryIntent)
         eventTracker.trackScreenWithSuffix(pdpOrigin.toScreen(), "pdp_gallery")
     }
@@ -618,7 +642,7 @@ class PdpActivity :
         ecoMobilierCloseButton.setOnClickListener { hideEcoMobilierOverlay() }
         ecoMobilierDarkOverlay.setOnClickListener { hideEcoMobilierOverlay() }
         ecoMobilierContainer.visibility = View.VISIBLE
-        animationsHelper.animateOverlay(
+        animationsHelper.animateVisibility(
             ecoMobilierOverlayContainer,
             View.VISIBLE,
             CommonR.anim.overlay_in,
@@ -627,7 +651,7 @@ class PdpActivity :
         animationsHelper.fadeIn(ecoMobilierDarkOverlay, View.VISIBLE)
     }
 
-    override fun hasCustomContent(): Boolean = true
+    fun hasCustomContent(): Boolean = true
 
     override fun hideWhiteOverlay() {
         // The fade starts from the current alpha, so an interrupted fade-in does not jump. The
@@ -668,7 +692,7 @@ class PdpActivity :
         // The container is made visible before the overlay animates in, otherwise the animation
         // would run inside a hidden parent.
         installmentPriceContainer.visibility = View.VISIBLE
-        animationsHelper.animateOverlay(
+        animationsHelper.animateVisibility(
             installmentPriceOverlay,
             View.VISIBLE,
             CommonR.anim.overlay_in,
@@ -678,7 +702,7 @@ class PdpActivity :
         installmentRateView.text = installmentRate
     }
 
-    override fun createNavigator(): PdpNavigator = PdpNavigator(this)
+    override fun createRouter(): PdpNavigator = PdpNavigator(this)
 
     override fun openPdp(sku: String) {
         val intent = createIntent(this, PresenterFactory { PdpPresenter(sku, null, false, null) }, pdpOrigin)
@@ -698,13 +722,13 @@ class PdpActivity :
     }
 
     override fun openShowroom(showroom: BaseStoreListItem) {
-        eventTracker.trackScreenView(Screen.SHOW_ROOM, Screen.PDP)
-        router.openContentLink(showroom.contentLink?.id, showroom.contentLink?.url)
+        eventTracker.trackScreenView(Screen.SHOW_ROOM, Screen.PDP.screenName)
+        router.openContentPage(showroom.contentLink?.id, null)
     }
 
     override fun setTopViewPresenter(topViewPresenter: TopViewPresenter) {
         sectionContainer?.let { container ->
-            PdpSectionViewFactory().createSectionView(this, topViewPresenter).loadView { sectionView ->
+            PdpSectionViewFactory().createSectionView(this, topViewPresenter).ifPresent { sectionView ->
                 container.removeAllViews()
                 container.addView(sectionView)
             }
@@ -712,7 +736,7 @@ class PdpActivity :
     }
 
     override fun setGeneralPresenter(pdpGeneralPresenter: PdpGeneralPresenter) {
-        getPresenter<PdpViewContract, GeneralPresenter>().getNestedPageStack().setRoot(
+        getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.replaceView(
             PdpGeneralView(this, pdpGeneralPresenter),
         )
     }
@@ -725,7 +749,7 @@ class PdpActivity :
         pdpReviewsPagePresenter: PdpReviewsPagePresenter,
         screenSuffix: String,
     ) {
-        getPresenter<PdpViewContract, GeneralPresenter>().getNestedPageStack().push(
+        getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.pushView(
             PdpReviewsPageView.create(this, pdpReviewsPagePresenter),
         )
         eventTracker.trackScreenWithSuffix(pdpOrigin.toScreen(), screenSuffix)
@@ -735,7 +759,7 @@ class PdpActivity :
         pdpTextPagePresenter: PdpTextPagePresenter,
         screenSuffix: String,
     ) {
-        getPresenter<PdpViewContract, GeneralPresenter>().getNestedPageStack().push(
+        getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.pushView(
             PdpTextPageView.create(this, pdpTextPagePresenter),
         )
         eventTracker.trackScreenWithSuffix(pdpOrigin.toScreen(), screenSuffix)
@@ -762,9 +786,9 @@ class PdpActivity :
         val screenName = "${pdpOrigin.toScreen().screenName}_pdp"
         eventTracker.trackScreen(
             object : Screen2 {
-                override fun getPageType(): String = Screen.PDP.pageType
+                override val pageType: String = Screen.PDP.pageType
 
-                override fun getScreenName(): String = screenName
+                override val screenName: String = screenName
             },
         )
     }
@@ -772,7 +796,7 @@ class PdpActivity :
     fun hideEcoMobilierOverlay() {
         // The container is hidden only in the end callback, so the exit animation stays visible
         // while it runs.
-        animationsHelper.animateOverlay(
+        animationsHelper.animateVisibility(
             ecoMobilierOverlayContainer,
             View.INVISIBLE,
             CommonR.anim.overlay_out,
@@ -783,7 +807,7 @@ class PdpActivity :
     fun hideInstallmentOverlay() {
         // As with the eco-mobilier overlay, the container becomes GONE only after overlay_out
         // finishes.
-        animationsHelper.animateOverlay(
+        animationsHelper.animateVisibility(
             installmentPriceOverlay,
             View.INVISIBLE,
             CommonR.anim.overlay_out,
@@ -798,7 +822,7 @@ class PdpActivity :
         // later through onRequestPermissionsResult. downloadManager is also set here, before
         // startDownload can be reached.
         downloadRequest =
-            DatasheetRequestFactory.createRequest(datasheetUrl, "okhttp/4.9.3", "")
+            DatasheetRequestFactory.create(datasheetUrl, "okhttp/4.9.3", "")
 
         if (PermissionUtils.hasWriteExternalStoragePermission(this)) {
             startDownload()
@@ -825,8 +849,8 @@ class PdpActivity :
     private fun initVoucherEvents() {
         rxBus
             .subscribe(VoucherResultEvent::class.java) { event ->
-                if (event.targetScreen == javaClass.name) {
-                    showVoucherMessage(event.message)
+                if (event.voucherAppliedOriginTag == javaClass.name) {
+                    showVoucherMessage(event.code)
                 }
             }.addTo(voucherDisposable)
         rxBus
@@ -848,14 +872,14 @@ class PdpActivity :
             .show(supportFragmentManager, "BANNER_CTA_DRAWER")
     }
 
-    private fun onGiftCardEvent(event: GiftCardsViewModel.Event) {
+    private fun onGiftCardEvent(event: GiftCardsViewModel.UiState) {
         when (event) {
-            is GiftCardsViewModel.Event.AddGiftCardFailed -> {
-                showAlert(CommonR.string.gift_card_error_title, event.messageRes, OverlayView.OverlayType.ERROR)
+            is GiftCardsViewModel.UiState.AddGiftCardFailed -> {
+                showAlert(CommonR.string.gift_card_error_title, event.errorMessageRes, OverlayView.OverlayType.ERROR)
             }
 
-            is GiftCardsViewModel.Event.GoToDigitalCheckout -> {
-                router.openGiftCardCheckout(activityLaunchers.getCheckoutLauncher(), event.checkoutData)
+            is GiftCardsViewModel.UiState.GoToDigitalCheckout -> {
+                router.openGiftCardCheckout(loginManager.isLoggedIn(), event.checkoutUrl)
             }
         }
     }

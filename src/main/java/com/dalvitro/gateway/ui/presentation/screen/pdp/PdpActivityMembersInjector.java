@@ -14,7 +14,7 @@ public final class PdpActivityMembersInjector {
    * The OverlayAnimator argument goes into the overlayManager field.
    */
   public static void setOverlayManager(PdpActivity instance, OverlayAnimator overlayManager) {
-    instance.overlayManager = overlayManager;
+    instance.animationsHelper = overlayManager;
   }
 
   public static void setCheckPushNotificationPermissionUseCase(PdpActivity instance,
@@ -23,7 +23,7 @@ public final class PdpActivityMembersInjector {
   }
 
   public static void setViewModelFactory(PdpActivity instance, ViewModelProvider.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 
   /**

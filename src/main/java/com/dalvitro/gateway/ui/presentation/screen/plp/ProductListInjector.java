@@ -23,7 +23,7 @@ public final class ProductListInjector {
 
   public static void injectContent(BasePlpFragment basePlpFragment,
       ContentRepository contentRepository) {
-    basePlpFragment.contentRepository = contentRepository;
+    basePlpFragment.buildContext = contentRepository;
   }
 
   public static void injectConstructorIo(BasePlpFragment basePlpFragment, ConstructorIOService constructorIOService) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.base.BaseFragment
 import com.dalvitro.account.ui.screen.consent.TrackingConsentSettingsDrawerFragment
 import com.dalvitro.common.content.Screen
-import com.dalvitro.common.content.SecuredIdUtils
+import com.dalvitro.common.content.Identifiable as SecuredIdUtils
 import app.ui.binding.CardDetailBinding
 import app.ui.binding.ScrollViewBinding
 import util.ext.copyTextToClipboard
@@ -16,8 +16,7 @@ import app.navigation4.AccountDeletionRouter
 import ui.options.ImageOption2
 import ui.options.OptionView
 import resources.R
-import tracking.ScreenTracker
-import util.RecyclerViewUtils
+import app.ui.util.RecyclerViewUtils
 
 /**
  * Settings screen listing the app version and device id rows; tapping either row copies its
@@ -40,7 +39,7 @@ class ProfileSettingsFragment : BaseFragment() {
         // the activity.
         TrackingConsentSettingsDrawerFragment
             .newInstance()
-            .showDrawer(fragment.childFragmentManager, "TrackingConsentSettingsDrawerFragment")
+            .show(fragment.childFragmentManager, "TrackingConsentSettingsDrawerFragment")
     }
 
     /**
@@ -60,12 +59,12 @@ class ProfileSettingsFragment : BaseFragment() {
         deviceIdItem.menuItemClickableLayout.setOnClickListener { view -> onDeviceIdClick(deviceIdItem, view) }
         deviceIdItem.menuItemText.text = getString(R.string.device_id)
         // Tapping the row copies exactly this identifier text.
-        deviceIdItem.menuItemDescription.text = securedIdUtils.getIdentifier()
+        deviceIdItem.menuItemDescription.text = securedIdUtils.identifier
         deviceIdItem.menuItemDescription.visibility = View.VISIBLE
         deviceIdItem.divider.visibility = View.GONE
         deviceIdItem.hideMenuItemExtras()
         deviceIdItem.divider.visibility = View.GONE
-        RecyclerViewUtils.applyDimension(
+        RecyclerViewUtils.applyHorizontalPadding(
             deviceIdItem.menuItemClickableLayout,
             resources.getDimensionPixelSize(R.dimen.menu_item_spacing)
         )
@@ -80,14 +79,14 @@ class ProfileSettingsFragment : BaseFragment() {
     }
 
     private fun onDeviceIdClick(deviceIdItem: CardDetailBinding, v: View) {
-        deviceIdItem.menuItemDescription.copyTextToClipboard()
+        copyTextToClipboard(deviceIdItem.menuItemDescription)
     }
 
     /**
      * Binds app version specific data here
      */
     private fun bindAppVersionItem(binding: ScrollViewBinding) {
-        binding.leftPanel.titleText.text = getString(R.string.app_info_title)
+        binding.leftPanel.rowLabel.text = getString(R.string.app_info_title)
         val appVersionItem = binding.appVersionItem
         appVersionItem.menuItemText.text = getString(R.string.app_version)
         appVersionItem.menuItemDescription.text = "4.69.1"
@@ -97,7 +96,7 @@ class ProfileSettingsFragment : BaseFragment() {
         }
         appVersionItem.hideMenuItemExtras()
         appVersionItem.divider.visibility = View.GONE
-        RecyclerViewUtils.applyDimension(
+        RecyclerViewUtils.applyHorizontalPadding(
             appVersionItem.menuItemClickableLayout,
             resources.getDimensionPixelSize(R.dimen.menu_item_spacing)
         )
@@ -112,7 +111,7 @@ class ProfileSettingsFragment : BaseFragment() {
     }
 
     private fun onAppVersionClick(appVersionItem: CardDetailBinding, v: View) {
-        appVersionItem.menuItemDescription.copyTextToClipboard()
+        copyTextToClipboard(appVersionItem.menuItemDescription)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -131,10 +130,20 @@ class ProfileSettingsFragment : BaseFragment() {
         super.onResume()
         // Tracked in onResume, so the screen is reported every time it returns to the foreground,
         // not only when the view is created.
-        ScreenTracker.trackScreen(getEventTracker(), Screen.APP_TRACKING, "root")
+        eventTracker.trackScreenView(Screen.APP_TRACKING, "root")
         (parentFragment as? OptionView)?.apply {
             setTitle(getString(R.string.app_tracking_title))
             setOption(ImageOption2.PrimaryOption)
         }
     }
 }
+
+private val ScrollViewBinding.appVersionItem get() = leftIcon
+private val ScrollViewBinding.deviceIdItem get() = rightIcon
+private val CardDetailBinding.menuItemText get() = titleView
+private val CardDetailBinding.menuItemDescription get() = priceView
+private val CardDetailBinding.menuItemIcon get() = imageView
+private val CardDetailBinding.menuItemBadge get() = subtitleView
+private val CardDetailBinding.menuItemArrowRight get() = badgeImageView
+private val CardDetailBinding.menuItemClickableLayout get() = infoLayout
+private val CardDetailBinding.divider get() = dividerView

@@ -12,12 +12,12 @@ public final class WebViewDependencyInjector {
         handler.cartManager = cartManager;
     }
 
-    public static void injectRequestHandler(SpecialLinksHandler handler, RequestHandler requestHandler) {
-        handler.requestHandler = requestHandler;
+    public static void injectRequestHandler(SpecialLinksHandler handler, ExternalDomainDetector requestHandler) {
+        handler.externalHome24DomainDetector = requestHandler;
     }
 
     public static void injectUrlMappingTargetUseCase(SpecialLinksHandler handler,
             GetUrlMappingTargetUseCase urlMappingTargetUseCase) {
-        handler.urlMappingTargetUseCase = urlMappingTargetUseCase;
+        handler.getContentPageUseCase = urlMappingTargetUseCase;
     }
 }

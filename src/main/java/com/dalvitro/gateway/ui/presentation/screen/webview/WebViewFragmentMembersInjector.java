@@ -12,16 +12,16 @@ import app.review.InAppReviewHelper;
  */
 public final class WebViewFragmentMembersInjector {
     public static void injectContentRepository(WebViewFragment fragment, ContentRepository contentRepository) {
-        fragment.contentRepository = contentRepository;
+        fragment.buildContext = contentRepository;
     }
 
     public static void injectFirebaseDatabaseManager(WebViewFragment fragment,
             WebViewPagesProvider firebaseDatabaseManager) {
-        fragment.firebaseDatabaseManager = firebaseDatabaseManager;
+        fragment.firebaseManager = firebaseDatabaseManager;
     }
 
     public static void injectTrackingService(WebViewFragment fragment, InAppReviewHelper trackingService) {
-        fragment.trackingService = trackingService;
+        fragment.inAppReviewManager = trackingService;
     }
 
     public static void injectRemoveVoucherAppliedUseCase(WebViewFragment fragment,

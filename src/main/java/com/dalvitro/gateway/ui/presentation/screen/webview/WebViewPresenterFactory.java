@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new WebViewPresenter on every get() and caches no instance.
+ * Builds a new WebViewConfigViewModel on every get() and caches no instance.
  */
-public final class WebViewPresenterFactory implements Factory<WebViewPresenter> {
+public final class WebViewPresenterFactory implements Factory<WebViewConfigViewModel> {
     private final Provider<WebViewHeadersFactory> presenterProvider;
     private final Provider<RefreshTokenUseCase> refreshTokenUseCaseProvider;
     private final Provider<LoginManager> authManagerProvider;
@@ -31,13 +31,13 @@ public final class WebViewPresenterFactory implements Factory<WebViewPresenter> 
      * Lets callers that already hold the three dependencies build a presenter without going
      * through providers.
      */
-    public static WebViewPresenter newInstance(WebViewHeadersFactory headersFactory,
+    public static WebViewConfigViewModel newInstance(WebViewHeadersFactory headersFactory,
             RefreshTokenUseCase refreshTokenUseCase, LoginManager loginManager) {
-        return new WebViewPresenter(headersFactory, refreshTokenUseCase, loginManager);
+        return new WebViewConfigViewModel(headersFactory, refreshTokenUseCase, loginManager);
     }
 
     @Override
-    public WebViewPresenter get() {
+    public WebViewConfigViewModel get() {
         // Each provider is queried on every call, so any scoping of the dependencies is decided by
         // the providers.
         return newInstance(presenterProvider.get(), refreshTokenUseCaseProvider.get(), authManagerProvider.get());

@@ -64,8 +64,8 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
      * grandTotalCurrency becomes an empty currency string.
      */
     private fun formatAmount(value: Double): String = Price.newInstance(
-        amount = value.toInt(),
-        currency = viewModel.grandTotalCurrency ?: ""
+        amountInCents = value.toInt() * 100,
+        currency = viewModel.getGrandTotalCurrency() ?: ""
     ).toString()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
             handleViewEvents(event)
         }
 
-        viewModel.appliedVoucher.observe(viewLifecycleOwner) { voucher ->
+        viewModel.getAppliedVoucher().observe(viewLifecycleOwner) { voucher ->
             applyVoucher(voucher)
         }
     }
@@ -115,7 +115,7 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
     private fun handleViewStates(state: CartSummaryState) {
         when (state) {
             is CartSummaryState.Hidden -> showShimmers()
-            is CartSummaryState.OnSuccess -> bindCart(state.cart, state.storedZipCode)
+            is CartSummaryState.OnSuccess -> bindCart(state.cart, state.storedZipCode?.value)
         }
     }
 
@@ -153,7 +153,7 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
             // are.
             hideShimmers()
 
-            if (buildContext.appDomainConfiguration?.isMarketplaceFeatureEnabled() == true) {
+            if (buildContext.market?.getMarketplaceFeatureEnabled() == true) {
                 adapter.submitSubOrders(it.subOrders)
             } else {
                 // Without the marketplace feature only the first sub-order is listed. An empty
@@ -227,7 +227,7 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
     private fun bindEcoMobilier(cart: Cart) {
         binding?.ratingBlock?.headerTitle?.text = cart.prices.ecoMobilierTotal?.toString()
         binding?.ratingBlock?.header?.visibility =
-            if (cart.prices.ecoMobilierTotal != null && viewModel.isFrenchLocale) View.VISIBLE
+            if (cart.prices.ecoMobilierTotal != null && viewModel.isFrenchLocale()) View.VISIBLE
             else View.GONE
     }
 
@@ -322,9 +322,9 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
                 rxBus.send(
                     CascadingVoucherEvent(
                         requireActivity(),
-                        viewModel.grandTotalCurrency,
+                        viewModel.getGrandTotalCurrency(),
                         true,
-                        viewModel.cascadingVoucherDetails
+                        viewModel.getCascadingVoucherDetails()
                     )
                 )
             }
@@ -344,3 +344,5 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
         }
     }
 }
+
+private fun com.dalvitro.android.ui.view.ShimmerFrame.hideShimmer() = showContent()

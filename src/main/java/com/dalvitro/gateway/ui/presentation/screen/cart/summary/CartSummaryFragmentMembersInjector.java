@@ -9,7 +9,7 @@ import com.dalvitro.gateway.ui.presentation.screen.cart.summary.listing.SubOrder
 public final class CartSummaryFragmentMembersInjector {
   public static void setListingAdapter(CartSummaryFragment instance,
       SubOrderAdapter listingAdapter) {
-    instance.listingAdapter = listingAdapter;
+    instance.adapter = listingAdapter;
   }
 
   public static void setRxBus(CartSummaryFragment instance, RxBus rxBus) {

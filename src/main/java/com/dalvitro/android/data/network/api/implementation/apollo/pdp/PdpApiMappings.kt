@@ -270,7 +270,7 @@ private fun mapYoutubeVideoIds(response: PdpArticle2): List<String>? {
         .filter {
             // The type must equal "youtube" exactly. Null entries and entries without an id
             // are dropped.
-            it?.type === "youtube"
+            it?.type == "youtube"
         }
         .mapNotNull {
             it?.id
@@ -525,7 +525,7 @@ fun mapReviewsToDomain(response: Response<GetPdpReviewsQuery.Data>) = Reviews(
 )
 
 /**
- * Details nest exactly three levels. The third level always has null itemValues, and an empty list
+ * Details nest exactly three levels. The third level always has null children, and an empty list
  * at any level becomes null.
  */
 fun mapFunctionAndQualityToDomain(response: Response<GetPdpFunctionAndQualityQuery.Data>) =

@@ -1,0 +1,3 @@
+package app.pdp
+
+typealias PdpContract = pdpcontract.GeneralPresenter

@@ -1,0 +1,3 @@
+package history
+
+typealias HistoryPresenter = app.history.HistoryContainerPresenter<*>

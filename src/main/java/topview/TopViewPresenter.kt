@@ -1,0 +1,3 @@
+package topview
+
+typealias TopViewPresenter = app.pdp.GalleryContract
