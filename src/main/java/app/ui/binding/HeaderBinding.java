@@ -1,24 +1,37 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for an included layout whose children are not looked up; it only holds the root.
+ * Binding for the included header layout: a title row with a rating bar and its count.
  */
 public final class HeaderBinding implements ViewBinding {
   @NonNull
-  private final View rootView;
+  private final ViewGroup rootView;
 
-  private HeaderBinding(@NonNull View rootView) {
+  @NonNull
+  public final RatingBar ratingBar;
+
+  @NonNull
+  public final TextView ratingsCountTextView;
+
+  private HeaderBinding(@NonNull ViewGroup rootView, @NonNull RatingBar ratingBar,
+      @NonNull TextView ratingsCountTextView) {
     this.rootView = rootView;
+    this.ratingBar = ratingBar;
+    this.ratingsCountTextView = ratingsCountTextView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ViewGroup getRoot() {
     return rootView;
   }
 
@@ -27,6 +40,16 @@ public final class HeaderBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new HeaderBinding(rootView);
+    int id = app.res.ViewIds.ratingBar;
+    RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+    if (ratingBar != null) {
+      id = app.res.ViewIds.reviewCountText;
+      TextView ratingsCountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (ratingsCountTextView != null) {
+        return new HeaderBinding((ViewGroup) rootView, ratingBar, ratingsCountTextView);
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,24 +1,26 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for an included layout whose children are not looked up; it only holds the root.
+ * Binding for an included layout whose children are not looked up; it only holds the root, a
+ * container.
  */
 public final class SummaryItemBinding implements ViewBinding {
   @NonNull
-  private final View rootView;
+  private final ViewGroup rootView;
 
-  private SummaryItemBinding(@NonNull View rootView) {
+  private SummaryItemBinding(@NonNull ViewGroup rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ViewGroup getRoot() {
     return rootView;
   }
 
@@ -27,6 +29,6 @@ public final class SummaryItemBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new SummaryItemBinding(rootView);
+    return new SummaryItemBinding((ViewGroup) rootView);
   }
 }

@@ -46,7 +46,7 @@ class CartOverlayView @JvmOverloads constructor(
      * overlay is pinned to and slides from.
      */
     private fun applyGravity(top: Boolean) {
-        (binding.cartOverlayInclude.container.layoutParams as LayoutParams).gravity =
+        (binding.content.header.layoutParams as LayoutParams).gravity =
             if (top) Gravity.TOP else Gravity.BOTTOM
     }
 
@@ -107,19 +107,19 @@ class CartOverlayView @JvmOverloads constructor(
         val imageLoader = ImageLoader
         imageLoader.loadSized(
             imageUrl,
-            binding.cartOverlayInclude.articleImageView,
-            binding.cartOverlayInclude.articleImageView.width,
-            binding.cartOverlayInclude.articleImageView.height
+            binding.content.icon,
+            binding.content.icon.width,
+            binding.content.icon.height
         )
-        binding.cartOverlayInclude.overlayArticleTitle.text = title
+        binding.content.title.text = title
 
         // Each bind replaces the previous composed price content.
-        binding.cartOverlayInclude.overlayPriceInfoCompose.setContent {
+        binding.content.compose.setContent {
             ProductPricesInfo(prices, energyClass, PriceAlignment.Overlay)
         }
 
         val deliveryText = getDateRangeText(delivery, context)
-        binding.cartOverlayInclude.overlayArticleDelivery.text = deliveryText
+        binding.content.actionText.text = deliveryText
     }
 
     /**
@@ -146,7 +146,7 @@ class CartOverlayView @JvmOverloads constructor(
     }
 
     fun setGoToCartClickListener(listener: OnClickListener) {
-        binding.cartOverlayInclude.goToCartActionButton.setOnClickListener(listener)
+        binding.content.primaryButton.setOnClickListener(listener)
     }
 
     /**
@@ -154,9 +154,9 @@ class CartOverlayView @JvmOverloads constructor(
      * view.
      */
     fun setOnDismissListener(listener: OnClickListener) {
-        val layout = binding.cartOverlayInclude.container
+        val layout = binding.content.header
         attachDismissListener(layout, listener)
-        binding.cartOverlayInclude.overlayCloseButton.setOnClickListener(listener)
+        binding.content.secondaryButton.setOnClickListener(listener)
     }
 
     /**
@@ -164,7 +164,7 @@ class CartOverlayView @JvmOverloads constructor(
      * setOnDismissListener.
      */
     fun setOverlayClickListener(listener: OnClickListener) {
-        binding.cartOverlayInclude.container.setOnClickListener(listener)
+        binding.content.header.setOnClickListener(listener)
     }
 
     /**

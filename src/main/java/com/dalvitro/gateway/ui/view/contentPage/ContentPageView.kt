@@ -245,7 +245,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
       // gives "care-tips".
       val scrollAnchor = uri?.toString()?.substringAfter("#")
       if (scrollAnchor.isNullOrEmpty()) {
-        contentPageBinding.nsvContentPageView.smoothScrollTo(0, 0)
+        contentPageBinding.scrollView.smoothScrollTo(0, 0)
       } else {
         scrollToAnchor(scrollAnchor)
       }
@@ -411,9 +411,9 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
   ) {
     // Exactly one of skeleton, content and error is visible. EmptyState shows the skeleton, and
     // any other unmatched state hides all three.
-    contentPageBinding.relSkeletonContainer.isVisible = state is ContentPageState.EmptyState
-    contentPageBinding.nsvContentPageView.isVisible = state is ContentPageState.Success
-    contentPageBinding.evContentPageView.isVisible = state is ContentPageState.Error
+    contentPageBinding.bottomContainer.isVisible = state is ContentPageState.EmptyState
+    contentPageBinding.scrollView.isVisible = state is ContentPageState.Success
+    contentPageBinding.errorView.isVisible = state is ContentPageState.Error
     when (state) {
       is ContentPageState.Error -> {
         showError(state.e) { retryContent() }
@@ -428,7 +428,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
             // so a second SuccessState without it shows the slices twice.
             addSlices(
               slices = it,
-              forTablet = !DeviceUtils.isCompactLayout(hostActivity)
+              forTablet = DeviceUtils.isTablet()
             )
             // Runs after addSlices so the placeholder views and binding lists already exist when
             // campaign data arrives. Campaigns that arrive with no matching view are dropped.
@@ -443,7 +443,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
 
   private fun showError(exception: Exception, retryAction: View.OnClickListener) {
     val title = errorTitleRes(exception)
-    contentPageBinding.evContentPageView.apply {
+    contentPageBinding.errorView.apply {
       setTitle(title)
       setDescription(0)
       setButtonAction(retryAction)
@@ -458,9 +458,9 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
     slices.forEach {
       val contentView = when (it) {
         is ContentPage.CardGrid -> CardGridBinder.createView(
-          slice = it,
-          viewProvider = { SectionBinding.inflate(layoutInflater(), this, false) },
-          clickListener = { clickedItem, _ -> handleLinkResponse(clickedItem.linkResponse) }
+          cardGrid = it,
+          bindingCreator = { SectionBinding.inflate(layoutInflater(), this, false) },
+          onLinkResponseClicked = { clickedItem, _ -> handleLinkResponse(clickedItem.linkResponse) }
         )
         is ContentPage.VisualNavigation -> VisualNavigationViewBuilder.createView(
           it, context, ::openLinkResponse, forTablet, this
@@ -509,7 +509,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
         anchor in anchorText
       }
     }?.let { (content, view) ->
-      view?.let { contentPageBinding.nsvContentPageView.smoothScrollTo(0, it.computeSliceTop(content)) }
+      view?.let { contentPageBinding.scrollView.smoothScrollTo(0, it.computeSliceTop(content)) }
     }
   }
 
@@ -676,9 +676,9 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
       val adapter = ProductsListAdapter(
         context,
         presenter,
-        showMonthlyInstallmentsIfApplicable = false,
+        shouldEnableAr = false,
         eventTracker = eventTracker,
-        screen = screen
+        source = screen
       )
       adapter.displayMode = getColumnCount()
       adapter.addItems(productList.articles)
@@ -1120,7 +1120,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
             AppSalesSection(
               onNextClicked = ::openDeepLink,
               onCampaignClicked = ::openLinkResponse,
-              couponsEnabled = couponsEnabled,
+              couponsAvailable = couponsEnabled,
             )
           }
         }.also {
@@ -1145,7 +1145,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
           layoutInflater(), this, false
         ).apply {
           inspirationalTeaserBinding = this
-          gridTitle.apply {
+          title.apply {
             setHtml(this, placeholder.title)
           }
         }.root
@@ -1157,7 +1157,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
         ).also { binding ->
           offerTeaserBinding = binding
 
-          binding.gridTitle.apply {
+          binding.title.apply {
             setHtml(this, placeholder.title)
           }
         }.root
@@ -1184,7 +1184,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
         }
 
         val onFormChanged = { params: SubmitBirthdayParams ->
-          birthdayViewModel.handleAction(BirthdayFormAction.BirthdayFormChanged(params))
+          birthdayViewModel.handleAction(BirthdayFormAction.OnBirthdayFormChanged(params))
         }
 
         val onSuccessSubmit = {
@@ -1254,13 +1254,13 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
           }
 
           val item = ContentPage.CardGrid.Item(
-            title = teaser.title,
-            subtitle = teaser.subtitle,
-            imageResponse = imageSlice,
+            headline = teaser.title,
+            subline = teaser.subtitle,
+            image = imageSlice,
             linkResponse = teaser.ctaLinkResponse,
-            selector = teaser.selector,
-            legalDisclaimer = null,
-            category = teaser.category,
+            placement = teaser.selector,
+            legalInfo = null,
+            topLeftLabel = teaser.category,
           )
 
           // Impressions are tracked on every campaign emission, so a re-emission tracks the same
@@ -1274,7 +1274,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
         }
         CardGridBinder.renderItems(
           binding = this,
-          clickListener = inspirationalTeaserClickAction,
+          onLinkResponseClicked = inspirationalTeaserClickAction,
           items = items
         )
       } else {
@@ -1295,16 +1295,16 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
           }
 
           val item = ContentPage.CardGrid.Item(
-            title = teaser.title,
-            subtitle = teaser.subtitle,
-            imageResponse = imageSlice,
+            headline = teaser.title,
+            subline = teaser.subtitle,
+            image = imageSlice,
             linkResponse = teaser.ctaLinkResponse,
-            selector = teaser.selector,
-            legalDisclaimer = ContentPage.CardGrid.Item.LegalInfo(
+            placement = teaser.selector,
+            legalInfo = ContentPage.CardGrid.Item.LegalInfo(
               teaser.legalNotesLinkLabel,
               teaser.legalNotesContent
             ),
-            category = teaser.storerLabel?.joinJsonTexts(),
+            topLeftLabel = teaser.storerLabel?.joinJsonTexts(),
           )
 
           eventTracker.trackTeaser(
@@ -1316,9 +1316,9 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
 
         CardGridBinder.renderItems(
           binding = this,
-          clickListener = offerTeaserClickAction,
+          onLinkResponseClicked = offerTeaserClickAction,
           items = items,
-          disclaimerActionListener = { legalInfo ->
+          onLegalNotesClicked = { legalInfo ->
             DialogHelper.showSingleMessageScreen(
               hostActivity,
               legalInfo.legalDisclaimerLinkLabel,
@@ -1475,7 +1475,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
 
 private class ObserverWrapper(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
-  override val functionDelegate get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(value: Any?) {
     function.invoke(value)

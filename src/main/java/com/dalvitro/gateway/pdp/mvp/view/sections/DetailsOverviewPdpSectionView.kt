@@ -23,24 +23,24 @@ class DetailsOverviewPdpSectionView(
     presenter: ProductInfoPresenter
 ) : BaseSectionView<ReviewsView, ArticleReviewsPresenter>(context, presenter), ReviewsView {
 
-    private val binding = SummaryBinding.inflate(layoutInflater(), this)
+    private val binding = SummaryBinding.inflateInto(layoutInflater(), this)
 
     private val specsContainer: ViewGroup =
-        binding.productSpecsLayout.root
+        binding.firstItem.root
     private val detailsContainer: ViewGroup =
-        binding.productDetailsLayout.root
+        binding.secondItem.root
     private val descriptionContainer: ViewGroup =
-        binding.productDescriptionContainer
+        binding.container
     private val descriptionLayoutContainer: ViewGroup =
-        binding.productDescriptionLayout.root
+        binding.thirdItem.root
     private val reviewsContainer: ViewGroup =
-        binding.reviewsLayout.root
+        binding.summaryHeader.root
     private val reviewsDivider: View =
-        binding.reviewsDivider.root
+        binding.buttonBar.root
     private val ratingBar: RatingBar =
-        binding.reviewsLayout.ratingBar
+        binding.summaryHeader.ratingBar
     private val reviewsCountTextView: TextView =
-        binding.reviewsLayout.ratingsCountTextView
+        binding.summaryHeader.ratingsCountTextView
 
     /**
      * Gives animated changes when child visibility changes, such as showing or hiding the reviews

@@ -64,10 +64,10 @@ class TopPdpSectionView(
         get() = binding.subtitle
 
     private val galleryViewPager
-        get() = binding.galleryViewPager
+        get() = binding.imagePager
 
     private val galleryViewPagerIndicator
-        get() = binding.galleryViewPagerIndicator
+        get() = binding.pagerIndicator
 
     private val reviewsContainer
         get() = binding.ratingContainer
@@ -76,19 +76,19 @@ class TopPdpSectionView(
         get() = binding.ratingBar
 
     private val ratingsCountView
-        get() = binding.ratingsCountTextView
+        get() = binding.ratingText
 
     private val productLabelsView
-        get() = binding.productLabelsView
+        get() = binding.labels
 
     private val wishlistButton
-        get() = binding.listItemProductWishlist
+        get() = binding.favoriteIcon
 
     private val arButton
         get() = binding.listItemProductAr
 
     private val pricesInfoView
-        get() = binding.productPricesInfoComposeView
+        get() = binding.composeContent
 
     private val installmentPriceView
         get() = binding.pdpInstallmentPriceView
@@ -109,7 +109,7 @@ class TopPdpSectionView(
         get() = binding.pdpProvisionalMoreInfoImageView
 
     private val brandNameView
-        get() = binding.brandName
+        get() = binding.brandText
 
     private val marketplaceSellerView
         get() = binding.pdpMarketplaceSellerTextView
@@ -212,21 +212,21 @@ class TopPdpSectionView(
         ratingsCountView.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun showLabels(articleLabels: List<Label>?) {
+    override fun showLabels(articleLabels: List<Label>) {
         productLabelsView.setLabels(articleLabels)
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         titleView.text = title
     }
 
-    override fun setSubtitle(subtitle: String) {
+    override fun setSubtitle(subtitle: String?) {
         subtitleView.text = subtitle
         // The subtitle becomes visible only once it is set, and this class never hides it again.
         subtitleView.visibility = View.VISIBLE
     }
 
-    override fun setBrandName(brandName: String?) {
+    override fun setBrandName(brandName: String) {
         brandNameView.text = brandName
     }
 
@@ -318,7 +318,7 @@ class TopPdpSectionView(
     override fun showStockAvailability(
         pdpArticle: PdpArticle,
         isAlteRiaMember: Boolean,
-        zipCodeFlow: StateFlow<ZipCode?>
+        zipCodeFlow: StateFlow<ZipCode>
     ) {
         // isWishlisted() is read once per composition and is not observed. Only the zip code
         // triggers recomposition, and it is collected only while the lifecycle is at least
@@ -328,8 +328,8 @@ class TopPdpSectionView(
             val zipCodeState by zipCodeFlow.collectAsStateWithLifecycle()
 
             PdpProductPricesInfo(
-                currentItem = pdpArticle,
-                isHr24Account = isAlteRiaMember,
+                pdpArticle = pdpArticle,
+                isAlteRiaMember = isAlteRiaMember,
                 isInWishlist = isInWishlist,
                 zipCode = zipCodeState,
                 onDatasheetClicked = {
@@ -352,7 +352,7 @@ class TopPdpSectionView(
                         presenter.onVoucherTapped()
                     }
                 },
-                onVoucherBannerClicked = { voucherBanner, isAlteRiaMember ->
+                onVoucherInfoClick = { voucherBanner, isAlteRiaMember ->
                     activity.invokeOnActivity {
                         presenter.showVoucherBanner(
                             voucherBanner,

@@ -96,7 +96,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
         // Sandbox mode is sandboxArModel being non-null. Every use of product is behind this
         // check.
         if (!isSandboxMode()) {
-            binding.bottomCardView.setProduct(product)
+            binding.bottomCard.product = product
         }
         // Plane detection is paused before loading starts so the loading state shows.
         // resumePlaneDetection runs when the renderable observer receives a non-null value.
@@ -112,16 +112,16 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
             Triple(binding.backIcon, io.reactivex.functions.Consumer<Any> { onBackPressedDispatcher.onBackPressed() }, null),
             Triple(binding.closeIcon, io.reactivex.functions.Consumer<Any> { router.openMainActivity() }, null),
             Triple(
-                binding.imageViewShare,
+                binding.infoIcon,
                 io.reactivex.functions.Consumer<Any> {
                     eventTracker.trackListScreen(Screen.AR)
                     captureScreenshot()
                 },
                 null,
             ),
-            Triple(binding.tutorialView.closeButton, io.reactivex.functions.Consumer<Any> { onBackPressedDispatcher.onBackPressed() }, null),
+            Triple(binding.bottomSheet.iconView, io.reactivex.functions.Consumer<Any> { onBackPressedDispatcher.onBackPressed() }, null),
             Triple(
-                binding.tutorialView.startButton,
+                binding.bottomSheet.confirmButton,
                 io.reactivex.functions.Consumer<Any> {
                     hideTutorial()
                     showInstructionsPanel()
@@ -141,18 +141,18 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
         }
 
         if (isSandboxMode().not()) {
-            binding.bottomCardView.bindWishlistButton(
+            binding.bottomCard.bindWishlistButton(
                 viewModel.wishListRepository.resolveArticleWishlistState(product),
                 { view ->
                     view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                    viewModel.toggleWishlist()
+                    viewModel.changeWishlistState()
                 },
             )
-            binding.bottomCardView.setCartButtonClickListener { it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY); viewModel.addArticleToCart(searchQuery) }
-            binding.bottomCardView.setRelatedProductsItemClickListener(this)
-            binding.bottomCardView.setOnClickListener { view ->
+            binding.bottomCard.setCartButtonClickListener { it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY); viewModel.addArticleToCart(searchQuery) }
+            binding.bottomCard.setRelatedProductsItemClickListener(this)
+            binding.bottomCard.setOnClickListener { view ->
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                BottomSheetBehavior.from(binding.bottomCardView).apply {
+                BottomSheetBehavior.from(binding.bottomCard).apply {
                     // Only the two resting states toggle. Dragging, settling or hidden states are
                     // left unchanged.
                     when (state) {
@@ -172,19 +172,19 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
 
     private fun showTutorial() {
         binding.backIcon.visibility = View.GONE
-        binding.tutorialView.root.visibility = View.VISIBLE
+        binding.bottomSheet.root.visibility = View.VISIBLE
         arFeatureManager.recordArOnboardingShown()
     }
 
     private fun hideTutorial() {
-        binding.tutorialView.root.visibility = View.GONE
+        binding.bottomSheet.root.visibility = View.GONE
         binding.backIcon.visibility = View.VISIBLE
     }
 
     private fun hideInstructions() {
-        binding.instructionsContainer.visibility = View.GONE
+        binding.actions.visibility = View.GONE
         if (isSandboxMode().not()) {
-            binding.bottomCardView.showCard()
+            binding.bottomCard.showWithAnimation()
         }
         showShareAndCart()
     }
@@ -231,7 +231,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
     override fun onResume() {
         super.onResume()
         // A visible tutorial is reported as a separate screen from the AR view.
-        if (binding.tutorialView.root.visibility == View.VISIBLE) {
+        if (binding.bottomSheet.root.visibility == View.VISIBLE) {
             eventTracker.trackScreenView(Screen.AR_TUTORIAL, "root")
         } else {
             eventTracker.trackScreenView(Screen.AR, "root")
@@ -257,7 +257,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
     }
 
     fun showInstructionsPanel() {
-        binding.instructionsContainer.visibility = View.VISIBLE
+        binding.actions.visibility = View.VISIBLE
         binding.overlay.visibility = View.VISIBLE
         eventTracker.trackScreenView(Screen.AR, "root")
     }
@@ -370,8 +370,8 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
     }
 
     private fun showContent() {
-        binding.bottomCardView.visibility = View.GONE
-        binding.instructionsContainer.visibility = View.VISIBLE
+        binding.bottomCard.visibility = View.GONE
+        binding.actions.visibility = View.VISIBLE
         hideShareAndCart()
     }
 
@@ -425,17 +425,17 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
         }
 
         viewModel.wishlistAdded.observe(this) { inWishlist ->
-            binding.bottomCardView.setWishlistActive(inWishlist)
+            binding.bottomCard.setWishlistActive(inWishlist)
         }
 
         viewModel.variationImages.observe(this) { list ->
-            binding.bottomCardView.setRelatedProducts(list)
+            binding.bottomCard.setRelatedProducts(list)
         }
 
         viewModel.articleLiveData.observe(this) { article ->
             if (isSandboxMode()) return@observe
             product = article
-            binding.bottomCardView.setProduct(article)
+            binding.bottomCard.product = article
         }
 
         viewModel.errorLiveData.observe(this) { throwable ->
@@ -457,11 +457,11 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-            binding.tutorialView.closeButton.updateLayoutParams<MarginLayoutParams> {
+            binding.bottomSheet.iconView.updateLayoutParams<MarginLayoutParams> {
                 topMargin = systemBars.top + resources.getDimensionPixelSize(DimenIds.arInsetMargin)
             }
 
-            binding.instructionsContainer.updateLayoutParams<MarginLayoutParams> {
+            binding.actions.updateLayoutParams<MarginLayoutParams> {
                 bottomMargin = systemBars.bottom + resources.getDimensionPixelSize(DimenIds.arInsetMargin)
             }
 
@@ -494,7 +494,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
     }
 
     private fun disableShareButton() {
-        binding.imageViewShare.isEnabled = false
+        binding.infoIcon.isEnabled = false
         setLoadingVisible(true)
     }
 
@@ -502,8 +502,8 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
 
     private fun hideShareAndCart() {
         listOf(
-            binding.imageViewShare,
-            binding.cartButtonFrame,
+            binding.infoIcon,
+            binding.topLayer,
         ).forEach {
             it.visibility = View.GONE
             it.invalidate()
@@ -512,8 +512,8 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
 
     private fun showShareAndCart() {
         listOf(
-            binding.imageViewShare,
-            binding.cartButtonFrame,
+            binding.infoIcon,
+            binding.topLayer,
         ).forEach {
             it.visibility = View.VISIBLE
             it.invalidate()
@@ -521,7 +521,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
     }
 
     private fun enableShareButton() {
-        binding.imageViewShare.isEnabled = true
+        binding.infoIcon.isEnabled = true
         setLoadingVisible(false)
     }
 

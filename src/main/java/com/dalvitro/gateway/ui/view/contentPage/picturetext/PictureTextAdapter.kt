@@ -22,7 +22,7 @@ class PictureTextAdapter(
     private val items: List<ContentPage.PictureTextSliceItem>,
     private val itemClickAction: (ContentPage.LinkResponse) -> Unit,
     private val pictureTextViewType: Int,
-    private val sliceViewMap: MutableMap<ContentPage.Slice, View>) :
+    private val sliceViewMap: MutableMap<ContentPage.Slice, View?>) :
     RecyclerView.Adapter<PictureTextAdapter.PictureTextViewHolder>() {
 
   companion object {}

@@ -74,11 +74,11 @@ class VariationSheetFragment : BaseBottomSheetFragment<MainNavigator>() {
         // Read from arguments on every onCreateView, so a recreated view restarts from the initial
         // selection.
         selectedOption = requireArguments().getSerializableCompat(
-            key = SELECTED_OPTION_KEY,
+            bundleKey = SELECTED_OPTION_KEY,
             clazz = VariationGroupOption::class.java
         )?.toProductConfiguration()
 
-        drawerBinding.drawerTopBar.bindDrawerTopBar(variation, drawerBinding.applyButton)
+        drawerBinding.ratingInclude.bindDrawerTopBar(variation, drawerBinding.actionButton)
         drawerBinding.setupVariationList(drawerBinding, variation)
 
         drawerBinding.bindArticleImages()
@@ -89,12 +89,12 @@ class VariationSheetFragment : BaseBottomSheetFragment<MainNavigator>() {
     private fun ProductListBinding.setupVariationList(
         binding: ProductListBinding,
         variation: Variation
-    ) = variationsList.run {
+    ) = itemList.run {
         layoutManager = LinearLayoutManager(requireContext())
         // Each pick enables apply and swaps the article images to the picked option.
         this.adapter = VariationsAdapter(variation.groups, selectedOption) {
             selectedOption = it
-            binding.applyButton.isEnabled = true
+            binding.actionButton.isEnabled = true
             binding.bindArticleImages()
         }
         // Change animations are turned off on the next line, so the two row refreshes of a
@@ -104,15 +104,15 @@ class VariationSheetFragment : BaseBottomSheetFragment<MainNavigator>() {
     }
 
     private fun ImageLabelBinding.bindDrawerTopBar(variation: Variation, applyButton: Button) {
-        icon.setOnClickListener { dismissDrawer() }
-        label.text = variation.titleWithCount
+        icon.setOnClickListener { dismiss() }
+        label.text = variation.getTitleWithCount()
         // Apply is usable only once an option is selected.
         applyButton.isEnabled = selectedOption != null
         applyButton.setOnClickListener {
             // Without a sku the click does nothing and the sheet stays open.
             selectedOption?.sku?.let { sku ->
                 rxBus.send(SkuRequestEvent(sku))
-                dismissDrawer()
+                dismiss()
             }
         }
     }
@@ -121,22 +121,22 @@ class VariationSheetFragment : BaseBottomSheetFragment<MainNavigator>() {
         val mainImage = selectedOption?.mainImage
 
         if (mainImage != null) {
-            loadImage(mainImage, mainArticleImage)
-            mainArticleImage.isVisible = true
+            loadImage(mainImage, imageView)
+            imageView.isVisible = true
         } else {
-            mainArticleImage.isVisible = false
+            imageView.isVisible = false
         }
 
         val detailedImage = selectedOption?.detailedImage
         if (detailedImage != null) {
-            loadImage(detailedImage, detailedArticleImage)
-            detailedArticleImage.isVisible = true
+            loadImage(detailedImage, badgeImage)
+            badgeImage.isVisible = true
         } else {
-            detailedArticleImage.isVisible = false
+            badgeImage.isVisible = false
         }
 
         // The divider shows when at least one article image is shown.
-        dividerList.isVisible = (mainImage != null) || (detailedImage != null)
+        separatorView.isVisible = (mainImage != null) || (detailedImage != null)
     }
 
     private fun loadImage(image: String, imageView: ImageView) {

@@ -11,7 +11,7 @@ import com.dalvitro.android.domain.entity.pdp.variations.VariationGroup
 import com.dalvitro.android.ui.components.PriceAlignment
 import com.dalvitro.android.ui.components.ProductPricesInfo
 import com.dalvitro.android.util.applyTextColor
-import app.ui.binding.CheckableItemBinding
+import app.ui.binding.CheckableItemBinding3 as CheckableItemBinding
 import app.ui.binding.ThreeTextBinding
 import pdp.R as PdpR
 import resources.R
@@ -142,7 +142,7 @@ class VariationsAdapter(
             }
             bindCheckState(isSelected, option)
             bindImage(
-                imageView = binding.variantImage,
+                itemView = binding.imageView,
                 shouldShowImagePlaceholder = option.shouldShowImagePlaceholder,
                 imageUrl = option.imageUrl,
                 isDisabled = option.isDisabled
@@ -175,7 +175,7 @@ class VariationsAdapter(
 
         private fun bindDisabled(option: ProductConfiguration) {
             val ctx = binding.root.context
-            binding.variationName.text = ctx.getString(
+            binding.textView.text = ctx.getString(
                 PdpR.string.disabled_option_title,
                 option.title,
                 ctx.getString(R.string.disabled_option_suffix)
@@ -183,14 +183,14 @@ class VariationsAdapter(
             // Disabling the root stops the row click from checking the box.
             binding.root.isEnabled = false
             binding.checkBox.isEnabled = false
-            applyTextColor(ContextCompat.getColor(ctx, R.color.text_disabled), binding.variationName)
+            applyTextColor(ContextCompat.getColor(ctx, R.color.text_disabled), binding.textView)
         }
 
         private fun bindEnabled(option: ProductConfiguration) {
-            binding.variationName.text = option.title
+            binding.textView.text = option.title
             binding.root.isEnabled = true
             binding.checkBox.isEnabled = true
-            binding.variationName.setTextColor(
+            binding.textView.setTextColor(
                 ContextCompat.getColor(binding.root.context, R.color.text_enabled)
             )
         }
@@ -208,12 +208,12 @@ class VariationsAdapter(
 
         fun bindHeader(string: LexiconizableString?) {
             binding.thirdTextView.text = string?.title
-            binding.firstTextView.text = string?.abstractLexiconizable?.abstract
+            binding.firstTextView.text = string?.abstractLexiconizable?.getAbstract()
             // The show more toggle appears only when the abstract reports an ellipsis; a missing
             // abstract hides it.
-            binding.showMoreTextView.isVisible = string?.abstractLexiconizable?.hasEllipsis() ?: false
+            binding.secondTextView.isVisible = string?.abstractLexiconizable?.hasEllipsis() ?: false
             updateDescriptionText()
-            binding.showMoreTextView.setOnClickListener {
+            binding.secondTextView.setOnClickListener {
                 expanded = !expanded
                 updateDescriptionText()
             }
@@ -221,7 +221,7 @@ class VariationsAdapter(
 
         private fun updateDescriptionText() {
             val ctx = binding.root.context
-            binding.showMoreTextView.text = if (expanded) {
+            binding.secondTextView.text = if (expanded) {
                 ctx.getText(R.string.show_less)
             } else {
                 ctx.getText(R.string.show_more)
