@@ -126,7 +126,7 @@ class TopPdpSectionView(
 
         // Injection runs after the listeners are bound. Those lambdas read members only when
         // clicked, so this order does not affect them.
-        GatewayComponentHolder.gatewayComponent.inject(this)
+        GatewayComponentHolder.gatewayComponent.inject2(this)
 
         arButton.setOnClickListener {
             this.presenter.onResume()
@@ -159,7 +159,7 @@ class TopPdpSectionView(
         // is created.
         galleryViewPager.offscreenPageLimit = 1
 
-        activity.invokeOnActivityLater { activity ->
+        getActivity().ifPresent { activity ->
             val adapter = GalleryPagerAdapter(
                 activity.supportFragmentManager,
                 youtubeUrls,
@@ -279,7 +279,7 @@ class TopPdpSectionView(
         }
 
     private fun showElectronicDisposalInfo(isHome24Article: Boolean) {
-        activity.invokeOnActivity { activity ->
+        getActivity().ifPresent { activity ->
             Home24ArticleInfoSheet.newInstance(isHome24Article)
                 .show(activity.supportFragmentManager, "ElectronicDisposalInfoDialogFragment")
         }
@@ -289,7 +289,7 @@ class TopPdpSectionView(
         datasheetView.visibility = View.VISIBLE
         datasheetView.text = context.getString(ResourcesR.string.h24_pdp_datasheet)
         datasheetView.setOnClickListener {
-            presenter.onDatasheetUrlClicked(datasheetUrl)
+            presenter.onDatasheetUrl(datasheetUrl)
         }
     }
 
@@ -333,27 +333,27 @@ class TopPdpSectionView(
                 isInWishlist = isInWishlist,
                 zipCode = zipCodeState,
                 onDatasheetClicked = {
-                    activity.invokeOnActivity {
+                    getActivity().ifPresent {
                         presenter.onDatasheetClicked()
                     }
                 },
                 onBadgeClicked = {
-                    activity.invokeOnActivity {
+                    getActivity().ifPresent {
                         showValuePackDialog(pdpArticle.hasValuePackProductLabel)
                     }
                 },
                 onDeliveryInfoClicked = {
-                    activity.invokeOnActivity {
+                    getActivity().ifPresent {
                         presenter.showDeliveryInfo(pdpArticle.sku, it.supportFragmentManager)
                     }
                 },
                 onZipCodeCardClicked = {
-                    activity.invokeOnActivity {
+                    getActivity().ifPresent {
                         presenter.onVoucherTapped()
                     }
                 },
                 onVoucherInfoClick = { voucherBanner, isAlteRiaMember ->
-                    activity.invokeOnActivity {
+                    getActivity().ifPresent {
                         presenter.showVoucherBanner(
                             voucherBanner,
                             isAlteRiaMember,
@@ -435,7 +435,7 @@ class TopPdpSectionView(
 
     override fun showSellerInfo(marketplaceSeller: MarketplaceSeller, buildContext: ContentRepository) {
         // A missing market is treated as the feature being disabled.
-        val marketplaceFeatureEnable = buildContext.market?.marketplaceFeatureEnabled ?: false
+        val marketplaceFeatureEnable = buildContext.market?.getMarketplaceFeatureEnabled() ?: false
         // Visibility is decided before the seller-name check. If the feature is enabled and there
         // is no seller name, the view stays visible with whatever text it held before.
         marketplaceSellerView.visibility =
@@ -450,7 +450,7 @@ class TopPdpSectionView(
             // Only the seller name inside the label becomes clickable. The prefix text from the
             // resource is not.
             marketplaceSellerText.clickableSubstring(context, sellerNameText) {
-                activity.invokeOnActivity {
+                getActivity().ifPresent {
                     presenter.onArticleSelected(SellerSelectedEvent(marketplaceSeller))
                 }
             }
