@@ -36,7 +36,7 @@ interface ArticleDetailView : MvpView {
 
     fun showSellerInfo(marketplaceSeller: MarketplaceSeller, contentRepository: ContentRepository)
 
-    fun showWishlistState(isWishlisted: Boolean, addToWishlistMessage: String?)
+    fun showWishlistState(isWishlisted: Boolean, addToWishlistMessage: String)
 
     /**
      * The installment price is shown from three inputs: the base text, the installment price data
@@ -59,7 +59,7 @@ interface ArticleDetailView : MvpView {
         isChecked: Boolean
     )
 
-    fun showShippingInfo(delivery: Delivery?, shippingInfo: ShopShippingInfo)
+    fun showShippingInfo(delivery: Delivery, shippingInfo: ShopShippingInfo?)
 
     /**
      * The zip code requirement and the cached zip codes arrive with the article.
@@ -67,7 +67,7 @@ interface ArticleDetailView : MvpView {
     fun showStockAvailability(
         article: PdpArticle,
         isZipcodeRequired: Boolean,
-        cachedZipCodes: StateFlow<ZipCode>
+        cachedZipCodes: StateFlow<ZipCode?>
     )
 
     fun showLabels(labels: List<Label>)

@@ -346,6 +346,8 @@ public final class AppComponent implements GatewayComponent {
 
   private com.dalvitro.gateway.ui.presentation.screen.webview.SpecialLinksHandler injectSpecialLinksHandler5(com.dalvitro.gateway.ui.presentation.screen.webview.SpecialLinksHandler instance) {
     instance.cartManager = cartManagerProvider.get();
+    com.dalvitro.gateway.ui.presentation.screen.webview.WebViewDependencyInjector.injectRequestHandler(instance, new com.dalvitro.gateway.ui.presentation.screen.webview.ExternalDomainDetector());
+    com.dalvitro.gateway.ui.presentation.screen.webview.WebViewDependencyInjector.injectUrlMappingTargetUseCase(instance, new com.dalvitro.android.domain.usecases.mapping.GetUrlMappingTargetUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getMappingRepository())));
     return instance;
   }
 
@@ -500,6 +502,7 @@ public final class AppComponent implements GatewayComponent {
     instance.eventTracker = Preconditions.checkNotNullFromComponent(appDependencies.getNavigator());
     instance.buildContext = Preconditions.checkNotNullFromComponent(appDependencies.getContentConfig());
     instance.viewModelFactory = viewModelFactory();
+    com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryFullScreenActivityInjector.injectSupportService(instance, new initialisation.InitialisationDetector(Preconditions.checkNotNullFromComponent(appDependencies.getContentConfig()), Preconditions.checkNotNullFromComponent(dataComponent.getConstructorIOService())));
     return instance;
   }
 
@@ -783,6 +786,7 @@ public final class AppComponent implements GatewayComponent {
     instance.cartManager = cartManagerProvider.get();
     instance.initialisationDetector = new initialisation.InitialisationDetector(Preconditions.checkNotNullFromComponent(appDependencies.getContentConfig()), Preconditions.checkNotNullFromComponent(dataComponent.getConstructorIOService()));
     instance.eventSender = new app.coordinator.MainCoordinator(Preconditions.checkNotNullFromComponent(appDependencies.getFlowRouter()));
+    com.dalvitro.gateway.ui.presentation.screen.ar.Home24ArActivityInjector.injectProductManager(instance, arFeatureCheckerProvider.get());
     return instance;
   }
 

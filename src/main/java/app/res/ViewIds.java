@@ -533,4 +533,16 @@ public final class ViewIds {
   public static int deliveryChargesHeaderContainer = R.id.delivery_charges_header_container;
 
   public static int electronicDisposalSection = R.id.electronic_disposal_section;
+  public static int toolbarBottomDivider = R.id.toolbar_bottom_divider;
+  public static int headerLinearLayout = R.id.header_linear_layout;
+  public static int seeAllTextView = R.id.see_all_text_view;
+  public static int teaserContainer = R.id.teaser_container;
+  public static int stoererTextView = R.id.stoerer_text_view;
+  public static int teaserImageView = R.id.teaser_image_view;
+  public static int solidColorView = R.id.solid_color_view;
+  public static int moreInfoDisclaimer = R.id.more_info_disclaimer;
+  public static int titleTextView = R.id.title_text_view;
+  public static int subtitleTextView = R.id.subtitle_text_view;
+  public static int staticCountdownTextView = R.id.static_countdown_text_view;
+  public static int timerCountdownTextView = R.id.timer_countdown_text_view;
 }

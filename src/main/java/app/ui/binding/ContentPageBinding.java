@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.google.android.material.appbar.MaterialToolbar;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,13 +36,22 @@ public final class ContentPageBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final View toolbarBottomDivider;
+
   private ContentPageBinding(@NonNull LinearLayout rootView,
       @NonNull ContentPageView contentPageView, @NonNull FrameLayout contentFrame,
-      @NonNull SwipeRefreshLayout refreshLayout) {
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull MaterialToolbar toolbar,
+      @NonNull View toolbarBottomDivider) {
     this.rootView = rootView;
     this.contentPageView = contentPageView;
     this.contentFrame = contentFrame;
     this.refreshLayout = refreshLayout;
+    this.toolbar = toolbar;
+    this.toolbarBottomDivider = toolbarBottomDivider;
   }
 
   @Override
@@ -85,9 +96,21 @@ public final class ContentPageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.toolbarBottomDivider;
+      View toolbarBottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBottomDivider == null) {
+        break missingId;
+      }
+
       // Only a LinearLayout root passes this cast.
       return new ContentPageBinding((LinearLayout) rootView, contentPageView, contentFrame,
-          refreshLayout);
+          refreshLayout, toolbar, toolbarBottomDivider);
     }
     // The message names the missing resource, which makes a mismatch between layout and binding
     // easy to trace.

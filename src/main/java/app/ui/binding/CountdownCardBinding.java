@@ -57,6 +57,33 @@ public final class CountdownCardBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final TextView cardTitleText;
 
+  @androidx.annotation.NonNull
+  public final ConstraintLayout teaserContainer;
+
+  @androidx.annotation.NonNull
+  public final TextView stoererTextView;
+
+  @androidx.annotation.NonNull
+  public final ImageView teaserImageView;
+
+  @androidx.annotation.NonNull
+  public final View solidColorView;
+
+  @androidx.annotation.NonNull
+  public final TextView moreInfoDisclaimer;
+
+  @androidx.annotation.NonNull
+  public final TextView titleTextView;
+
+  @androidx.annotation.NonNull
+  public final TextView subtitleTextView;
+
+  @androidx.annotation.NonNull
+  public final TextView staticCountdownTextView;
+
+  @androidx.annotation.NonNull
+  public final CountdownTextView timerCountdownTextView;
+
   private CountdownCardBinding(MaterialCardView rootView,
       @androidx.annotation.NonNull
       LinearLayout topRow,
@@ -79,7 +106,25 @@ public final class CountdownCardBinding implements ViewBinding {
       @androidx.annotation.NonNull
       CountdownTextView countdownText,
       @androidx.annotation.NonNull
-      TextView cardTitleText) {
+      TextView cardTitleText,
+      @androidx.annotation.NonNull
+      ConstraintLayout teaserContainer,
+      @androidx.annotation.NonNull
+      TextView stoererTextView,
+      @androidx.annotation.NonNull
+      ImageView teaserImageView,
+      @androidx.annotation.NonNull
+      View solidColorView,
+      @androidx.annotation.NonNull
+      TextView moreInfoDisclaimer,
+      @androidx.annotation.NonNull
+      TextView titleTextView,
+      @androidx.annotation.NonNull
+      TextView subtitleTextView,
+      @androidx.annotation.NonNull
+      TextView staticCountdownTextView,
+      @androidx.annotation.NonNull
+      CountdownTextView timerCountdownTextView) {
     this.rootView = rootView;
     this.topRow = topRow;
     this.bottomRow = bottomRow;
@@ -92,6 +137,15 @@ public final class CountdownCardBinding implements ViewBinding {
     this.imageView = imageView;
     this.countdownText = countdownText;
     this.cardTitleText = cardTitleText;
+    this.teaserContainer = teaserContainer;
+    this.stoererTextView = stoererTextView;
+    this.teaserImageView = teaserImageView;
+    this.solidColorView = solidColorView;
+    this.moreInfoDisclaimer = moreInfoDisclaimer;
+    this.titleTextView = titleTextView;
+    this.subtitleTextView = subtitleTextView;
+    this.staticCountdownTextView = staticCountdownTextView;
+    this.timerCountdownTextView = timerCountdownTextView;
   }
 
   @Override
@@ -185,11 +239,67 @@ public final class CountdownCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = app.res.ViewIds.teaserContainer;
+      ConstraintLayout teaserContainer = ViewBindings.findChildViewById(rootView, id);
+      if (teaserContainer == null) {
+        break missingId;
+      }
+
+      id = app.res.ViewIds.stoererTextView;
+      TextView stoererTextView = ViewBindings.findChildViewById(rootView, id);
+      if (stoererTextView == null) {
+        break missingId;
+      }
+
+      id = app.res.ViewIds.teaserImageView;
+      ImageView teaserImageView = ViewBindings.findChildViewById(rootView, id);
+      if (teaserImageView == null) {
+        break missingId;
+      }
+
+      id = app.res.ViewIds.solidColorView;
+      View solidColorView = ViewBindings.findChildViewById(rootView, id);
+      if (solidColorView == null) {
+        break missingId;
+      }
+
+      id = app.res.ViewIds.moreInfoDisclaimer;
+      TextView moreInfoDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (moreInfoDisclaimer == null) {
+        break missingId;
+      }
+
+      id = app.res.ViewIds.titleTextView;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      id = app.res.ViewIds.subtitleTextView;
+      TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleTextView == null) {
+        break missingId;
+      }
+
+      id = app.res.ViewIds.staticCountdownTextView;
+      TextView staticCountdownTextView = ViewBindings.findChildViewById(rootView, id);
+      if (staticCountdownTextView == null) {
+        break missingId;
+      }
+
+      id = app.res.ViewIds.timerCountdownTextView;
+      CountdownTextView timerCountdownTextView = ViewBindings.findChildViewById(rootView, id);
+      if (timerCountdownTextView == null) {
+        break missingId;
+      }
+
       // The root cast comes last, so a root that is not a MaterialCardView fails only after every
       // child has been found.
       return new CountdownCardBinding((MaterialCardView) rootView, topRow, bottomRow,
           headlineText, divider, captionText, footnoteText, labelText, timerLayout, imageView,
-          countdownText, cardTitleText);
+          countdownText, cardTitleText, teaserContainer, stoererTextView, teaserImageView,
+          solidColorView, moreInfoDisclaimer, titleTextView, subtitleTextView,
+          staticCountdownTextView, timerCountdownTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

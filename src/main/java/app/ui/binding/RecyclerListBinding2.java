@@ -35,14 +35,23 @@ public final class RecyclerListBinding2 implements ViewBinding {
   @NonNull
   public final TextView subtitleView;
 
+  @NonNull
+  public final LinearLayout headerLinearLayout;
+
+  @NonNull
+  public final TextView seeAllTextView;
+
   private RecyclerListBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout layout,
       @NonNull RecyclerView recyclerView, @NonNull TextView titleView,
-      @NonNull TextView subtitleView) {
+      @NonNull TextView subtitleView, @NonNull LinearLayout headerLinearLayout,
+      @NonNull TextView seeAllTextView) {
     this.rootView = rootView;
     this.layout = layout;
     this.recyclerView = recyclerView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.headerLinearLayout = headerLinearLayout;
+    this.seeAllTextView = seeAllTextView;
   }
 
   @Override
@@ -95,8 +104,20 @@ public final class RecyclerListBinding2 implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.headerLinearLayout;
+      LinearLayout headerLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLinearLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.seeAllTextView;
+      TextView seeAllTextView = ViewBindings.findChildViewById(rootView, id);
+      if (seeAllTextView == null) {
+        break missingId;
+      }
+
       return new RecyclerListBinding2((LinearLayout) rootView, layout, recyclerView, titleView,
-          subtitleView);
+          subtitleView, headerLinearLayout, seeAllTextView);
     }
     // This turns the numeric ID into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

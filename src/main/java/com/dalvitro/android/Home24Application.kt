@@ -15,6 +15,7 @@ import com.dalvitro.android.content.Home24Context
 import com.dalvitro.android.data.persistance.Home24Preferences
 import com.dalvitro.android.usecase.GetApolloLocaleUseCase
 import com.dalvitro.android.util.DeviceIdProvider
+import com.dalvitro.common.content.CacheDirectory
 import com.dalvitro.common.content.Environment
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
@@ -43,6 +44,7 @@ open class Home24Application : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
+        CacheDirectory.CACHE_DIRECTORY = cacheDir
 
         // The root graph: managers, tracking and the features' factories.
         val root = TrackingComponent.builder()

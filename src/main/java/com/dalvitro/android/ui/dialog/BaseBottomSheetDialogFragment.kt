@@ -1,6 +1,7 @@
 package com.dalvitro.android.ui.dialog
 
 import android.content.Context
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector
@@ -37,5 +38,14 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), HasA
         // earlier throws.
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
+    }
+
+    /**
+     * Shows this dialog under [tag], unless the manager has already saved its state or a fragment
+     * with that tag is already there.
+     */
+    fun safelyDisplayDialogFragment(fragmentManager: FragmentManager, tag: String) {
+        if (fragmentManager.isStateSaved || fragmentManager.findFragmentByTag(tag) != null) return
+        show(fragmentManager, tag)
     }
 }

@@ -44,16 +44,18 @@ class ContentPageFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (parentFragment as? OptionView)?.enabled(false)
-        getScreenName().trackScreenDefault(Screen.CONTENT_PAGE)
+        (parentFragment as? OptionView)?.setEnabled(false)
+        screenName.trackScreenDefault(Screen.CONTENT_PAGE)
 
         // Content reloads on every resume, not only the first.
         binding?.contentPageView?.reloadContent()
     }
 
+    private fun String.trackScreenDefault(screen: Screen) = eventTracker.trackScreenView(screen, this)
+
     override fun onStop() {
         super.onStop()
-        (parentFragment as? OptionView)?.enabled(true)
+        (parentFragment as? OptionView)?.setEnabled(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,14 +80,14 @@ class ContentPageFragment : BaseFragment() {
     private fun setupContentPageView(binding: ContentPageBinding, contentPageId: String, previewToken: String?) {
         binding.contentPageView.loadContentPage(
             ContentPageType.OTHER,
-            buildContext,
+            compositeDisposable,
             contentPageId,
             previewToken
         ) {
             binding.toolbar.title = it
         }
 
-        binding.contentPageView.viewModel.pageState().observe(viewLifecycleOwner) {
+        binding.contentPageView.viewModel.state.observe(viewLifecycleOwner) {
             // Every state other than success, including loading, reports the page as not loaded.
             setPageLoadedResult(it is ContentPageState.Success)
         }
@@ -109,7 +111,7 @@ class ContentPageFragment : BaseFragment() {
                         StyleIds.shopInShopSearchTitle,
                         shopInShop.shopName
                     ),
-                    searchQuery = shopInShop.filterQuery
+                    filterQuery = shopInShop.filterQuery
                 )
             )
             childFragmentManager

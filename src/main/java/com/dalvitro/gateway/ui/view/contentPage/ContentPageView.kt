@@ -38,6 +38,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dalvitro.account.ui.screen.profile.birthday.BirthdayFormAction
 import com.dalvitro.account.ui.screen.profile.birthday.UserBirthdayStatusViewModel
+import com.dalvitro.account.ui.screen.sales.SalesAndCampaignActivity
 import com.dalvitro.account.ui.screen.sales.coupons.isCouponsEnabled
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.domain.entity.banner.TopBanner
@@ -463,7 +464,7 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
           onLinkResponseClicked = { clickedItem, _ -> handleLinkResponse(clickedItem.linkResponse) }
         )
         is ContentPage.VisualNavigation -> VisualNavigationViewBuilder.createView(
-          it, context, ::openLinkResponse, forTablet, this
+          it, context, ::navigateToUrl, forTablet, this
         )
         is ContentPage.UspTeaser -> createUspTeaserView(it)
         is ContentPage.HalfPictureText -> createHalfPictureTextView(it)
@@ -1118,8 +1119,8 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
             val couponsEnabled = isCouponsEnabled(buildContext)
 
             AppSalesSection(
-              onNextClicked = ::openDeepLink,
-              onCampaignClicked = ::openLinkResponse,
+              onWebshopOffersClick = { hostActivity.startActivity(SalesAndCampaignActivity.createWebshopIntent(hostActivity)) },
+              onStoreCouponsClick = { hostActivity.startActivity(SalesAndCampaignActivity.createOfflineStoreIntent(hostActivity)) },
               couponsAvailable = couponsEnabled,
             )
           }

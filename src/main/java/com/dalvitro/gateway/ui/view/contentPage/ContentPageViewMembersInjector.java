@@ -15,7 +15,7 @@ import app.tracking.EventIntentRouter;
  */
 public final class ContentPageViewMembersInjector {
     public static void injectContentRepository(ContentPageView view, ContentRepository contentRepository) {
-        view.contentRepository = contentRepository;
+        view.buildContext = contentRepository;
     }
 
     public static void injectCartManager(ContentPageView view, CartManager cartManager) {
@@ -23,7 +23,7 @@ public final class ContentPageViewMembersInjector {
     }
 
     public static void injectAnalyticsTracker(ContentPageView view, EventIntentRouter analyticsTracker) {
-        view.analyticsTracker = analyticsTracker;
+        view.eventTracker = analyticsTracker;
     }
 
     public static void injectRxBus(ContentPageView view, RxBus rxBus) {

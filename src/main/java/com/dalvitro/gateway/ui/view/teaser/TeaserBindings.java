@@ -14,7 +14,7 @@ public final class TeaserBindings {
      * argument is not checked for null.
      */
     public static void bindEventSink(TeaserViewHolder target, EventIntentRouter impl) {
-        target.eventIntentRouter = impl;
+        target.eventTracker = impl;
     }
 
     /**

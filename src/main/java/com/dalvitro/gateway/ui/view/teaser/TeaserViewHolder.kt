@@ -51,7 +51,7 @@ class TeaserViewHolder(binding: CountdownCardBinding) : RecyclerView.ViewHolder(
     /**
      * Injects in init so rxBus and eventTracker are set before any bind or click reaches them.
      */
-    init { GatewayComponentHolder.gatewayComponent.inject(this) }
+    init { GatewayComponentHolder.gatewayComponent.inject3(this) }
 
     /**
      * The fields must be stored before bindAll because every helper reads them. Each bind also

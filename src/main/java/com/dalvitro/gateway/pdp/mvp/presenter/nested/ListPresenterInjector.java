@@ -4,9 +4,9 @@ import com.dalvitro.android.data.rxbus.RxBus;
 
 public final class ListPresenterInjector {
   /**
-   * Sets the field directly, so SpecsPresenter.rxBus cannot be private.
+   * Sets the field directly, so SpecsPresenter.mRxBus cannot be private.
    */
   public static void injectRxBus(SpecsPresenter instance, RxBus rxBus) {
-    instance.rxBus = rxBus;
+    instance.mRxBus = rxBus;
   }
 }

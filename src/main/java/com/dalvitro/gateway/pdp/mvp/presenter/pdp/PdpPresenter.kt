@@ -1,6 +1,8 @@
 package com.dalvitro.gateway.pdp.mvp.presenter.pdp
 
 import android.app.Activity
+import analytics.AnalyticsModule
+import app.ui.DeferredServiceHolder
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
@@ -87,6 +89,8 @@ class PdpPresenter(
     lateinit var eventTracker: EventTracker
     @Inject
     lateinit var contentManager: ContentRepository
+    lateinit var disposables: DeferredServiceHolder
+    lateinit var connectivityChecker: AnalyticsModule
     private var showDescription = true
     private var energyLabelUrls: List<String> = emptyList()
     private var navigationHistory: ArrayDeque<String> = ArrayDeque<String>()

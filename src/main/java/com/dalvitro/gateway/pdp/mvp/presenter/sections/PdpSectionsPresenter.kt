@@ -98,7 +98,7 @@ class PdpSectionsPresenter(
         // is tracked only when there is a code to apply.
         val voucherBanner = banner ?: return
         val voucherCode = voucherBanner.voucherCode ?: return
-        val content = voucherBannerToContent(voucherBanner)
+        val content = voucherBanner.voucherBannerToContent()
         eventTracker.trackTeaser(content, Screen.PDP)
         applyVoucherCode(voucherCode)
     }
@@ -107,40 +107,40 @@ class PdpSectionsPresenter(
         if (voucherCode == null) return
         // Compared case-insensitively against the cart's current voucher so the same code is not
         // sent again; with no voucher in the cart the comparison is false and the code is sent.
-        if (voucherCode.equals(cartManager.getVoucher()?.code, ignoreCase = true)) return
+        if (voucherCode.equals(cartManager.voucher?.code, ignoreCase = true)) return
         rxBus.send(GiftCardCodeEvent(voucherCode))
     }
 
     private fun applyLabels(view: ArticleDetailView) {
-        view.showLabels(article.labels)
+        view.showLabels(article.labels.orEmpty())
     }
 
     private fun bindArticleDetails() {
         optionalView.ifPresent { view ->
 
-            view.title = article.title
-            view.brandName = article.brandName
+            view.setTitle(article.title)
+            view.setBrandName(article.brandName.orEmpty())
 
 
-            val showARButton = arManager.isArSupported() && article.isAvailableForArPdp
+            val showARButton = arManager.isArSupported() && article.isAvailableForArPdp()
             // Reviews stay hidden while the count is zero, even if averageRating is non-zero.
             val showReviews = reviewsCount > 0
-            view.reviewsRating = averageRating
+            view.setReviewsRating(averageRating)
             val reviewsText = ratingDecimalFormat.format(averageRating)
             view.showGalleryPosition(reviewsCount, reviewsText)
-            view.setReviewsVisibility(visibilityOf(showReviews))
+            view.setReviewsVisibility(showReviews.visibilityOf())
             view.showDeliveryOptions(youtubeVideoIds, images, showARButton, true)
-            view.galleryPagePosition = galleryPosition
+            view.setGalleryPagePosition(galleryPosition)
             val wishlistState = wishListRepository.resolveArticleWishlistState(article)
-            view.wishlistState = wishlistState
+            view.setWishlistState(wishlistState)
             applyLabels(view)
-            view.subtitle = article.variantTitle
+            view.setSubtitle(article.variantTitle)
 
             // Runs only when both the assembly service and its prices are present.
             assemblyService?.prices?.run {
                 view.showLoading()
                 view.setAssemblyServiceCheckboxChecked(assemblyServiceCheckboxChecked)
-                view.priceString = formatRegularPriceWithCurrency()
+                view.setPriceString(formatRegularPriceWithCurrency().orEmpty())
             }
 
             if (hasElectricItem) {
@@ -179,8 +179,8 @@ class PdpSectionsPresenter(
         return buildContext.locale.code == "fr_FR"
     }
 
-    override fun onArticleSelected(event: SellerSelectedEvent) {
-        rxBus.send(event)
+    override fun onArticleSelected(event: SellerSelectedEvent?) {
+        rxBus.send(event ?: return)
     }
 
     override fun getDeliveryOptions(): List<String> {
@@ -202,7 +202,7 @@ class PdpSectionsPresenter(
         optionalView.ifPresent { view ->
             handleVoucherBanner(article.voucherBanner)
             // With no logged-in user, the member price path is off.
-            val isAlteRiaMember = loginManager.user?.isAlteRiaMember ?: false
+            val isAlteRiaMember = loginManager.getUser()?.isAlteRiaMember ?: false
             view.showStockAvailability(article, isAlteRiaMember, zipCodeRepository.observeZipCodeState())
             //check if installment price is present
             article.prices.installment?.run {
@@ -242,12 +242,12 @@ class PdpSectionsPresenter(
         galleryPosition = newPosition
     }
 
-    override fun onDatasheetUrlSelected(datasheetUrl: String) {
+    override fun onDatasheetUrl(datasheetUrl: String) {
         rxBus.send(DatasheetEvent(datasheetUrl))
     }
 
 
-    override fun restoreState(savedData: SavedData) {
+    fun restoreState(savedData: SavedData) {
         galleryPosition = savedData.currentGalleryPosition
         assemblyServiceCheckboxChecked = savedData.isCheckboxEnabled
         electronicsDisposalSelected = savedData.electronicsDisposalSelected
@@ -258,12 +258,12 @@ class PdpSectionsPresenter(
         // the next attach.
         optionalView.ifPresent { view ->
             val wishlistState = wishListRepository.resolveArticleWishlistState(article)
-            view.wishlistState = wishlistState
+            view.setWishlistState(wishlistState)
         }
     }
 
     override fun showDeliveryInfo(sku: String, fragmentManager: FragmentManager) {
-        val fragment = DeliveryChargeDialogFragment.newInstance(sku)
+        val fragment = DeliveryChargeDialogFragment.newInstanceForSku(sku)
         fragment.show(fragmentManager, "DELIVERY_CHARGE_DIALOG_FRAG")
     }
 
@@ -285,7 +285,7 @@ class PdpSectionsPresenter(
      * Arguments must follow SavedData's constructor order; Factory reads the same fields back in
      * PdpSectionsPresenter's constructor order.
      */
-    override fun saveState(): SavedData {
+    fun saveState(): SavedData {
         return SavedData(
                 youtubeVideoIds,
                 images,

@@ -7,6 +7,6 @@ import com.dalvitro.android.data.rxbus.RxBus;
  */
 public final class SectionsEventPresenterInjector {
   public static void injectRxBus(ProductInfoPresenter instance, RxBus rxBus) {
-    instance.rxBus = rxBus;
+    instance.mRxBus = rxBus;
   }
 }

@@ -10,7 +10,7 @@ import com.dalvitro.android.data.rxbus.RxBus;
  */
 public final class SectionsPresenterInjector {
   public static void injectRxBus(AccessoriesSectionPresenter instance, RxBus rxBus) {
-    instance.rxBus = rxBus;
+    instance.mRxBus = rxBus;
   }
 
   public static void injectEventTracker(AccessoriesSectionPresenter instance,

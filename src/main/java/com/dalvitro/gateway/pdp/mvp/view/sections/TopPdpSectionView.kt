@@ -30,6 +30,8 @@ import com.dalvitro.gateway.pdp.mvp.view.components.PdpProductPricesInfo
 import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryPagerAdapter
 import com.dalvitro.gateway.pdp.mvp.view.gallery.OnGalleryPageListener
 import app.ui.binding.ProductGalleryBinding
+import app.ui.binding.CheckBoxItemBinding
+import app.ui.binding.CheckableItemBinding
 import app.di5.GatewayComponentHolder
 import app.events3.SellerSelectedEvent
 import app.ui.recycler.clickableSubstring
@@ -318,7 +320,7 @@ class TopPdpSectionView(
     override fun showStockAvailability(
         pdpArticle: PdpArticle,
         isAlteRiaMember: Boolean,
-        zipCodeFlow: StateFlow<ZipCode>
+        zipCodeFlow: StateFlow<ZipCode?>
     ) {
         // isWishlisted() is read once per composition and is not observed. Only the zip code
         // triggers recomposition, and it is collected only while the lifecycle is at least
@@ -330,24 +332,24 @@ class TopPdpSectionView(
             PdpProductPricesInfo(
                 pdpArticle = pdpArticle,
                 isAlteRiaMember = isAlteRiaMember,
-                isInWishlist = isInWishlist,
-                zipCode = zipCodeState,
-                onDatasheetClicked = {
+                ecoMobilierAvailable = isInWishlist,
+                zipCode = zipCodeState?.value,
+                onEnergyClassClicked = {
                     getActivity().ifPresent {
                         presenter.onDatasheetClicked()
                     }
                 },
-                onBadgeClicked = {
+                onInfoClicked = {
                     getActivity().ifPresent {
                         showValuePackDialog(pdpArticle.hasValuePackProductLabel)
                     }
                 },
-                onDeliveryInfoClicked = {
+                deliveryChargesClicked = {
                     getActivity().ifPresent {
                         presenter.showDeliveryInfo(pdpArticle.sku, it.supportFragmentManager)
                     }
                 },
-                onZipCodeCardClicked = {
+                onEcoMobilierLabelClicked = {
                     getActivity().ifPresent {
                         presenter.onVoucherTapped()
                     }
@@ -420,7 +422,7 @@ class TopPdpSectionView(
         val html = getFormattedString(
             ResourcesR.string.h24_pdp_delivery_type,
             getStringRes(ResourcesR.string.h24_pdp_delivery),
-            getShippingMethodLabel(delivery.shippingMethod, context)
+            getShippingMethodLabel(delivery.shippingMethod, context).orEmpty()
         )
         setHtml(binding.deliveryTypeText, html)
 
@@ -557,3 +559,18 @@ class TopPdpSectionView(
             .show()
     }
 }
+
+private val ProductGalleryBinding.listItemProductAr get() = thumbnailFirst
+private val ProductGalleryBinding.pdpProvisionalMoreInfoImageView get() = thumbnailSecond
+private val ProductGalleryBinding.pdpStockAvailabilityBannerView get() = statusText
+private val ProductGalleryBinding.pdpStockAvailabilityTextView get() = stockStatus
+private val ProductGalleryBinding.pdpInstallmentPriceView get() = priceText
+private val ProductGalleryBinding.deliveryTypeText get() = deliveryText
+private val ProductGalleryBinding.pdpProvisionalDeliveryLabel get() = headerText
+private val ProductGalleryBinding.pdpProvisionalDeliveryTextView get() = oldPriceText
+private val ProductGalleryBinding.pdpDatasheetView get() = footerText1
+private val ProductGalleryBinding.pdpMarketplaceSellerTextView get() = footerText2
+private val ProductGalleryBinding.assemblySection get() = actionsRow
+private val CheckBoxItemBinding.assemblyContainerLayout get() = container
+private val ProductGalleryBinding.electricArticleReturnSection get() = optionItem
+private val CheckableItemBinding.checkBox get() = checkView

@@ -40,16 +40,16 @@ public final class ArViewModelInjector {
 
   public static void injectArModelUriUseCase(ArViewModel instance,
       GetArModelRenderableUriUseCase arModelUriUseCase) {
-    instance.arModelUriUseCase = arModelUriUseCase;
+    instance.getModelUri = arModelUriUseCase;
   }
 
   public static void injectPdpVariationUseCase(ArViewModel instance,
       GetPdpVariationUseCase pdpVariationUseCase) {
-    instance.pdpVariationUseCase = pdpVariationUseCase;
+    instance.getPdpVariationUseCase = pdpVariationUseCase;
   }
 
   public static void injectPdpArticleUseCase(ArViewModel instance,
       GetPdpArticleUseCase pdpArticleUseCase) {
-    instance.pdpArticleUseCase = pdpArticleUseCase;
+    instance.getPdpArticleUseCase = pdpArticleUseCase;
   }
 }

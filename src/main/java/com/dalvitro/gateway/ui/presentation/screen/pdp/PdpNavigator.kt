@@ -4,9 +4,13 @@ import androidx.activity.result.ActivityResultCallback
 import com.dalvitro.account.ui.screen.AuthenticationActivityRedirect
 import com.dalvitro.account.ui.screen.AuthenticationActivityResultContract
 import com.dalvitro.android.domain.entity.pdp.PdpArticle
+import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.gateway.ui.presentation.base.Navigator
 import com.dalvitro.gateway.ui.presentation.screen.ar.ArLaunchActivity
 import com.dalvitro.gateway.ui.presentation.screen.pdp.energy.EnergyLabelsActivity
+import com.dalvitro.gateway.ui.presentation.screen.profile.SingleFragmentActivity
+import com.dalvitro.gateway.ui.presentation.screen.webview.WebFragment
+import ui.options.ImageOption2 as ImageOption
 import app.resources4.StyleIds
 
 class PdpNavigator(
@@ -43,6 +47,26 @@ class PdpNavigator(
             screenName,
             screenSuffix,
             activity.buildContext
+        )
+    }
+
+    /**
+     * Opens [url] in the authenticated web page on a screen of its own: the page signs in through
+     * the auth web address first and then goes on to [url].
+     */
+    private fun startAuthenticatedWebFragment(
+        title: CharSequence,
+        url: String,
+        screenName: String,
+        screenSuffix: String,
+        buildContext: ContentRepository
+    ) {
+        val authUrl = buildContext.getWebViewUrl("auth_web_v2")
+        val screenTitle = title.toString()
+        activity.startActivity(
+            SingleFragmentActivity.newIntent(activity, title, {
+                WebFragment.createInstance(authUrl, url, authUrl, screenTitle, ImageOption.PrimaryOption)
+            }, screenName, screenSuffix)
         )
     }
 

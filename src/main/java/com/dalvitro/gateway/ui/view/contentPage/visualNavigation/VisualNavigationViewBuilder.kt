@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.decoration.SpaceItemDecoration
 import app.resources4.DimenIds
-import app.ui.binding.RecyclerListBinding
+import app.ui.binding.RecyclerListBinding2 as RecyclerListBinding
 import app.util.isNotNullOrEmpty
 import com.dalvitro.android.domain.entity.contentPage.ContentPage
 import com.dalvitro.android.domain.entity.urlMapping.UrlMappingTarget
@@ -24,7 +24,7 @@ internal object VisualNavigationViewBuilder {
     fun createView(
         visualNavigation: ContentPage.VisualNavigation,
         context: Context,
-        onLinkResponseClicked: (url: String, target: UrlMappingTarget?) -> Unit,
+        onLinkResponseClicked: (url: String?, target: UrlMappingTarget) -> Unit,
         isPortrait: Boolean,
         parentView: ViewGroup
     ): View {

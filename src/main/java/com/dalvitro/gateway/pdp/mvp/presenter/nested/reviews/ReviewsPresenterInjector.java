@@ -10,7 +10,7 @@ import com.dalvitro.android.domain.usecases.pdp.GetPdpReviewsUseCase;
 public final class ReviewsPresenterInjector {
   public static void injectReviewsUseCase(PdpReviewsPagePresenter instance,
       GetPdpReviewsUseCase pdpReviewsUseCase) {
-    instance.pdpReviewsUseCase = pdpReviewsUseCase;
+    instance.getPdpReviewsUseCase = pdpReviewsUseCase;
   }
 
   public static void injectRxBus(PdpReviewsPagePresenter instance, RxBus rxBus) {

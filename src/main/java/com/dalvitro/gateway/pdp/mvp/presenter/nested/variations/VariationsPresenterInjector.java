@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dalvitro.android.data.rxbus.RxBus;
 import com.dalvitro.android.domain.entity.pdp.variations.VariationGroupOption;
 
-import variation.VariationView;
+import variations.VariationView;
 
 /**
  * Static methods cannot use the class's type parameters, so each method declares its own V and O

@@ -6,6 +6,6 @@ public final class SafetyInjector {
    */
   public static void injectViewModelCreator(SafetyAndProductResourcesFragment fragment,
       SafetyViewModelFactory.SafetyViewModelCreator presenterCreator) {
-    fragment.viewModelCreator = presenterCreator;
+    fragment.assistedFactory = presenterCreator;
   }
 }
