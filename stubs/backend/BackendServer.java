@@ -28,6 +28,7 @@ import java.util.function.Predicate;
  * {@code schema.graphqls} over the data set in {@code data.json}.
  *
  * <p>Port: system property {@code backend.port}, else env {@code BACKEND_PORT}, else 8787; 0 picks a free port.
+ * With {@code -Dbackend.log=true} each request's operation, variables and errors are printed to stderr.
  */
 public final class BackendServer {
 
@@ -110,11 +111,16 @@ public final class BackendServer {
                     .operationName((String) body.get("operationName"))
                     .variables(variables)
                     .graphQLContext(Map.of(ShopSchema.SESSION, session == null ? ShopData.Session.NONE : session,
+                            ShopSchema.DEVICE, String.valueOf(exchange.getRequestHeaders().getFirst("X-Device-Id")),
                             ParseAndValidate.INTERNAL_VALIDATION_PREDICATE_HINT, RULES))
                     .build();
             ExecutionResult result;
             synchronized (shop) {
                 result = graphQL.execute(input);
+            }
+            if (Boolean.getBoolean("backend.log")) {
+                System.err.println("[backend] " + body.get("operationName") + " " + GSON.toJson(variables)
+                        + (result.getErrors().isEmpty() ? "" : " -> " + result.getErrors().stream().map(e -> e.getMessage() + " " + e.getExtensions()).toList()));
             }
             respond(exchange, 200, result.toSpecification());
         } catch (RuntimeException e) {

@@ -527,7 +527,8 @@ public final class ShopData {
     }
 
     void removeVoucher(Map<String, Object> customer) {
-        if (customer.remove("voucher") == null) throw new ShopError("NOT_FOUND", "No voucher in the cart");
+        // Clearing a cart that holds no voucher leaves it as it is.
+        customer.remove("voucher");
     }
 
     private double eligibleTotal(Map<String, Object> customer, Map<String, Object> voucher) {

@@ -39,6 +39,7 @@ import static backend.ShopData.num;
 final class ShopSchema {
 
     static final String SESSION = "backend.session";
+    static final String DEVICE = "backend.device";
 
     private ShopSchema() { }
 
@@ -213,6 +214,7 @@ final class ShopSchema {
                 return target;
             }
             target.put("__typename", "UrlMappingTarget_Unknown");
+            target.put("targetPath", path);
             return target;
         }
 
@@ -222,7 +224,9 @@ final class ShopSchema {
             on("Query", "visitorConfiguration", env -> {
                 Map<String, Object> config = new LinkedHashMap<>((Map<String, Object>) shop.root.get("visitorConfiguration"));
                 ShopData.Session session = session(env);
-                config.put("crossDeviceHash", session == null ? null : "cdh-" + session.customerId);
+                // a signed-in or anonymous customer is known by its id; a visitor without a session by its device
+                config.put("crossDeviceHash", session == null ? "cdh-device-" + Integer.toHexString(((GraphQLContext) env.getGraphQlContext()).get(DEVICE).hashCode())
+                        : "cdh-" + session.customerId);
                 return config;
             });
             on("Query", "searchThirdPartyIndex", env -> shop.root.get("searchIndex"));

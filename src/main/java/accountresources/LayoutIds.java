@@ -1,6 +1,6 @@
 package accountresources;
 
 public final class LayoutIds {
-  public static int fragmentRegister = R.layout.fragment_register;
-  public static int passwordReminderFragment = R.layout.password_reminder_fragment;
+  public static int fragmentRegister = R.layout.checkout_form;
+  public static int passwordReminderFragment = R.layout.single_input_form;
 }

@@ -869,6 +869,10 @@ public final class DaggerAppComponent {
          */
         private AnchorFragmentActivity injectAnchorFragmentActivity(AnchorFragmentActivity instance){
             AnchorFragmentActivityInjector.injectInjectorManager(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getFlowCoordinator()));
+            instance.setAndroidInjector(Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getFlowCoordinator()).getServiceInjector());
+            instance.setEventTracker(Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getNavigator()));
+            instance.setBuildContext(Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getContentConfig()));
+            instance.setViewModelFactory(appComponentImpl.createViewModelFactory());
             AnchorFragmentActivityInjector.injectInitialisationDetector(instance, new InitialisationDetector(Preconditions.checkNotNullFromComponent(appComponentImpl.activityModule.getContentConfig()), Preconditions.checkNotNullFromComponent(appComponentImpl.repositoryModule.getConstructorIOService())));
             return instance;
         }

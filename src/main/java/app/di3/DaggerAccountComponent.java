@@ -20,6 +20,9 @@ import com.dalvitro.account.ui.screen.AlteRiaBenefitsFragmentSubcomponent;
 import com.dalvitro.account.ui.screen.AlteRiaCodeFragmentSubcomponent;
 import com.dalvitro.account.ui.screen.AlteRiaLandingPageFragmentSubcomponent;
 import com.dalvitro.account.ui.screen.AlteRiaOptInFragmentSubcomponent;
+import com.dalvitro.account.ui.screen.AuthenticationActivity;
+import com.dalvitro.account.ui.screen.AuthenticationActivityInjector;
+import com.dalvitro.account.ui.screen.AuthenticationActivitySubcomponent;
 import com.dalvitro.account.ui.screen.AuthenticationChoiceFragmentSubcomponent;
 import com.dalvitro.account.ui.screen.ConsentActivitySubcomponent;
 import com.dalvitro.account.ui.screen.ConsentFragmentSubcomponent;
@@ -178,6 +181,8 @@ public final class DaggerAccountComponent {
 
   private Provider<AlteRiaOptInFragmentSubcomponent.Builder> alteRiaOptInFragmentSubcomponentFactoryProvider;
 
+  private Provider<AuthenticationActivitySubcomponent.Builder> authenticationActivitySubcomponentFactoryProvider;
+
   private Provider<AuthenticationChoiceFragmentSubcomponent.Builder> authenticationChoiceFragmentSubcomponentFactoryProvider;
 
   private Provider<ConsentActivitySubcomponent.Builder> consentActivitySubcomponentFactoryProvider;
@@ -268,42 +273,43 @@ public final class DaggerAccountComponent {
     this.alteRiaCodeFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 2);
     this.alteRiaLandingPageFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 3);
     this.alteRiaOptInFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 4);
-    this.authenticationChoiceFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 5);
-    this.consentActivitySubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 6);
-    this.consentFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 7);
-    this.deleteFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 8);
-    this.editUserProfileFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 9);
-    this.friendReferralInvitationActivitySubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 10);
-    this.friendReferralInvitationFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 11);
-    this.friendReferralRegistrationFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 12);
-    this.loginFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 13);
-    this.optOutMembershipFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 14);
-    this.passwordChangeFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 15);
-    this.passwordReminderFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 16);
-    this.profileMembershipFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 17);
-    this.registerFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 18);
-    this.salesAndCampaignActivitySubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 19);
-    this.salesCouponsFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 20);
-    this.userProfileActivitySubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 21);
-    this.userProfileFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 22);
-    this.wishlistFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 23);
-    this.alteRiaQrCodeViewModelProvider = new SwitchingProvider<>(accountComponent, 24);
-    this.alteRiaStateViewModelProvider = new SwitchingProvider<>(accountComponent, 25);
-    this.alteRiaOptInViewModelProvider = new SwitchingProvider<>(accountComponent, 26);
-    this.authenticationChoiceViewModelProvider = new SwitchingProvider<>(accountComponent, 27);
-    this.deleteAccountViewModelProvider = new SwitchingProvider<>(accountComponent, 28);
-    this.editUserProfileViewModelBaseProvider = new SwitchingProvider<>(accountComponent, 29);
-    this.loginViewModelProvider = new SwitchingProvider<>(accountComponent, 30);
-    this.baseOptOutMembershipViewModelProvider = new SwitchingProvider<>(accountComponent, 31);
-    this.passwordChangeViewModel2Provider = new SwitchingProvider<>(accountComponent, 32);
-    this.passwordReminderViewModelProvider = new SwitchingProvider<>(accountComponent, 33);
-    this.profileMembershipViewModelProvider = new SwitchingProvider<>(accountComponent, 34);
-    this.registerViewModel2Provider = new SwitchingProvider<>(accountComponent, 35);
-    this.salesViewModelProvider = new SwitchingProvider<>(accountComponent, 36);
-    this.couponsViewModelProvider = new SwitchingProvider<>(accountComponent, 37);
-    this.profileViewModelProvider = new SwitchingProvider<>(accountComponent, 38);
-    this.wishListViewModelProvider = new SwitchingProvider<>(accountComponent, 39);
-    this.birthdayViewModelProvider = new SwitchingProvider<>(accountComponent, 40);
+    this.authenticationActivitySubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 5);
+    this.authenticationChoiceFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 6);
+    this.consentActivitySubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 7);
+    this.consentFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 8);
+    this.deleteFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 9);
+    this.editUserProfileFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 10);
+    this.friendReferralInvitationActivitySubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 11);
+    this.friendReferralInvitationFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 12);
+    this.friendReferralRegistrationFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 13);
+    this.loginFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 14);
+    this.optOutMembershipFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 15);
+    this.passwordChangeFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 16);
+    this.passwordReminderFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 17);
+    this.profileMembershipFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 18);
+    this.registerFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 19);
+    this.salesAndCampaignActivitySubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 20);
+    this.salesCouponsFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 21);
+    this.userProfileActivitySubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 22);
+    this.userProfileFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 23);
+    this.wishlistFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 24);
+    this.alteRiaQrCodeViewModelProvider = new SwitchingProvider<>(accountComponent, 25);
+    this.alteRiaStateViewModelProvider = new SwitchingProvider<>(accountComponent, 26);
+    this.alteRiaOptInViewModelProvider = new SwitchingProvider<>(accountComponent, 27);
+    this.authenticationChoiceViewModelProvider = new SwitchingProvider<>(accountComponent, 28);
+    this.deleteAccountViewModelProvider = new SwitchingProvider<>(accountComponent, 29);
+    this.editUserProfileViewModelBaseProvider = new SwitchingProvider<>(accountComponent, 30);
+    this.loginViewModelProvider = new SwitchingProvider<>(accountComponent, 31);
+    this.baseOptOutMembershipViewModelProvider = new SwitchingProvider<>(accountComponent, 32);
+    this.passwordChangeViewModel2Provider = new SwitchingProvider<>(accountComponent, 33);
+    this.passwordReminderViewModelProvider = new SwitchingProvider<>(accountComponent, 34);
+    this.profileMembershipViewModelProvider = new SwitchingProvider<>(accountComponent, 35);
+    this.registerViewModel2Provider = new SwitchingProvider<>(accountComponent, 36);
+    this.salesViewModelProvider = new SwitchingProvider<>(accountComponent, 37);
+    this.couponsViewModelProvider = new SwitchingProvider<>(accountComponent, 38);
+    this.profileViewModelProvider = new SwitchingProvider<>(accountComponent, 39);
+    this.wishListViewModelProvider = new SwitchingProvider<>(accountComponent, 40);
+    this.birthdayViewModelProvider = new SwitchingProvider<>(accountComponent, 41);
   }
 
   public AccountFeature accountFeature() {
@@ -319,7 +325,7 @@ public final class DaggerAccountComponent {
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(24).put(AlteRiaActivity.class, (Provider) alteRiaActivitySubcomponentFactoryProvider).put(AlteRiaBenefitsFragment.class, (Provider) alteRiaBenefitsFragmentSubcomponentFactoryProvider).put(AlteRiaCodeFragment.class, (Provider) alteRiaCodeFragmentSubcomponentFactoryProvider).put(AlteRiaLandingPageFragment.class, (Provider) alteRiaLandingPageFragmentSubcomponentFactoryProvider).put(AlteRiaOptInFragment.class, (Provider) alteRiaOptInFragmentSubcomponentFactoryProvider).put(AuthenticationChoiceFragment.class, (Provider) authenticationChoiceFragmentSubcomponentFactoryProvider).put(TrackingConsentSettingsDrawerFragment.class, (Provider) consentActivitySubcomponentFactoryProvider).put(TrackingConsentDrawerFragment.class, (Provider) consentFragmentSubcomponentFactoryProvider).put(DeleteAccountFragment.class, (Provider) deleteFragmentSubcomponentFactoryProvider).put(EditUserProfileFragment.class, (Provider) editUserProfileFragmentSubcomponentFactoryProvider).put(FriendReferralInvitationActivity.class, (Provider) friendReferralInvitationActivitySubcomponentFactoryProvider).put(FriendReferralInvitationFragment.class, (Provider) friendReferralInvitationFragmentSubcomponentFactoryProvider).put(FriendReferralRegistrationFragment.class, (Provider) friendReferralRegistrationFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(OptOutMembershipFragment.class, (Provider) optOutMembershipFragmentSubcomponentFactoryProvider).put(PasswordChangeFragment.class, (Provider) passwordChangeFragmentSubcomponentFactoryProvider).put(PasswordReminderFragment.class, (Provider) passwordReminderFragmentSubcomponentFactoryProvider).put(ProfileMembershipFragment.class, (Provider) profileMembershipFragmentSubcomponentFactoryProvider).put(RegisterFragment.class, (Provider) registerFragmentSubcomponentFactoryProvider).put(SalesAndCampaignActivity.class, (Provider) salesAndCampaignActivitySubcomponentFactoryProvider).put(StoreCouponsFragment.class, (Provider) salesCouponsFragmentSubcomponentFactoryProvider).put(UserProfileActivity.class, (Provider) userProfileActivitySubcomponentFactoryProvider).put(UserProfileFragment.class, (Provider) userProfileFragmentSubcomponentFactoryProvider).put(WishListFragment.class, (Provider) wishlistFragmentSubcomponentFactoryProvider).build();
+    return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(25).put(AlteRiaActivity.class, (Provider) alteRiaActivitySubcomponentFactoryProvider).put(AlteRiaBenefitsFragment.class, (Provider) alteRiaBenefitsFragmentSubcomponentFactoryProvider).put(AlteRiaCodeFragment.class, (Provider) alteRiaCodeFragmentSubcomponentFactoryProvider).put(AlteRiaLandingPageFragment.class, (Provider) alteRiaLandingPageFragmentSubcomponentFactoryProvider).put(AlteRiaOptInFragment.class, (Provider) alteRiaOptInFragmentSubcomponentFactoryProvider).put(AuthenticationActivity.class, (Provider) authenticationActivitySubcomponentFactoryProvider).put(AuthenticationChoiceFragment.class, (Provider) authenticationChoiceFragmentSubcomponentFactoryProvider).put(TrackingConsentSettingsDrawerFragment.class, (Provider) consentActivitySubcomponentFactoryProvider).put(TrackingConsentDrawerFragment.class, (Provider) consentFragmentSubcomponentFactoryProvider).put(DeleteAccountFragment.class, (Provider) deleteFragmentSubcomponentFactoryProvider).put(EditUserProfileFragment.class, (Provider) editUserProfileFragmentSubcomponentFactoryProvider).put(FriendReferralInvitationActivity.class, (Provider) friendReferralInvitationActivitySubcomponentFactoryProvider).put(FriendReferralInvitationFragment.class, (Provider) friendReferralInvitationFragmentSubcomponentFactoryProvider).put(FriendReferralRegistrationFragment.class, (Provider) friendReferralRegistrationFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(OptOutMembershipFragment.class, (Provider) optOutMembershipFragmentSubcomponentFactoryProvider).put(PasswordChangeFragment.class, (Provider) passwordChangeFragmentSubcomponentFactoryProvider).put(PasswordReminderFragment.class, (Provider) passwordReminderFragmentSubcomponentFactoryProvider).put(ProfileMembershipFragment.class, (Provider) profileMembershipFragmentSubcomponentFactoryProvider).put(RegisterFragment.class, (Provider) registerFragmentSubcomponentFactoryProvider).put(SalesAndCampaignActivity.class, (Provider) salesAndCampaignActivitySubcomponentFactoryProvider).put(StoreCouponsFragment.class, (Provider) salesCouponsFragmentSubcomponentFactoryProvider).put(UserProfileActivity.class, (Provider) userProfileActivitySubcomponentFactoryProvider).put(UserProfileFragment.class, (Provider) userProfileFragmentSubcomponentFactoryProvider).put(WishListFragment.class, (Provider) wishlistFragmentSubcomponentFactoryProvider).build();
   }
 
   private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
@@ -450,42 +456,43 @@ public final class DaggerAccountComponent {
         case 2: return (T) new AlteRiaCodeFragmentSubcomponentFactory(accountComponent);
         case 3: return (T) new AlteRiaLandingPageFragmentSubcomponentFactory(accountComponent);
         case 4: return (T) new AlteRiaOptInFragmentSubcomponentFactory(accountComponent);
-        case 5: return (T) new AuthenticationChoiceFragmentSubcomponentFactory(accountComponent);
-        case 6: return (T) new ConsentActivitySubcomponentFactory(accountComponent);
-        case 7: return (T) new ConsentFragmentSubcomponentFactory(accountComponent);
-        case 8: return (T) new DeleteFragmentSubcomponentFactory(accountComponent);
-        case 9: return (T) new EditUserProfileFragmentSubcomponentFactory(accountComponent);
-        case 10: return (T) new FriendReferralInvitationActivitySubcomponentFactory(accountComponent);
-        case 11: return (T) new FriendReferralInvitationFragmentSubcomponentFactory(accountComponent);
-        case 12: return (T) new FriendReferralRegistrationFragmentSubcomponentFactory(accountComponent);
-        case 13: return (T) new LoginFragmentSubcomponentFactory(accountComponent);
-        case 14: return (T) new OptOutMembershipFragmentSubcomponentFactory(accountComponent);
-        case 15: return (T) new PasswordChangeFragmentSubcomponentFactory(accountComponent);
-        case 16: return (T) new PasswordReminderFragmentSubcomponentFactory(accountComponent);
-        case 17: return (T) new ProfileMembershipFragmentSubcomponentFactory(accountComponent);
-        case 18: return (T) new RegisterFragmentSubcomponentFactory(accountComponent);
-        case 19: return (T) new SalesAndCampaignActivitySubcomponentFactory(accountComponent);
-        case 20: return (T) new SalesCouponsFragmentSubcomponentFactory(accountComponent);
-        case 21: return (T) new UserProfileActivitySubcomponentFactory(accountComponent);
-        case 22: return (T) new UserProfileFragmentSubcomponentFactory(accountComponent);
-        case 23: return (T) new WishlistFragmentSubcomponentFactory(accountComponent);
-        case 24: return (T) new AlteRiaQrCodeViewModel(Dispatchers.getIO());
-        case 25: return (T) new AlteRiaStateViewModel(accountComponent.getAlteRiaStatusUseCase(), accountComponent.isUserLoggedInUseCase(), accountComponent.contentRepository());
-        case 26: return (T) new AlteRiaOptInViewModel(accountComponent.alteRiaRepository(), accountComponent.eventIntentRouter());
-        case 27: return (T) new AuthenticationChoiceViewModel2(new LoginWithThirdPartyUseCase(accountComponent.authenticationRepository()), accountComponent.eventIntentRouter());
-        case 28: return (T) new DeleteAccountViewModel(new DeleteAccountUseCase(accountComponent.accountsRepository(), accountComponent.authenticationRepository()));
-        case 29: return (T) new EditUserProfileViewModel(accountComponent.getValidationRulesUseCase(), accountComponent.getUserProfileUseCase(), new ChangeEmailUseCase(accountComponent.authenticationRepository()), new GetUserAuthProvidersUseCase(accountComponent.authenticationRepository()), new UpdateUserProfileUseCase(accountComponent.accountsRepository()));
-        case 30: return (T) new LoginViewModel(accountComponent.getValidationRulesUseCase(), new LoginUseCase(accountComponent.authenticationRepository()), accountComponent.syncUserZipCodeUseCase(), new AssociateUserAuthProvidersUseCase(accountComponent.authenticationRepository()), accountComponent.eventIntentRouter());
-        case 31: return (T) new OptOutMembershipViewModel(new OptOutToAlteRiaUseCase(accountComponent.alteRiaRepository()));
-        case 32: return (T) new PasswordChangeViewModel(accountComponent.getValidationRulesUseCase(), new ChangePasswordUseCase(accountComponent.accountsRepository()));
-        case 33: return (T) new PasswordReminderViewModel2(accountComponent.getValidationRulesUseCase(), new RequestPasswordReminderUseCase(accountComponent.accountsRepository()), accountComponent.eventIntentRouter());
-        case 34: return (T) new ProfileMembershipViewModelImpl();
-        case 35: return (T) new RegisterViewModel(new RegistrationUseCases(accountComponent.getValidationRulesUseCase(), new RegisterNewUserUseCase(accountComponent.accountsRepository()), new RegisterWithThirdPartyUseCase(accountComponent.accountsRepository()), new OptInToAlteRiaUseCase(accountComponent.alteRiaRepository())), accountComponent.contentRepository(), accountComponent.eventIntentRouter());
-        case 36: return (T) new SalesViewModel(accountComponent.getAlteRiaStatusUseCase(), accountComponent.contentRepository(), Preconditions.checkNotNullFromComponent(accountComponent.dataComponent.getContentPageRepository()));
-        case 37: return (T) new CouponsViewModel2(new GetCouponsUseCase(Preconditions.checkNotNullFromComponent(accountComponent.dataComponent.getCouponsRepository()), Preconditions.checkNotNullFromComponent(accountComponent.appDependencies.getAnalyticsTracker())), accountComponent.getAlteRiaStatusUseCase());
-        case 38: return (T) new ProfileInfoViewModel(accountComponent.getUserProfileUseCase(), new GetUserAuthProvidersUseCase(accountComponent.authenticationRepository()), new AssociateUserAuthProvidersUseCase(accountComponent.authenticationRepository()));
-        case 39: return (T) new WishListViewModel2(new FetchCurrentWishListUseCase(accountComponent.wishListRepository()), new ObserveUserLoggedInUseCase(accountComponent.authenticationRepository()), new FetchWishListUseCase(accountComponent.wishListRepository()), new RemoveArticleFromWishListUseCase(accountComponent.wishListRepository()), new WishListCategoriesUseCases());
-        case 40: return (T) new UserBirthdayStatusViewModel(new GetAlteRiaBirthdayUseCase(accountComponent.alteRiaRepository()), new SubmitUserBirthdayUseCase(accountComponent.alteRiaRepository()), new IsUserAlteRiaMemberUseCase(accountComponent.getAlteRiaStatusUseCase(), accountComponent.isUserLoggedInUseCase()), accountComponent.preferences(), accountComponent.contentRepository());
+        case 5: return (T) new AuthenticationActivitySubcomponentFactory(accountComponent);
+        case 6: return (T) new AuthenticationChoiceFragmentSubcomponentFactory(accountComponent);
+        case 7: return (T) new ConsentActivitySubcomponentFactory(accountComponent);
+        case 8: return (T) new ConsentFragmentSubcomponentFactory(accountComponent);
+        case 9: return (T) new DeleteFragmentSubcomponentFactory(accountComponent);
+        case 10: return (T) new EditUserProfileFragmentSubcomponentFactory(accountComponent);
+        case 11: return (T) new FriendReferralInvitationActivitySubcomponentFactory(accountComponent);
+        case 12: return (T) new FriendReferralInvitationFragmentSubcomponentFactory(accountComponent);
+        case 13: return (T) new FriendReferralRegistrationFragmentSubcomponentFactory(accountComponent);
+        case 14: return (T) new LoginFragmentSubcomponentFactory(accountComponent);
+        case 15: return (T) new OptOutMembershipFragmentSubcomponentFactory(accountComponent);
+        case 16: return (T) new PasswordChangeFragmentSubcomponentFactory(accountComponent);
+        case 17: return (T) new PasswordReminderFragmentSubcomponentFactory(accountComponent);
+        case 18: return (T) new ProfileMembershipFragmentSubcomponentFactory(accountComponent);
+        case 19: return (T) new RegisterFragmentSubcomponentFactory(accountComponent);
+        case 20: return (T) new SalesAndCampaignActivitySubcomponentFactory(accountComponent);
+        case 21: return (T) new SalesCouponsFragmentSubcomponentFactory(accountComponent);
+        case 22: return (T) new UserProfileActivitySubcomponentFactory(accountComponent);
+        case 23: return (T) new UserProfileFragmentSubcomponentFactory(accountComponent);
+        case 24: return (T) new WishlistFragmentSubcomponentFactory(accountComponent);
+        case 25: return (T) new AlteRiaQrCodeViewModel(Dispatchers.getIO());
+        case 26: return (T) new AlteRiaStateViewModel(accountComponent.getAlteRiaStatusUseCase(), accountComponent.isUserLoggedInUseCase(), accountComponent.contentRepository());
+        case 27: return (T) new AlteRiaOptInViewModel(accountComponent.alteRiaRepository(), accountComponent.eventIntentRouter());
+        case 28: return (T) new AuthenticationChoiceViewModel2(new LoginWithThirdPartyUseCase(accountComponent.authenticationRepository()), accountComponent.eventIntentRouter());
+        case 29: return (T) new DeleteAccountViewModel(new DeleteAccountUseCase(accountComponent.accountsRepository(), accountComponent.authenticationRepository()));
+        case 30: return (T) new EditUserProfileViewModel(accountComponent.getValidationRulesUseCase(), accountComponent.getUserProfileUseCase(), new ChangeEmailUseCase(accountComponent.authenticationRepository()), new GetUserAuthProvidersUseCase(accountComponent.authenticationRepository()), new UpdateUserProfileUseCase(accountComponent.accountsRepository()));
+        case 31: return (T) new LoginViewModel(accountComponent.getValidationRulesUseCase(), new LoginUseCase(accountComponent.authenticationRepository()), accountComponent.syncUserZipCodeUseCase(), new AssociateUserAuthProvidersUseCase(accountComponent.authenticationRepository()), accountComponent.eventIntentRouter());
+        case 32: return (T) new OptOutMembershipViewModel(new OptOutToAlteRiaUseCase(accountComponent.alteRiaRepository()));
+        case 33: return (T) new PasswordChangeViewModel(accountComponent.getValidationRulesUseCase(), new ChangePasswordUseCase(accountComponent.accountsRepository()));
+        case 34: return (T) new PasswordReminderViewModel2(accountComponent.getValidationRulesUseCase(), new RequestPasswordReminderUseCase(accountComponent.accountsRepository()), accountComponent.eventIntentRouter());
+        case 35: return (T) new ProfileMembershipViewModelImpl();
+        case 36: return (T) new RegisterViewModel(new RegistrationUseCases(accountComponent.getValidationRulesUseCase(), new RegisterNewUserUseCase(accountComponent.accountsRepository()), new RegisterWithThirdPartyUseCase(accountComponent.accountsRepository()), new OptInToAlteRiaUseCase(accountComponent.alteRiaRepository())), accountComponent.contentRepository(), accountComponent.eventIntentRouter());
+        case 37: return (T) new SalesViewModel(accountComponent.getAlteRiaStatusUseCase(), accountComponent.contentRepository(), Preconditions.checkNotNullFromComponent(accountComponent.dataComponent.getContentPageRepository()));
+        case 38: return (T) new CouponsViewModel2(new GetCouponsUseCase(Preconditions.checkNotNullFromComponent(accountComponent.dataComponent.getCouponsRepository()), Preconditions.checkNotNullFromComponent(accountComponent.appDependencies.getAnalyticsTracker())), accountComponent.getAlteRiaStatusUseCase());
+        case 39: return (T) new ProfileInfoViewModel(accountComponent.getUserProfileUseCase(), new GetUserAuthProvidersUseCase(accountComponent.authenticationRepository()), new AssociateUserAuthProvidersUseCase(accountComponent.authenticationRepository()));
+        case 40: return (T) new WishListViewModel2(new FetchCurrentWishListUseCase(accountComponent.wishListRepository()), new ObserveUserLoggedInUseCase(accountComponent.authenticationRepository()), new FetchWishListUseCase(accountComponent.wishListRepository()), new RemoveArticleFromWishListUseCase(accountComponent.wishListRepository()), new WishListCategoriesUseCases());
+        case 41: return (T) new UserBirthdayStatusViewModel(new GetAlteRiaBirthdayUseCase(accountComponent.alteRiaRepository()), new SubmitUserBirthdayUseCase(accountComponent.alteRiaRepository()), new IsUserAlteRiaMemberUseCase(accountComponent.getAlteRiaStatusUseCase(), accountComponent.isUserLoggedInUseCase()), accountComponent.preferences(), accountComponent.contentRepository());
         default: throw new AssertionError(id);
       }
     }
@@ -673,6 +680,44 @@ public final class DaggerAccountComponent {
       BaseFragmentInjector.injectFactory(instance, accountComponent.viewModelFactory());
       BaseFragmentInjector.injectBuildContext(instance, accountComponent.contentRepository());
       AlteRiaOptInMembersInjector.injectViewModelFactory(instance, accountComponent.accountNavigator());
+      return instance;
+    }
+  }
+
+  private static final class AuthenticationActivitySubcomponentFactory implements AuthenticationActivitySubcomponent.Builder {
+    private final DaggerAccountComponent accountComponent;
+
+    private AuthenticationActivitySubcomponentFactory(DaggerAccountComponent accountComponent) {
+      this.accountComponent = accountComponent;
+    }
+
+    @Override
+    public AuthenticationActivitySubcomponent create(AuthenticationActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AuthenticationActivitySubcomponentImpl(accountComponent, arg0);
+    }
+  }
+
+  private static final class AuthenticationActivitySubcomponentImpl implements AuthenticationActivitySubcomponent {
+    private final DaggerAccountComponent accountComponent;
+
+    private AuthenticationActivitySubcomponentImpl(DaggerAccountComponent accountComponent, AuthenticationActivity arg0) {
+      this.accountComponent = accountComponent;
+    }
+
+    @Override
+    public void inject(AuthenticationActivity arg0) {
+      injectAuthenticationActivity(arg0);
+    }
+
+    private AuthenticationActivity injectAuthenticationActivity(AuthenticationActivity instance) {
+      BaseActivityInjector.injectInjectorManager(instance, Preconditions.checkNotNullFromComponent(accountComponent.appDependencies.getFlowCoordinator()));
+      BaseActivityInjector.injectAndroidInjector(instance, accountComponent.dispatchingAndroidInjectorOfObject());
+      BaseActivityInjector.injectEventTracker(instance, accountComponent.eventIntentRouter());
+      BaseActivityInjector.injectBuildContext(instance, accountComponent.contentRepository());
+      BaseActivityInjector.injectViewModelFactory(instance, accountComponent.viewModelFactory());
+      BaseActivityInjector.injectInitialisationDetector(instance, accountComponent.initialisationDetector());
+      AuthenticationActivityInjector.injectPreferences(instance, accountComponent.preferences());
       return instance;
     }
   }

@@ -83,6 +83,10 @@ public final class AppComponent implements GatewayComponent {
 
   private Provider<com.dalvitro.gateway.ui.presentation.screen.plp.drawer.filter.FilteredProductsCountViewModel> filteredProductsCountViewModelProvider;
 
+  private Provider<com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootViewModel> mainRootViewModelProvider;
+
+  private Provider<com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryViewModel> cartSummaryViewModelProvider;
+
   private AppComponent(GatewayModule gatewayModuleParam, EventModule eventModuleParam,
       FeatureModule featureModuleParam, ApplicationModule applicationModuleParam,
       AppLifecycle.AppDependencies appDependenciesParam, AppDependencies dataComponentParam) {
@@ -119,6 +123,8 @@ public final class AppComponent implements GatewayComponent {
     this.contentPageViewModelProvider = new SwitchingProvider<>(appComponent, 16);
     this.userBirthdayStatusViewModelProvider = new SwitchingProvider<>(appComponent, 17);
     this.filteredProductsCountViewModelProvider = new SwitchingProvider<>(appComponent, 18);
+    this.mainRootViewModelProvider = new SwitchingProvider<>(appComponent, 19);
+    this.cartSummaryViewModelProvider = new SwitchingProvider<>(appComponent, 20);
   }
 
   private com.dalvitro.android.data.rxbus.RxBus rxBus() {
@@ -197,8 +203,16 @@ public final class AppComponent implements GatewayComponent {
     return new com.dalvitro.gateway.ui.presentation.screen.plp.drawer.filter.FilteredProductsCountViewModel(new com.dalvitro.android.domain.usecases.productList.GetFilteredProductsCountUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getArticlesRepository())));
   }
 
+  private com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootViewModel mainRootViewModel() {
+    return new com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootViewModel(new com.dalvitro.android.domain.usecases.inbox.GetUnseenMessagesUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getInboxRepository())));
+  }
+
+  private com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryViewModel cartSummaryViewModel() {
+    return new com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryViewModel(Preconditions.checkNotNullFromComponent(dataComponent.getLocaleRepository()), new com.dalvitro.android.domain.usecases.voucher.GetVouchersUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getVoucherRepository())), new com.dalvitro.android.domain.usecases.voucher.FetchVoucherAppliedUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getVoucherRepository())), new com.dalvitro.android.domain.usecases.address.GetUserZipCodeUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getZipCodeRepository())));
+  }
+
   private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-    return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(8).put(com.dalvitro.android.ui.screen.initialisation.AppInitialisationViewModel.class, (Provider) appInitialisationViewModelProvider).put(com.dalvitro.gateway.ui.presentation.screen.profile.language.AvailableDomainsListViewModel.class, (Provider) availableDomainsListViewModelProvider).put(com.dalvitro.gateway.ui.presentation.screen.profile.language.ChangeDomainLocaleViewModel.class, (Provider) changeDomainLocaleViewModelProvider).put(com.dalvitro.gateway.ui.presentation.screen.pdp.gift.GiftCardsViewModel.class, (Provider) giftCardsViewModelProvider).put(com.dalvitro.gateway.ui.presentation.screen.webview.WebViewConfigViewModel.class, (Provider) webViewConfigViewModelProvider).put(com.dalvitro.gateway.ui.view.contentPage.ContentPageViewModel.class, (Provider) contentPageViewModelProvider).put(com.dalvitro.account.ui.screen.profile.birthday.UserBirthdayStatusViewModel.class, (Provider) userBirthdayStatusViewModelProvider).put(com.dalvitro.gateway.ui.presentation.screen.plp.drawer.filter.FilteredProductsCountViewModel.class, (Provider) filteredProductsCountViewModelProvider).build();
+    return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10).put(com.dalvitro.android.ui.screen.initialisation.AppInitialisationViewModel.class, (Provider) appInitialisationViewModelProvider).put(com.dalvitro.gateway.ui.presentation.screen.profile.language.AvailableDomainsListViewModel.class, (Provider) availableDomainsListViewModelProvider).put(com.dalvitro.gateway.ui.presentation.screen.profile.language.ChangeDomainLocaleViewModel.class, (Provider) changeDomainLocaleViewModelProvider).put(com.dalvitro.gateway.ui.presentation.screen.pdp.gift.GiftCardsViewModel.class, (Provider) giftCardsViewModelProvider).put(com.dalvitro.gateway.ui.presentation.screen.webview.WebViewConfigViewModel.class, (Provider) webViewConfigViewModelProvider).put(com.dalvitro.gateway.ui.view.contentPage.ContentPageViewModel.class, (Provider) contentPageViewModelProvider).put(com.dalvitro.account.ui.screen.profile.birthday.UserBirthdayStatusViewModel.class, (Provider) userBirthdayStatusViewModelProvider).put(com.dalvitro.gateway.ui.presentation.screen.plp.drawer.filter.FilteredProductsCountViewModel.class, (Provider) filteredProductsCountViewModelProvider).put(com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootViewModel.class, (Provider) mainRootViewModelProvider).put(com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryViewModel.class, (Provider) cartSummaryViewModelProvider).build();
   }
 
   private ViewModelProvider.Factory viewModelFactory() {
@@ -730,6 +744,8 @@ public final class AppComponent implements GatewayComponent {
     instance.cartManager = cartManagerProvider.get();
     instance.eventTracker = Preconditions.checkNotNullFromComponent(appDependencies.getNavigator());
     instance.contentManager = Preconditions.checkNotNullFromComponent(appDependencies.getContentConfig());
+    com.dalvitro.gateway.pdp.mvp.presenter.pdp.PdpArticlePresenterInjector.injectDisposables(instance, new app.ui.DeferredServiceHolder());
+    com.dalvitro.gateway.pdp.mvp.presenter.pdp.PdpArticlePresenterInjector.injectConnectivityChecker(instance, Preconditions.checkNotNullFromComponent(appDependencies.getAnalyticsTracker()));
     return instance;
   }
 
@@ -1159,6 +1175,8 @@ public final class AppComponent implements GatewayComponent {
         case 16: return (T) appComponent.contentPageViewModel();
         case 17: return (T) appComponent.userBirthdayStatusViewModel();
         case 18: return (T) appComponent.filteredProductsCountViewModel();
+        case 19: return (T) appComponent.mainRootViewModel();
+        case 20: return (T) appComponent.cartSummaryViewModel();
         default: throw new AssertionError(id);
       }
     }

@@ -1,87 +1,116 @@
 package com.dalvitro.android.data
 
 import app.clock.SystemClock
+import app.config4.TrackingOwner
+import app.data.di.CatalogApiFactory
+import app.data.di.CheckoutApiFactory
+import app.di.AppModule
 import backend.BackendServer
-import com.apollographql.apollo.ApolloClient
-import com.dalvitro.android.data.network.EndpointHolder
-import com.dalvitro.android.data.network.adapter.TimeTypeAdapter
-import com.dalvitro.android.data.network.api.factory.OkHttpBuilder
+import com.dalvitro.android.Home24Application
+import com.dalvitro.android.content.Home24Context
 import com.dalvitro.android.data.network.api.factory.apollo.ApolloClientHolder
 import com.dalvitro.android.data.network.api.implementation.apollo.authentication.ApolloAuthenticationServiceImpl
+import com.dalvitro.android.data.network.api.implementation.apollo.authentication.AuthenticationApiImpl
 import com.dalvitro.android.data.network.api.implementation.apollo.coupon.CouponsApiImpl
 import com.dalvitro.android.data.network.api.implementation.apollo.friendReferral.FriendReferralApiImpl
+import com.dalvitro.android.data.network.api.implementation.apollo.search.SearchApiImpl
 import com.dalvitro.android.data.network.handler.UserUnauthorizedHandler
+import com.dalvitro.android.data.network.handler.UserUnauthorizedHook
+import com.dalvitro.android.data.network.interceptor.AppCheckTokenInterceptor
+import com.dalvitro.android.data.network.interceptor.EventTrackingInterceptor
+import com.dalvitro.android.data.network.interceptor.FeatureFlagInterceptor
 import com.dalvitro.android.data.network.interceptor.GraphqlInterceptor
+import com.dalvitro.android.data.network.interceptor.RefreshTokenEventLogger
+import com.dalvitro.android.data.network.interceptor.RefreshTokenInterceptor
+import com.dalvitro.android.data.network.request.check.Home24FirebaseAppCheckService
+import com.dalvitro.android.data.network.response.error.ResponseErrorsExtractor
 import com.dalvitro.android.data.persistance.DeserializationLoggingListener
 import com.dalvitro.android.data.persistance.Home24Preferences
+import com.dalvitro.android.data.persistance.PersistenceManager
+import com.dalvitro.android.data.repositories.AuthenticationRepositoryImpl
+import com.dalvitro.android.data.repositories.CartRepositoryImpl
 import com.dalvitro.android.data.repositories.CouponsRepositoryImpl
 import com.dalvitro.android.data.repositories.FriendReferralRepositoryImpl
 import com.dalvitro.android.data.repositories.LocaleRepositoryImpl
-import com.dalvitro.android.domain.entity.coupon.CouponStoreType
-import com.dalvitro.android.domain.usecases.coupon.GetCouponsUseCase
-import com.dalvitro.android.domain.usecases.friendReferral.ConfigureFriendReferralRegistrationUseCase
-import com.dalvitro.common.manager.HookManager
-import com.dalvitro.android.data.network.handler.UserUnauthorizedHook
+import com.dalvitro.android.data.repositories.PdpRepositoryImpl
+import com.dalvitro.android.data.repositories.ProductListsRepositoryImpl
+import com.dalvitro.android.data.repositories.SearchRepositoryImpl
+import com.dalvitro.android.data.repositories.WishListRepositoryImpl
+import com.dalvitro.android.data.repositories.ZipCodeRepositoryImpl
 import com.dalvitro.android.data.rxbus.RxBus
 import com.dalvitro.android.data.rxbus.UserUnauthorizedEvent
-import com.dalvitro.android.domain.exceptions.UnauthorizedException
-import com.dalvitro.android.domain.usecases.friendReferral.ConfigureFriendReferralInvitationUseCase
-import com.dalvitro.gateway.hook.UnauthorizedSessionHook
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import app.config4.TrackingOwner
-import com.dalvitro.android.data.network.api.implementation.apollo.search.SearchApiImpl
-import com.dalvitro.android.data.repositories.SearchRepositoryImpl
 import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
+import com.dalvitro.android.domain.entity.coupon.CouponStoreType
 import com.dalvitro.android.domain.entity.filters.text.TextFilter
 import com.dalvitro.android.domain.entity.filters.text.TextFilterOption
+import com.dalvitro.android.domain.exceptions.BadCredentialsException
+import com.dalvitro.android.domain.exceptions.NotFoundException
+import com.dalvitro.android.domain.exceptions.UnauthorizedException
+import com.dalvitro.android.domain.repository.authentication.AuthenticationRepository
 import com.dalvitro.android.domain.repository.search.SearchParams
+import com.dalvitro.android.domain.usecases.authentication.RefreshTokenUseCase
+import com.dalvitro.android.domain.usecases.coupon.GetCouponsUseCase
+import com.dalvitro.android.domain.usecases.friendReferral.ConfigureFriendReferralInvitationUseCase
+import com.dalvitro.android.domain.usecases.friendReferral.ConfigureFriendReferralRegistrationUseCase
+import com.dalvitro.android.util.DeviceIdProvider
+import com.dalvitro.common.manager.HookManager
+import com.dalvitro.gateway.hook.UnauthorizedSessionHook
 import kotlinx.coroutines.runBlocking
 import locale.AppLocale
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import type.CustomScalar
-import java.util.Locale
+import start.NoPendingDynamicLinks
+import start.RemoteConfigDefaults
+import start.StartApplication
 
-// the data layer's jobs, wired as the app's graphs wire them, against the stand-in backend
+// the data layer's jobs, wired as the app's graphs wire them, against the stand-in backend that remote config points the app at
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class])
 class GraphqlJobsTest {
-    private val server = BackendServer.start(0)
+    private val app = (RuntimeEnvironment.getApplication() as Home24Application)
+        .also { GraphqlInterceptor.accessTokenHeaderValue = null } // as in a new process: the backend, which keeps sessions, lives for the class
+    private val locale = AppLocale("de_DE", "")
+    private val content = Home24Context(app) // its domain: ConfigManager's for the app's locale, from remote config
 
-    init {
-        // started by the app's Application on a device; error answers are logged to it
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:000000000000:android:0000000000000000").setProjectId("local").setApiKey("local").build())
-        }
-    }
-
-    private val clientHolder = object : ApolloClientHolder {
-        override fun onLocaleChanged(locale: Locale) {}
-        override val client: ApolloClient = ApolloClient.builder()
-            .serverUrl(server.url())
-            .okHttpClient(OkHttpBuilder.createOkHttpClient(EndpointHolder.DefaultEndpointHolder(false, server.url(), server.url()), listOf(GraphqlInterceptor)))
-            .addCustomTypeAdapter(CustomScalar.TIME, TimeTypeAdapter)
-            .build()
-    }
+    private val clientHolder: ApolloClientHolder = AppModule().provideApolloClientHolder(content, FeatureFlagInterceptor(content),
+        RefreshTokenInterceptor(RefreshTokenUseCase { authentication }, RefreshTokenEventLogger()),
+        EventTrackingInterceptor(ResponseErrorsExtractor()), AppCheckTokenInterceptor(Home24FirebaseAppCheckService(app)))
     private val rxBus = RxBus()
     private val authService = ApolloAuthenticationServiceImpl(UserUnauthorizedHandler(HookManager().apply {
         registerHooks(mapOf(UserUnauthorizedHook::class.java to UnauthorizedSessionHook(rxBus)))
     }))
-    private val localeRepository = LocaleRepositoryImpl(Home24Preferences(RuntimeEnvironment.getApplication()), DeserializationLoggingListener(), clientHolder)
-        .apply { applyNewLocale(AppLocale("de_DE", "")) }
+    private val preferences = Home24Preferences(app)
+    private val localeRepository = LocaleRepositoryImpl(preferences, DeserializationLoggingListener(), clientHolder)
+        .apply { applyNewLocale(locale) }
+    private val authentication: AuthenticationRepository = AuthenticationRepositoryImpl(AuthenticationApiImpl(clientHolder, localeRepository, authService), HookManager(),
+        DeviceIdProvider(app), PersistenceManager(DeserializationLoggingListener(), preferences), content)
+    private val zipCodes = ZipCodeRepositoryImpl(preferences, localeRepository)
     private val referrals = FriendReferralRepositoryImpl(FriendReferralApiImpl(clientHolder, authService, localeRepository))
 
-    @After
-    fun stop() = server.stop()
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendServer.start(0).also { System.setProperty(StartApplication.BACKEND_URL, it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server.stop()
+            System.clearProperty(StartApplication.BACKEND_URL)
+        }
+    }
 
     @Test
     fun couponsSplitIntoOngoingAndFuture() = runBlocking {
@@ -120,5 +149,53 @@ class GraphqlJobsTest {
         val found = SearchRepositoryImpl(SearchApiImpl(clientHolder, authService, localeRepository)).search(params)
 
         assertEquals(listOf("A1002", "A1001", "A1004"), found.listResponse!!.articles.map { it.sku })
+    }
+
+    @Test
+    fun signingInTakesOnlyTheRightPassword() = runBlocking {
+        val refused = runCatching { authentication.loginSigned("anna.muster@example.com", "falsch") }.exceptionOrNull()
+        assertTrue(refused.toString(), refused is BadCredentialsException)
+        assertFalse(authentication.isLoggedIn())
+
+        authentication.loginSigned("anna.muster@example.com", "Passwort123")
+        assertTrue(authentication.isLoggedIn())
+    }
+
+    @Test
+    fun theCartKeepsWhatTheAnonymousSessionAdds() = runBlocking {
+        authentication.authenticateOnAppStart().getOrThrow()
+        val cart = CartRepositoryImpl(CheckoutApiFactory().createCartApi(clientHolder, authService, localeRepository, zipCodes))
+
+        cart.addItemToCart("A1001", 2, false, false)
+
+        assertEquals(listOf("A1001" to 2), cart.getCart().cart!!.cartItems.map { it.article.sku to it.quantity })
+    }
+
+    @Test
+    fun theWishlistIsTheSignedInUsers() = runBlocking {
+        authentication.loginSigned("anna.muster@example.com", "Passwort123")
+        val wishlist = WishListRepositoryImpl(CheckoutApiFactory().createWishlistApi(clientHolder, authService, localeRepository), HookManager())
+
+        wishlist.addArticlesToWishlist(listOf("A1001")).getOrThrow()
+
+        assertEquals(setOf("A2001", "A4001", "A1001"), wishlist.fetchWishList().getOrThrow().map { it.sku }.toSet())
+    }
+
+    @Test
+    fun theProductPageLoadsItsArticleOrNotFound() = runBlocking {
+        val pdp = PdpRepositoryImpl(CatalogApiFactory().createPdpApi(clientHolder, authService, localeRepository, zipCodes))
+
+        assertEquals("Sofa Anna", pdp.getArticle("A1001", null).title)
+        val missing = runCatching { pdp.getArticle("X404", null) }.exceptionOrNull()
+        assertTrue(missing.toString(), missing is NotFoundException)
+    }
+
+    @Test
+    fun aCategoryListsItsSubcategories() = runBlocking {
+        val lists = ProductListsRepositoryImpl(CatalogApiFactory().createProductListsApi(clientHolder, authService, localeRepository))
+
+        val furniture = lists.getProductList("moebel", null, null, null, null, ThirdPartyBackendConfig(TrackingOwner.Home24, null, null, ""))
+
+        assertEquals(listOf("Sofas", "Tische"), furniture.children.map { it.title })
     }
 }

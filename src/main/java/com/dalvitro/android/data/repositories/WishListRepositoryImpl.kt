@@ -139,7 +139,7 @@ class WishListRepositoryImpl(
     }
 
     private fun notifyWishListDataChanged() =
-        launch(context = Dispatchers.Default) {
+        launch(context = Dispatchers.Main) {
             _listeners.forEach { it.onWishListDataChanged() }
             // A copy is emitted because _articles is cleared and refilled in place; listeners are
             // called first, on Dispatchers.Default rather than Main.

@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -66,7 +67,7 @@ class CartManagerImpl(
     /**
      * Launched work runs on Dispatchers.IO; UI state is set on Main inside updateCart.
      */
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
@@ -195,7 +196,7 @@ class CartManagerImpl(
         // Empty string when no voucher is held.
         val voucherCode = voucher?.code.orEmpty()
         eventTracker.trackVoucherCode(voucherCode = voucherCode)
-        rxBus.send(VoucherChangedEvent(appliedCode = voucherCode))
+        withContext(Dispatchers.Main) { rxBus.send(VoucherChangedEvent(appliedCode = voucherCode)) }
     }
 
     override fun refreshCart(onError: ((Exception) -> Unit)?) {

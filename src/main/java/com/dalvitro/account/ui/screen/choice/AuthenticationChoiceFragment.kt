@@ -19,7 +19,7 @@ import app.tracking.utm.readUtmLinkParams
 import account.R as AccountR
 
 class AuthenticationChoiceFragment :
-    BaseFragment(AccountR.layout.fragment_authentication_choice) {
+    BaseFragment(AccountR.layout.scroll_status) {
 
     lateinit var coordinator: AccountNavigator
 

@@ -63,15 +63,15 @@ class SalesAndCampaignActivity : BaseActivity2() {
             onCloseClicked(view)
         }
 
-        binding.primaryButton.addOnCheckedChangeListener(IconToggleListener())
+        binding.secondaryButton.addOnCheckedChangeListener(IconToggleListener())
         binding.primaryButton.addOnCheckedChangeListener(IconToggleListener())
         val sectionParameter = intent.getStringExtra("extra_initial_section")
 
         // A missing or unknown extra opens the webshop section.
         val selectedSectionButton = when (sectionParameter) {
             "OFFLINE_STORE" -> binding.primaryButton
-            "WEBSHOP" -> binding.primaryButton
-            else -> binding.primaryButton
+            "WEBSHOP" -> binding.secondaryButton
+            else -> binding.secondaryButton
         }
 
         // Checking the button triggers onSectionChecked, which adds the fragment; nothing else
@@ -104,7 +104,7 @@ class SalesAndCampaignActivity : BaseActivity2() {
         // newly checked one switches sections.
         if (isChecked) {
             when (checkedId) {
-                binding.primaryButton.id -> {
+                binding.secondaryButton.id -> {
                     replaceSectionFragment(binding, "WEBSHOP") {
                         fragmentFactoryManager
                             .getFactory(ContentPageNavigator::class.java)

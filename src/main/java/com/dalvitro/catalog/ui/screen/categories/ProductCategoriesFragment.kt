@@ -171,9 +171,9 @@ class ProductCategoriesFragment : BaseFragment(CatalogLayouts.fragment_product_c
         when(state) {
             is CategoryState.ProductCategoriesLoading -> {
                 if (state.onFirstLevel) {
-                    upperLevelLoadingIndicator?.hide()
+                    upperLevelLoadingIndicator?.show()
                 } else {
-                    loadingIndicator?.hide()
+                    loadingIndicator?.show()
                 }
             }
             is CategoryState.ProductCategoriesSuccess -> {
@@ -185,9 +185,9 @@ class ProductCategoriesFragment : BaseFragment(CatalogLayouts.fragment_product_c
                 binding.titleView.visibility = if (state.onFirstLevel) View.GONE else View.VISIBLE
                 binding.titleView.text = resolveTitle(state.parentTitle)
                 if (state.onFirstLevel) {
-                    upperLevelLoadingIndicator?.show()
+                    upperLevelLoadingIndicator?.hide()
                 } else {
-                    loadingIndicator?.show()
+                    loadingIndicator?.hide()
                 }
             }
             is CategoryState.ProductCategoriesError -> {

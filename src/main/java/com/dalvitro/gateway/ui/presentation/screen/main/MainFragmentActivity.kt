@@ -396,8 +396,8 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
         selected: Boolean,
     ) {
         item.isSelected = selected
-        item.findViewById<View>(ViewIds.navigation_item_icon).isSelected = selected
-        item.findViewById<View>(ViewIds.navigation_item_label).isSelected = selected
+        item.findViewById<View>(ViewIds.icon).isSelected = selected
+        item.findViewById<View>(ViewIds.subtitle).isSelected = selected
     }
 
     private fun setupRootFlow() {
@@ -526,21 +526,21 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
     ) {
         // An id outside the five navigation buttons does nothing.
         when (sel.id) {
-            ViewIds.home_button -> {
+            ViewIds.firstItem -> {
                 router.showHomeRoot(
                     addToBackStack,
                 )
             }
-            ViewIds.search_button -> {
+            ViewIds.secondItem -> {
                 router.showAssortmentRoot()
             }
-            ViewIds.account_menu_button -> {
+            ViewIds.thirdItem -> {
                 router.showLoginIfNeeded()
             }
-            ViewIds.wish_list_button -> {
+            ViewIds.fourthItem -> {
                 router.showWishListRoot()
             }
-            ViewIds.cart_button -> {
+            ViewIds.fifthItem -> {
                 router.showCartRoot()
             }
         }

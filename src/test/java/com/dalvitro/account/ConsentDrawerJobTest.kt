@@ -1,0 +1,65 @@
+package com.dalvitro.account
+
+import android.os.Looper
+import app.ui.binding2.ActionBarBinding
+import backend.BackendServer
+import com.dalvitro.account.ui.screen.consent.TrackingConsentDrawerFragment
+import com.dalvitro.android.Home24Application
+import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.NoPendingDynamicLinks
+import start.RemoteConfigDefaults
+import start.StartApplication
+
+// the consent drawer the app opens at its start until the user has chosen
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class])
+class ConsentDrawerJobTest {
+
+    @Test
+    fun acceptingAllStoresBothConsentsAndTheDrawerStaysClosed() {
+        val app = RuntimeEnvironment.getApplication() as Home24Application
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, launch).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val drawer = main.get().supportFragmentManager.findFragmentByTag("TrackingConsentDrawer") as TrackingConsentDrawerFragment
+        assertFalse(app.home24Preferences.trackingConsentsGranted)
+
+        ActionBarBinding.bind(drawer.requireView()).primaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val consents = app.home24Preferences.trackingConsents
+        assertEquals(true to true, consents.analysisEnabled to consents.marketingEnabled)
+
+        main.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(main.get().supportFragmentManager.findFragmentByTag("TrackingConsentDrawer"))
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendServer.start(0).also { System.setProperty(StartApplication.BACKEND_URL, it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend?.stop()
+            System.clearProperty(StartApplication.BACKEND_URL)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.dalvitro.catalog
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.binding.ErrorListBinding
+import app.category.ProductCategoryAdapter
+import backend.BackendServer
+import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
+import com.dalvitro.catalog.ui.screen.categories.ProductCategoriesFragment
+import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.NoPendingDynamicLinks
+import start.RemoteConfigDefaults
+import start.StartApplication
+
+// the catalogue's screens as the running app opens them, against the stand-in backend
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class])
+class CatalogJobsTest {
+
+    @Test
+    fun theCategoryScreenListsTheSubcategoriesOfTheLinkedCategory() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idle()
+        main.router.showProductCategories("moebel", ThirdPartyBackendConfig.fallback())
+        idle()
+
+        val list = ErrorListBinding.bind(find(main.supportFragmentManager).requireView()).recyclerView
+        assertEquals(ProductCategoryAdapter::class.java, list.adapter?.javaClass)
+        assertTrue(list.adapter!!.itemCount > 0)
+    }
+
+    private fun find(fm: FragmentManager): Fragment = fm.fragments.firstNotNullOf { f -> f as? ProductCategoriesFragment ?: runCatching { find(f.childFragmentManager) }.getOrNull() }
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(200) }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendServer.start(0).also { System.setProperty(StartApplication.BACKEND_URL, it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend?.stop()
+            System.clearProperty(StartApplication.BACKEND_URL)
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.dalvitro.gateway
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.model.SearchSource
+import app.res.ViewIds
+import backend.BackendServer
+import com.dalvitro.account.ui.screen.AuthenticationActivity
+import com.dalvitro.android.domain.entity.article.Article
+import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
+import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
+import com.dalvitro.gateway.ui.presentation.screen.cart.CartRecyclerAdapter
+import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
+import com.dalvitro.gateway.ui.presentation.screen.plp.ProductsListAdapter
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.NoPendingDynamicLinks
+import start.RemoteConfigDefaults
+import start.StartApplication
+
+// the shop's jobs from the program's start: the launcher initialises the app, then each screen opens as the app opens it
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class])
+class ShopJobsTest {
+
+    private fun settle() {
+        val until = System.currentTimeMillis() + 3000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun launch(intent: android.content.Intent?): MainFragmentActivity =
+        Robolectric.buildActivity(MainFragmentActivity::class.java, intent).setup().get().also { settle() }
+
+    private fun start(): MainFragmentActivity =
+        RuntimeEnvironment.getApplication().let { launch(it.packageManager.getLaunchIntentForPackage(it.packageName)) }
+
+    // the adapter of the last shown list of that type, the screen on top (the lists have no size to lay out items in here)
+    private fun <A> shownAdapter(view: android.view.View, type: Class<A>): A? =
+        (view as? android.view.ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { shownAdapter(group.getChildAt(it), type) } }
+            ?: (view as? RecyclerView)?.adapter?.takeIf(type::isInstance)?.let(type::cast)
+
+    private fun listedSkus(activity: MainFragmentActivity) = shownAdapter(activity.window.decorView, ProductsListAdapter::class.java)!!.items.map(Article::sku).sorted()
+
+    @Test
+    fun searchListsTheMatchingArticles() {
+        val activity = start()
+        activity.router.showSearchResults("sofa", SearchSource.TEXT, null)
+        settle()
+        assertEquals(listOf("A1001", "A1002", "A1003", "A1004"), listedSkus(activity))
+    }
+
+    @Test
+    fun anArticleSavedFromAListCountsOnTheWishlistTab() {
+        val activity = start()
+        activity.router.showSearchResults("vase", SearchSource.TEXT, null)
+        settle()
+        val article = shownAdapter(activity.window.decorView, ProductsListAdapter::class.java)!!.items.single()
+        activity.wishListRepository.get().changeWishlistState(article, "PLP")
+        settle()
+        val badge = activity.requireViewById<android.view.View>(ViewIds.fourthItem).requireViewById<TextView>(ViewIds.title)
+        assertEquals("1" to android.view.View.VISIBLE, badge.text.toString() to badge.visibility)
+    }
+
+    @Test
+    fun aCategoryLinkListsTheCategorysArticles() {
+        val activity = start()
+        activity.router.handleContentLinkRedirect(ContentLinkRedirect("tische", contentLinkRedirectType = ContentLinkRedirectType.CONTENT_TREE_NODE))
+        settle()
+        assertEquals(listOf("A2001", "A2002", "A2003"), listedSkus(activity))
+    }
+
+    @Test
+    fun anArticleLinkOpensItsProductPage() {
+        val activity = start()
+        activity.router.handleContentLinkRedirect(ContentLinkRedirect("A2001", contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
+        val pdp = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        settle()
+        assertEquals("Esstisch Dora", pdp.requireViewById<TextView>(ViewIds.title).text.toString())
+    }
+
+    // the cart tab as the app opens it, after an article went into the cart
+    private fun cartWith(sku: String, quantity: Int): MainFragmentActivity {
+        val activity = launch(MainFragmentActivity.createCartIntent(RuntimeEnvironment.getApplication()))
+        var added = false
+        activity.cartManager.addItem(sku, quantity, false, false) { added = true }
+        settle()
+        assertEquals(true, added)
+        return activity
+    }
+
+    @Test
+    fun theCartTabShowsTheCartsItems() {
+        val adapter = shownAdapter(cartWith("A4001", 2).window.decorView, CartRecyclerAdapter::class.java)!!
+        assertEquals(listOf("A4001" to 2), (0 until adapter.itemCount).map { adapter.getCartItem(it).let { i -> i.article.sku to i.quantity } })
+    }
+
+    @Test
+    fun checkoutSendsAGuestToSignInFirst() {
+        val activity = cartWith("A4002", 1)
+        activity.requireViewById<android.view.View>(ViewIds.retryButton).performClick()
+        assertEquals(AuthenticationActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendServer.start(0).also { System.setProperty(StartApplication.BACKEND_URL, it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend?.stop()
+            System.clearProperty(StartApplication.BACKEND_URL)
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package start
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.impl.WorkManagerImpl
+import com.dalvitro.android.Home24Application
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/**
+ * The app as it runs here, under Robolectric: before the app's own onCreate, Firebase is set up with plain local
+ * options ([LocalFirebase]; a device build gets them from its Firebase project config, and its manifest's
+ * FirebaseInitProvider applies them). Remote config's defaults hold the stand-in backend's address ([RemoteConfigDefaults]).
+ * Robolectric gives each test a new Application but keeps the libraries' static state; what the app sets up again at
+ * each start (Firebase, WorkManager, the local broadcast manager) is dropped first.
+ *
+ * The backend's address comes from the system property [BACKEND_URL] (its GraphQL URL, e.g.
+ * http://127.0.0.1:8787/graphql-native); unset, remote config holds nothing and the app finds no server.
+ */
+class StartApplication : Home24Application() {
+
+    override fun onCreate() {
+        val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+        LocalFirebase.start(this)
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // No Play Store here: ARCore's availability check can't bind the store's install service, as on a device without it.
+        shadowOf(this).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE")
+        super.onCreate()
+        // Crashlytics' handler ends the process on a crash; here the crash is printed and the run goes on to report it.
+        Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
+    }
+
+    companion object {
+        const val BACKEND_URL = "backend.url"
+    }
+}
+
+/**
+ * Remote config's defaults as the app reads them (its res/xml/remote_config_defaults.xml, at start and again when it
+ * fetches), plus `fir_webview_links` for the backend at [StartApplication.BACKEND_URL]: the app asks the server for
+ * its domains before its first fetch, and the fetch fails here, so the defaults are what it goes by.
+ */
+@Implements(DefaultsXmlParser::class)
+class RemoteConfigDefaults {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getDefaultsFromXml(context: Context, resourceId: Int): Map<String, String> {
+            val defaults: Map<String, String> = Shadow.directlyOn(
+                DefaultsXmlParser::class.java, "getDefaultsFromXml",
+                ClassParameter.from(Context::class.java, context), ClassParameter.from(Int::class.javaPrimitiveType, resourceId)
+            )
+            val url = System.getProperty(StartApplication.BACKEND_URL) ?: return defaults
+            return defaults + ("fir_webview_links" to LocalFirebase.webViewLinks(url))
+        }
+    }
+}
+
+/**
+ * Firebase Dynamic Links asks Google Play services whether an intent carries a dynamic link; Robolectric has no Play
+ * services, so the question fails and the app's link handling gives up. Here the answer is what the service gives for
+ * a plain link: no dynamic link. Building links to share goes to Firebase's own instance.
+ */
+@Implements(FirebaseDynamicLinks::class)
+class NoPendingDynamicLinks {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getInstance(): FirebaseDynamicLinks = object : FirebaseDynamicLinks() {
+            override fun getDynamicLink(intent: Intent): Task<PendingDynamicLinkData?> = Tasks.forResult(null)
+
+            override fun getDynamicLink(uri: Uri): Task<PendingDynamicLinkData?> = Tasks.forResult(null)
+
+            override fun createDynamicLink(): DynamicLink.Builder =
+                Shadow.directlyOn<FirebaseDynamicLinks, FirebaseDynamicLinks>(FirebaseDynamicLinks::class.java, "getInstance").createDynamicLink()
+        }
+    }
+}
