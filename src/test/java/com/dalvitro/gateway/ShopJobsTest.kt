@@ -14,6 +14,11 @@ import com.dalvitro.gateway.ui.presentation.screen.cart.CartRecyclerAdapter
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
 import com.dalvitro.gateway.ui.presentation.screen.plp.ProductsListAdapter
+import com.dalvitro.gateway.ui.presentation.screen.plp.PlpFragment
+import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.FilterDrawerFragment
+import com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootFragment
+import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileMenuAdapter
+import com.dalvitro.gateway.ui.presentation.screen.cart.CartFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -82,6 +87,10 @@ class ShopJobsTest {
         assertEquals(listOf("A2001", "A2002", "A2003"), listedSkus(activity))
     }
 
+    // the fragments added under the activity, depth first
+    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     @Test
     fun anArticleLinkOpensItsProductPage() {
         val activity = start()
@@ -89,6 +98,30 @@ class ShopJobsTest {
         val pdp = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         settle()
         assertEquals("Esstisch Dora", pdp.requireViewById<TextView>(ViewIds.title).text.toString())
+    }
+
+    private fun tap(activity: MainFragmentActivity, id: Int) {
+        activity.requireViewById<android.view.View>(id).performClick()
+        settle()
+    }
+
+    @Test
+    fun eachNavigationTabShowsItsScreen() {
+        val activity = start()
+        val shown = listOf(ViewIds.secondItem, ViewIds.thirdItem, ViewIds.fourthItem, ViewIds.fifthItem, ViewIds.firstItem).map { id ->
+            tap(activity, id)
+            activity.supportFragmentManager.fragments.filter { it is MainRootFragment && it.isVisible }.map { it.javaClass.simpleName } to activity.currentTabName
+        }
+        assertEquals(listOf("AssortmentScreen" to "sortiment", "ProfileFragment" to "account", "WishListFragment" to "wishlist", "CartFragment2" to "cart",
+            "AppBrandSelectorFragment" to "home").map { listOf(it.first) to it.second }, shown)
+    }
+
+    @Test
+    fun theAccountTabShowsAGuestsMenu() {
+        val activity = start()
+        tap(activity, ViewIds.thirdItem)
+        val tags = shownAdapter(activity.window.decorView, ProfileMenuAdapter::class.java)!!.currentList.map { it.tag.name }
+        assertEquals(listOf("AUTHENTICATION", "HEADER", "MY_ORDERS") to false, tags.take(3) to tags.contains("LOG_OUT"))
     }
 
     // the cart tab as the app opens it, after an article went into the cart
@@ -105,6 +138,15 @@ class ShopJobsTest {
     fun theCartTabShowsTheCartsItems() {
         val adapter = shownAdapter(cartWith("A4001", 2).window.decorView, CartRecyclerAdapter::class.java)!!
         assertEquals(listOf("A4001" to 2), (0 until adapter.itemCount).map { adapter.getCartItem(it).let { i -> i.article.sku to i.quantity } })
+    }
+
+    @Test
+    fun savingACartItemForLaterMovesItToTheSavedList() {
+        val activity = cartWith("A4001", 1)
+        val cart = fragments(activity.supportFragmentManager).filterIsInstance<CartFragment>().single()
+        cart.saveForLaterManager.saveForLater(activity.cartManager.cartCollections.cartItems.single().article)
+        settle()
+        assertEquals(emptyList<String>() to listOf("A4001"), activity.cartManager.cartCollections.cartItems.map { it.article.sku } to cart.saveForLaterManager.articles.map(Article::sku))
     }
 
     @Test
@@ -129,5 +171,16 @@ class ShopJobsTest {
             backend?.stop()
             System.clearProperty(StartApplication.BACKEND_URL)
         }
+    }
+
+    @Test
+    fun theFilterButtonOnAProductListOpensTheFilterDrawer() {
+        val activity = start()
+        activity.router.handleContentLinkRedirect(ContentLinkRedirect("tische", contentLinkRedirectType = ContentLinkRedirectType.CONTENT_TREE_NODE))
+        settle()
+        fragments(activity.supportFragmentManager).filterIsInstance<PlpFragment>().last().requireView().requireViewById<android.view.View>(ViewIds.applyButton).performClick()
+        settle()
+        val drawer = fragments(activity.supportFragmentManager).filterIsInstance<FilterDrawerFragment>().single()
+        assertEquals(true, drawer.dialog?.isShowing)
     }
 }

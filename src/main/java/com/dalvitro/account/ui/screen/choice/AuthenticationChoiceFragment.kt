@@ -91,7 +91,7 @@ class AuthenticationChoiceFragment :
                 )
             }
             is AuthenticationChoiceEvent.NavigateToLoginScreen -> {
-                coordinator.navigateToAuthentication(
+                coordinator.navigateToSignIn(
                     navController = findNavigationController(),
                     authenticationType = event.authenticationType,
                 )
@@ -138,7 +138,7 @@ class AuthenticationChoiceFragment :
     }
 
     private fun onLoginClicked(): View.OnClickListener = View.OnClickListener {
-        coordinator.navigateToAuthentication(findNavigationController())
+        coordinator.navigateToSignIn(findNavigationController(), AuthenticationType.Normal())
     }
 
     private fun onEmailAuthenticationClicked(): View.OnClickListener = View.OnClickListener {
