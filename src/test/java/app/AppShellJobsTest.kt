@@ -18,7 +18,6 @@ import app.info.ArticleSellerInfoSheet
 import app.assortment.AssortmentContentPage
 import app.assortment.AssortmentScreen
 import app.tracking.events.VoucherTrackingViewModel
-import backend.BackendServer
 import com.dalvitro.tracking.service.TrackingService
 import io.EventHandler
 import com.dalvitro.android.Home24Application
@@ -38,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
+import start.StandInBackend
 import start.StartApplication
 import resources.R.string as StringIds
 import java.time.Duration
@@ -133,19 +133,12 @@ class AppShellJobsTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0).also { System.setProperty(StartApplication.BACKEND_URL, it.url()) }
-        }
+        fun startBackend() = StandInBackend.start()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            backend?.stop()
-            System.clearProperty(StartApplication.BACKEND_URL)
-        }
+        fun stopBackend() = StandInBackend.stop()
     }
 }

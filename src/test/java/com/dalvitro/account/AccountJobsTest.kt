@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.binding2.LoginFormBinding
 import app.ui.binding2.ScrollStatusBinding
-import backend.BackendServer
 import com.dalvitro.account.ui.screen.AuthenticationActivity
 import com.dalvitro.account.ui.screen.choice.AuthenticationChoiceFragment
 import com.dalvitro.account.ui.screen.login.LoginFragment
@@ -26,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
+import start.StandInBackend
 import start.StartApplication
 
 // the account's jobs as the running app opens them, against the stand-in backend (anna.muster@example.com)
@@ -71,19 +71,12 @@ class AccountJobsTest {
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(200) }
 
     companion object {
-        private var backend: BackendServer? = null
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0).also { System.setProperty(StartApplication.BACKEND_URL, it.url()) }
-        }
+        fun startBackend() = StandInBackend.start()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            backend?.stop()
-            System.clearProperty(StartApplication.BACKEND_URL)
-        }
+        fun stopBackend() = StandInBackend.stop()
     }
 }

@@ -2,7 +2,6 @@ package com.dalvitro.account
 
 import android.os.Looper
 import app.ui.binding2.ActionBarBinding
-import backend.BackendServer
 import com.dalvitro.account.ui.screen.consent.TrackingConsentDrawerFragment
 import com.dalvitro.android.Home24Application
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
@@ -20,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
+import start.StandInBackend
 import start.StartApplication
 
 // the consent drawer the app opens at its start until the user has chosen
@@ -47,19 +47,12 @@ class ConsentDrawerJobTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0).also { System.setProperty(StartApplication.BACKEND_URL, it.url()) }
-        }
+        fun startBackend() = StandInBackend.start()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            backend?.stop()
-            System.clearProperty(StartApplication.BACKEND_URL)
-        }
+        fun stopBackend() = StandInBackend.stop()
     }
 }

@@ -3,7 +3,6 @@ package com.dalvitro.account
 import android.os.Looper
 import androidx.core.view.isVisible
 import app.ui.binding2.ButtonGroupToolbarBinding
-import backend.BackendServer
 import com.dalvitro.account.ui.screen.sales.SalesAndCampaignActivity
 import com.dalvitro.account.ui.screen.sales.coupons.StoreCouponsFragment
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
@@ -19,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
+import start.StandInBackend
 import start.StartApplication
 
 // the sales hub opened on its offline-store section, as the home page's store-coupons teaser opens it
@@ -39,19 +39,12 @@ class SalesJobTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0).also { System.setProperty(StartApplication.BACKEND_URL, it.url()) }
-        }
+        fun startBackend() = StandInBackend.start()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            backend?.stop()
-            System.clearProperty(StartApplication.BACKEND_URL)
-        }
+        fun stopBackend() = StandInBackend.stop()
     }
 }

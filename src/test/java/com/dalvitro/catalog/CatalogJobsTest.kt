@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.binding.ErrorListBinding
 import app.category.ProductCategoryAdapter
-import backend.BackendServer
 import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
 import com.dalvitro.catalog.ui.screen.categories.ProductCategoriesFragment
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
@@ -22,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
+import start.StandInBackend
 import start.StartApplication
 
 // the catalogue's screens as the running app opens them, against the stand-in backend
@@ -47,19 +47,12 @@ class CatalogJobsTest {
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(200) }
 
     companion object {
-        private var backend: BackendServer? = null
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0).also { System.setProperty(StartApplication.BACKEND_URL, it.url()) }
-        }
+        fun startBackend() = StandInBackend.start()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            backend?.stop()
-            System.clearProperty(StartApplication.BACKEND_URL)
-        }
+        fun stopBackend() = StandInBackend.stop()
     }
 }

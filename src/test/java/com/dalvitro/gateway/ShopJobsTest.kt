@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.SearchSource
 import app.res.ViewIds
-import backend.BackendServer
 import com.dalvitro.account.ui.screen.AuthenticationActivity
 import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
@@ -31,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
+import start.StandInBackend
 import start.StartApplication
 
 // the shop's jobs from the program's start: the launcher initialises the app, then each screen opens as the app opens it
@@ -157,20 +157,13 @@ class ShopJobsTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0).also { System.setProperty(StartApplication.BACKEND_URL, it.url()) }
-        }
+        fun startBackend() = StandInBackend.start()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            backend?.stop()
-            System.clearProperty(StartApplication.BACKEND_URL)
-        }
+        fun stopBackend() = StandInBackend.stop()
     }
 
     @Test

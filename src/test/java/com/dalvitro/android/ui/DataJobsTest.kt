@@ -6,7 +6,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.core.os.bundleOf
 import app.navigation.fragments.FragmentLauncher
-import backend.BackendServer
 import com.dalvitro.android.databinding.SearchSuggestionsBinding
 import com.dalvitro.android.service.Home24FirebaseMessagingService
 import com.dalvitro.android.ui.screen.SearchSuggestionsFragment
@@ -25,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
+import start.StandInBackend
 import start.StartApplication
 import java.time.Duration
 
@@ -79,19 +79,12 @@ class DataJobsTest {
     }
 
     companion object {
-        private var backend: BackendServer? = null
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0).also { System.setProperty(StartApplication.BACKEND_URL, it.url()) }
-        }
+        fun startBackend() = StandInBackend.start()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            backend?.stop()
-            System.clearProperty(StartApplication.BACKEND_URL)
-        }
+        fun stopBackend() = StandInBackend.stop()
     }
 }
