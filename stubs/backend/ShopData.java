@@ -140,7 +140,7 @@ public final class ShopData {
         String id = "anon-" + (++anonymousCount);
         Map<String, Object> state = new LinkedHashMap<>();
         state.put("uid", id);
-        state.put("type", "PRIVATE");
+        state.put("type", "UNKNOWN");
         state.put("alteRia", new LinkedHashMap<>(Map.of("status", "DISABLED")));
         state.put("cart", new ArrayList<>());
         state.put("wishlist", new ArrayList<>());

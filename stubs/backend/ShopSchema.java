@@ -472,8 +472,8 @@ final class ShopSchema {
             });
             on("Mutation", "logout_v2", env -> {
                 ShopData.Session session = session(env);
-                if (session == null) throw new ShopData.ShopError("UNAUTHORIZED", "No valid access token");
-                shop.revoke(session);
+                // the app logs out without its access token (it clears the header first): then there is no session to end here
+                if (session != null) shop.revoke(session);
                 return null;
             });
             DataFetcher<?> thirdParty = env -> {

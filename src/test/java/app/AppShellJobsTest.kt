@@ -1,11 +1,8 @@
 package app
 
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -24,6 +21,9 @@ import com.dalvitro.android.Home24Application
 import com.dalvitro.android.content.Deeplink
 import com.dalvitro.gateway.event.EventWorker
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
+import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
+import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +38,10 @@ import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
+import start.settle
+import start.fragments
 import start.StartApplication
 import resources.R.string as StringIds
-import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -51,21 +52,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 class AppShellJobsTest {
     private val application = RuntimeEnvironment.getApplication() as Home24Application
 
-    private fun settle(until: (() -> Boolean)? = null) {
-        repeat(if (until == null) 10 else 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until?.invoke() == true) return
-            Thread.sleep(50)
-        }
-    }
-
     private fun views(root: View): Sequence<View> = sequenceOf(root) +
         ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
-        return activity.supportFragmentManager.fragments.flatMap(::all)
-    }
 
     private fun anchor() = Robolectric.buildActivity(com.dalvitro.android.ui.screen.anchor.AnchorFragmentActivity::class.java).setup().get().also { settle() }
 
@@ -112,12 +100,37 @@ class AppShellJobsTest {
     }
 
     @Test
-    fun theAssortmentTabShowsTheAssortmentPage() {
-        val activity = Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createSortimentIntent(application)).setup().get()
-        settle { fragments(activity).any { it is AssortmentContentPage && it.view != null } }
-        val screen = fragments(activity).filterIsInstance<AssortmentScreen>().single()
+    fun theAssortmentTabShowsItsCategoriesEachOpeningItsArticles() {
+        val controller = Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createSortimentIntent(application)).setup()
+        val activity = controller.get()
+        settle { fragments(activity.supportFragmentManager).any { it is AssortmentContentPage && it.view != null } }
+        val screen = fragments(activity.supportFragmentManager).filterIsInstance<AssortmentScreen>().single()
         assertTrue(screen.childFragmentManager.findFragmentByTag("AssortmentFragment") is AssortmentContentPage)
         assertTrue(views(screen.requireView()).any { it is TextView && it.text.toString() == "Assortment title" })
+        // its content page: the visual navigation's categories; tapping one lists the category's articles
+        val shown = { views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList() }
+        settle { "Leuchten" in shown() }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Möbel", "Leuchten", "Deko")))
+        val category = views(screen.requireView()).first { it is TextView && it.text.toString() == "Möbel" }
+        generateSequence(category) { it.parent as? View }.first(View::hasOnClickListeners).performClick()
+        settle()
+        controller.pause().newIntent(shadowOf(activity).nextStartedActivity).resume()
+        settle { "Sofa Anna" in shown() }
+        assertTrue(shown().toString(), "Sofa Anna" in shown())
+    }
+
+    @Test
+    fun theReviewsHeaderOfAProductPageOpensItsReviews() {
+        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createIntent(application)).setup().get().also { settle() }
+        main.router.handleContentLinkRedirect(ContentLinkRedirect("A2001", contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
+        val pdp = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val shown = { views(pdp.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList() }
+        settle(10_000) { "Pdp reviews" in shown() }
+        settle() // a tap before the page has bound its presenters is lost
+        val header = views(pdp.window.decorView).first { it is TextView && it.text.toString() == "Pdp reviews" }
+        generateSequence(header) { it.parent as? View }.first(View::hasOnClickListeners).performClick()
+        settle(10_000) { "Sehr bequem" in shown() }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Sehr bequem", "Sitzt sich hervorragend.", "Kunde 1", "Total reviews amount 1")))
     }
 
     @Test

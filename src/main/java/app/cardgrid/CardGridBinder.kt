@@ -121,8 +121,9 @@ object CardGridBinder {
         items: List<ContentPage.CardGrid.Item>,
         onLegalNotesClicked: ((ContentPage.CardGrid.Item.LegalInfo) -> Unit)? = null
     ): View {
-        // Each item inflates a new card that is attached to gridView. Existing children are not
-        // removed, so every call appends cards.
+        // Each item inflates a new card that is attached to gridView. The cards of an earlier
+        // call are removed first, so a repeated call replaces them.
+        binding.content.removeAllViews()
         items.forEachIndexed { index, item ->
             val layoutInflater = binding.root.getLayoutInflater()
             val cardBinding = CardBinding.inflate(layoutInflater, binding.content, true)

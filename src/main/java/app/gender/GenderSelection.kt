@@ -11,9 +11,9 @@ import com.dalvitro.android.domain.entity.authentication.Gender
  */
 val ToggleGroupBinding.selectedGender: Gender
     get() = when (toggleGroup.checkedButtonId) {
-        R.id.button_male -> Gender.MALE
-        R.id.button_female -> Gender.FEMALE
-        R.id.button_diverse -> Gender.DIVERSE
+        buttonThree.id -> Gender.MALE
+        buttonTwo.id -> Gender.FEMALE
+        buttonOne.id -> Gender.DIVERSE
         else -> Gender.UNKNOWN
     }
 

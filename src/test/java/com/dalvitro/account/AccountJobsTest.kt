@@ -1,16 +1,25 @@
 package com.dalvitro.account
 
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.ui.binding2.CheckoutFormBinding
 import app.ui.binding2.LoginFormBinding
 import app.ui.binding2.ScrollStatusBinding
+import app.ui.binding2.SingleInputFormBinding
 import com.dalvitro.account.ui.screen.AuthenticationActivity
 import com.dalvitro.account.ui.screen.choice.AuthenticationChoiceFragment
 import com.dalvitro.account.ui.screen.login.LoginFragment
+import com.dalvitro.account.ui.screen.passwordreminder.PasswordReminderFragment
+import com.dalvitro.account.ui.screen.register.RegisterFragment
 import com.dalvitro.android.Home24Application
+import com.dalvitro.android.domain.entity.authentication.Gender
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import com.dalvitro.account.ui.screen.wishlist.WishListFragment
+import com.dalvitro.account.ui.screen.wishlist.WishListState
+import com.dalvitro.account.ui.screen.wishlist.WishListViewModel
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.flow.StateFlow
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
+import start.settle
+import start.fragments
 import start.StartApplication
 
 // the account's jobs as the running app opens them, against the stand-in backend (anna.muster@example.com)
@@ -48,27 +59,86 @@ class AccountJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().let { it is AlertDialog && it.isShowing })
     }
 
+    @Test
+    fun theWishlistOfTheSignedInUserListsHerArticles() {
+        val main = signIn("anna.muster@example.com", "Passwort123")
+        main.router.showWishListFragment()
+        settle()
+        val wishlist = find<WishListFragment>(main.supportFragmentManager)
+        val state = (ViewModelProvider(wishlist)[WishListViewModel::class.java].state as StateFlow<*>).value
+        assertTrue(state.toString(), (state as WishListState.WishListSuccess).articles.isNotEmpty())
+    }
+
+    @Test
+    fun registeringANewAccountSignsItIn() {
+        val auth = openAuthentication().second
+        val form = registerForm(auth, "berta@example.com", "Geheim123")
+        form.optionsInclude.buttonTwo.performClick() // the gender selector's second button: female
+        form.progressButton.performClick()
+        settle()
+        val user = app.dataComponent.authenticationRepository.getUser()?.takeIf { app.dataComponent.authenticationRepository.isLoggedIn() }
+        assertEquals("berta@example.com" to Gender.FEMALE, user?.email to user?.gender)
+    }
+
+    @Test
+    fun theRegisterFormHoldsBackAPasswordTheRulesReject() {
+        val form = registerForm(openAuthentication().second, "kurz@example.com", "kurz")
+        assertEquals("Mindestens 8 Zeichen." to false, form.layout3.error to form.progressButton.isEnabled)
+    }
+
+    @Test
+    fun thePasswordReminderIsRequestedForTheEmailOfTheSignInForm() {
+        val auth = openAuthentication().second
+        val login = loginForm(auth)
+        login.emailLayout.editText!!.setText("anna.muster@example.com")
+        login.subtitleText.performClick()
+        settle()
+        val reminder = SingleInputFormBinding.bind(find<PasswordReminderFragment>(auth.supportFragmentManager).requireView())
+        assertEquals("anna.muster@example.com", reminder.textLayout.editText!!.text.toString())
+        reminder.progressButton.performClick()
+        settle()
+        assertTrue(ShadowDialog.getLatestDialog().let { it is AlertDialog && it.isShowing })
+    }
+
     private fun signIn(email: String, password: String): MainFragmentActivity {
-        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idle()
-        AuthenticationActivity.startScreen(main)
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        idle()
-        ScrollStatusBinding.bind(find<AuthenticationChoiceFragment>(auth.supportFragmentManager).requireView()).cancelButton.performClick()
-        idle()
-        val form = LoginFormBinding.bind(find<LoginFragment>(auth.supportFragmentManager).requireView())
+        val (main, auth) = openAuthentication()
+        val form = loginForm(auth)
         form.emailLayout.editText!!.setText(email)
         form.passwordLayout.editText!!.setText(password)
         form.progressButton.performClick()
-        idle()
+        settle()
         return main
     }
 
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): T = all(fm).firstNotNullOf { it as? T }
+    // the app started, then its sign-in screen (the choice of login or register) as the app opens it
+    private fun openAuthentication(): Pair<MainFragmentActivity, AuthenticationActivity> {
+        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        settle()
+        AuthenticationActivity.startScreen(main)
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+        return main to auth
+    }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { f -> listOf(f) + runCatching { all(f.childFragmentManager) }.getOrDefault(emptyList()) }
+    private fun loginForm(auth: AuthenticationActivity): LoginFormBinding {
+        ScrollStatusBinding.bind(find<AuthenticationChoiceFragment>(auth.supportFragmentManager).requireView()).cancelButton.performClick()
+        settle()
+        return LoginFormBinding.bind(find<LoginFragment>(auth.supportFragmentManager).requireView())
+    }
 
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(200) }
+    // the register form filled in (first name, last name, e-mail, password), not yet sent
+    private fun registerForm(auth: AuthenticationActivity, email: String, password: String): CheckoutFormBinding {
+        ScrollStatusBinding.bind(find<AuthenticationChoiceFragment>(auth.supportFragmentManager).requireView()).confirmButton.performClick()
+        settle()
+        val form = CheckoutFormBinding.bind(find<RegisterFragment>(auth.supportFragmentManager).requireView())
+        form.layout1.editText!!.setText("Berta")
+        form.layout2.editText!!.setText("Beispiel")
+        form.fieldInclude.textLayout.editText!!.setText(email)
+        form.layout3.editText!!.setText(password)
+        return form
+    }
+
+    private inline fun <reified T : Fragment> find(fm: FragmentManager): T = fragments(fm).firstNotNullOf { it as? T }
 
     companion object {
         @JvmStatic

@@ -1,6 +1,5 @@
 package com.dalvitro.account
 
-import android.os.Looper
 import app.ui.binding2.ActionBarBinding
 import com.dalvitro.account.ui.screen.consent.TrackingConsentDrawerFragment
 import com.dalvitro.android.Home24Application
@@ -15,11 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
+import start.settle
 import start.StartApplication
 
 // the consent drawer the app opens at its start until the user has chosen
@@ -32,17 +31,17 @@ class ConsentDrawerJobTest {
         val app = RuntimeEnvironment.getApplication() as Home24Application
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val main = Robolectric.buildActivity(MainFragmentActivity::class.java, launch).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         val drawer = main.get().supportFragmentManager.findFragmentByTag("TrackingConsentDrawer") as TrackingConsentDrawerFragment
         assertFalse(app.home24Preferences.trackingConsentsGranted)
 
         ActionBarBinding.bind(drawer.requireView()).primaryButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         val consents = app.home24Preferences.trackingConsents
         assertEquals(true to true, consents.analysisEnabled to consents.marketingEnabled)
 
         main.pause().resume()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertNull(main.get().supportFragmentManager.findFragmentByTag("TrackingConsentDrawer"))
     }
 

@@ -1,10 +1,12 @@
 package com.dalvitro.account
 
-import android.os.Looper
 import androidx.core.view.isVisible
 import app.ui.binding2.ButtonGroupToolbarBinding
 import com.dalvitro.account.ui.screen.sales.SalesAndCampaignActivity
+import com.dalvitro.account.ui.screen.sales.coupons.CouponsUiState
+import com.dalvitro.account.ui.screen.sales.coupons.CouponsViewModel
 import com.dalvitro.account.ui.screen.sales.coupons.StoreCouponsFragment
+import androidx.lifecycle.ViewModelProvider
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -14,14 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
+import start.settle
 import start.StartApplication
 
-// the sales hub opened on its offline-store section, as the home page's store-coupons teaser opens it
+// the sales hub opened on its offline-store section, as the home page's store-coupons teaser opens it: the store coupons from the backend
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class])
 class SalesJobTest {
@@ -30,11 +32,14 @@ class SalesJobTest {
     fun theOfflineStoreSectionShowsTheStoreCouponsAndTheQrButton() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         val sales = Robolectric.buildActivity(SalesAndCampaignActivity::class.java, SalesAndCampaignActivity.createOfflineStoreIntent(main)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
 
-        assertTrue(sales.supportFragmentManager.findFragmentByTag("OFFLINE_STORE") is StoreCouponsFragment)
+        val section = sales.supportFragmentManager.findFragmentByTag("OFFLINE_STORE")
+        assertTrue(section is StoreCouponsFragment)
+        val coupons = ViewModelProvider(section!!)[CouponsViewModel::class.java].coupons.value
+        assertTrue(coupons.toString(), (coupons as CouponsUiState.Success).coupons.ongoingCoupons.isNotEmpty())
         assertTrue(ButtonGroupToolbarBinding.bind(sales.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)).textButton.isVisible)
     }
 

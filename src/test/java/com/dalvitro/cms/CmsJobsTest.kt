@@ -1,11 +1,17 @@
 package com.dalvitro.cms
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.work.WorkManager
 import com.dalvitro.cms.ui.screen.inbox.list.InboxListFragment
+import com.dalvitro.cms.ui.screen.pushnotification.PushNotificationPermissionActivity
+import notifications.NotificationWorker
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,6 +24,8 @@ import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
+import start.settle
+import start.fragments
 import start.StartApplication
 
 // the content screens as the running app opens them, against the stand-in backend
@@ -29,16 +37,35 @@ class CmsJobsTest {
     fun theInboxListsTheMessagesOnTheDevice() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idle()
+        settle()
         main.router.openMenuPage()
-        idle()
+        settle()
 
-        assertTrue((find(main.supportFragmentManager) as InboxListFragment).adapter.itemCount > 0)
+        assertTrue(fragments(main.supportFragmentManager).filterIsInstance<InboxListFragment>().single().adapter.itemCount > 0)
     }
 
-    private fun find(fm: FragmentManager): Fragment = fm.fragments.firstNotNullOf { f -> f as? InboxListFragment ?: runCatching { find(f.childFragmentManager) }.getOrNull() }
 
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(200) }
+    private fun composeRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    @Test
+    fun thePushPromptAsksForThePermissionAndOnGrantRegistersForNotifications() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        settle()
+        PushNotificationPermissionActivity.start(main)
+        val prompt = Robolectric.buildActivity(PushNotificationPermissionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+        // the first button is "allow"
+        composeRoot(prompt.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        val asked = shadowOf(prompt).lastRequestedPermission
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        prompt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
+        settle { prompt.isFinishing }
+        assertTrue(prompt.isFinishing)
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag(NotificationWorker::class.java.name).get().isNotEmpty())
+    }
 
     companion object {
         @JvmStatic

@@ -1,6 +1,5 @@
 package com.dalvitro.gateway
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.SearchSource
@@ -31,20 +30,14 @@ import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
+import start.settle
+import start.fragments
 import start.StartApplication
 
 // the shop's jobs from the program's start: the launcher initialises the app, then each screen opens as the app opens it
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class])
 class ShopJobsTest {
-
-    private fun settle() {
-        val until = System.currentTimeMillis() + 3000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 
     private fun launch(intent: android.content.Intent?): MainFragmentActivity =
         Robolectric.buildActivity(MainFragmentActivity::class.java, intent).setup().get().also { settle() }
@@ -86,10 +79,6 @@ class ShopJobsTest {
         settle()
         assertEquals(listOf("A2001", "A2002", "A2003"), listedSkus(activity))
     }
-
-    // the fragments added under the activity, depth first
-    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun anArticleLinkOpensItsProductPage() {

@@ -120,15 +120,15 @@ object DeeplinkRouter {
     }
 
     /**
-     * Whether the url starts with the home24 scheme.
+     * Whether the url starts with one of the schemes of the app's own links.
      *
      * @param url the url or scheme to check.
      * @return `true` if the scheme matched; `false` otherwise.
      */
     @JvmStatic
     fun isHome24Url(url: String?): Boolean {
-        // This is a prefix match, so any scheme beginning with "home24" passes.
-        return !TextUtils.isEmpty(url) && url != null && url.startsWith("home24")
+        // This is a prefix match on both schemes of the app's own links: the internal one and "shopapp", which UniversalLinksActivity writes.
+        return !TextUtils.isEmpty(url) && url != null && (url.startsWith("home24") || url.startsWith("shopapp"))
     }
 
     fun createViewIntent(uri: Uri): Intent? {

@@ -1,18 +1,35 @@
 package com.dalvitro.android.ui
 
+import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
+import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.navigation.fragments.FragmentLauncher
+import com.dalvitro.account.ui.screen.AuthenticationActivity
+import com.dalvitro.android.Home24Application
+import com.dalvitro.android.data.persistance.DeserializationLoggingListener
+import com.dalvitro.android.data.persistance.PersistenceManager
+import com.dalvitro.android.databinding.OverlayViewBinding
 import com.dalvitro.android.databinding.SearchSuggestionsBinding
+import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
+import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
 import com.dalvitro.android.service.Home24FirebaseMessagingService
+import com.dalvitro.android.ui.overlay.OverlayView
 import com.dalvitro.android.ui.screen.SearchSuggestionsFragment
 import com.dalvitro.android.ui.screen.anchor.AnchorFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,25 +39,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.StartApplication
-import java.time.Duration
+import start.settle
 
-// the search screen in the fragment host and the push service, started as the app starts them, against the stand-in backend
+// the search screen in the fragment host, the push service, message overlays, token refresh and the first start's shop choice,
+// started as the app starts them, against the stand-in backend
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class])
 class DataJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun settle(until: (() -> Boolean)? = null) {
-        repeat(if (until == null) 10 else 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until?.invoke() == true) return
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun theSearchScreenInTheAnchorActivityShowsSuggestions() {
@@ -76,6 +87,69 @@ class DataJobsTest {
         assertEquals("Sale", shadowOf(shown[0]).contentTitle)
         val opened = shadowOf(shown[0].contentIntent).savedIntent
         assertEquals("https://shop.example/cart", opened.getStringExtra("deeplink"))
+    }
+
+    @Test
+    fun theProductPageOfflineShowsTheErrorOverlayWithItsText() {
+        val main = Robolectric.buildActivity(MainFragmentActivity::class.java).setup().get()
+        settle()
+        main.router.handleContentLinkRedirect(ContentLinkRedirect("A2001", contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
+        val pdp = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        fun <T : View> find(view: View, hit: (View) -> T?): T? = hit(view)
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), hit) } }
+        val details = find(pdp.window.decorView) { (it as? TextView)?.takeIf { t -> t.text == pdp.getString(res.R.string.h24_pdp_product_details) } }!!
+        generateSequence(details as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle { find(pdp.window.decorView) { it as? OverlayView }?.isShown == true }
+        val overlay = OverlayViewBinding.bind(find(pdp.window.decorView) { it as? OverlayView }!!.getChildAt(0))
+        assertTrue(overlay.root.isShown)
+        assertEquals(pdp.getString(res.R.string.error_no_internet_long), overlay.message.text.toString())
+    }
+
+    @Test
+    fun aTokenInItsLastMinutesIsRefreshedOnTheNextCall() {
+        Robolectric.buildActivity(MainFragmentActivity::class.java).setup()
+        settle()
+        val data = (app as Home24Application).dataComponent
+        val auth = data.authenticationRepository
+        runBlocking { auth.loginSigned("anna.muster@example.com", "Passwort123") }
+        val issued = PersistenceManager(DeserializationLoggingListener(), data.preferences).loadAuthData()!!
+        runBlocking { data.wishListRepository.fetchWishList().getOrThrow() }
+        assertEquals(issued.tokens.refreshToken, auth.getRefreshToken())
+        // the same token as if issued 56 minutes ago: it lasts an hour, and is refreshed within its last five minutes
+        auth.onAuthDataChanged(Result.success(issued.copy(tokens = issued.tokens.copy(timeCreatedMillis = issued.tokens.timeCreatedMillis - 56 * 60_000))))
+        runBlocking { data.wishListRepository.fetchWishList().getOrThrow() }
+        assertNotEquals(issued.tokens.refreshToken, auth.getRefreshToken())
+        assertTrue(auth.isLoggedIn())
+    }
+
+    @Test
+    fun aRefusedRefreshEndsTheSessionAndAsksToSignInAgain() {
+        val main = Robolectric.buildActivity(MainFragmentActivity::class.java).setup().get()
+        settle()
+        val data = (app as Home24Application).dataComponent
+        val auth = data.authenticationRepository
+        runBlocking { auth.loginSigned("anna.muster@example.com", "Passwort123") }
+        val issued = PersistenceManager(DeserializationLoggingListener(), data.preferences).loadAuthData()!!
+        // in its last minutes, with a refresh token the backend does not know
+        auth.onAuthDataChanged(Result.success(issued.copy(tokens = issued.tokens.copy(refreshToken = "revoked", timeCreatedMillis = issued.tokens.timeCreatedMillis - 56 * 60_000))))
+        runBlocking { data.wishListRepository.fetchWishList() }
+        val retry = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull { it.isShowing } }
+        settle { retry() != null } // the session ended: sign in again?
+        retry()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(AuthenticationActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertFalse(auth.isLoggedIn())
+    }
+
+    @Test
+    @Config(qualifiers = "fr-rCH")
+    fun aFirstStartPicksTheShopOfTheDevicesCountryWhenItsLocaleHasNone() {
+        Robolectric.buildActivity(MainFragmentActivity::class.java).setup()
+        settle()
+        // the shops: de_DE de_AT de_CH fr_FR nl_NL it_IT
+        assertEquals("de_CH", (app as Home24Application).dataComponent.localeRepository.getAppDomainLocale()?.code)
     }
 
     companion object {

@@ -142,7 +142,7 @@ class WishListRepositoryImpl(
         launch(context = Dispatchers.Main) {
             _listeners.forEach { it.onWishListDataChanged() }
             // A copy is emitted because _articles is cleared and refilled in place; listeners are
-            // called first, on Dispatchers.Default rather than Main.
+            // called first, on Main.
             _articlesStateFlow.emit(articles.toList())
         }
 

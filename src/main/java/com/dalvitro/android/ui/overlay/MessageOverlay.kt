@@ -212,9 +212,9 @@ class MessageOverlay private constructor(targetActivity: Activity) {
             styleRes = when (type) {
                 OverlayType.ERROR,
                 OverlayType.WARNING, OverlayType.INFO ->
-                    R.style.overlay_alert
+                    R.drawable.overlay_alert
                 OverlayType.SUCCESS ->
-                    R.style.overlay_success
+                    R.drawable.overlay_success
             }
         }
 

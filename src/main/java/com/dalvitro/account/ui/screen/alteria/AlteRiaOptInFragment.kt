@@ -93,8 +93,8 @@ class AlteRiaOptInFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                OptInResult.OptInPending -> showError(requireNotNull(binding))
-                OptInResult.OptInFailed -> showLoading(requireNotNull(binding))
+                OptInResult.OptInPending -> showLoading(requireNotNull(binding))
+                OptInResult.OptInFailed -> showError(requireNotNull(binding))
                 is OptInResult.OptedIn -> {
                     // Marks the activity result as success before moving on to the landing page.
                     requireActivity().setResult(Activity.RESULT_OK)

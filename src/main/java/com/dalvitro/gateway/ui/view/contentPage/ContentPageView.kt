@@ -425,8 +425,10 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
         // run.
         state.data.slices?.let {
           if (it.isNotEmpty()) {
-            // Appends to headerContainer and never clears it. Only resetContent removes old views,
-            // so a second SuccessState without it shows the slices twice.
+            // A reload's page replaces the slices shown before, as in resetContent.
+            resetViews()
+            viewsBySlice.clear()
+            contentPageBinding.headerContainer.removeAllViews()
             addSlices(
               slices = it,
               forTablet = DeviceUtils.isTablet()

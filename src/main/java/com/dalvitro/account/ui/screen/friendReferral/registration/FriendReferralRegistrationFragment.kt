@@ -138,11 +138,11 @@ class FriendReferralRegistrationFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun loginWithThirdParty(authenticationType: AuthenticationType.ThirdParty) {
-        coordinator.navigateToSignUp(findNavController(), authenticationType)
+        coordinator.navigateToSignIn(findNavController(), authenticationType)
     }
 
     private fun navigateToRegister(authenticationType: AuthenticationType) {
-        coordinator.navigateToSignIn(findNavController(), authenticationType)
+        coordinator.navigateToSignUp(findNavController(), authenticationType)
     }
 
     /**

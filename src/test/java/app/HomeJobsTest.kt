@@ -1,0 +1,82 @@
+package app
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import app.res.ViewIds
+import com.dalvitro.android.domain.entity.stores.mode.AppBrandId
+import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.NoPendingDynamicLinks
+import start.RemoteConfigDefaults
+import start.StandInBackend
+import start.StartApplication
+import start.settle
+
+// the home tab from the program's start: the brand switcher and the content page's slices
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class])
+class HomeJobsTest {
+
+    private fun shown(root: View): List<View> =
+        if (!root.isShown) emptyList() else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(activity: MainFragmentActivity) = shown(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun start(until: String): MainFragmentActivity = RuntimeEnvironment.getApplication().let {
+        Robolectric.buildActivity(MainFragmentActivity::class.java, it.packageManager.getLaunchIntentForPackage(it.packageName)).setup().get()
+    }.also { activity -> settle(10_000) { until in texts(activity) } }
+
+    @Test
+    fun theHomePageShowsEachSliceOfItsContentPage() {
+        val activity = start(until = "Kleine Räume")
+        val texts = texts(activity)
+        val expected = listOf("Neue Möbel für dein Zuhause.", "Beliebt", "Winter-Sale", "Wohnzimmer", "Esszimmer", "Skandi-Stil", "Landhaus",
+            "Kollektion Nordlicht", "Neue Leuchten", "Ideen fürs Zuhause", "Kleine Räume")
+        assertEquals(expected, expected.filter { it in texts })
+        assertTrue(shown(activity.window.decorView).count { it.id == ViewIds.badgeIcon } >= 2)
+    }
+
+    @Test
+    fun anOfferTeaserCardShowsItsBadgeAndItsLegalNoteOpensTheConditions() {
+        val activity = start(until = "* Bedingungen")
+        settle() // each campaign emission renders the teasers again: still one card
+        assertEquals(1, texts(activity).count { it == "Sofa-Wochen" })
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Nur diese Woche", "-20 %")))
+        shown(activity.window.decorView).first { it is TextView && it.text.toString() == "* Bedingungen" }.performClick()
+        settle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SingleMessageBottomSheet")!!
+        assertEquals(listOf("Bedingungen", "Gilt bis Sonntag."), shown(sheet.requireView()).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun choosingAnotherBrandShowsThatBrandsHomePage() {
+        val activity = start(until = "Neue Möbel für dein Zuhause.")
+        activity.requireViewById<View>(ViewIds.avatar).performClick()
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 1, 1)
+        settle { "Wohnaccessoires" in texts(activity).joinToString() }
+        assertEquals(AppBrandId.BUTLERS, activity.home24Preferences.appBrandId)
+        assertEquals(true to false, texts(activity).joinToString().let { ("Wohnaccessoires" in it) to ("Neue Möbel" in it) })
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = StandInBackend.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = StandInBackend.stop()
+    }
+}

@@ -1,0 +1,29 @@
+package start
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/**
+ * Lets the app work for at most [millis] of real time, or until [until] holds: runs the main looper's due tasks one by one
+ * (a screen that keeps posting cannot hold the test), moves its clock on while it has none, and gives background threads time.
+ */
+fun settle(millis: Long = 3000, until: () -> Boolean = { false }) {
+    val looper = shadowOf(Looper.getMainLooper())
+    val deadline = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < deadline && !until()) {
+        if (looper.isIdle) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+            Thread.sleep(20)
+        } else {
+            looper.runOneTask()
+        }
+    }
+}
+
+/** Every fragment of [fm] and of their child fragment managers, parents first. */
+fun fragments(fm: FragmentManager): List<Fragment> =
+    fm.fragments.flatMap { f -> listOf(f) + runCatching { fragments(f.childFragmentManager) }.getOrDefault(emptyList()) }
