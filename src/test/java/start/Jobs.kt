@@ -1,6 +1,12 @@
 package start
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvitro.android.domain.entity.article.Article
+import com.dalvitro.gateway.ui.presentation.screen.plp.ProductsListAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.robolectric.Shadows.shadowOf
@@ -27,3 +33,11 @@ fun settle(millis: Long = 3000, until: () -> Boolean = { false }) {
 /** Every fragment of [fm] and of their child fragment managers, parents first. */
 fun fragments(fm: FragmentManager): List<Fragment> =
     fm.fragments.flatMap { f -> listOf(f) + runCatching { fragments(f.childFragmentManager) }.getOrDefault(emptyList()) }
+
+/** The adapter of the last shown list of that type, the screen on top (the lists have no size to lay out items in here). */
+fun <A> shownAdapter(view: View, type: Class<A>): A? =
+    (view as? ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { shownAdapter(group.getChildAt(it), type) } }
+        ?: (view as? RecyclerView)?.adapter?.takeIf(type::isInstance)?.let(type::cast)
+
+/** The SKUs of the product list on top, sorted. */
+fun listedSkus(activity: Activity) = shownAdapter(activity.window.decorView, ProductsListAdapter::class.java)!!.items.map(Article::sku).sorted()

@@ -8,9 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.binding.ErrorListBinding
+import app.binding.FormScreenBinding
 import app.binding.ListScreenBinding
 import app.binding.RedeemScreenBinding
 import app.deeplink2.DeepLinkReceiver
+import app.event2.CascadingVoucherEvent
+import app.event2.GiftCardsEvent
 import app.voucher.VoucherEntity
 import app.category.ProductCategoryAdapter
 import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
@@ -18,6 +21,7 @@ import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
 import com.dalvitro.catalog.ui.screen.CatalogActivity
 import com.dalvitro.catalog.ui.screen.article.importing.ImportProductsFragment
 import com.dalvitro.catalog.ui.screen.categories.ProductCategoriesFragment
+import com.dalvitro.catalog.ui.screen.giftcard.GiftCardFragment
 import com.dalvitro.catalog.ui.screen.voucher.VoucherListState
 import com.dalvitro.catalog.ui.screen.voucher.VoucherManagerFragment
 import com.dalvitro.catalog.ui.screen.voucher.VoucherViewModel
@@ -136,6 +140,38 @@ class CatalogJobsTest {
         }
         val stored = runBlocking { Home24Database.buildDatabase(app).voucherDao.getVouchers() }.single()
         assertEquals(listOf("SOFA50", VoucherEntity.VoucherType2.UNKNOWN, null), listOf(stored.code, stored.type, stored.discountRanges))
+    }
+
+    private fun cartWith(sku: String): MainFragmentActivity =
+        Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createCartIntent(app)).setup().get().also { main ->
+            settle()
+            main.cartManager.addItem(sku, 1, false, false) { }
+            settle()
+        }
+
+    @Test
+    fun aVoucherEnteredInTheVoucherManagerIsAppliedToTheCart() {
+        val main = cartWith("A2001")
+        main.rxBus.send(CascadingVoucherEvent(main, "EUR", cascadingVoucherDetails = null))
+        settle()
+        val sheet = RedeemScreenBinding.bind(fragments(main.supportFragmentManager).filterIsInstance<VoucherManagerFragment>().single().requireView())
+        sheet.textInputLayout.editText!!.setText("WILLKOMMEN10")
+        sheet.redeemButton.performClick()
+        settle()
+        assertEquals("WILLKOMMEN10", main.cartManager.cartResponse?.cart?.voucher?.code)
+    }
+
+    @Test
+    fun aGiftCardRedeemedInItsSheetIsListedAndDeductedFromTheCart() {
+        val main = cartWith("A2001")
+        main.rxBus.send(GiftCardsEvent(main, main.cartManager.cartResponse?.cart?.giftCardsInfo))
+        settle()
+        val sheet = FormScreenBinding.bind(fragments(main.supportFragmentManager).filterIsInstance<GiftCardFragment>().single().requireView())
+        sheet.codeLayout.editText!!.setText("GESCHENK-2000")
+        sheet.redeemButton.performClick()
+        settle()
+        assertEquals(1, sheet.recyclerView.adapter?.itemCount)
+        assertEquals(20.0, main.cartManager.cartResponse?.cart?.giftCardsInfo?.deductionTotal?.amount)
     }
 
     companion object {

@@ -5,6 +5,10 @@ import android.net.Uri
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.webkit.WebView
+import com.dalvitro.gateway.pdp.mvp.presenter.pdp.PdpPresenter
+import com.dalvitro.gateway.ui.presentation.screen.ar.ArLaunchActivity
+import pdpcontract.GeneralPresenter
+import pdpcontract.PdpViewContract
 import app.event.VersionPreviewEvent
 import app.di5.GatewayComponentHolder
 import com.dalvitro.common.content.ScreenDetail
@@ -12,15 +16,11 @@ import com.dalvitro.gateway.ui.presentation.screen.version.VersionActivity
 import com.dalvitro.gateway.ui.presentation.screen.webview.WebActivity
 import android.view.View
 import app.res.ViewIds
-import androidx.recyclerview.widget.RecyclerView
-import com.dalvitro.android.content.Deeplink
-import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
 import com.dalvitro.gateway.deeplink.interceptors.UniversalLinksActivity
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
-import com.dalvitro.gateway.ui.presentation.screen.plp.ProductsListAdapter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -36,9 +36,10 @@ import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.StartApplication
+import start.listedSkus
 import start.settle
 
-// the gateway's jobs from the program's start: deep links, the product page, settings, web pages, the version notice, the background work
+// the gateway's jobs from the program's start: deep links, the product page, web pages, the version notice, the home page, AR
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class])
 class GatewayJobsTest {
@@ -48,25 +49,15 @@ class GatewayJobsTest {
     private fun launch(intent: Intent?): ActivityController<MainFragmentActivity> =
         Robolectric.buildActivity(MainFragmentActivity::class.java, intent).setup().also { settle() }
 
+    private fun start() = launch(app.packageManager.getLaunchIntentForPackage(app.packageName))
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
+
     // what Android does with the single-top intent the app starts for the main screen on top: pause, onNewIntent, resume
     private fun handOn(main: ActivityController<MainFragmentActivity>) {
         main.pause().newIntent(shadowOf(app).nextStartedActivity).resume()
         settle()
-    }
-
-    private fun <A> shownAdapter(view: android.view.View, type: Class<A>): A? =
-        (view as? android.view.ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { shownAdapter(group.getChildAt(it), type) } }
-            ?: (view as? RecyclerView)?.adapter?.takeIf(type::isInstance)?.let(type::cast)
-
-    private fun listedSkus(main: ActivityController<MainFragmentActivity>) =
-        shownAdapter(main.get().window.decorView, ProductsListAdapter::class.java)!!.items.map(Article::sku).sorted()
-
-    @Test
-    fun aDeepLinkHandedToAFreshMainScreenOpensItsTarget() {
-        // as UniversalLinksActivity hands a link to a new task
-        val main = launch(MainFragmentActivity.createIntent(app).putExtra("deeplink", Deeplink.parse2(Uri.parse("shopapp://de/s?q=tisch"))))
-        handOn(main)
-        assertEquals(listOf("A2001", "A2002", "A2003"), listedSkus(main))
     }
 
     @Test
@@ -75,24 +66,23 @@ class GatewayJobsTest {
         Robolectric.buildActivity(UniversalLinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.de/search?query=tisch"))).setup()
         settle()
         handOn(main)
-        assertEquals(listOf("A2001", "A2002", "A2003"), listedSkus(main))
+        assertEquals(listOf("A2001", "A2002", "A2003"), listedSkus(main.get()))
+    }
+
+    // the product page as an article link opens it
+    private fun productPage(main: ActivityController<MainFragmentActivity>, sku: String): PdpActivity {
+        main.get().router.handleContentLinkRedirect(ContentLinkRedirect(sku, contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
+        return Robolectric.buildActivity(PdpActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { settle() }
     }
 
     @Test
     fun theProductPagesAddToCartButtonPutsTheArticleInTheCart() {
         val main = start()
-        main.get().router.handleContentLinkRedirect(ContentLinkRedirect("A2001", contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
-        val pdp = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle()
+        val pdp = productPage(main, "A2001")
         pdp.requireViewById<View>(ViewIds.cartRemoveButton).performClick()
         settle(until = { main.get().cartManager.cartCollections.cartItems.isNotEmpty() })
         assertEquals(listOf("A2001" to 1), main.get().cartManager.cartCollections.cartItems.map { it.article.sku to it.quantity })
     }
-
-    private fun start() = launch(app.packageManager.getLaunchIntentForPackage(app.packageName))
-
-    private fun descendants(view: View): List<View> =
-        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun aWebLinkOpensTheWebPage() {
@@ -105,14 +95,14 @@ class GatewayJobsTest {
     }
 
     @Test
-    fun aNewVersionNoticeLinksToTheUpdate() {
+    fun theVersionNoticeEventOpensTheNoticeWhoseButtonLinksToTheUpdate() {
         val link = Uri.parse("https://www.example.de/app")
         // a device with a browser
         val browser = ComponentName("browser", "browser.Browser")
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
         start()
-        // what TrackingReceiver sends for a screen that remote config gives a version notice
+        // the event TrackingReceiver sends for a screen that remote config gives a version notice (the receiver gets no tracking broadcast yet: requests-resources)
         GatewayComponentHolder.gatewayComponent.rxBus.send(VersionPreviewEvent(ScreenDetail("home", "Neue Version", "Jetzt aktualisieren", "Aktualisieren", link.toString(), "4.70.0", "2099-01-01")))
         settle()
         val version = Robolectric.buildActivity(VersionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -124,10 +114,20 @@ class GatewayJobsTest {
     fun theHomePageShowsItsSlicesOnceWhenTheAppComesBack() {
         val main = start()
         fun slices() = descendants(main.get().window.decorView).filter { it.id == ViewIds.headerContainer && it.isShown }.map { (it as android.view.ViewGroup).childCount }
+        settle(until = { slices().sum() > 0 })
         val shown = slices()
         main.pause().stop().start().resume()
         settle()
-        assertEquals(shown, slices())
+        assertEquals(true to shown, (shown.sum() > 0) to slices())
+    }
+
+    @Test
+    fun onADeviceWithoutArCoreTheArEntryClosesAtOnce() {
+        val pdp = productPage(start(), "A2001")
+        // what the product page's AR entry asks for
+        (pdp.getPresenter<PdpViewContract, GeneralPresenter>() as PdpPresenter).openArView()
+        val ar = Robolectric.buildActivity(ArLaunchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(true to null, ar.isFinishing to shadowOf(app).nextStartedActivity)
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package com.dalvitro.gateway
 
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.model.SearchSource
 import app.res.ViewIds
 import com.dalvitro.account.ui.screen.AuthenticationActivity
@@ -32,6 +31,8 @@ import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.settle
 import start.fragments
+import start.listedSkus
+import start.shownAdapter
 import start.StartApplication
 
 // the shop's jobs from the program's start: the launcher initialises the app, then each screen opens as the app opens it
@@ -44,13 +45,6 @@ class ShopJobsTest {
 
     private fun start(): MainFragmentActivity =
         RuntimeEnvironment.getApplication().let { launch(it.packageManager.getLaunchIntentForPackage(it.packageName)) }
-
-    // the adapter of the last shown list of that type, the screen on top (the lists have no size to lay out items in here)
-    private fun <A> shownAdapter(view: android.view.View, type: Class<A>): A? =
-        (view as? android.view.ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { shownAdapter(group.getChildAt(it), type) } }
-            ?: (view as? RecyclerView)?.adapter?.takeIf(type::isInstance)?.let(type::cast)
-
-    private fun listedSkus(activity: MainFragmentActivity) = shownAdapter(activity.window.decorView, ProductsListAdapter::class.java)!!.items.map(Article::sku).sorted()
 
     @Test
     fun searchListsTheMatchingArticles() {

@@ -309,12 +309,12 @@ class CartManagerImpl(
                 }
             } catch (ex: Throwable) {
                 Logger2.d(ex)
-                rxBus.send(
+                withContext(Dispatchers.Main) { rxBus.send(
                     ErrorResIdEvent(
                         tag,
                         ErrorMessageUtils.getErrorMessageRes(ex)
                     )
-                )
+                ) }
             }
         }
     }
@@ -339,7 +339,7 @@ class CartManagerImpl(
                 this@CartManagerImpl.updateCart(cart)
             } catch (ex: Exception) {
                 // Any failure shows the generic error overlay through the default branch.
-                handleCartError(CheckoutErrorCode.UNDEFINED)
+                withContext(Dispatchers.Main) { handleCartError(CheckoutErrorCode.UNDEFINED) }
                 if (ex is SignedTokenInvalidException) rxBus.send(SignedTokenInvalidEvent())
                 Logger2.d(ex)
             }
