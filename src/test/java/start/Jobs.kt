@@ -9,6 +9,9 @@ import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.gateway.ui.presentation.screen.plp.ProductsListAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -28,6 +31,11 @@ fun settle(millis: Long = 3000, until: () -> Boolean = { false }) {
             looper.runOneTask()
         }
     }
+}
+
+/** The main screen as the launcher starts it (the manifest's launcher intent), after the app has settled. */
+fun launchApp(): MainFragmentActivity = RuntimeEnvironment.getApplication().let { app ->
+    Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get().also { settle() }
 }
 
 /** Every fragment of [fm] and of their child fragment managers, parents first. */

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
+import start.launchApp
 import start.settle
 import start.fragments
 import start.StartApplication
@@ -112,8 +113,7 @@ class AccountJobsTest {
 
     // the app started, then its sign-in screen (the choice of login or register) as the app opens it
     private fun openAuthentication(): Pair<MainFragmentActivity, AuthenticationActivity> {
-        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        settle()
+        val main = launchApp()
         AuthenticationActivity.startScreen(main)
         val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle()

@@ -11,7 +11,6 @@ import com.dalvitro.account.ui.screen.alteria.AlteRiaOptInFragment
 import app.ui.binding2.ScrollButtonBinding
 import com.dalvitro.android.Home24Application
 import com.dalvitro.android.databinding.ErrorViewBinding
-import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,6 +28,7 @@ import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.StartApplication
 import start.fragments
+import start.launchApp
 import start.settle
 import timber.log.Timber
 
@@ -40,8 +40,7 @@ class ClubJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as Home24Application
 
     private fun openClub(email: String?): AlteRiaActivity {
-        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        settle()
+        val main = launchApp()
         if (email != null) runBlocking { app.dataComponent.authenticationRepository.loginSigned(email, "Passwort123") }
         main.router.openAlteRia()
         return Robolectric.buildActivity(AlteRiaActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { settle() }

@@ -51,6 +51,7 @@ import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.StartApplication
 import start.fragments
+import start.launchApp
 import start.settle
 
 // the profile's jobs as the running app opens them: the account tab's header, then the profile screen; each test signs up a new
@@ -119,7 +120,7 @@ class ProfileJobsTest {
     }
 
     private fun launch(): MainFragmentActivity =
-        Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get().also { settle() }
+        launchApp()
 
     private fun signUp(email: String) = runBlocking {
         app.dataComponent.accountsRepository.registerNewUser(NewUserParams(email, "Passwort123", "FEMALE", "Berta", "Beispiel", false, false)).getOrThrow()

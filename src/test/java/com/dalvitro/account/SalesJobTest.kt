@@ -7,7 +7,6 @@ import com.dalvitro.account.ui.screen.sales.coupons.CouponsUiState
 import com.dalvitro.account.ui.screen.sales.coupons.CouponsViewModel
 import com.dalvitro.account.ui.screen.sales.coupons.StoreCouponsFragment
 import androidx.lifecycle.ViewModelProvider
-import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,6 +19,7 @@ import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
+import start.launchApp
 import start.settle
 import start.StartApplication
 
@@ -31,8 +31,7 @@ class SalesJobTest {
     @Test
     fun theOfflineStoreSectionShowsTheStoreCouponsAndTheQrButton() {
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        settle()
+        val main = launchApp()
         val sales = Robolectric.buildActivity(SalesAndCampaignActivity::class.java, SalesAndCampaignActivity.createOfflineStoreIntent(main)).setup().get()
         settle()
 

@@ -44,6 +44,7 @@ import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
+import start.launchApp
 import start.settle
 import start.fragments
 import start.StartApplication
@@ -56,8 +57,7 @@ class CatalogJobsTest {
     @Test
     fun theCategoryScreenListsTheSubcategoriesOfTheLinkedCategory() {
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        settle()
+        val main = launchApp()
         main.router.showProductCategories("moebel", ThirdPartyBackendConfig.fallback())
         settle()
 
@@ -71,7 +71,7 @@ class CatalogJobsTest {
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
-    private fun start() = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get().also { settle() }
+    private fun start() = launchApp()
 
     @Test
     fun theBrandsScreenListsTheBrandsAndOpensTheChosenOne() {

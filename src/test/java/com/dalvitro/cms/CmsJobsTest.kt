@@ -9,7 +9,6 @@ import androidx.work.WorkManager
 import com.dalvitro.cms.ui.screen.inbox.list.InboxListFragment
 import com.dalvitro.cms.ui.screen.pushnotification.PushNotificationPermissionActivity
 import notifications.NotificationWorker
-import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +23,7 @@ import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
+import start.launchApp
 import start.settle
 import start.fragments
 import start.StartApplication
@@ -36,8 +36,7 @@ class CmsJobsTest {
     @Test
     fun theInboxListsTheMessagesOnTheDevice() {
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        settle()
+        val main = launchApp()
         main.router.openMenuPage()
         settle()
 
@@ -51,8 +50,7 @@ class CmsJobsTest {
     @Test
     fun thePushPromptAsksForThePermissionAndOnGrantRegistersForNotifications() {
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        settle()
+        val main = launchApp()
         PushNotificationPermissionActivity.start(main)
         val prompt = Robolectric.buildActivity(PushNotificationPermissionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle()
