@@ -154,10 +154,22 @@ public final class ShopData {
         if (user == null || !String.valueOf(user.get("password")).equals(password)) {
             throw new ShopError("BAD_CREDENTIALS", "E-mail address or password is wrong");
         }
+        return signIn(user, previous);
+    }
+
+    /** A new session for a registered user; an anonymous visitor's cart and lists go with it. */
+    Session signIn(Map<String, Object> user, Session previous) {
         if (previous != null && previous.customerId != null && previous.customerId.startsWith("anon-")) {
             mergeInto(user, anonymous.get(previous.customerId));
         }
         return issue((String) user.get("uid"));
+    }
+
+    /** The e-mail of the Google account a Google ID token stands for (the tokens Google vouches for are in the data); BAD_CREDENTIALS for any other token. */
+    String googleEmail(String idToken) {
+        Object email = idToken == null ? null : ((Map<String, Object>) root.getOrDefault("googleIdTokens", Map.of())).get(idToken);
+        if (email == null) throw new ShopError("BAD_CREDENTIALS", "The Google ID token is not valid");
+        return (String) email;
     }
 
     Session refresh(String refreshToken) {

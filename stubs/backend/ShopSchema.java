@@ -479,7 +479,13 @@ final class ShopSchema {
             DataFetcher<?> thirdParty = env -> {
                 throw new ShopData.ShopError("BAD_CREDENTIALS", "The provider token can't be verified here");
             };
-            on("Mutation", "loginWithThirdPartyProvider", thirdParty);
+            on("Mutation", "loginWithThirdPartyProvider", env -> {
+                Map<String, Object> user = shop.userByEmail(shop.googleEmail(env.getArgument("provider_token")));
+                List<Object> logins = user == null ? List.of() : (List<Object>) user.get("authenticationProviders");
+                // an account not linked to Google: the answer names the logins it has (none when there is no account)
+                if (!logins.contains("GOOGLE")) return Map.of("__typename", "LoginWithThirdPartyProviderError", "existentAssociations", logins);
+                return login(shop.signIn(user, session(env)), user);
+            });
             on("Mutation", "registerWithThirdPartyProvider", thirdParty);
             on("Mutation", "associateWithThirdPartyProvider", thirdParty);
             on("Mutation", "removeThirdPartyProviderAssociation", env -> {

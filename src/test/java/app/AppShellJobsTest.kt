@@ -1,7 +1,6 @@
 package app
 
 import android.net.Uri
-import android.view.View
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.ListenableWorker
@@ -24,6 +23,7 @@ import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +39,10 @@ import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.settle
+import start.clickParent
 import start.fragments
+import start.handOn
+import start.views
 import start.StartApplication
 import resources.R.string as StringIds
 import java.util.UUID
@@ -52,15 +55,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 class AppShellJobsTest {
     private val application = RuntimeEnvironment.getApplication() as Home24Application
 
-    private fun views(root: View): Sequence<View> = sequenceOf(root) +
-        ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
     private fun anchor() = Robolectric.buildActivity(com.dalvitro.android.ui.screen.anchor.AnchorFragmentActivity::class.java).setup().get().also { settle() }
 
     @Test
     fun aLocalDeepLinkOpensItsScreen() {
         LocalBroadcastManager.getInstance(application).sendBroadcast(DeepLinkReceiver.createIntent(Uri.parse("https://shop.example/cart")))
-        settle()
+        settle { shadowOf(application).peekNextStartedActivity() != null }
         val opened = shadowOf(application).nextStartedActivity
         assertEquals(MainFragmentActivity::class.java.name, opened.component?.className)
         assertEquals(4, opened.getIntExtra("EXTRA_NAVIGATION_INDEX", -1))
@@ -84,7 +84,7 @@ class AppShellJobsTest {
         var retried = 0
         val page = ErrorPageFragment { retried++ }.apply { arguments = ErrorPageFragment.createArguments(StringIds.article_info_title, StringIds.own_article_info) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val texts = views(page.requireView()).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        val texts = views(page.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), "Article info title" in texts && "Own article info" in texts)
         views(page.requireView()).filterIsInstance<android.widget.Button>().single().performClick()
         assertEquals(1, retried)
@@ -94,7 +94,7 @@ class AppShellJobsTest {
     fun theSellerInfoSheetTellsMarketplaceArticlesApart() {
         val activity = anchor()
         ArticleSellerInfoSheet.newInstance(false).show(activity.supportFragmentManager, "info")
-        settle()
+        settle { activity.supportFragmentManager.findFragmentByTag("info")?.view != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("info") as ArticleSellerInfoSheet
         assertTrue(views(sheet.requireView()).any { it is TextView && it.text.toString() == "Marketplace article info" })
     }
@@ -108,13 +108,11 @@ class AppShellJobsTest {
         assertTrue(screen.childFragmentManager.findFragmentByTag("AssortmentFragment") is AssortmentContentPage)
         assertTrue(views(screen.requireView()).any { it is TextView && it.text.toString() == "Assortment title" })
         // its content page: the visual navigation's categories; tapping one lists the category's articles
-        val shown = { views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList() }
+        val shown = { views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
         settle { "Leuchten" in shown() }
         assertTrue(shown().toString(), shown().containsAll(listOf("Möbel", "Leuchten", "Deko")))
-        val category = views(screen.requireView()).first { it is TextView && it.text.toString() == "Möbel" }
-        generateSequence(category) { it.parent as? View }.first(View::hasOnClickListeners).performClick()
-        settle()
-        controller.pause().newIntent(shadowOf(activity).nextStartedActivity).resume()
+        clickParent("Möbel") { screen.requireView() }
+        handOn(controller)
         settle { "Sofa Anna" in shown() }
         assertTrue(shown().toString(), "Sofa Anna" in shown())
     }
@@ -123,12 +121,11 @@ class AppShellJobsTest {
     fun theReviewsHeaderOfAProductPageOpensItsReviews() {
         val main = Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createIntent(application)).setup().get().also { settle() }
         main.router.handleContentLinkRedirect(ContentLinkRedirect("A2001", contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
-        val pdp = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val shown = { views(pdp.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList() }
+        val pdp = handOn<PdpActivity>()
+        val shown = { views(pdp.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
         settle(10_000) { "Pdp reviews" in shown() }
         settle() // a tap before the page has bound its presenters is lost
-        val header = views(pdp.window.decorView).first { it is TextView && it.text.toString() == "Pdp reviews" }
-        generateSequence(header) { it.parent as? View }.first(View::hasOnClickListeners).performClick()
+        clickParent("Pdp reviews") { pdp.window.decorView }
         settle(10_000) { "Sehr bequem" in shown() }
         assertTrue(shown().toString(), shown().containsAll(listOf("Sehr bequem", "Sitzt sich hervorragend.", "Kunde 1", "Total reviews amount 1")))
     }
@@ -141,9 +138,13 @@ class AppShellJobsTest {
         val removed = mutableListOf<String?>()
         handlers.values.filterIsInstance<VoucherTrackingViewModel>().single().description.observeForever { removed += it }
         application.injectorManager.trackVoucherCode("SAVE10")
-        settle()
+        settle { removed.isNotEmpty() }
         assertEquals(listOf("SAVE10"), removed)
     }
+
+    // background work still running when a test ends would reach the next test's start
+    @After
+    fun letTheAppFinish() = settle()
 
     companion object {
         @JvmStatic

@@ -1,12 +1,12 @@
 package app
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import app.res.ViewIds
 import com.dalvitro.android.domain.entity.stores.mode.AppBrandId
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,15 +22,16 @@ import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.StartApplication
+import start.clickParent
 import start.settle
+import start.views
 
 // the home tab from the program's start: the brand switcher and the content page's slices
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class])
 class HomeJobsTest {
 
-    private fun shown(root: View): List<View> =
-        if (!root.isShown) emptyList() else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+    private fun shown(root: View) = views(root).filter(View::isShown)
 
     private fun texts(activity: MainFragmentActivity) = shown(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 
@@ -54,8 +55,8 @@ class HomeJobsTest {
         settle() // each campaign emission renders the teasers again: still one card
         assertEquals(1, texts(activity).count { it == "Sofa-Wochen" })
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Nur diese Woche", "-20 %")))
-        shown(activity.window.decorView).first { it is TextView && it.text.toString() == "* Bedingungen" }.performClick()
-        settle()
+        clickParent("* Bedingungen") { activity.window.decorView }
+        settle { activity.supportFragmentManager.findFragmentByTag("SingleMessageBottomSheet")?.view != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("SingleMessageBottomSheet")!!
         assertEquals(listOf("Bedingungen", "Gilt bis Sonntag."), shown(sheet.requireView()).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() })
     }
@@ -69,6 +70,10 @@ class HomeJobsTest {
         assertEquals(AppBrandId.BUTLERS, activity.home24Preferences.appBrandId)
         assertEquals(true to false, texts(activity).joinToString().let { ("Wohnaccessoires" in it) to ("Neue Möbel" in it) })
     }
+
+    // background work still running when a test ends would reach the next test's start
+    @After
+    fun letTheAppFinish() = settle()
 
     companion object {
         @JvmStatic

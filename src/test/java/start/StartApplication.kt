@@ -3,6 +3,7 @@ package start
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.impl.WorkManagerImpl
 import com.dalvitro.android.Home24Application
@@ -17,13 +18,16 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The app as it runs here, under Robolectric: before the app's own onCreate, Firebase is set up with plain local
  * options ([LocalFirebase]; a device build gets them from its Firebase project config, and its manifest's
  * FirebaseInitProvider applies them). Remote config's defaults hold the stand-in backend's address ([RemoteConfigDefaults]).
  * Robolectric gives each test a new Application but keeps the libraries' static state; what the app sets up again at
- * each start (Firebase, WorkManager, the local broadcast manager) is dropped first.
+ * each start (Firebase, WorkManager, the local broadcast manager) is dropped first, and Compose's main-thread dispatcher,
+ * which lives on, is armed again.
  *
  * The backend's address comes from the system property [BACKEND_URL] (its GraphQL URL, e.g.
  * http://127.0.0.1:8787/graphql-native); unset, remote config holds nothing and the app finds no server.
@@ -36,6 +40,15 @@ class StartApplication : Home24Application() {
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // Compose's main-thread dispatcher outlives a test, but Robolectric drops the main looper's messages after each one: once a
+        // dispatch it had posted is dropped, it waits for it for ever and runs nothing more (no recomposition, no effect). It is armed
+        // again; what it held runs on the looper's next turn.
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { main ->
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+            }
+            main.dispatch(EmptyCoroutineContext) {}
+        }
         // No Play Store here: ARCore's availability check can't bind the store's install service, as on a device without it.
         shadowOf(this).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE")
         super.onCreate()

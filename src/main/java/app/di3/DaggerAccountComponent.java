@@ -41,6 +41,9 @@ import com.dalvitro.account.ui.screen.SalesAndCampaignActivitySubcomponent;
 import com.dalvitro.account.ui.screen.SalesCouponsFragmentSubcomponent;
 import com.dalvitro.account.ui.screen.UserProfileActivitySubcomponent;
 import com.dalvitro.account.ui.screen.UserProfileFragmentSubcomponent;
+import app.profile.di.ProfileFragmentSubcomponent;
+import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileSettingsFragment;
+import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileSettingsInjector;
 import com.dalvitro.account.ui.screen.WishlistFragmentSubcomponent;
 import com.dalvitro.account.ui.screen.alteria.AlteRiaActivity;
 import com.dalvitro.account.ui.screen.alteria.AlteRiaActivityMembersInjector;
@@ -221,6 +224,8 @@ public final class DaggerAccountComponent {
 
   private Provider<WishlistFragmentSubcomponent.Builder> wishlistFragmentSubcomponentFactoryProvider;
 
+  private Provider<ProfileFragmentSubcomponent.Builder> profileFragmentSubcomponentFactoryProvider;
+
   private Provider<AlteRiaQrCodeViewModel> alteRiaQrCodeViewModelProvider;
 
   private Provider<AlteRiaStateViewModel> alteRiaStateViewModelProvider;
@@ -310,6 +315,7 @@ public final class DaggerAccountComponent {
     this.profileViewModelProvider = new SwitchingProvider<>(accountComponent, 39);
     this.wishListViewModelProvider = new SwitchingProvider<>(accountComponent, 40);
     this.birthdayViewModelProvider = new SwitchingProvider<>(accountComponent, 41);
+    this.profileFragmentSubcomponentFactoryProvider = new SwitchingProvider<>(accountComponent, 42);
   }
 
   public AccountFeature accountFeature() {
@@ -325,7 +331,7 @@ public final class DaggerAccountComponent {
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(25).put(AlteRiaActivity.class, (Provider) alteRiaActivitySubcomponentFactoryProvider).put(AlteRiaBenefitsFragment.class, (Provider) alteRiaBenefitsFragmentSubcomponentFactoryProvider).put(AlteRiaCodeFragment.class, (Provider) alteRiaCodeFragmentSubcomponentFactoryProvider).put(AlteRiaLandingPageFragment.class, (Provider) alteRiaLandingPageFragmentSubcomponentFactoryProvider).put(AlteRiaOptInFragment.class, (Provider) alteRiaOptInFragmentSubcomponentFactoryProvider).put(AuthenticationActivity.class, (Provider) authenticationActivitySubcomponentFactoryProvider).put(AuthenticationChoiceFragment.class, (Provider) authenticationChoiceFragmentSubcomponentFactoryProvider).put(TrackingConsentSettingsDrawerFragment.class, (Provider) consentActivitySubcomponentFactoryProvider).put(TrackingConsentDrawerFragment.class, (Provider) consentFragmentSubcomponentFactoryProvider).put(DeleteAccountFragment.class, (Provider) deleteFragmentSubcomponentFactoryProvider).put(EditUserProfileFragment.class, (Provider) editUserProfileFragmentSubcomponentFactoryProvider).put(FriendReferralInvitationActivity.class, (Provider) friendReferralInvitationActivitySubcomponentFactoryProvider).put(FriendReferralInvitationFragment.class, (Provider) friendReferralInvitationFragmentSubcomponentFactoryProvider).put(FriendReferralRegistrationFragment.class, (Provider) friendReferralRegistrationFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(OptOutMembershipFragment.class, (Provider) optOutMembershipFragmentSubcomponentFactoryProvider).put(PasswordChangeFragment.class, (Provider) passwordChangeFragmentSubcomponentFactoryProvider).put(PasswordReminderFragment.class, (Provider) passwordReminderFragmentSubcomponentFactoryProvider).put(ProfileMembershipFragment.class, (Provider) profileMembershipFragmentSubcomponentFactoryProvider).put(RegisterFragment.class, (Provider) registerFragmentSubcomponentFactoryProvider).put(SalesAndCampaignActivity.class, (Provider) salesAndCampaignActivitySubcomponentFactoryProvider).put(StoreCouponsFragment.class, (Provider) salesCouponsFragmentSubcomponentFactoryProvider).put(UserProfileActivity.class, (Provider) userProfileActivitySubcomponentFactoryProvider).put(UserProfileFragment.class, (Provider) userProfileFragmentSubcomponentFactoryProvider).put(WishListFragment.class, (Provider) wishlistFragmentSubcomponentFactoryProvider).build();
+    return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(26).put(ProfileSettingsFragment.class, (Provider) profileFragmentSubcomponentFactoryProvider).put(AlteRiaActivity.class, (Provider) alteRiaActivitySubcomponentFactoryProvider).put(AlteRiaBenefitsFragment.class, (Provider) alteRiaBenefitsFragmentSubcomponentFactoryProvider).put(AlteRiaCodeFragment.class, (Provider) alteRiaCodeFragmentSubcomponentFactoryProvider).put(AlteRiaLandingPageFragment.class, (Provider) alteRiaLandingPageFragmentSubcomponentFactoryProvider).put(AlteRiaOptInFragment.class, (Provider) alteRiaOptInFragmentSubcomponentFactoryProvider).put(AuthenticationActivity.class, (Provider) authenticationActivitySubcomponentFactoryProvider).put(AuthenticationChoiceFragment.class, (Provider) authenticationChoiceFragmentSubcomponentFactoryProvider).put(TrackingConsentSettingsDrawerFragment.class, (Provider) consentActivitySubcomponentFactoryProvider).put(TrackingConsentDrawerFragment.class, (Provider) consentFragmentSubcomponentFactoryProvider).put(DeleteAccountFragment.class, (Provider) deleteFragmentSubcomponentFactoryProvider).put(EditUserProfileFragment.class, (Provider) editUserProfileFragmentSubcomponentFactoryProvider).put(FriendReferralInvitationActivity.class, (Provider) friendReferralInvitationActivitySubcomponentFactoryProvider).put(FriendReferralInvitationFragment.class, (Provider) friendReferralInvitationFragmentSubcomponentFactoryProvider).put(FriendReferralRegistrationFragment.class, (Provider) friendReferralRegistrationFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(OptOutMembershipFragment.class, (Provider) optOutMembershipFragmentSubcomponentFactoryProvider).put(PasswordChangeFragment.class, (Provider) passwordChangeFragmentSubcomponentFactoryProvider).put(PasswordReminderFragment.class, (Provider) passwordReminderFragmentSubcomponentFactoryProvider).put(ProfileMembershipFragment.class, (Provider) profileMembershipFragmentSubcomponentFactoryProvider).put(RegisterFragment.class, (Provider) registerFragmentSubcomponentFactoryProvider).put(SalesAndCampaignActivity.class, (Provider) salesAndCampaignActivitySubcomponentFactoryProvider).put(StoreCouponsFragment.class, (Provider) salesCouponsFragmentSubcomponentFactoryProvider).put(UserProfileActivity.class, (Provider) userProfileActivitySubcomponentFactoryProvider).put(UserProfileFragment.class, (Provider) userProfileFragmentSubcomponentFactoryProvider).put(WishListFragment.class, (Provider) wishlistFragmentSubcomponentFactoryProvider).build();
   }
 
   private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
@@ -493,6 +499,7 @@ public final class DaggerAccountComponent {
         case 39: return (T) new ProfileInfoViewModel(accountComponent.getUserProfileUseCase(), new GetUserAuthProvidersUseCase(accountComponent.authenticationRepository()), new AssociateUserAuthProvidersUseCase(accountComponent.authenticationRepository()));
         case 40: return (T) new WishListViewModel2(new FetchCurrentWishListUseCase(accountComponent.wishListRepository()), new ObserveUserLoggedInUseCase(accountComponent.authenticationRepository()), new FetchWishListUseCase(accountComponent.wishListRepository()), new RemoveArticleFromWishListUseCase(accountComponent.wishListRepository()), new WishListCategoriesUseCases());
         case 41: return (T) new UserBirthdayStatusViewModel(new GetAlteRiaBirthdayUseCase(accountComponent.alteRiaRepository()), new SubmitUserBirthdayUseCase(accountComponent.alteRiaRepository()), new IsUserAlteRiaMemberUseCase(accountComponent.getAlteRiaStatusUseCase(), accountComponent.isUserLoggedInUseCase()), accountComponent.preferences(), accountComponent.contentRepository());
+        case 42: return (T) new ProfileFragmentSubcomponentFactory(accountComponent);
         default: throw new AssertionError(id);
       }
     }
@@ -1384,6 +1391,44 @@ public final class DaggerAccountComponent {
       BaseFragmentInjector.injectBuildContext(instance, accountComponent.contentRepository());
       UserProfileFragmentMembersInjector.injectAccountDeletionRouter(instance, new AccountDeletionRouter(accountComponent.isUserLoggedInUseCase()));
       UserProfileFragmentMembersInjector.injectCoordinator(instance, accountComponent.accountNavigator());
+      return instance;
+    }
+  }
+
+  private static final class ProfileFragmentSubcomponentFactory implements ProfileFragmentSubcomponent.Builder {
+    private final DaggerAccountComponent accountComponent;
+
+    private ProfileFragmentSubcomponentFactory(DaggerAccountComponent accountComponent) {
+      this.accountComponent = accountComponent;
+    }
+
+    @Override
+    public ProfileFragmentSubcomponent create(ProfileSettingsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProfileFragmentSubcomponentImpl(accountComponent, arg0);
+    }
+  }
+
+  private static final class ProfileFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
+    private final DaggerAccountComponent accountComponent;
+
+    private ProfileFragmentSubcomponentImpl(DaggerAccountComponent accountComponent, ProfileSettingsFragment arg0) {
+      this.accountComponent = accountComponent;
+    }
+
+    @Override
+    public void inject(ProfileSettingsFragment arg0) {
+      injectProfileSettingsFragment(arg0);
+    }
+
+    private ProfileSettingsFragment injectProfileSettingsFragment(ProfileSettingsFragment instance) {
+      BaseFragmentInjector.injectInjectorManager(instance, Preconditions.checkNotNullFromComponent(accountComponent.appDependencies.getFlowCoordinator()));
+      BaseFragmentInjector.injectAndroidInjector(instance, accountComponent.dispatchingAndroidInjectorOfObject());
+      BaseFragmentInjector.injectEventTracker(instance, accountComponent.eventIntentRouter());
+      BaseFragmentInjector.injectFactory(instance, accountComponent.viewModelFactory());
+      BaseFragmentInjector.injectBuildContext(instance, accountComponent.contentRepository());
+      ProfileSettingsInjector.injectAccount(instance, new AccountDeletionRouter(accountComponent.isUserLoggedInUseCase()));
+      ProfileSettingsInjector.injectContentConfig(instance, Preconditions.checkNotNullFromComponent(accountComponent.appDependencies.getCommonConfig()));
       return instance;
     }
   }

@@ -1,5 +1,5 @@
 package app.tracking;
 
 public final class StringRes {
-  public static int trackingCategory = R.string.tracking_category;
+  public static int trackingCategory = R.string.eventAction;
 }

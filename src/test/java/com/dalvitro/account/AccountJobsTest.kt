@@ -1,5 +1,6 @@
 package com.dalvitro.account
 
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -7,6 +8,7 @@ import app.ui.binding2.CheckoutFormBinding
 import app.ui.binding2.LoginFormBinding
 import app.ui.binding2.ScrollStatusBinding
 import app.ui.binding2.SingleInputFormBinding
+import app.resources4.StyleIds
 import com.dalvitro.account.ui.screen.AuthenticationActivity
 import com.dalvitro.account.ui.screen.choice.AuthenticationChoiceFragment
 import com.dalvitro.account.ui.screen.login.LoginFragment
@@ -39,6 +41,7 @@ import start.launchApp
 import start.settle
 import start.fragments
 import start.StartApplication
+import uiresources.StringIds
 
 // the account's jobs as the running app opens them, against the stand-in backend (anna.muster@example.com)
 @RunWith(RobolectricTestRunner::class)
@@ -55,19 +58,18 @@ class AccountJobsTest {
 
     @Test
     fun aWrongPasswordShowsTheErrorAndLeavesTheUserSignedOut() {
-        signIn("anna.muster@example.com", "Falsch999")
-        assertEquals(false, app.dataComponent.authenticationRepository.isLoggedIn())
-        assertTrue(ShadowDialog.getLatestDialog().let { it is AlertDialog && it.isShowing })
+        signIn("anna.muster@example.com", "Falsch999") { shownDialogText() != null }
+        assertEquals(app.getString(StyleIds.resLowerY) to false, shownDialogText() to app.dataComponent.authenticationRepository.isLoggedIn())
     }
 
     @Test
     fun theWishlistOfTheSignedInUserListsHerArticles() {
         val main = signIn("anna.muster@example.com", "Passwort123")
         main.router.showWishListFragment()
-        settle()
-        val wishlist = find<WishListFragment>(main.supportFragmentManager)
-        val state = (ViewModelProvider(wishlist)[WishListViewModel::class.java].state as StateFlow<*>).value
-        assertTrue(state.toString(), (state as WishListState.WishListSuccess).articles.isNotEmpty())
+        val state = { fragments(main.supportFragmentManager).firstNotNullOfOrNull { (it as? WishListFragment)?.takeIf { f -> f.isResumed } }
+            ?.let { (ViewModelProvider(it)[WishListViewModel::class.java].state as StateFlow<*>).value } }
+        settle { state() is WishListState.WishListSuccess }
+        assertTrue(state().toString(), (state() as WishListState.WishListSuccess).articles.isNotEmpty())
     }
 
     @Test
@@ -76,7 +78,7 @@ class AccountJobsTest {
         val form = registerForm(auth, "berta@example.com", "Geheim123")
         form.optionsInclude.buttonTwo.performClick() // the gender selector's second button: female
         form.progressButton.performClick()
-        settle()
+        settle { app.dataComponent.authenticationRepository.isLoggedIn() }
         val user = app.dataComponent.authenticationRepository.getUser()?.takeIf { app.dataComponent.authenticationRepository.isLoggedIn() }
         assertEquals("berta@example.com" to Gender.FEMALE, user?.email to user?.gender)
     }
@@ -97,17 +99,17 @@ class AccountJobsTest {
         val reminder = SingleInputFormBinding.bind(find<PasswordReminderFragment>(auth.supportFragmentManager).requireView())
         assertEquals("anna.muster@example.com", reminder.textLayout.editText!!.text.toString())
         reminder.progressButton.performClick()
-        settle()
-        assertTrue(ShadowDialog.getLatestDialog().let { it is AlertDialog && it.isShowing })
+        settle { shownDialogText() != null }
+        assertEquals(app.getString(StringIds.passwordReminderDialogMessage), shownDialogText())
     }
 
-    private fun signIn(email: String, password: String): MainFragmentActivity {
+    private fun signIn(email: String, password: String, until: () -> Boolean = { app.dataComponent.authenticationRepository.isLoggedIn() }): MainFragmentActivity {
         val (main, auth) = openAuthentication()
         val form = loginForm(auth)
         form.emailLayout.editText!!.setText(email)
         form.passwordLayout.editText!!.setText(password)
         form.progressButton.performClick()
-        settle()
+        settle(until = until)
         return main
     }
 
@@ -137,6 +139,9 @@ class AccountJobsTest {
         form.layout3.editText!!.setText(password)
         return form
     }
+
+    // the message of the alert dialog on screen, as the code set it
+    private fun shownDialogText() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private inline fun <reified T : Fragment> find(fm: FragmentManager): T = fragments(fm).firstNotNullOf { it as? T }
 

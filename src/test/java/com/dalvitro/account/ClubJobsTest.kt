@@ -12,13 +12,13 @@ import app.ui.binding2.ScrollButtonBinding
 import com.dalvitro.android.Home24Application
 import com.dalvitro.android.databinding.ErrorViewBinding
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +28,7 @@ import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.StartApplication
 import start.fragments
+import start.handOn
 import start.launchApp
 import start.settle
 import timber.log.Timber
@@ -41,40 +42,47 @@ class ClubJobsTest {
 
     private fun openClub(email: String?): AlteRiaActivity {
         val main = launchApp()
-        if (email != null) runBlocking { app.dataComponent.authenticationRepository.loginSigned(email, "Passwort123") }
+        if (email != null) assertTrue(runBlocking { app.dataComponent.authenticationRepository.loginSigned(email, "Passwort123") }.isSuccess)
         main.router.openAlteRia()
-        return Robolectric.buildActivity(AlteRiaActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { settle() }
+        // until the landing page shows its button (the club's content page and the member state are in) or its error
+        return handOn<AlteRiaActivity>().also { club ->
+            settle { club.landing()?.let { (it.actionButton.isVisible && it.actionButton.isEnabled) || it.header.errorView.isVisible } == true }
+        }
     }
 
-    private inline fun <reified F : androidx.fragment.app.Fragment> AlteRiaActivity.shown() = fragments(supportFragmentManager).filterIsInstance<F>().single()
+    private fun AlteRiaActivity.landing() = fragments(supportFragmentManager).firstNotNullOfOrNull { (it as? AlteRiaLandingPageFragment)?.view }?.let(FrameButtonBinding::bind)
+
+    // the screen's fragment of that type, once it has its view
+    private inline fun <reified F : androidx.fragment.app.Fragment> AlteRiaActivity.shown(): F {
+        settle { fragments(supportFragmentManager).any { it is F && it.view != null } }
+        return fragments(supportFragmentManager).filterIsInstance<F>().single()
+    }
 
     @Test
     fun aMemberSeesHerClubCodeAsQrCode() {
         val club = openClub("anna.muster@example.com")
         // the button waits for the club's content page
-        val showCode = FrameButtonBinding.bind(club.shown<AlteRiaLandingPageFragment>().requireView()).actionButton
+        val showCode = club.landing()!!.actionButton
         assertTrue(showCode.isEnabled)
         showCode.performClick()
-        settle()
         val sheet = club.shown<AlteRiaCodeFragment>()
         assertEquals("HC-1001", sheet.requireArguments().getString("alteRiaCode"))
         val code = ScrollCardBinding.bind(sheet.requireView())
+        settle { code.iconImage.drawable != null }
         assertTrue(code.iconImage.drawable != null && !code.descriptionText.isVisible)
     }
 
     @Test
     fun aCustomerWhoJoinsTheClubGetsHerCode() {
         val club = openClub("max.muster@example.com")
-        FrameButtonBinding.bind(club.shown<AlteRiaLandingPageFragment>().requireView()).actionButton.performClick()
-        settle()
+        club.landing()!!.actionButton.performClick()
         ScrollButtonBinding.bind(club.shown<AlteRiaOptInFragment>().requireView()).actionButton.performClick()
-        settle()
         assertEquals("HC-1002", club.shown<AlteRiaCodeFragment>().requireArguments().getString("alteRiaCode"))
     }
 
     @Test
     fun aClubOutOfServiceForNowOffersToTryAgain() {
-        val landing = FrameButtonBinding.bind(openClub("lena.muster@example.com").shown<AlteRiaLandingPageFragment>().requireView())
+        val landing = openClub("lena.muster@example.com").landing()!!
         val error = ErrorViewBinding.bind(landing.header.errorView.getChildAt(0))
         assertEquals(listOf(true, true, false), listOf(landing.header.errorView.isVisible, error.button.isVisible, landing.actionButton.isVisible))
     }
@@ -82,19 +90,29 @@ class ClubJobsTest {
     @Test
     fun aGuestIsSentToSignInFirst() {
         val club = openClub(null)
-        FrameButtonBinding.bind(club.shown<AlteRiaLandingPageFragment>().requireView()).actionButton.performClick()
+        club.landing()!!.actionButton.performClick()
         assertEquals(AuthenticationActivity::class.java.name, shadowOf(club).nextStartedActivity?.component?.className)
     }
 
     @Test
     fun openingTheClubReachesTheAnalyticsTracker() {
         val logged = mutableListOf<String>()
-        Timber.plant(object : Timber.Tree() {
+        val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { synchronized(logged) { logged += message } }
-        })
-        openClub(null)
-        assertTrue(synchronized(logged) { logged.contains("Event Name: home_club_open") })
+        }
+        Timber.plant(tree)
+        try {
+            openClub(null)
+            settle { synchronized(logged) { "Event Name: home_club_open" in logged } }
+            assertTrue(synchronized(logged) { logged.contains("Event Name: home_club_open") })
+        } finally {
+            Timber.uproot(tree)
+        }
     }
+
+    // background work still running when a test ends would reach the next test's start
+    @After
+    fun letTheAppFinish() = settle()
 
     companion object {
         @JvmStatic
@@ -103,9 +121,6 @@ class ClubJobsTest {
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            Timber.uprootAll()
-            StandInBackend.stop()
-        }
+        fun stopBackend() = StandInBackend.stop()
     }
 }

@@ -4,6 +4,7 @@ import app.ui.binding2.ActionBarBinding
 import com.dalvitro.account.ui.screen.consent.TrackingConsentDrawerFragment
 import com.dalvitro.android.Home24Application
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,12 +32,12 @@ class ConsentDrawerJobTest {
         val app = RuntimeEnvironment.getApplication() as Home24Application
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val main = Robolectric.buildActivity(MainFragmentActivity::class.java, launch).setup()
-        settle()
+        settle { main.get().supportFragmentManager.findFragmentByTag("TrackingConsentDrawer")?.view != null }
         val drawer = main.get().supportFragmentManager.findFragmentByTag("TrackingConsentDrawer") as TrackingConsentDrawerFragment
         assertFalse(app.home24Preferences.trackingConsentsGranted)
 
         ActionBarBinding.bind(drawer.requireView()).primaryButton.performClick()
-        settle()
+        settle { app.home24Preferences.trackingConsents.marketingEnabled }
         val consents = app.home24Preferences.trackingConsents
         assertEquals(true to true, consents.analysisEnabled to consents.marketingEnabled)
 
@@ -44,6 +45,10 @@ class ConsentDrawerJobTest {
         settle()
         assertNull(main.get().supportFragmentManager.findFragmentByTag("TrackingConsentDrawer"))
     }
+
+    // background work still running when a test ends would reach the next test's start
+    @After
+    fun letTheAppFinish() = settle()
 
     companion object {
         @JvmStatic

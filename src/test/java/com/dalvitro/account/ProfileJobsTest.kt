@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import app.res.ViewIds
 import app.ui.binding2.ConstraintErrorBinding
 import app.ui.binding2.ContactFormBinding
@@ -19,20 +19,20 @@ import app.ui.binding2.ErrorToolbarBinding
 import app.ui.binding2.ScrollTextInputBinding
 import com.dalvitro.account.ui.screen.AuthenticationActivity
 import com.dalvitro.account.ui.screen.delete.DeleteAccountFragment
+import com.dalvitro.account.ui.screen.friendReferral.invitation.FriendReferralInvitationActivity
 import com.dalvitro.account.ui.screen.profile.UserProfileActivity
 import com.dalvitro.account.ui.screen.profile.edit.EditUserProfileFragment
-import com.dalvitro.account.ui.screen.profile.edit.EditUserProfileViewModelBase
-import com.dalvitro.account.ui.screen.profile.edit.ProfileAction
 import com.dalvitro.account.ui.screen.profile.edit.userNameInputLayout
 import com.dalvitro.account.ui.screen.profile.info.UserProfileFragment
 import com.dalvitro.account.ui.screen.profile.passwordchange.PasswordChangeFragment
+import com.dalvitro.account.ui.screen.register.RegisterFragment
 import com.dalvitro.android.Home24Application
+import com.dalvitro.android.domain.entity.authentication.AuthenticationType
 import com.dalvitro.android.domain.entity.authentication.Gender
 import com.dalvitro.android.domain.repository.accounts.NewUserParams
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.profile.BaseAccountMenuFragment
 import kotlinx.coroutines.runBlocking
-import java.util.GregorianCalendar
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -87,24 +87,18 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun anEditedFirstNameIsSavedAndTheRestOfTheProfileKept() {
-        val (_, form) = openEditForm("name@example.com")
+    fun anEditedFirstNameAndAPickedBirthdayAreSavedAndTheRestOfTheProfileKept() {
+        val (edit, form) = openEditForm("name@example.com")
         form.userNameInputLayout.editText!!.setText("Bettina")
+        click({ edit.requireView() }) { it.firstOrNull() } // the birthday field opens the date picker
+        val picker = { ShadowDialog.getLatestDialog().window!!.decorView }
+        click(picker) { nodes -> nodes.firstOrNull { SemanticsProperties.Selected in it.config } } // a day
+        click(picker) { it.lastOrNull() } // OK
         form.submitButton.performClick()
         settle()
         val saved = runBlocking { app.dataComponent.accountsRepository.getUserProfile() }
         assertEquals(listOf("Bettina", "Beispiel", Gender.FEMALE), listOf(saved.firstName, saved.lastName, saved.gender))
-    }
-
-    @Test
-    fun aBirthdayFromTheEditFormIsSavedOnTheAccount() {
-        val (edit, form) = openEditForm("geburtstag@example.com")
-        // what the birthday section's date picker hands on when a day is confirmed (its dialog needs a recomposition, which stalls
-        // in the whole test run once an earlier class has left Compose's frame clock behind)
-        ViewModelProvider(edit)[EditUserProfileViewModelBase::class.java].onAction(ProfileAction.OnDateChanged(GregorianCalendar(1990, 3, 1).timeInMillis))
-        form.submitButton.performClick()
-        settle()
-        assertNotNull(runBlocking { app.dataComponent.accountsRepository.getUserProfile() }.birthDate)
+        assertNotNull(saved.birthDate)
     }
 
     @Test
@@ -117,6 +111,30 @@ class ProfileJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
         assertEquals(View.GONE to View.VISIBLE, sheet.contentGroup.visibility to sheet.detailGroup.visibility)
+    }
+
+    @Test
+    fun theReferralInvitationSharesTheUsersLink() {
+        val main = launch()
+        signUp("werber@example.com")
+        main.router.openFriendReferralInvitation()
+        val invitation = Robolectric.buildActivity(FriendReferralInvitationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+        click({ invitation.window.decorView }) { it.lastOrNull() } // its button
+        val share = shadowOf(invitation).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("ref=" + app.dataComponent.authenticationRepository.getUser()!!.uid))
+    }
+
+    @Test
+    fun anInvitedFriendsCreateAccountOpensTheRegisterFormWithTheReferral() {
+        val main = launch()
+        main.router.openReferralAuthentication("u-1001")
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == AuthenticationActivity::class.java.name }
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
+        settle()
+        click({ auth.window.decorView }) { it.lastOrNull() } // "create account"
+        val register = find<RegisterFragment>(auth)
+        assertEquals("u-1001", (register.requireArguments().getSerializable("authenticationTypeExtra") as AuthenticationType).referralId)
     }
 
     private fun launch(): MainFragmentActivity =

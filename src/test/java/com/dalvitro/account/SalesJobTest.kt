@@ -7,6 +7,7 @@ import com.dalvitro.account.ui.screen.sales.coupons.CouponsUiState
 import com.dalvitro.account.ui.screen.sales.coupons.CouponsViewModel
 import com.dalvitro.account.ui.screen.sales.coupons.StoreCouponsFragment
 import androidx.lifecycle.ViewModelProvider
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -14,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
@@ -30,17 +30,19 @@ class SalesJobTest {
 
     @Test
     fun theOfflineStoreSectionShowsTheStoreCouponsAndTheQrButton() {
-        val app = RuntimeEnvironment.getApplication()
         val main = launchApp()
         val sales = Robolectric.buildActivity(SalesAndCampaignActivity::class.java, SalesAndCampaignActivity.createOfflineStoreIntent(main)).setup().get()
-        settle()
+        val coupons = { (sales.supportFragmentManager.findFragmentByTag("OFFLINE_STORE") as? StoreCouponsFragment)?.let { ViewModelProvider(it)[CouponsViewModel::class.java].coupons.value } }
+        settle { coupons() is CouponsUiState.Success }
 
-        val section = sales.supportFragmentManager.findFragmentByTag("OFFLINE_STORE")
-        assertTrue(section is StoreCouponsFragment)
-        val coupons = ViewModelProvider(section!!)[CouponsViewModel::class.java].coupons.value
-        assertTrue(coupons.toString(), (coupons as CouponsUiState.Success).coupons.ongoingCoupons.isNotEmpty())
+        assertTrue(sales.supportFragmentManager.findFragmentByTag("OFFLINE_STORE") is StoreCouponsFragment)
+        assertTrue(coupons().toString(), (coupons() as CouponsUiState.Success).coupons.ongoingCoupons.isNotEmpty())
         assertTrue(ButtonGroupToolbarBinding.bind(sales.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)).textButton.isVisible)
     }
+
+    // background work still running when a test ends would reach the next test's start
+    @After
+    fun letTheAppFinish() = settle()
 
     companion object {
         @JvmStatic

@@ -2,8 +2,10 @@ package com.dalvitro.catalog
 
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -30,6 +32,7 @@ import com.dalvitro.database.Home24Database
 import com.dalvitro.gateway.ui.presentation.screen.cart.ProfileMenuAdapter
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +50,8 @@ import start.StandInBackend
 import start.launchApp
 import start.settle
 import start.fragments
+import start.handOn
+import start.views
 import start.StartApplication
 
 // the catalogue's screens as the running app opens them, against the stand-in backend
@@ -56,70 +61,69 @@ class CatalogJobsTest {
 
     @Test
     fun theCategoryScreenListsTheSubcategoriesOfTheLinkedCategory() {
-        val app = RuntimeEnvironment.getApplication()
         val main = launchApp()
         main.router.showProductCategories("moebel", ThirdPartyBackendConfig.fallback())
-        settle()
+        val list = { fragments(main.supportFragmentManager).firstNotNullOfOrNull { (it as? ProductCategoriesFragment)?.view }?.let { ErrorListBinding.bind(it).recyclerView } }
+        settle { list()?.adapter is ProductCategoryAdapter }
 
-        val list = ErrorListBinding.bind(fragments(main.supportFragmentManager).filterIsInstance<ProductCategoriesFragment>().single().requireView()).recyclerView
-        assertEquals(ProductCategoryAdapter::class.java, list.adapter?.javaClass)
-        assertTrue(list.adapter!!.itemCount > 0)
+        // the rows as the list binds them
+        val adapter = list()?.adapter as ProductCategoryAdapter
+        val shown = (0 until adapter.itemCount).flatMap { i ->
+            views(adapter.createViewHolder(list()!!, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView).filterIsInstance<TextView>().map { it.text.toString() }
+        }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Sofas", "Tische")))
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun views(view: View): Sequence<View> =
-        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
-    private fun start() = launchApp()
+    // the screen's fragment of that type, once it has its view
+    private inline fun <reified F : Fragment> FragmentActivity.shown(): F {
+        settle { fragments(supportFragmentManager).any { it is F && it.view != null } }
+        return fragments(supportFragmentManager).filterIsInstance<F>().single()
+    }
 
     @Test
     fun theBrandsScreenListsTheBrandsAndOpensTheChosenOne() {
-        val main = start()
-        main.router.openZalleFen()
-        val brands = Robolectric.buildActivity(CatalogActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settle()
-        val adapter = fragments(brands.supportFragmentManager).filterIsInstance<ZalleFenFragment>().single().zalleFenAdapter
+        launchApp().router.openZalleFen()
+        val brands = handOn<CatalogActivity>()
+        val adapter = brands.shown<ZalleFenFragment>().zalleFenAdapter
+        settle { adapter.itemCount > 1 }
         assertTrue(adapter.itemCount > 1 && adapter.isHeaderPosition(0) && !adapter.isHeaderPosition(1))
         // tapping the first brand opens the shop's list of that brand
         adapter.createViewHolder(brands.requireViewById(android.R.id.content), adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView.performClick()
-        settle()
+        settle { shadowOf(brands).peekNextStartedActivity() != null }
         val redirect = shadowOf(brands).nextStartedActivity.getParcelableExtra<ContentLinkRedirect>("EXTRA_CONTENT_LINK_REDIRECT")
         assertEquals("brand=Esprit Home", redirect?.urlParams)
     }
 
     @Test
     fun sharedProductsImportIntoTheCart() {
-        val main = start()
+        val main = launchApp()
         main.router.showImportProducts(listOf("A2001", "A4001"))
-        settle()
-        ListScreenBinding.bind(fragments(main.supportFragmentManager).filterIsInstance<ImportProductsFragment>().single().requireView()).primaryButton.performClick()
-        settle()
+        val sheet = ListScreenBinding.bind(main.shown<ImportProductsFragment>().requireView())
+        settle { sheet.contentGroup.isVisible && sheet.primaryButton.isEnabled } // the products to import are listed
+        sheet.primaryButton.performClick()
         // the import closes the sheet and opens the start screen again, which shows the cart's new items
-        val restarted = Robolectric.buildActivity(MainFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settle()
+        val restarted = handOn<MainFragmentActivity>()
+        settle { restarted.cartManager.cartCollections.cartItems.isNotEmpty() }
         assertEquals(listOf("A2001", "A4001"), restarted.cartManager.cartCollections.cartItems.map { it.article.sku }.sorted())
     }
 
     @Test
     fun aVoucherFromALinkIsAppliedToTheCartAndListedInTheVoucherManager() {
         val cart = Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createCartIntent(app)).setup()
-        settle()
-        cart.get().cartManager.addItem("A2001", 1, false, false) { }
-        settle()
+        add(cart.get(), "A2001")
         LocalBroadcastManager.getInstance(app).sendBroadcast(DeepLinkReceiver.createIntent(Uri.parse("https://shop.example/cart?voucher=WILLKOMMEN10")))
-        settle()
         // the link reaches the running start screen as a new intent
-        cart.pause().newIntent(shadowOf(app).nextStartedActivity).resume()
-        settle()
-        val main = cart.get()
+        val main = handOn(cart)
+        settle { main.cartManager.cartResponse?.cart?.voucher?.code == "WILLKOMMEN10" }
         assertEquals("WILLKOMMEN10", main.cartManager.cartResponse?.cart?.voucher?.code)
         // the cart's first menu row opens the voucher manager, which lists the vouchers stored on the device
         val menu = views(main.window.decorView).firstNotNullOf { (it as? RecyclerView)?.adapter as? ProfileMenuAdapter }
         menu.createViewHolder(main.requireViewById(android.R.id.content), menu.getItemViewType(0)).also { menu.bindViewHolder(it, 0) }.itemView.performClick()
-        settle()
-        val manager = fragments(main.supportFragmentManager).filterIsInstance<VoucherManagerFragment>().single()
+        val manager = main.shown<VoucherManagerFragment>()
         val viewModel = ViewModelProvider(manager)[VoucherViewModel::class.java]
+        settle { viewModel.voucherListState.value is VoucherListState.VoucherListSuccess }
         assertEquals(listOf("WILLKOMMEN10" to true), (viewModel.voucherListState.value as VoucherListState.VoucherListSuccess).vouchers.map { it.code to it.selected })
         // tapping the voucher already applied sends nothing again
         val rows = RedeemScreenBinding.bind(manager.requireView()).recyclerView
@@ -142,22 +146,26 @@ class CatalogJobsTest {
         assertEquals(listOf("SOFA50", VoucherEntity.VoucherType2.UNKNOWN, null), listOf(stored.code, stored.type, stored.discountRanges))
     }
 
+    // the cart tab as the app opens it, after an article went into the cart
     private fun cartWith(sku: String): MainFragmentActivity =
-        Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createCartIntent(app)).setup().get().also { main ->
-            settle()
-            main.cartManager.addItem(sku, 1, false, false) { }
-            settle()
-        }
+        Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createCartIntent(app)).setup().get().also { add(it, sku) }
+
+    private fun add(main: MainFragmentActivity, sku: String) {
+        settle()
+        var added = false
+        main.cartManager.addItem(sku, 1, false, false) { added = true }
+        settle { added }
+        assertTrue(added)
+    }
 
     @Test
     fun aVoucherEnteredInTheVoucherManagerIsAppliedToTheCart() {
         val main = cartWith("A2001")
         main.rxBus.send(CascadingVoucherEvent(main, "EUR", cascadingVoucherDetails = null))
-        settle()
-        val sheet = RedeemScreenBinding.bind(fragments(main.supportFragmentManager).filterIsInstance<VoucherManagerFragment>().single().requireView())
+        val sheet = RedeemScreenBinding.bind(main.shown<VoucherManagerFragment>().requireView())
         sheet.textInputLayout.editText!!.setText("WILLKOMMEN10")
         sheet.redeemButton.performClick()
-        settle()
+        settle { main.cartManager.cartResponse?.cart?.voucher?.code == "WILLKOMMEN10" }
         assertEquals("WILLKOMMEN10", main.cartManager.cartResponse?.cart?.voucher?.code)
     }
 
@@ -165,14 +173,17 @@ class CatalogJobsTest {
     fun aGiftCardRedeemedInItsSheetIsListedAndDeductedFromTheCart() {
         val main = cartWith("A2001")
         main.rxBus.send(GiftCardsEvent(main, main.cartManager.cartResponse?.cart?.giftCardsInfo))
-        settle()
-        val sheet = FormScreenBinding.bind(fragments(main.supportFragmentManager).filterIsInstance<GiftCardFragment>().single().requireView())
+        val sheet = FormScreenBinding.bind(main.shown<GiftCardFragment>().requireView())
         sheet.codeLayout.editText!!.setText("GESCHENK-2000")
         sheet.redeemButton.performClick()
-        settle()
+        settle { main.cartManager.cartResponse?.cart?.giftCardsInfo?.deductionTotal?.amount == 20.0 }
         assertEquals(1, sheet.recyclerView.adapter?.itemCount)
         assertEquals(20.0, main.cartManager.cartResponse?.cart?.giftCardsInfo?.deductionTotal?.amount)
     }
+
+    // background work still running when a test ends would reach the next test's start
+    @After
+    fun letTheAppFinish() = settle()
 
     companion object {
         @JvmStatic

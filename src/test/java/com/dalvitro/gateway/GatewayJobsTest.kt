@@ -2,7 +2,15 @@ package com.dalvitro.gateway
 
 import android.content.Intent
 import android.net.Uri
+import android.content.ClipboardManager
 import android.content.ComponentName
+import androidx.lifecycle.ViewModelProvider
+import com.dalvitro.gateway.ui.presentation.screen.profile.BaseAccountMenuFragment
+import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileMenuAdapter
+import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileSettingsFragment
+import com.dalvitro.gateway.ui.presentation.screen.profile.language.AvailableDomainsListViewModel
+import com.dalvitro.gateway.ui.presentation.screen.profile.language.ChangeDomainLocaleViewModel
+import com.dalvitro.gateway.ui.presentation.screen.profile.language.LanguageChangeFragment
 import android.content.IntentFilter
 import android.webkit.WebView
 import com.dalvitro.gateway.pdp.mvp.presenter.pdp.PdpPresenter
@@ -16,6 +24,7 @@ import com.dalvitro.gateway.ui.presentation.screen.version.VersionActivity
 import com.dalvitro.gateway.ui.presentation.screen.webview.WebActivity
 import android.view.View
 import app.res.ViewIds
+import app.ui.binding2.ActionBarBinding
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
 import com.dalvitro.gateway.deeplink.interceptors.UniversalLinksActivity
@@ -36,6 +45,9 @@ import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.StartApplication
+import start.clickParent
+import start.fragments
+import start.shownAdapter
 import start.listedSkus
 import start.settle
 
@@ -128,6 +140,50 @@ class GatewayJobsTest {
         (pdp.getPresenter<PdpViewContract, GeneralPresenter>() as PdpPresenter).openArView()
         val ar = Robolectric.buildActivity(ArLaunchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals(true to null, ar.isFinishing to shadowOf(app).nextStartedActivity)
+    }
+
+    // the account tab's menu row with that tag, tapped (what ProfileMenuAdapter's row hands on)
+    private fun openMenuItem(main: ActivityController<MainFragmentActivity>, tag: String) {
+        main.get().requireViewById<View>(ViewIds.thirdItem).performClick()
+        settle()
+        val item = shownAdapter(main.get().window.decorView, ProfileMenuAdapter::class.java)!!.currentList.first { it.tag.name == tag }
+        fragments(main.get().supportFragmentManager).filterIsInstance<BaseAccountMenuFragment>().single().onMenuItemClick(item)
+        settle()
+    }
+
+    @Test
+    fun theSettingsCopyTheDeviceId() {
+        val main = start()
+        openMenuItem(main, "SETTINGS")
+        val settings = fragments(main.get().supportFragmentManager).filterIsInstance<ProfileSettingsFragment>().single()
+        clickParent(app.getString(resources.R.string.device_id)) { settings.requireView() }
+        assertEquals(settings.securedIdUtils.identifier, app.getSystemService(ClipboardManager::class.java)?.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    @Test
+    fun choosingAnotherCountrySwitchesTheShopAndRestartsTheMainScreen() {
+        val main = start()
+        openMenuItem(main, "CHOOSE_LANGUAGE")
+        val screen = fragments(main.get().supportFragmentManager).filterIsInstance<LanguageChangeFragment>().single()
+        val models = ViewModelProvider(screen, screen.viewModelFactory)
+        val domains = (models[AvailableDomainsListViewModel::class.java].state.value as AvailableDomainsListViewModel.AvailableDomainsState.Success).domains
+        // what the confirmation dialog does once the user has picked a country in the list
+        models[ChangeDomainLocaleViewModel::class.java].changeLocale(domains.first { it.locale.code == "fr_FR" }.locale)
+        settle(until = { main.get().isFinishing })
+        assertEquals(Triple("fr_FR", true, MainFragmentActivity::class.java.name),
+            Triple(screen.buildContext.locale.code, main.get().isFinishing, shadowOf(app).nextStartedActivity?.component?.className))
+    }
+
+    @Test
+    fun backFromAnAccountMenuScreenShowsTheMenuAgain() {
+        val main = start()
+        // the user's choice in the consent drawer the app opens at its start (Back goes to the drawer while it shows)
+        ActionBarBinding.bind(main.get().supportFragmentManager.findFragmentByTag("TrackingConsentDrawer")!!.requireView()).primaryButton.performClick()
+        openMenuItem(main, "CHOOSE_LANGUAGE")
+        main.get().onBackPressed()
+        settle()
+        val shown = fragments(main.get().supportFragmentManager).filter { it.view?.isShown == true }
+        assertEquals(listOf(false, true), listOf(shown.any { it is LanguageChangeFragment }, shown.any { it is BaseAccountMenuFragment }))
     }
 
     companion object {

@@ -16,6 +16,7 @@ import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.FilterDrawerFragme
 import com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootFragment
 import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileMenuAdapter
 import com.dalvitro.gateway.ui.presentation.screen.cart.CartFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -31,6 +32,8 @@ import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.settle
 import start.fragments
+import start.handOn
+import start.launchApp
 import start.listedSkus
 import start.shownAdapter
 import start.StartApplication
@@ -40,46 +43,45 @@ import start.StartApplication
 @Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class])
 class ShopJobsTest {
 
-    private fun launch(intent: android.content.Intent?): MainFragmentActivity =
-        Robolectric.buildActivity(MainFragmentActivity::class.java, intent).setup().get().also { settle() }
-
-    private fun start(): MainFragmentActivity =
-        RuntimeEnvironment.getApplication().let { launch(it.packageManager.getLaunchIntentForPackage(it.packageName)) }
+    // until the product list screen on top shows its articles
+    private fun settleList(activity: MainFragmentActivity) = settle {
+        fragments(activity.supportFragmentManager).lastOrNull { it is PlpFragment }?.view?.let { shownAdapter(it, ProductsListAdapter::class.java) }?.items?.isNotEmpty() == true
+    }
 
     @Test
     fun searchListsTheMatchingArticles() {
-        val activity = start()
+        val activity = launchApp()
         activity.router.showSearchResults("sofa", SearchSource.TEXT, null)
-        settle()
+        settleList(activity)
         assertEquals(listOf("A1001", "A1002", "A1003", "A1004"), listedSkus(activity))
     }
 
     @Test
     fun anArticleSavedFromAListCountsOnTheWishlistTab() {
-        val activity = start()
+        val activity = launchApp()
         activity.router.showSearchResults("vase", SearchSource.TEXT, null)
-        settle()
+        settleList(activity)
         val article = shownAdapter(activity.window.decorView, ProductsListAdapter::class.java)!!.items.single()
         activity.wishListRepository.get().changeWishlistState(article, "PLP")
-        settle()
         val badge = activity.requireViewById<android.view.View>(ViewIds.fourthItem).requireViewById<TextView>(ViewIds.title)
+        settle { badge.text.toString() == "1" }
         assertEquals("1" to android.view.View.VISIBLE, badge.text.toString() to badge.visibility)
     }
 
     @Test
     fun aCategoryLinkListsTheCategorysArticles() {
-        val activity = start()
+        val activity = launchApp()
         activity.router.handleContentLinkRedirect(ContentLinkRedirect("tische", contentLinkRedirectType = ContentLinkRedirectType.CONTENT_TREE_NODE))
-        settle()
+        settleList(activity)
         assertEquals(listOf("A2001", "A2002", "A2003"), listedSkus(activity))
     }
 
     @Test
     fun anArticleLinkOpensItsProductPage() {
-        val activity = start()
+        val activity = launchApp()
         activity.router.handleContentLinkRedirect(ContentLinkRedirect("A2001", contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
-        val pdp = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        settle()
+        val pdp = handOn<PdpActivity>()
+        settle { pdp.findViewById<TextView>(ViewIds.title)?.text?.toString() == "Esstisch Dora" }
         assertEquals("Esstisch Dora", pdp.requireViewById<TextView>(ViewIds.title).text.toString())
     }
 
@@ -90,7 +92,7 @@ class ShopJobsTest {
 
     @Test
     fun eachNavigationTabShowsItsScreen() {
-        val activity = start()
+        val activity = launchApp()
         val shown = listOf(ViewIds.secondItem, ViewIds.thirdItem, ViewIds.fourthItem, ViewIds.fifthItem, ViewIds.firstItem).map { id ->
             tap(activity, id)
             activity.supportFragmentManager.fragments.filter { it is MainRootFragment && it.isVisible }.map { it.javaClass.simpleName } to activity.currentTabName
@@ -101,18 +103,20 @@ class ShopJobsTest {
 
     @Test
     fun theAccountTabShowsAGuestsMenu() {
-        val activity = start()
+        val activity = launchApp()
         tap(activity, ViewIds.thirdItem)
+        settle { shownAdapter(activity.window.decorView, ProfileMenuAdapter::class.java)?.currentList?.isNotEmpty() == true }
         val tags = shownAdapter(activity.window.decorView, ProfileMenuAdapter::class.java)!!.currentList.map { it.tag.name }
         assertEquals(listOf("AUTHENTICATION", "HEADER", "MY_ORDERS") to false, tags.take(3) to tags.contains("LOG_OUT"))
     }
 
     // the cart tab as the app opens it, after an article went into the cart
     private fun cartWith(sku: String, quantity: Int): MainFragmentActivity {
-        val activity = launch(MainFragmentActivity.createCartIntent(RuntimeEnvironment.getApplication()))
+        val activity = Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createCartIntent(RuntimeEnvironment.getApplication())).setup().get()
+        settle()
         var added = false
         activity.cartManager.addItem(sku, quantity, false, false) { added = true }
-        settle()
+        settle { added && (shownAdapter(activity.window.decorView, CartRecyclerAdapter::class.java)?.itemCount ?: 0) > 0 }
         assertEquals(true, added)
         return activity
     }
@@ -128,7 +132,7 @@ class ShopJobsTest {
         val activity = cartWith("A4001", 1)
         val cart = fragments(activity.supportFragmentManager).filterIsInstance<CartFragment>().single()
         cart.saveForLaterManager.saveForLater(activity.cartManager.cartCollections.cartItems.single().article)
-        settle()
+        settle { cart.saveForLaterManager.articles.isNotEmpty() && activity.cartManager.cartCollections.cartItems.isEmpty() }
         assertEquals(emptyList<String>() to listOf("A4001"), activity.cartManager.cartCollections.cartItems.map { it.article.sku } to cart.saveForLaterManager.articles.map(Article::sku))
     }
 
@@ -138,6 +142,10 @@ class ShopJobsTest {
         activity.requireViewById<android.view.View>(ViewIds.retryButton).performClick()
         assertEquals(AuthenticationActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
+
+    // background work still running when a test ends would reach the next test's start
+    @After
+    fun letTheAppFinish() = settle()
 
     companion object {
         @JvmStatic
@@ -151,11 +159,11 @@ class ShopJobsTest {
 
     @Test
     fun theFilterButtonOnAProductListOpensTheFilterDrawer() {
-        val activity = start()
+        val activity = launchApp()
         activity.router.handleContentLinkRedirect(ContentLinkRedirect("tische", contentLinkRedirectType = ContentLinkRedirectType.CONTENT_TREE_NODE))
-        settle()
+        settleList(activity)
         fragments(activity.supportFragmentManager).filterIsInstance<PlpFragment>().last().requireView().requireViewById<android.view.View>(ViewIds.applyButton).performClick()
-        settle()
+        settle { fragments(activity.supportFragmentManager).any { it is FilterDrawerFragment } }
         val drawer = fragments(activity.supportFragmentManager).filterIsInstance<FilterDrawerFragment>().single()
         assertEquals(true, drawer.dialog?.isShowing)
     }

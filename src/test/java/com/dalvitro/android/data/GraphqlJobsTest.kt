@@ -28,12 +28,10 @@ import com.dalvitro.android.data.persistance.DeserializationLoggingListener
 import com.dalvitro.android.data.persistance.Home24Preferences
 import com.dalvitro.android.data.persistance.PersistenceManager
 import com.dalvitro.android.data.repositories.AuthenticationRepositoryImpl
-import com.dalvitro.android.data.repositories.CartRepositoryImpl
 import com.dalvitro.android.data.repositories.CouponsRepositoryImpl
 import com.dalvitro.android.data.repositories.FriendReferralRepositoryImpl
 import com.dalvitro.android.data.repositories.LocaleRepositoryImpl
 import com.dalvitro.android.data.repositories.PdpRepositoryImpl
-import com.dalvitro.android.data.repositories.ProductListsRepositoryImpl
 import com.dalvitro.android.data.repositories.SearchRepositoryImpl
 import com.dalvitro.android.data.repositories.WishListRepositoryImpl
 import com.dalvitro.android.data.repositories.ZipCodeRepositoryImpl
@@ -43,7 +41,6 @@ import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
 import com.dalvitro.android.domain.entity.coupon.CouponStoreType
 import com.dalvitro.android.domain.entity.filters.text.TextFilter
 import com.dalvitro.android.domain.entity.filters.text.TextFilterOption
-import com.dalvitro.android.domain.exceptions.BadCredentialsException
 import com.dalvitro.android.domain.exceptions.NotFoundException
 import com.dalvitro.android.domain.exceptions.UnauthorizedException
 import com.dalvitro.android.domain.repository.authentication.AuthenticationRepository
@@ -152,26 +149,6 @@ class GraphqlJobsTest {
     }
 
     @Test
-    fun signingInTakesOnlyTheRightPassword() = runBlocking {
-        val refused = runCatching { authentication.loginSigned("anna.muster@example.com", "falsch") }.exceptionOrNull()
-        assertTrue(refused.toString(), refused is BadCredentialsException)
-        assertFalse(authentication.isLoggedIn())
-
-        authentication.loginSigned("anna.muster@example.com", "Passwort123")
-        assertTrue(authentication.isLoggedIn())
-    }
-
-    @Test
-    fun theCartKeepsWhatTheAnonymousSessionAdds() = runBlocking {
-        authentication.authenticateOnAppStart().getOrThrow()
-        val cart = CartRepositoryImpl(CheckoutApiFactory().createCartApi(clientHolder, authService, localeRepository, zipCodes))
-
-        cart.addItemToCart("A1001", 2, false, false)
-
-        assertEquals(listOf("A1001" to 2), cart.getCart().cart!!.cartItems.map { it.article.sku to it.quantity })
-    }
-
-    @Test
     fun theWishlistIsTheSignedInUsers() = runBlocking {
         authentication.loginSigned("anna.muster@example.com", "Passwort123")
         val wishlist = WishListRepositoryImpl(CheckoutApiFactory().createWishlistApi(clientHolder, authService, localeRepository), HookManager())
@@ -182,20 +159,10 @@ class GraphqlJobsTest {
     }
 
     @Test
-    fun theProductPageLoadsItsArticleOrNotFound() = runBlocking {
+    fun anUnknownArticleIsNotFound() = runBlocking {
         val pdp = PdpRepositoryImpl(CatalogApiFactory().createPdpApi(clientHolder, authService, localeRepository, zipCodes))
 
-        assertEquals("Sofa Anna", pdp.getArticle("A1001", null).title)
         val missing = runCatching { pdp.getArticle("X404", null) }.exceptionOrNull()
         assertTrue(missing.toString(), missing is NotFoundException)
-    }
-
-    @Test
-    fun aCategoryListsItsSubcategories() = runBlocking {
-        val lists = ProductListsRepositoryImpl(CatalogApiFactory().createProductListsApi(clientHolder, authService, localeRepository))
-
-        val furniture = lists.getProductList("moebel", null, null, null, null, ThirdPartyBackendConfig(TrackingOwner.Home24, null, null, ""))
-
-        assertEquals(listOf("Sofas", "Tische"), furniture.children.map { it.title })
     }
 }

@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -26,6 +25,7 @@ import com.dalvitro.android.ui.screen.anchor.AnchorFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +44,10 @@ import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.StartApplication
+import start.clickParent
+import start.handOn
 import start.settle
+import start.views
 
 // the search screen in the fragment host, the push service, message overlays, token refresh and the first start's shop choice,
 // started as the app starts them, against the stand-in backend
@@ -58,8 +61,7 @@ class DataJobsTest {
         val from = Robolectric.buildActivity(MainFragmentActivity::class.java).setup().get()
         settle()
         FragmentLauncher.launch(from, SearchSuggestionsFragment::class.java, null)
-        val intent = shadowOf(from).nextStartedActivity
-        val activity = Robolectric.buildActivity(AnchorFragmentActivity::class.java, intent).setup().get()
+        val activity = handOn<AnchorFragmentActivity>()
         settle()
         val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content) as SearchSuggestionsFragment
         val binding = SearchSuggestionsBinding.bind(fragment.requireView())
@@ -94,15 +96,13 @@ class DataJobsTest {
         val main = Robolectric.buildActivity(MainFragmentActivity::class.java).setup().get()
         settle()
         main.router.handleContentLinkRedirect(ContentLinkRedirect("A2001", contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
-        val pdp = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val pdp = handOn<PdpActivity>()
         settle()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        fun <T : View> find(view: View, hit: (View) -> T?): T? = hit(view)
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), hit) } }
-        val details = find(pdp.window.decorView) { (it as? TextView)?.takeIf { t -> t.text == pdp.getString(res.R.string.h24_pdp_product_details) } }!!
-        generateSequence(details as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        settle { find(pdp.window.decorView) { it as? OverlayView }?.isShown == true }
-        val overlay = OverlayViewBinding.bind(find(pdp.window.decorView) { it as? OverlayView }!!.getChildAt(0))
+        clickParent(pdp.getString(res.R.string.h24_pdp_product_details)) { pdp.window.decorView }
+        val shown = { views(pdp.window.decorView).firstNotNullOfOrNull { it as? OverlayView }?.takeIf(View::isShown) }
+        settle { shown() != null }
+        val overlay = OverlayViewBinding.bind(shown()!!.getChildAt(0))
         assertTrue(overlay.root.isShown)
         assertEquals(pdp.getString(res.R.string.error_no_internet_long), overlay.message.text.toString())
     }
@@ -138,7 +138,7 @@ class DataJobsTest {
         val retry = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull { it.isShowing } }
         settle { retry() != null } // the session ended: sign in again?
         retry()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        settle { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(AuthenticationActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         assertFalse(auth.isLoggedIn())
     }
@@ -147,10 +147,14 @@ class DataJobsTest {
     @Config(qualifiers = "fr-rCH")
     fun aFirstStartPicksTheShopOfTheDevicesCountryWhenItsLocaleHasNone() {
         Robolectric.buildActivity(MainFragmentActivity::class.java).setup()
-        settle()
+        settle { (app as Home24Application).dataComponent.localeRepository.getAppDomainLocale() != null }
         // the shops: de_DE de_AT de_CH fr_FR nl_NL it_IT
         assertEquals("de_CH", (app as Home24Application).dataComponent.localeRepository.getAppDomainLocale()?.code)
     }
+
+    // background work still running when a test ends would reach the next test's start
+    @After
+    fun letTheAppFinish() = settle()
 
     companion object {
         @JvmStatic
