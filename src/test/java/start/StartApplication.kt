@@ -3,6 +3,7 @@ package start
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.impl.WorkManagerImpl
@@ -49,6 +50,8 @@ class StartApplication : Home24Application() {
             }
             main.dispatch(EmptyCoroutineContext) {}
         }
+        // Robolectric's device has no Android id; a device has one from its first start.
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c2a9d3b7e44")
         // No Play Store here: ARCore's availability check can't bind the store's install service, as on a device without it.
         shadowOf(this).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE")
         super.onCreate()

@@ -30,6 +30,7 @@ import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
 import com.dalvitro.gateway.deeplink.interceptors.UniversalLinksActivity
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -47,9 +48,11 @@ import start.StandInBackend
 import start.StartApplication
 import start.clickParent
 import start.fragments
+import start.handOn
 import start.shownAdapter
 import start.listedSkus
 import start.settle
+import start.views
 
 // the gateway's jobs from the program's start: deep links, the product page, web pages, the version notice, the home page, AR
 @RunWith(RobolectricTestRunner::class)
@@ -63,28 +66,20 @@ class GatewayJobsTest {
 
     private fun start() = launch(app.packageManager.getLaunchIntentForPackage(app.packageName))
 
-    private fun descendants(view: View): List<View> =
-        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
-
-    // what Android does with the single-top intent the app starts for the main screen on top: pause, onNewIntent, resume
-    private fun handOn(main: ActivityController<MainFragmentActivity>) {
-        main.pause().newIntent(shadowOf(app).nextStartedActivity).resume()
-        settle()
-    }
-
     @Test
     fun aUniversalLinkOpensItsTarget() {
         val main = start()
         Robolectric.buildActivity(UniversalLinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.de/search?query=tisch"))).setup()
-        settle()
         handOn(main)
-        assertEquals(listOf("A2001", "A2002", "A2003"), listedSkus(main.get()))
+        val skus = listOf("A2001", "A2002", "A2003")
+        settle { runCatching { listedSkus(main.get()) }.getOrNull() == skus }
+        assertEquals(skus, listedSkus(main.get()))
     }
 
     // the product page as an article link opens it
     private fun productPage(main: ActivityController<MainFragmentActivity>, sku: String): PdpActivity {
         main.get().router.handleContentLinkRedirect(ContentLinkRedirect(sku, contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
-        return Robolectric.buildActivity(PdpActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { settle() }
+        return handOn<PdpActivity>().also { settle() }
     }
 
     @Test
@@ -101,9 +96,10 @@ class GatewayJobsTest {
         val main = start()
         val url = "https://www.example.de/service/kontakt"
         main.get().router.handleContentLinkRedirect(ContentLinkRedirect("", url, contentLinkRedirectType = ContentLinkRedirectType.EXTERNAL))
-        val web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle()
-        assertEquals(url, shadowOf(descendants(web.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
+        val web = handOn<WebActivity>()
+        fun loaded() = views(web.window.decorView).filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl }
+        settle { loaded() == listOf(url) }
+        assertEquals(listOf(url), loaded())
     }
 
     @Test
@@ -114,10 +110,9 @@ class GatewayJobsTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
         start()
-        // the event TrackingReceiver sends for a screen that remote config gives a version notice (the receiver gets no tracking broadcast yet: requests-resources)
+        // the event TrackingReceiver sends for a screen that remote config gives a version notice
         GatewayComponentHolder.gatewayComponent.rxBus.send(VersionPreviewEvent(ScreenDetail("home", "Neue Version", "Jetzt aktualisieren", "Aktualisieren", link.toString(), "4.70.0", "2099-01-01")))
-        settle()
-        val version = Robolectric.buildActivity(VersionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val version = handOn<VersionActivity>()
         version.requireViewById<View>(ViewIds.actionButton).performClick()
         assertEquals(link, shadowOf(app).nextStartedActivity?.data)
     }
@@ -125,7 +120,7 @@ class GatewayJobsTest {
     @Test
     fun theHomePageShowsItsSlicesOnceWhenTheAppComesBack() {
         val main = start()
-        fun slices() = descendants(main.get().window.decorView).filter { it.id == ViewIds.headerContainer && it.isShown }.map { (it as android.view.ViewGroup).childCount }
+        fun slices() = views(main.get().window.decorView).filter { it.id == ViewIds.headerContainer && it.isShown }.map { (it as android.view.ViewGroup).childCount }
         settle(until = { slices().sum() > 0 })
         val shown = slices()
         main.pause().stop().start().resume()
@@ -138,7 +133,7 @@ class GatewayJobsTest {
         val pdp = productPage(start(), "A2001")
         // what the product page's AR entry asks for
         (pdp.getPresenter<PdpViewContract, GeneralPresenter>() as PdpPresenter).openArView()
-        val ar = Robolectric.buildActivity(ArLaunchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val ar = handOn<ArLaunchActivity>()
         assertEquals(true to null, ar.isFinishing to shadowOf(app).nextStartedActivity)
     }
 
@@ -181,10 +176,15 @@ class GatewayJobsTest {
         ActionBarBinding.bind(main.get().supportFragmentManager.findFragmentByTag("TrackingConsentDrawer")!!.requireView()).primaryButton.performClick()
         openMenuItem(main, "CHOOSE_LANGUAGE")
         main.get().onBackPressed()
-        settle()
-        val shown = fragments(main.get().supportFragmentManager).filter { it.view?.isShown == true }
+        fun shown() = fragments(main.get().supportFragmentManager).filter { it.view?.isShown == true }
+        settle { shown().none { it is LanguageChangeFragment } }
+        val shown = shown()
         assertEquals(listOf(false, true), listOf(shown.any { it is LanguageChangeFragment }, shown.any { it is BaseAccountMenuFragment }))
     }
+
+    // background work still running when a test ends would reach the next test's start
+    @After
+    fun letTheAppFinish() = settle()
 
     companion object {
         @JvmStatic
