@@ -1,5 +1,6 @@
 package start
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -8,12 +9,14 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.impl.WorkManagerImpl
 import com.dalvitro.android.Home24Application
+import com.google.android.gms.measurement.AppMeasurementService
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -54,6 +57,11 @@ class StartApplication : Home24Application() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c2a9d3b7e44")
         // No Play Store here: ARCore's availability check can't bind the store's install service, as on a device without it.
         shadowOf(this).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE")
+        // Analytics' local measurement service, as a device build's merged manifest declares it: without Play services the app binds it.
+        val measurement = ComponentName(this, AppMeasurementService::class.java)
+        shadowOf(packageManager).addServiceIfNotPresent(measurement)
+        val bind = Intent("com.google.android.gms.measurement.START").setComponent(measurement)
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(bind, measurement, Robolectric.setupService(AppMeasurementService::class.java).onBind(bind))
         super.onCreate()
         // Crashlytics' handler ends the process on a crash; here the crash is printed and the run goes on to report it.
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)

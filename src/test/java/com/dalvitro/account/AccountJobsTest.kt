@@ -1,6 +1,11 @@
 package com.dalvitro.account
 
 import android.widget.TextView
+import android.app.Activity
+import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.android.gms.common.api.Scope
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -101,6 +106,21 @@ class AccountJobsTest {
         reminder.progressButton.performClick()
         settle { shownDialogText() != null }
         assertEquals(app.getString(StringIds.passwordReminderDialogMessage), shownDialogText())
+    }
+
+    @Test
+    fun theGoogleButtonSignsInTheAccountThatGoogleHandsBack() {
+        val auth = openAuthentication().second
+        ScrollStatusBinding.bind(find<AuthenticationChoiceFragment>(auth.supportFragmentManager).requireView()).contentLayout.performClick()
+        val google = shadowOf(auth).nextStartedActivityForResult
+        assertEquals(SignInHubActivity::class.java.name, google.intent.component?.className)
+        // the sign-in activity's answer for a picked account (built with the library's own factory: id, ID token, e-mail, names, photo, expiry, obfuscated id, scopes);
+        // the stand-in backend knows this ID token as Paul's Google account
+        val account = GoogleSignInAccount.zaa("g-1004", "google-id-token-paul", "paul.muster@example.com", "Paul Muster", "Paul", "Muster", null, 0L, "g-1004", emptySet<Scope>())
+        shadowOf(auth).receiveResult(google.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        settle { auth.isFinishing }
+        val repository = app.dataComponent.authenticationRepository
+        assertEquals("paul.muster@example.com" to true, repository.getUser()?.email to repository.isLoggedIn())
     }
 
     private fun signIn(email: String, password: String, until: () -> Boolean = { app.dataComponent.authenticationRepository.isLoggedIn() }): MainFragmentActivity {
