@@ -1,22 +1,35 @@
 package start
 
 import android.app.Activity
+import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ContentResolver
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
+import android.net.Uri
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.FirebaseMessagingService
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,23 +41,32 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 import java.io.FileOutputStream
 import kotlin.system.exitProcess
 
 /**
  * Starts the app as Android would: the stand-in backend, then the Application, then the activity that the
- * manifest names as the launcher. Prints each shown view (class, id, text; in Compose views, each node's text, marked
- * [tap] where it takes a click), saves a PNG of the screen, then plays the steps and prints the screen again after each one.
+ * manifest names as the launcher. Prints every window the app shows (the activity, then its dialogs, sheets and popups,
+ * topmost last): each shown view (class, id, text, `disabled` where it takes no touch, a field's error; in Compose views,
+ * each node's text, marked [tap] where it takes a click), then the latest toast and the notifications; saves a PNG of
+ * the screen, then plays the steps and prints the screen again after each one.
  *
  * Steps (command-line arguments, or the system property start.steps, one per line or ';'-separated):
- *   tap:TEXT      tap the view showing TEXT (or its nearest clickable parent), else the Compose node showing it
+ *   tap:TEXT      tap the view showing TEXT (or its nearest clickable parent), else the Compose node showing it, else the
+ *                 notification whose title or text it is; the topmost window that holds it takes the tap
  *   tap:#ID       tap the view whose id name is ID
- *   type:#ID=TEXT type TEXT into the field whose id name is ID
+ *   type:#ID=TEXT touch the field whose id name is ID, then type TEXT into it
  *   type:TEXT     type TEXT into the focused field, else the first one shown
  *   enter         press the keyboard's action key in the focused field (the action its imeOptions name: search, go, done ...)
- *   back          press back
+ *   back          press the device's back key (to the topmost window that takes keys)
+ *   link:URL      open URL from another app: Android's VIEW intent, resolved through the manifest's intent filters
+ *   push:K=V,K=V  a push message with that data, handed to the app's messaging service as Firebase hands it on
+ * As on a device, a started activity covers the one beneath (paused, stopped), the manifest's launch modes and the
+ * intent's flags decide whether an activity on the stack takes the intent instead, and a finished activity hands its
+ * result to the one that started it for a result.
  * System properties: start.out (PNG folder, default target/start), start.wait (ms to let work settle, default 3000).
  * The PNG needs Robolectric's native graphics (robolectric.graphicsMode=NATIVE, which main() sets where its native
  * runtime exists: x86_64 Linux, macOS, Windows); elsewhere only the text of the screen is printed.
@@ -55,13 +77,16 @@ class StartApp {
 
     private val screens = ArrayDeque<ActivityController<out Activity>>()
 
+    /** Each screen started for a result: the screen that started it and the intent it was started with. */
+    private val resultTo = HashMap<Activity, Pair<ActivityController<out Activity>, Intent>>()
+
+    private var toastsShown = 0
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("the manifest names no launcher activity")
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
-        screens.addLast(Robolectric.buildActivity(launcher, launch).setup())
+        app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         settle()
         show(0, "start")
         steps().forEachIndexed { index, step ->
@@ -98,80 +123,104 @@ class StartApp {
     private val current: Activity get() = screens.last().get()
 
     /**
-     * Lets the main looper and the background work that posts to it run for a while. The looper's clock moves on with
-     * the real one, so that delayed work (layout passes, animations, timeouts) runs too.
+     * Lets the main looper and the background work that posts to it run for a while ([start.settle]: one task at a time,
+     * so a screen that keeps posting can't hold the run), and follows the activities that the app starts and finishes.
      */
+    private val wait = System.getProperty("start.wait")?.toLongOrNull() ?: 3000L
+
+    /** How long a step waits for the view that it names to show (a list from the backend takes a while). */
+    private val findWait = maxOf(wait, 10_000L)
+
     private fun settle() {
-        val until = System.currentTimeMillis() + (System.getProperty("start.wait")?.toLongOrNull() ?: 3000L)
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            followStartedActivities()
-            Thread.sleep(50)
-        } while (System.currentTimeMillis() < until)
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(wait) { followStartedActivities(); false }
+        followStartedActivities()
     }
 
     /**
-     * An activity the app started becomes the current screen. As on a device, an intent for an activity already on the
-     * stack with FLAG_ACTIVITY_CLEAR_TOP closes the screens above it, and with FLAG_ACTIVITY_SINGLE_TOP (or
-     * FLAG_ACTIVITY_REORDER_TO_FRONT) goes to that activity's onNewIntent instead of starting another one.
+     * An activity the app started becomes the current screen and the one beneath is paused and stopped. As on a device,
+     * an activity already on the stack takes the intent in onNewIntent instead: with FLAG_ACTIVITY_CLEAR_TOP or launch mode
+     * singleTask/singleInstance the screens above it close; with FLAG_ACTIVITY_SINGLE_TOP or launch mode singleTop when it
+     * is on top; with FLAG_ACTIVITY_REORDER_TO_FRONT it comes to the top. A finished screen closes, and the one beneath comes
+     * back, with the result of a screen that it started for one.
      */
     private fun followStartedActivities() {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = app.nextStartedActivity
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = shadowOf(app).nextStartedActivity
         while (intent != null) {
-            val target = intent.component?.className
-            if (target != null) {
-                val existing = screens.lastOrNull { it.get().javaClass.name == target && !it.get().isFinishing }
+            val forResult = screens.lastOrNull()?.let { top ->
+                generateSequence { shadowOf(top.get()).nextStartedActivityForResult }.firstOrNull { it.intent === intent }
+            }?.takeIf { it.requestCode >= 0 }
+            val target = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            if (target != null && app.packageManager.resolveActivity(Intent(intent).setClassName(app, target), 0) != null) {
+                val mode = app.packageManager.getActivityInfo(android.content.ComponentName(app, target), 0).launchMode
                 val flags = intent.flags
-                val reuse = existing != null && (flags and (Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0 &&
-                    (existing === screens.last() || flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0))
-                if (existing != null && flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
-                    while (screens.last() !== existing) screens.removeLast().pause().stop().destroy()
+                val existing = screens.lastOrNull { it.get().javaClass.name == target && !it.get().isFinishing }
+                val clearTop = flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || mode >= ActivityInfo.LAUNCH_SINGLE_TASK
+                val singleTop = flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE
+                val reorder = flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0
+                val reuse = existing != null && (mode >= ActivityInfo.LAUNCH_SINGLE_TASK ||
+                    (singleTop || reorder) && (existing === screens.last() || clearTop || reorder))
+                val wasOnTop = existing === screens.lastOrNull()
+                if (existing != null && clearTop) {
+                    while (screens.last() !== existing) close(screens.removeLast())
                 }
                 if (reuse) {
-                    screens.remove(existing)
-                    screens.addLast(existing!!)
-                    existing.pause().newIntent(intent).resume()
+                    if (wasOnTop) existing!!.pause().newIntent(intent).resume() else {
+                        val above = screens.last().takeIf { it !== existing }?.pause()
+                        screens.remove(existing)
+                        existing!!.restart().newIntent(intent).resume()
+                        above?.stop()
+                        screens.addLast(existing)
+                    }
                 } else {
-                    if (existing != null && flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) screens.removeLast().pause().stop().destroy()
+                    if (existing != null && clearTop) close(screens.removeLast())
+                    val beneath = screens.lastOrNull()?.pause()
                     @Suppress("UNCHECKED_CAST")
                     val type = Class.forName(target) as Class<out Activity>
-                    screens.addLast(Robolectric.buildActivity(type, intent).setup())
+                    val started = Robolectric.buildActivity(type, Intent(intent).setClassName(app, target)).setup()
+                    if (forResult != null && beneath != null) resultTo[started.get()] = beneath to intent
+                    beneath?.stop()
+                    screens.addLast(started)
                 }
+            } else {
+                println("   (no activity of the app takes $intent: Android hands it to another app)")
             }
-            intent = app.nextStartedActivity
+            intent = shadowOf(app).nextStartedActivity
         }
+        screens.filter { it !== screens.lastOrNull() && it.get().isFinishing }.forEach { screens.remove(it); close(it) }
         while (screens.size > 1 && current.isFinishing) {
-            screens.removeLast().pause().stop().destroy()
-            screens.last().resume()
+            val finished = screens.removeLast().pause()
+            val beneath = screens.last().restart()
+            resultTo.remove(finished.get())?.let { (caller, request) ->
+                if (caller === beneath) shadowOf(beneath.get()).receiveResult(request, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent)
+            }
+            beneath.resume()
+            finished.stop().destroy()
         }
+    }
+
+    private fun close(screen: ActivityController<out Activity>) {
+        resultTo.remove(screen.get())
+        screen.pause().stop().destroy()
     }
 
     private fun play(step: String) {
         println("> $step")
         when {
-            step == "back" -> (current as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
+            step == "back" -> {
+                val root = windows().lastOrNull { it.params.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }?.root
+                    ?: current.window.decorView
+                val now = SystemClock.uptimeMillis()
+                root.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+                root.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
+            }
             step == "enter" -> {
-                val field = (current.currentFocus ?: shown().firstOrNull { it is EditText }) as? EditText ?: error("no field for 'enter'")
+                val field = (focusedField() ?: shown().firstOrNull { it is EditText }) as? EditText ?: error("no field for 'enter'")
                 val action = (field.imeOptions and EditorInfo.IME_MASK_ACTION)
                     .takeIf { it != EditorInfo.IME_ACTION_UNSPECIFIED && it != EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE
                 field.onEditorAction(action)
             }
-            step.startsWith("tap:") -> {
-                val key = step.removePrefix("tap:")
-                val view = find(key)
-                if (view != null) {
-                    clickable(view).performClick()
-                } else {
-                    val node = shown().flatMap { composeNodes(it) }.firstOrNull { composeText(it) == key && it.config.contains(SemanticsActions.OnClick) }
-                        ?: shown().flatMap { composeNodes(it) }.firstOrNull {
-                            composeText(it)?.contains(key, ignoreCase = true) == true && it.config.contains(SemanticsActions.OnClick)
-                        }
-                        ?: error("no shown view matches '$step'")
-                    node.config[SemanticsActions.OnClick].action?.invoke()
-                }
-            }
+            step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
             step.startsWith("type:") -> {
                 val arg = step.removePrefix("type:")
                 val (target, text) = if (arg.startsWith("#") && arg.contains('=')) {
@@ -179,23 +228,84 @@ class StartApp {
                 } else {
                     null to arg
                 }
-                val field = (target?.let { find(it) } ?: current.currentFocus ?: shown().firstOrNull { it is EditText })
+                target?.let { settle(findWait) { followStartedActivities(); find(it) != null } }
+                val field = (target?.let { find(it) } ?: focusedField() ?: shown().firstOrNull { it is EditText })
                     as? EditText ?: error("no field to type into for '$step'")
+                touch(field)
+                settle()
                 field.requestFocus()
                 field.setText(text)
+            }
+            step.startsWith("link:") -> {
+                val app = RuntimeEnvironment.getApplication()
+                val view = Intent(Intent.ACTION_VIEW, Uri.parse(step.removePrefix("link:"))).addCategory(Intent.CATEGORY_BROWSABLE)
+                val taker = app.packageManager.queryIntentActivities(view, 0).firstOrNull { it.activityInfo.exported }
+                    ?: error("no activity of the app takes '$step' (the manifest's intent filters)")
+                app.startActivity(view.setClassName(taker.activityInfo.packageName, taker.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+            step.startsWith("push:") -> {
+                val app = RuntimeEnvironment.getApplication()
+                val service = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+                    .firstOrNull() ?: error("the manifest declares no messaging service")
+                val message = Intent("com.google.android.c2dm.intent.RECEIVE")
+                step.removePrefix("push:").split(',').filter { it.contains('=') }.forEach { message.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(service.serviceInfo.name) as Class<out FirebaseMessagingService>
+                val messaging = Robolectric.buildService(type, message).create().get()
+                messaging.handleIntent(message)
+                messaging.onDestroy()
             }
             else -> error("unknown step '$step'")
         }
     }
 
-    private fun find(key: String): View? =
-        if (key.startsWith("#")) {
-            shown().firstOrNull { idName(it) == key.removePrefix("#") }
-        } else {
-            shown().firstOrNull { (it as? TextView)?.text?.toString() == key }
-                ?: shown().firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
-                ?: shown().firstOrNull { it.contentDescription?.toString() == key }
+    /** Waits for what [key] names, then taps it. */
+    private fun tap(key: String) {
+        var tap: (() -> Unit)? = null
+        settle(findWait) { followStartedActivities(); tap = tapOn(key); tap != null }
+        (tap ?: error("no shown view matches 'tap:$key'")).invoke()
+    }
+
+    private fun tapOn(key: String): (() -> Unit)? {
+        find(key)?.let { view ->
+            val target = clickable(view)
+            return { if (target.isEnabled) target.performClick() else println("   (disabled: the tap does nothing)") }
         }
+        val nodes = windows().asReversed().flatMap { w -> shown(w.root).flatMap { composeNodes(it) } }
+        val node = nodes.firstOrNull { composeText(it) == key && it.config.contains(SemanticsActions.OnClick) }
+            ?: nodes.firstOrNull { composeText(it)?.contains(key, ignoreCase = true) == true && it.config.contains(SemanticsActions.OnClick) }
+        if (node != null) return { node.config[SemanticsActions.OnClick].action?.invoke() }
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val shown = manager.activeNotifications.firstOrNull { key in notificationText(it.notification) } ?: return null
+        return {
+            shown.notification.contentIntent?.send()
+            if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(shown.tag, shown.id)
+        }
+    }
+
+    /** A finger's touch in the middle of [view]: down, then up. */
+    private fun touch(view: View) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    private fun focusedField(): View? = windows().asReversed().firstNotNullOfOrNull { it.root.findFocus() as? EditText }
+
+    /** The shown view that [key] names, in the topmost window that holds one. */
+    private fun find(key: String): View? = windows().asReversed().firstNotNullOfOrNull { w ->
+        val views = shown(w.root)
+        if (key.startsWith("#")) {
+            views.firstOrNull { idName(it) == key.removePrefix("#") }
+        } else {
+            views.firstOrNull { (it as? TextView)?.text?.toString() == key }
+                ?: views.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
+                ?: views.firstOrNull { it.contentDescription?.toString() == key }
+        }
+    }
 
     private fun clickable(view: View): View {
         var v: View? = view
@@ -203,15 +313,53 @@ class StartApp {
         return v ?: view
     }
 
-    private fun shown(): List<View> {
+    /** The shown views of every window, topmost window first. */
+    private fun shown(): List<View> = windows().asReversed().flatMap { shown(it.root) }
+
+    private fun shown(root: View): List<View> {
         val views = mutableListOf<View>()
         fun walk(v: View) {
             if (!v.isShown) return
             views += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(current.window.decorView)
+        walk(root)
         return views
+    }
+
+    private class Window(val root: View, val params: WindowManager.LayoutParams, val kind: String)
+
+    /**
+     * The windows of the current screen, bottom first: its activity's, then the dialogs, sheets and popups it shows, as the
+     * window manager holds them.
+     */
+    private fun windows(): List<Window> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        fun <T> field(name: String): List<T> =
+            @Suppress("UNCHECKED_CAST")
+            (global.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(global) as List<T>).toList()
+        val roots = field<View>("mViews")
+        val params = field<WindowManager.LayoutParams>("mParams")
+        val dialogs = ShadowDialog.getShownDialogs()
+        return roots.indices.mapNotNull { i ->
+            val root = roots[i]
+            when {
+                root === current.window.decorView -> Window(root, params[i], "activity")
+                activityOf(root.context) !== current || root.visibility != View.VISIBLE -> null
+                params[i].type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW ->
+                    Window(root, params[i], "popup")
+                else -> {
+                    val dialog: Dialog? = dialogs.firstOrNull { it.window?.peekDecorView() === root }
+                    Window(root, params[i], (if (dialog is BottomSheetDialog) "sheet" else "dialog") + " (${(dialog ?: root).javaClass.simpleName})")
+                }
+            }
+        }
+    }
+
+    private fun activityOf(context: Context): Activity? {
+        var c: Context? = context
+        while (c != null && c !is Activity) c = (c as? ContextWrapper)?.baseContext
+        return c as? Activity
     }
 
     /** The semantics nodes (merged, as a user reads them) of a Compose root view; none for other views. */
@@ -230,36 +378,59 @@ class StartApp {
         (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
             ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))?.takeIf { it.isNotBlank() }
 
+    private fun notificationText(n: Notification): String =
+        listOfNotNull(n.extras.getCharSequence(Notification.EXTRA_TITLE), n.extras.getCharSequence(Notification.EXTRA_TEXT)).joinToString(" / ")
+
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
     private fun show(index: Int, step: String) {
-        val root = current.window.decorView
         println("== screen $index ($step): ${current.javaClass.name}" + if (current.isFinishing) " (finishing)" else "")
+        fun quoted(text: CharSequence?) = text?.toString()?.takeIf { it.isNotBlank() }?.let { " \"" + it.replace("\n", "\\n") + "\"" }.orEmpty()
         fun walk(v: View, depth: Int) {
             if (!v.isShown) return
             val id = idName(v)?.let { " #$it" }.orEmpty()
-            val text = ((v as? TextView)?.text ?: v.contentDescription)?.toString()?.takeIf { it.isNotBlank() }
-                ?.let { " \"" + it.replace("\n", "\\n") + "\"" }.orEmpty()
-            println("  ".repeat(depth) + v.javaClass.simpleName + id + text)
+            val text = quoted((v as? TextView)?.text ?: v.contentDescription)
+            val error = ((v as? TextView)?.error ?: (v as? TextInputLayout)?.error)?.let { " error:" + quoted(it) }.orEmpty()
+            println("  ".repeat(depth) + v.javaClass.simpleName + id + text + (if (v.isEnabled) "" else " disabled") + error)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
             composeNodes(v).forEach { node ->
-                val text = composeText(node)
                 val tap = node.config.contains(SemanticsActions.OnClick)
-                if (text != null || tap) println("  ".repeat(depth + 1) + "(compose)" + text?.let { " \"" + it.replace("\n", "\\n") + "\"" }.orEmpty() + if (tap) " [tap]" else "")
+                val label = composeText(node)
+                if (label != null || tap) println("  ".repeat(depth + 1) + "(compose)" + quoted(label) + if (tap) " [tap]" else "")
             }
         }
-        walk(root, 1)
-        savePng(root, index)
+        val windows = windows()
+        windows.forEach { window ->
+            println(" -- window: ${window.kind}")
+            walk(window.root, 1)
+        }
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount()
+            println(" -- toast:" + quoted(ShadowToast.getTextOfLatestToast()))
+        }
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        manager.activeNotifications.forEach { println(" -- notification: " + notificationText(it.notification)) }
+        savePng(windows, index)
     }
 
-    private fun savePng(root: View, index: Int) {
-        if (System.getProperty("robolectric.graphicsMode") != "NATIVE" || root.width == 0 || root.height == 0) return
+    /** The windows drawn one over the other, each at its place on the screen. */
+    private fun savePng(windows: List<Window>, index: Int) {
+        val screen = current.window.decorView
+        if (System.getProperty("robolectric.graphicsMode") != "NATIVE" || screen.width == 0 || screen.height == 0) return
         val out = File(System.getProperty("start.out") ?: "target/start").apply { mkdirs() }
         val file = File(out, "screen-$index.png")
         runCatching {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            val at = IntArray(2)
+            windows.forEach { w ->
+                w.root.getLocationOnScreen(at)
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                w.root.draw(canvas)
+                canvas.restore()
+            }
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("   saved ${file.path}")
         }.onFailure { println("   no PNG (${it.javaClass.simpleName}: ${it.message})") }
