@@ -228,7 +228,17 @@ public final class AppComponent implements GatewayComponent {
   }
 
   private InjectorProvider injectorProvider() {
-    return InjectorMapFactory.newInstance(Preconditions.checkNotNullFromComponent(appDependencies.getFlowCoordinator()), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    return InjectorMapFactory.newInstance(Preconditions.checkNotNullFromComponent(appDependencies.getFlowCoordinator()), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryFragment.class, (Provider) () -> (com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummarySubcomponent.Builder) fragment -> (com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummarySubcomponent) this::injectCartSummaryFragment), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+  }
+
+  private void injectCartSummaryFragment(com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryFragment instance) {
+    app.ui.base.BaseFragmentInjector.injectInjectorManager(instance, Preconditions.checkNotNullFromComponent(appDependencies.getFlowCoordinator()));
+    app.ui.base.BaseFragmentInjector.injectAndroidInjector(instance, Preconditions.checkNotNullFromComponent(appDependencies.getFlowCoordinator()).getServiceInjector());
+    app.ui.base.BaseFragmentInjector.injectEventTracker(instance, Preconditions.checkNotNullFromComponent(appDependencies.getNavigator()));
+    app.ui.base.BaseFragmentInjector.injectFactory(instance, viewModelFactory());
+    app.ui.base.BaseFragmentInjector.injectBuildContext(instance, Preconditions.checkNotNullFromComponent(appDependencies.getContentConfig()));
+    com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryFragmentMembersInjector.setRxBus(instance, rxBusProvider.get());
+    com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryFragmentMembersInjector.setListingAdapter(instance, new com.dalvitro.gateway.ui.presentation.screen.cart.summary.listing.SubOrderAdapter());
   }
 
   private NavigatorInstaller navigatorInstaller() {

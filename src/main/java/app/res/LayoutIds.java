@@ -56,7 +56,7 @@ public final class LayoutIds {
   public static int linear_text = R.layout.linear_text;
   public static int list = R.layout.list;
   public static int listSection = R.layout.list_section;
-  public static int list_screen = R.layout.list_screen;
+  public static int list_screen = R.layout.cart_screen;
   public static int pager = R.layout.pager;
   public static int pictureTextType0 = R.layout.picture_text_type0;
   public static int pictureTextType1 = R.layout.picture_text_type1;

@@ -4,7 +4,6 @@ import android.widget.TextView
 import app.model.SearchSource
 import app.res.ViewIds
 import com.dalvitro.account.ui.screen.AuthenticationActivity
-import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
 import com.dalvitro.gateway.ui.presentation.screen.cart.CartRecyclerAdapter
@@ -16,6 +15,10 @@ import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.FilterDrawerFragme
 import com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootFragment
 import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileMenuAdapter
 import com.dalvitro.gateway.ui.presentation.screen.cart.CartFragment
+import com.dalvitro.gateway.ui.presentation.screen.cart.SaveForLaterFragment
+import com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryFragment
+import app.ui.binding.FragmentCartSummaryBinding
+import app.ui.binding.GroupedListBinding
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -128,12 +131,28 @@ class ShopJobsTest {
     }
 
     @Test
-    fun savingACartItemForLaterMovesItToTheSavedList() {
+    fun theCartSummaryShowsTheTotalAgainAfterAChange() {
+        val activity = cartWith("A4001", 1)
+        val total = { fragments(activity.supportFragmentManager).filterIsInstance<CartSummaryFragment>().single().view?.let { FragmentCartSummaryBinding.bind(it).ratingBlock.descriptionText.text.toString() } }
+        settle { !total().isNullOrEmpty() }
+        val before = total()
+        activity.cartManager.updateItem("A4001", 2, false, false)
+        settle { total() != before }
+        assertEquals(listOf("29,00\u00a0€", "58,00\u00a0€"), listOf(before, total()))
+    }
+
+    @Test
+    fun aCartItemSavedForLaterIsListedAndMovesBackToTheCart() {
         val activity = cartWith("A4001", 1)
         val cart = fragments(activity.supportFragmentManager).filterIsInstance<CartFragment>().single()
         cart.saveForLaterManager.saveForLater(activity.cartManager.cartCollections.cartItems.single().article)
-        settle { cart.saveForLaterManager.articles.isNotEmpty() && activity.cartManager.cartCollections.cartItems.isEmpty() }
-        assertEquals(emptyList<String>() to listOf("A4001"), activity.cartManager.cartCollections.cartItems.map { it.article.sku } to cart.saveForLaterManager.articles.map(Article::sku))
+        val list = GroupedListBinding.bind(fragments(activity.supportFragmentManager).filterIsInstance<SaveForLaterFragment>().single().requireView()).recyclerView
+        settle { list.adapter?.itemCount == 1 && activity.cartManager.cartCollections.cartItems.isEmpty() }
+        // the saved row's move-to-cart link
+        list.adapter!!.let { a -> a.createViewHolder(list, 0).also { a.bindViewHolder(it, 0) } }.itemView.requireViewById<android.view.View>(ViewIds.summaryCount).performClick()
+        val adapter = { shownAdapter(activity.window.decorView, CartRecyclerAdapter::class.java)!! }
+        settle { adapter().itemCount == 1 }
+        assertEquals(listOf("A4001") to 0, (0 until adapter().itemCount).map { adapter().getCartItem(it).article.sku } to list.adapter!!.itemCount)
     }
 
     @Test
