@@ -101,8 +101,10 @@ class HookJobsTest {
         settle { state() is WishListState.WishListSuccess }
         val article = (state() as WishListState.WishListSuccess).articles.first()
         model.dispatch(WishListAction.OnAddToCart(article))
-        settle { article.sku in cart(main) }
-        assertTrue(cart(main).toString(), article.sku in cart(main))
+        // the cart overlay slides in over the wishlist
+        val overlay = main.requireViewById<View>(ViewIds.cartOverlay)
+        settle { article.sku in cart(main) && overlay.isShown }
+        assertTrue(cart(main).toString(), article.sku in cart(main) && overlay.isShown)
     }
 
     @Test

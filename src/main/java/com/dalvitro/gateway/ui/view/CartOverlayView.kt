@@ -46,7 +46,7 @@ class CartOverlayView @JvmOverloads constructor(
      * overlay is pinned to and slides from.
      */
     private fun applyGravity(top: Boolean) {
-        (binding.content.header.layoutParams as LayoutParams).gravity =
+        (binding.content.footerRow.layoutParams as LayoutParams).gravity =
             if (top) Gravity.TOP else Gravity.BOTTOM
     }
 
@@ -154,7 +154,7 @@ class CartOverlayView @JvmOverloads constructor(
      * view.
      */
     fun setOnDismissListener(listener: OnClickListener) {
-        val layout = binding.content.header
+        val layout = binding.content.footerRow
         attachDismissListener(layout, listener)
         binding.content.secondaryButton.setOnClickListener(listener)
     }
@@ -164,7 +164,7 @@ class CartOverlayView @JvmOverloads constructor(
      * setOnDismissListener.
      */
     fun setOverlayClickListener(listener: OnClickListener) {
-        binding.content.header.setOnClickListener(listener)
+        binding.content.footerRow.setOnClickListener(listener)
     }
 
     /**
