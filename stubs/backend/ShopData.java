@@ -651,10 +651,11 @@ public final class ShopData {
                 giftCardDeduction += used;
                 Map<String, Object> out = new LinkedHashMap<>(card);
                 out.remove("code");
-                out.put("remainingBalance", balance - used);
                 giftCards.add(out);
             }
         }
+        // what the cart still owes once its gift cards are deducted (the app reads it so: 0 is "covered")
+        for (Object card : giftCards) ((Map<String, Object>) card).put("remainingBalance", total - giftCardDeduction);
         List<Object> subOrders = new ArrayList<>();
         for (Map.Entry<String, List<Object>> group : byDelivery.entrySet()) {
             Map<String, Object> sub = new LinkedHashMap<>();
