@@ -6,9 +6,8 @@ import navigation2.AppNavigatorFallback
 
 class HomeNavigator : AppNavigatorFallback {
     /**
-     * Uses the fallback intent, which is separate from the start intent used by
-     * MainScreenNavigator.
+     * Opens the wishlist tab, where MainScreenNavigator opens the cart tab.
      */
     override fun openFallbackScreen(context: Context) =
-            context.startActivity(MainFragmentActivity.createHomeIntent(context))
+            context.startActivity(MainFragmentActivity.createWishListIntent(context))
 }

@@ -6,8 +6,8 @@ import navigation2.AppNavigator
 
 class MainScreenNavigator : AppNavigator {
     /**
-     * Starts MainFragmentActivity with its start intent.
+     * Starts MainFragmentActivity on its cart tab.
      */
     override fun openStartScreen(context: Context) =
-        context.startActivity(MainFragmentActivity.createNewTaskIntent(context))
+        context.startActivity(MainFragmentActivity.createCartIntent(context))
 }

@@ -101,12 +101,15 @@ class CatalogJobsTest {
         val main = launchApp()
         main.router.showImportProducts(listOf("A2001", "A4001"))
         val sheet = ListScreenBinding.bind(main.shown<ImportProductsFragment>().requireView())
-        settle { sheet.contentGroup.isVisible && sheet.primaryButton.isEnabled } // the products to import are listed
+        main.router.showImportProducts(listOf("A2001")) // a second link shows no second sheet over the first
+        settle { sheet.contentGroup.isVisible && sheet.primaryButton.isEnabled && sheet.recyclerView.childCount > 0 } // the products to import are listed
+        val rows = sheet.recyclerView.childCount to fragments(main.supportFragmentManager).count { it is ImportProductsFragment }
         sheet.primaryButton.performClick()
-        // the import closes the sheet and opens the start screen again, which shows the cart's new items
+        // the import closes the sheet and opens the start screen on its cart tab, which shows the cart's new items
         val restarted = handOn<MainFragmentActivity>()
         settle { restarted.cartManager.cartCollections.cartItems.isNotEmpty() }
-        assertEquals(listOf("A2001", "A4001"), restarted.cartManager.cartCollections.cartItems.map { it.article.sku }.sorted())
+        assertEquals(listOf("A2001", "A4001") to "cart", restarted.cartManager.cartCollections.cartItems.map { it.article.sku }.sorted() to restarted.currentTabName)
+        assertTrue("rows, sheets: $rows", rows.first > 0 && rows.second == 1)
     }
 
     @Test

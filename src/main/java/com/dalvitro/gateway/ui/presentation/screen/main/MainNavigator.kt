@@ -96,8 +96,8 @@ class MainNavigator(activity: MainFragmentActivity) :
     }
 
     fun showImportProducts(skus: List<String>) {
-        // Shown on the activity's manager, so it does not depend on which root is current.
-        ImportProductsFragment.newInstance(skus).show(activity.supportFragmentManager, "ImportProductsFragment")
+        // Shown on the activity's manager, so it does not depend on which root is current; not over a sheet already shown.
+        ImportProductsFragment.newInstance(skus).safelyDisplayDialogFragment(activity.supportFragmentManager, "ImportProductsFragment")
     }
 
     fun showAssortmentFragment() {
