@@ -32,7 +32,10 @@ class TrackingService(
     }
 
     fun onConsentsChanged(consents: TrackingConsents) {
-        trackers.values.forEach { it.onConsentsChanged(consents) }
+        trackers.values.forEach {
+            it.onConsentsChanged(consents)
+            it.trackConsentSubmit(consents)
+        }
     }
 
     override fun onReceive(context: Context, intent: Intent) {
