@@ -21,7 +21,7 @@ fun RemoteConfiguration.findScreenDetail(screenName: String, locale: AppLocale, 
         requiredLocaleSection?.find { it.screenName == screenName }
     }.onFailure { Logger2.logError(it) }
         .getOrNull()?.let { firstOrNull ->
-            ForceUpdateScreen(firstOrNull.screenName, firstOrNull.ctaTitle, firstOrNull.subTitle, firstOrNull.ctaTitle, firstOrNull.ctaLink, firstOrNull.deprecatedVersion, firstOrNull.updateDeadline)
+            ForceUpdateScreen(firstOrNull.screenName, firstOrNull.title, firstOrNull.subTitle, firstOrNull.ctaTitle, firstOrNull.ctaLink, firstOrNull.deprecatedVersion, firstOrNull.updateDeadline)
         }
 }
 
