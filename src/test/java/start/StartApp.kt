@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -123,7 +124,12 @@ class StartApp {
             val target = intent.component?.className
             if (target != null) {
                 val existing = screens.lastOrNull { it.get().javaClass.name == target && !it.get().isFinishing }
-                val flags = intent.flags
+                // the manifest's launch mode acts as these flags do: a single-task screen closes those above it and takes the intent
+                val flags = intent.flags or when (RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode) {
+                    ActivityInfo.LAUNCH_SINGLE_TASK -> Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    ActivityInfo.LAUNCH_SINGLE_TOP -> Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    else -> 0
+                }
                 val reuse = existing != null && (flags and (Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0 &&
                     (existing === screens.last() || flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0))
                 if (existing != null && flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {

@@ -1,5 +1,6 @@
 package com.dalvitro.catalog
 
+import android.content.pm.ActivityInfo
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.widget.TextView
@@ -19,7 +20,6 @@ import app.event2.GiftCardsEvent
 import app.voucher.VoucherEntity
 import app.category.ProductCategoryAdapter
 import com.dalvitro.android.domain.config.ThirdPartyBackendConfig
-import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
 import com.dalvitro.catalog.ui.screen.CatalogActivity
 import com.dalvitro.catalog.ui.screen.article.importing.ImportProductsFragment
 import com.dalvitro.catalog.ui.screen.categories.ProductCategoriesFragment
@@ -31,6 +31,7 @@ import com.dalvitro.catalog.ui.screen.zallefen.ZalleFenFragment
 import com.dalvitro.database.Home24Database
 import com.dalvitro.gateway.ui.presentation.screen.cart.ProfileMenuAdapter
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import com.dalvitro.gateway.ui.presentation.screen.plp.ProductsListAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -51,6 +52,8 @@ import start.launchApp
 import start.settle
 import start.fragments
 import start.handOn
+import start.listedSkus
+import start.shownAdapter
 import start.views
 import start.StartApplication
 
@@ -84,16 +87,20 @@ class CatalogJobsTest {
 
     @Test
     fun theBrandsScreenListsTheBrandsAndOpensTheChosenOne() {
-        launchApp().router.openZalleFen()
+        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        settle()
+        main.get().router.openZalleFen()
         val brands = handOn<CatalogActivity>()
         val adapter = brands.shown<ZalleFenFragment>().zalleFenAdapter
         settle { adapter.itemCount > 1 }
         assertTrue(adapter.itemCount > 1 && adapter.isHeaderPosition(0) && !adapter.isHeaderPosition(1))
         // tapping the first brand opens the shop's list of that brand
         adapter.createViewHolder(brands.requireViewById(android.R.id.content), adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView.performClick()
-        settle { shadowOf(brands).peekNextStartedActivity() != null }
-        val redirect = shadowOf(brands).nextStartedActivity.getParcelableExtra<ContentLinkRedirect>("EXTRA_CONTENT_LINK_REDIRECT")
-        assertEquals("brand=Esprit Home", redirect?.urlParams)
+        // the start screen (single task in the manifest) takes it in onNewIntent and lists the brand's articles
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(main.get().componentName, 0).launchMode)
+        val list = handOn(main)
+        settle { shownAdapter(list.window.decorView, ProductsListAdapter::class.java)?.items?.isNotEmpty() == true }
+        assertEquals(listOf("A4003"), listedSkus(list))
     }
 
     @Test
