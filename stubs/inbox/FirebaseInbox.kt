@@ -17,7 +17,7 @@ class InboxResponse(val body: InboxResult?, val error: Throwable?)
 
 /**
  * The message inbox. Messages come from the messages.json resource beside this class; tags added or removed
- * here stay for the life of the process. Expired messages are not returned.
+ * here stay for the life of the process. Expired messages and those tagged deleted are not returned.
  */
 class FirebaseInbox private constructor() {
 
@@ -26,7 +26,7 @@ class FirebaseInbox private constructor() {
     fun fetchMessages(resultListener: (InboxResponse) -> Unit) {
         val response = try {
             val now = System.currentTimeMillis() / 1000
-            InboxResponse(InboxResult(load().filter { it.expiresAt == null || it.expiresAt > now }), null)
+            InboxResponse(InboxResult(load().filter { (it.expiresAt == null || it.expiresAt > now) && "deleted" !in it.tags.orEmpty() }), null)
         } catch (e: Exception) {
             InboxResponse(null, e)
         }

@@ -3,6 +3,14 @@ package com.dalvitro.cms
 import androidx.databinding.DataBindingUtil
 import app.inbox.binding.InboxItemBaseBinding
 import androidx.work.WorkManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.inbox.binding.InboxDetailBaseBinding
+import bindings.InboxBinding
+import com.dalvitro.cms.ui.screen.inbox.InboxAction
+import com.dalvitro.cms.ui.screen.inbox.InboxViewModelImpl
+import com.dalvitro.cms.ui.screen.inbox.preview.InboxPreviewFragment
+import inbox.FirebaseInbox
 import com.dalvitro.cms.ui.screen.inbox.list.InboxListFragment
 import com.dalvitro.cms.ui.screen.pushnotification.PushNotificationPermissionActivity
 import notifications.NotificationWorker
@@ -23,6 +31,7 @@ import start.StandInBackend
 import start.launchApp
 import start.settle
 import start.clickNode
+import start.clickParent
 import start.fragments
 import start.handOn
 import start.StartApplication
@@ -45,6 +54,28 @@ class CmsJobsTest {
         }
         assertEquals(listOf("Willkommen!", "10 % für dich", "Deine Bestellung ist unterwegs"), rows.map { it.dateText.text.toString() })
         assertTrue(rows.map { it.titleText.text }.toString(), rows.all { it.titleText.text.endsWith(".2025") })
+    }
+
+    @Test
+    fun theInboxShowsItsRowsKeepsADeletedMessageGoneAndOpensATappedOne() {
+        val main = launchApp()
+        main.router.openMenuPage()
+        val list = { fragments(main.supportFragmentManager).filterIsInstance<InboxListFragment>().single() }
+        val rows = { InboxBinding.bind(list().requireView()).recycler.let { r -> (0 until r.childCount).map { DataBindingUtil.getBinding<InboxItemBaseBinding>(r.getChildAt(it))!!.dateText.text.toString() } } }
+        // the list has room on screen and lays its rows out
+        settle { fragments(main.supportFragmentManager).any { it is InboxListFragment && it.view != null } && rows().size == 3 }
+        val model = ViewModelProvider(list().parentFragment as NavHostFragment)[InboxViewModelImpl::class.java]
+        model.dispatch(InboxAction.DeleteMessage(list().adapter.currentList.first { it.title == "10 % für dich" }))
+        settle { rows().size == 2 }
+        model.dispatch(InboxAction.Refresh)
+        settle()
+        FirebaseInbox.get().removeTag("deleted", "msg-1002") {} // the messages stay for the process: other tests list them
+        assertEquals(setOf("Willkommen!", "Deine Bestellung ist unterwegs"), rows().toSet())
+        // tapping a message (one already opened: reads stay for the process too) opens it
+        clickParent("Deine Bestellung ist unterwegs") { main.window.decorView }
+        val title = { fragments(main.supportFragmentManager).firstNotNullOfOrNull { (it as? InboxPreviewFragment)?.view }?.let { InboxDetailBaseBinding.bind(it).toolbar.title } }
+        settle { title() != null }
+        assertEquals("Deine Bestellung ist unterwegs", title())
     }
 
     @Test
