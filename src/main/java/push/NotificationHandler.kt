@@ -4,15 +4,17 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.dalvitro.android.content.Deeplink
 import com.google.firebase.messaging.RemoteMessage
 
 /**
  * Shows a received push message as a notification on the app's push channel. Tapping it opens the
- * app's launcher screen with the message's data as intent extras (a "deeplink" entry is routed
- * from there).
+ * app's launcher screen with the message's data as intent extras; a "deeplink" entry goes as the
+ * [Deeplink] that screen routes.
  */
 object NotificationHandler {
 
@@ -39,7 +41,9 @@ object NotificationHandler {
 
         val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val contentIntent = launchIntent?.let { intent ->
-            remoteMessage.data.forEach { (key, value) -> intent.putExtra(key, value) }
+            remoteMessage.data.forEach { (key, value) ->
+                if (key == "deeplink") intent.putExtra(key, Deeplink.parse2(Uri.parse(value))) else intent.putExtra(key, value)
+            }
             PendingIntent.getActivity(
                 context,
                 remoteMessage.messageId.hashCode(),

@@ -87,8 +87,10 @@ class DataJobsTest {
         val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
         assertEquals(1, shown.size)
         assertEquals("Sale", shadowOf(shown[0]).contentTitle)
-        val opened = shadowOf(shown[0].contentIntent).savedIntent
-        assertEquals("https://shop.example/cart", opened.getStringExtra("deeplink"))
+        // tapping it starts the app with the message's link, whose screen the start screen then opens in itself (onNewIntent)
+        val opened = handOn(Robolectric.buildActivity(MainFragmentActivity::class.java, shadowOf(shown[0].contentIntent).savedIntent).setup())
+        settle { opened.currentTabName == "cart" }
+        assertEquals("cart", opened.currentTabName)
     }
 
     @Test
