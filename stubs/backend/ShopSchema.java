@@ -123,6 +123,19 @@ final class ShopSchema {
             return (Map<String, Object>) env.getSource();
         }
 
+        /** The content page of that id: a page's own uid, or the id its counterpart has in another shop (its localeUids), under that id. */
+        private Map<String, Object> contentPage(String id) {
+            for (Map<String, Object> page : list(shop.root.get("contentPages"))) {
+                if (page.get("uid").equals(id)) return page;
+                if (((Map<String, Object>) page.getOrDefault("localeUids", Map.of())).containsValue(id)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(page);
+                    copy.put("uid", id);
+                    return copy;
+                }
+            }
+            return null;
+        }
+
         private static int intArg(DataFetchingEnvironment env, String name, int fallback) {
             Object v = env.getArgument(name);
             return v == null ? fallback : ((Number) v).intValue();
@@ -342,21 +355,19 @@ final class ShopSchema {
             on("Query", "urlmapping_v2", env -> Map.of("target", target(env.getArgument("url"))));
             on("Query", "contentPage_v2", env -> {
                 String id = env.getArgument("id");
-                for (Map<String, Object> page : list(shop.root.get("contentPages"))) {
-                    if (page.get("uid").equals(id)) return page;
-                }
+                Map<String, Object> page = contentPage(id);
+                if (page != null) return page;
                 throw new ShopData.ShopError("NOT_FOUND", "No content page " + id);
             });
             on("Query", "contentPreview", env -> {
                 String token = env.getArgument("token");
                 if (token == null || token.isBlank()) throw new ShopData.ShopError("UNAUTHORIZED", "A preview needs a preview token");
                 String id = env.getArgument("id");
-                for (Map<String, Object> page : list(shop.root.get("contentPages"))) {
-                    if (page.get("uid").equals(id)) {
-                        Map<String, Object> preview = new LinkedHashMap<>(page);
-                        preview.put("__typename", "ContentPage");
-                        return preview;
-                    }
+                Map<String, Object> page = contentPage(id);
+                if (page != null) {
+                    Map<String, Object> preview = new LinkedHashMap<>(page);
+                    preview.put("__typename", "ContentPage");
+                    return preview;
                 }
                 throw new ShopData.ShopError("NOT_FOUND", "No content page " + id);
             });
