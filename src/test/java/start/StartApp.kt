@@ -2,7 +2,6 @@ package start
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -124,12 +123,7 @@ class StartApp {
             val target = intent.component?.className
             if (target != null) {
                 val existing = screens.lastOrNull { it.get().javaClass.name == target && !it.get().isFinishing }
-                // the manifest's launch mode acts as these flags do: a single-task screen closes those above it and takes the intent
-                val flags = intent.flags or when (RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode) {
-                    ActivityInfo.LAUNCH_SINGLE_TASK -> Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    ActivityInfo.LAUNCH_SINGLE_TOP -> Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    else -> 0
-                }
+                val flags = intent.flags
                 val reuse = existing != null && (flags and (Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0 &&
                     (existing === screens.last() || flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0))
                 if (existing != null && flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
