@@ -111,6 +111,15 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun backFromTheEditFormGoesBackOneStepToTheProfile() {
+        val (edit, _) = openEditForm("zurueck@example.com")
+        val screen = edit.requireActivity()
+        screen.onBackPressedDispatcher.onBackPressed()
+        settle { edit.view == null }
+        assertEquals(false to true, screen.isFinishing to find<UserProfileFragment>(screen).isVisible)
+    }
+
+    @Test
     fun deletingTheAccountShowsItDeleted() {
         val (screen, profile) = openProfile("loeschen@example.com")
         profile.footerInclude.fourthRow.performClick()
