@@ -15,6 +15,8 @@ import app.ui.binding2.ConstraintErrorBinding
 import app.ui.binding2.ContactFormBinding
 import app.ui.binding2.ErrorContainerBinding
 import app.ui.binding2.ErrorToolbarBinding
+import app.ui.binding2.IncludedToolbarBinding
+import app.ui.binding2.ToolbarContainerBinding
 import app.ui.binding2.ScrollTextInputBinding
 import com.dalvitro.account.ui.screen.AuthenticationActivity
 import com.dalvitro.account.ui.screen.delete.DeleteAccountFragment
@@ -23,10 +25,13 @@ import com.dalvitro.account.ui.screen.profile.UserProfileActivity
 import com.dalvitro.account.ui.screen.profile.edit.EditUserProfileFragment
 import com.dalvitro.account.ui.screen.profile.edit.userNameInputLayout
 import com.dalvitro.account.ui.screen.profile.info.UserProfileFragment
+import com.dalvitro.account.ui.screen.profile.membership.ProfileMembershipFragment
+import com.dalvitro.account.ui.screen.profile.optout.OptOutMembershipFragment
 import com.dalvitro.account.ui.screen.profile.passwordchange.PasswordChangeFragment
 import com.dalvitro.account.ui.screen.register.RegisterFragment
 import com.dalvitro.android.Home24Application
 import com.dalvitro.android.R
+import com.dalvitro.android.domain.entity.alteria.AlteRia
 import com.dalvitro.android.domain.entity.authentication.AuthenticationType
 import com.dalvitro.android.domain.entity.authentication.Gender
 import com.dalvitro.android.domain.repository.accounts.NewUserParams
@@ -120,6 +125,18 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun optingOutOfTheClubLeavesItAndReturnsToTheProfile() {
+        val (screen, profile) = openProfile("austritt@example.com", member = true)
+        profile.footerInclude.detailCard.performClick()
+        IncludedToolbarBinding.bind(find<ProfileMembershipFragment>(screen).requireView()).toolbarInclude.contentRow.performClick()
+        ToolbarContainerBinding.bind(find<OptOutMembershipFragment>(screen).requireView()).progressButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { fragments(screen.supportFragmentManager).none { it is OptOutMembershipFragment || it is ProfileMembershipFragment } }
+        val status = runBlocking { app.dataComponent.alteRiaRepository.getAlteRiaStatus() }.status
+        assertEquals(AlteRia.Status.DISABLED to true, status to find<UserProfileFragment>(screen).isVisible)
+    }
+
+    @Test
     fun deletingTheAccountShowsItDeleted() {
         val (screen, profile) = openProfile("loeschen@example.com")
         profile.footerInclude.fourthRow.performClick()
@@ -162,9 +179,10 @@ class ProfileJobsTest {
         clickNode { find<BaseAccountMenuFragment>(main).requireView() }
     }
 
-    private fun openProfile(email: String): Pair<UserProfileActivity, ErrorContainerBinding> {
+    private fun openProfile(email: String, member: Boolean = false): Pair<UserProfileActivity, ErrorContainerBinding> {
         val main = launchApp()
         signUp(email)
+        if (member) runBlocking { app.dataComponent.alteRiaRepository.optInToAlteRia() }
         tapAccountHeader(main)
         val screen = handOn<UserProfileActivity>()
         val profile = ErrorContainerBinding.bind(find<UserProfileFragment>(screen).requireView())
