@@ -23,6 +23,7 @@ import com.dalvitro.common.content.ScreenDetail
 import com.dalvitro.gateway.ui.presentation.screen.version.VersionActivity
 import com.dalvitro.gateway.ui.presentation.screen.webview.WebActivity
 import android.view.View
+import android.widget.TextView
 import app.res.ViewIds
 import app.ui.binding2.ActionBarBinding
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
@@ -74,6 +75,19 @@ class GatewayJobsTest {
         val skus = listOf("A2001", "A2002", "A2003")
         settle { runCatching { listedSkus(main.get()) }.getOrNull() == skus }
         assertEquals(skus, listedSkus(main.get()))
+    }
+
+    @Test
+    fun aShopLinkFromAnotherAppOpensItsProductPageThroughTheManifest() {
+        val main = start()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.de.example/sofa-anna-grau-a1001.html")).addCategory(Intent.CATEGORY_BROWSABLE)
+        // as Android resolves a link from another app: the manifest's filters, exported activities only
+        val target = app.packageManager.queryIntentActivities(link, 0).map { it.activityInfo }.single { it.exported }
+        Robolectric.buildActivity(UniversalLinksActivity::class.java, link.setClassName(app, target.name)).setup()
+        handOn(main)
+        val pdp = handOn<PdpActivity>()
+        settle { pdp.findViewById<TextView>(ViewIds.title)?.text?.toString() == "Sofa Anna" }
+        assertEquals("Sofa Anna", pdp.requireViewById<TextView>(ViewIds.title).text.toString())
     }
 
     // the product page as an article link opens it
