@@ -228,7 +228,24 @@ public final class AppComponent implements GatewayComponent {
   }
 
   private InjectorProvider injectorProvider() {
-    return InjectorMapFactory.newInstance(Preconditions.checkNotNullFromComponent(appDependencies.getFlowCoordinator()), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    return InjectorMapFactory.newInstance(Preconditions.checkNotNullFromComponent(appDependencies.getFlowCoordinator()), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryFullScreenActivity.class, () -> (AndroidInjector.Factory<com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryFullScreenActivity>) arg0 -> appComponent::inject, com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryChargeDialogFragment.class, () -> (AndroidInjector.Factory<com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryChargeDialogFragment>) arg0 -> appComponent::injectDeliveryChargeDialogFragment, com.dalvitro.gateway.ui.presentation.screen.pdp.safety.SafetyAndProductResourcesFragment.class, () -> (AndroidInjector.Factory<com.dalvitro.gateway.ui.presentation.screen.pdp.safety.SafetyAndProductResourcesFragment>) arg0 -> appComponent::injectSafetyAndProductResourcesFragment, com.dalvitro.gateway.ui.presentation.screen.plp.RankingInfoFragment.class, () -> (AndroidInjector.Factory<com.dalvitro.gateway.ui.presentation.screen.plp.RankingInfoFragment>) arg0 -> appComponent::inject, com.dalvitro.gateway.ui.presentation.screen.pdp.voucher.VoucherInfoDialogFragment.class, () -> (AndroidInjector.Factory<com.dalvitro.gateway.ui.presentation.screen.pdp.voucher.VoucherInfoDialogFragment>) arg0 -> appComponent::inject), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+  }
+
+  private com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryChargeDialogFragment injectDeliveryChargeDialogFragment(com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryChargeDialogFragment instance) {
+    instance.injectorManager = Preconditions.checkNotNullFromComponent(appDependencies.getFlowCoordinator());
+    instance.androidInjector = Preconditions.checkNotNullFromComponent(appDependencies.getFlowCoordinator()).getServiceInjector();
+    instance.factory = viewModelFactory();
+    com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryFragmentMembersInjector.setZipCodeInputTypeResolver(instance, new com.dalvitro.gateway.ui.presentation.screen.delivery.ZipCodeAreaResolver(Preconditions.checkNotNullFromComponent(dataComponent.getZipCodeRepository())));
+    com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryFragmentMembersInjector.setAssistedFactory(instance, com.dalvitro.gateway.ui.presentation.screen.delivery.DeliverySubcomponentBuilderFactory.create(com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryComponentFactory.create(() -> new com.dalvitro.android.domain.usecases.validation.GetValidationRulesUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getValidationRepository())), () -> new com.dalvitro.android.domain.usecases.address.StoreUserZipCodeUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getZipCodeRepository())), () -> new com.dalvitro.android.domain.usecases.address.GetUserZipCodeUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getZipCodeRepository())), () -> new com.dalvitro.android.domain.usecases.pdp.GetPdpDeliveryCostsUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getPdpRepository())), cartManagerProvider)).get());
+    return instance;
+  }
+
+  private com.dalvitro.gateway.ui.presentation.screen.pdp.safety.SafetyAndProductResourcesFragment injectSafetyAndProductResourcesFragment(com.dalvitro.gateway.ui.presentation.screen.pdp.safety.SafetyAndProductResourcesFragment instance) {
+    instance.injectorManager = Preconditions.checkNotNullFromComponent(appDependencies.getFlowCoordinator());
+    instance.androidInjector = Preconditions.checkNotNullFromComponent(appDependencies.getFlowCoordinator()).getServiceInjector();
+    instance.factory = viewModelFactory();
+    com.dalvitro.gateway.ui.presentation.screen.pdp.safety.SafetyInjector.injectViewModelCreator(instance, com.dalvitro.gateway.ui.presentation.screen.pdp.safety.SafetyPresenterFactoryImpl.create(com.dalvitro.gateway.ui.presentation.screen.pdp.safety.SafetyPresenterCreator.create(() -> new com.dalvitro.android.domain.usecases.pdp.GetEanWithProductSafetyUseCase(Preconditions.checkNotNullFromComponent(dataComponent.getPdpRepository())))).get());
+    return instance;
   }
 
   private NavigatorInstaller navigatorInstaller() {
