@@ -399,7 +399,7 @@ final class ShopSchema {
                 Map<String, Object> filters = env.getArgument("filters");
                 if (filters != null && filters.get("rating") != null) {
                     int rating = ((Number) filters.get("rating")).intValue();
-                    reviews.removeIf(r -> num(r.get("rating")) != rating);
+                    reviews.removeIf(r -> num(r.get("rating")) > rating);
                 }
                 String sort = env.getArgument("sort") == null ? "CREATED_DESC" : env.getArgument("sort").toString();
                 Comparator<Map<String, Object>> order = sort.startsWith("RATING")
@@ -430,7 +430,7 @@ final class ShopSchema {
                 }
                 if (values.size() < 2) return List.of();
                 Map<String, Object> group = Map.of("title", "Farbe", "totalVariationGroupItems", values.size(), "values", values);
-                return List.of(Map.of("key", "color", "title", "Farbe", "renderingType", "COMPACT_IMAGE_RIGHT_GRID", "groups", List.of(group)));
+                return List.of(Map.of("key", "color", "title", "Farbe", "renderingType", "icon", "groups", List.of(group)));
             });
             on("Article", "accessories", env -> List.of());
 

@@ -2,6 +2,7 @@ package app
 
 import android.net.Uri
 import android.widget.TextView
+import app.res.ViewIds
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -120,14 +121,17 @@ class AppShellJobsTest {
     @Test
     fun theReviewsHeaderOfAProductPageOpensItsReviews() {
         val main = Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createIntent(application)).setup().get().also { settle() }
-        main.router.handleContentLinkRedirect(ContentLinkRedirect("A2001", contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
+        main.router.handleContentLinkRedirect(ContentLinkRedirect("A1003", contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
         val pdp = handOn<PdpActivity>()
         val shown = { views(pdp.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
         settle(10_000) { "Pdp reviews" in shown() }
         settle() // a tap before the page has bound its presenters is lost
         clickParent("Pdp reviews") { pdp.window.decorView }
-        settle(10_000) { "Sehr bequem" in shown() }
-        assertTrue(shown().toString(), shown().containsAll(listOf("Sehr bequem", "Sitzt sich hervorragend.", "Kunde 1", "Total reviews amount 1")))
+        // each review of every rating, its title in the card's title
+        val titles = { views(pdp.window.decorView).filter { it.id == ViewIds.cardTitle && it.isShown }.map { (it as TextView).text.toString() }.sorted() }
+        settle(10_000) { titles().size == 3 }
+        assertEquals(listOf("Geht so", "Gut", "Sehr bequem"), titles())
+        assertTrue(shown().toString(), shown().containsAll(listOf("Sitzt sich hervorragend.", "Kunde 1", "Total reviews amount 3")))
     }
 
     @Test

@@ -60,8 +60,8 @@ class ReviewsAdapter : ListAdapter<Reviews.Feedback, ReviewsAdapter.FeedbackView
         fun bind(feedback: Reviews.Feedback) {
             binding.ratingBar.rating = feedback.rate.toFloat()
 
-            val bodyView = binding.bodyView
-            setText(bodyView, feedback.title)
+            val titleView = binding.titleView
+            setText(titleView, feedback.title)
 
             binding.reviewCount.text = feedback.name
 
@@ -86,9 +86,9 @@ class ReviewsAdapter : ListAdapter<Reviews.Feedback, ReviewsAdapter.FeedbackView
                 val start = text.indexOf(translatedLabel)
                 val end = start + translatedLabel.length
                 text.setSpan(translatedSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                binding.titleView.text = text
+                binding.bodyView.text = text
             } else {
-                binding.titleView.text = feedback.message
+                binding.bodyView.text = feedback.message
             }
         }
     }
