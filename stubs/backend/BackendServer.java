@@ -12,16 +12,21 @@ import graphql.GraphQL;
 import graphql.ParseAndValidate;
 import graphql.validation.OperationValidationRule;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
+import javax.imageio.ImageIO;
 
 /**
  * A small HTTP server on 127.0.0.1 that executes each request's own GraphQL document against
@@ -34,6 +39,8 @@ public final class BackendServer {
 
     public static final String PATH = "/graphql-native";
     public static final int DEFAULT_PORT = 8787;
+    /** Where the data's model files and images are served (their URLs in data.json are built on the server's address). */
+    public static final String FILES = "/img/";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     // Some operations pass a variable declared with one enum type to an argument of another, as the app
@@ -53,8 +60,9 @@ public final class BackendServer {
     /** Starts a server on 127.0.0.1:port (0: a free port) with a fresh copy of the data set. */
     public static BackendServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        BackendServer backend = new BackendServer(http, ShopData.load());
+        BackendServer backend = new BackendServer(http, ShopData.load("http://127.0.0.1:" + http.getAddress().getPort()));
         http.createContext(PATH, backend::handle);
+        http.createContext(FILES, BackendServer::file);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-http");
             t.setDaemon(true);
@@ -126,6 +134,47 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             respond(exchange, 500, error(String.valueOf(e.getMessage()), "INTERNAL_SERVER_ERROR"));
         }
+    }
+
+    /** GET /img/NAME: a .glb name gets a model (one triangle, 1 m wide and high), an image name a plain light grey PNG. */
+    private static void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath();
+        byte[] bytes;
+        if (name.endsWith(".glb")) {
+            bytes = model();
+            exchange.getResponseHeaders().set("Content-Type", "model/gltf-binary");
+        } else if (name.matches(".*\\.(jpg|jpeg|png|webp)")) {
+            BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, 0xDDDDDD);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            bytes = out.toByteArray();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+        } else {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A binary glTF 2.0 file: a JSON chunk (one mesh whose POSITION accessor has its bounds) and a BIN chunk with its three vertices. */
+    private static byte[] model() {
+        float[] vertices = {0, 0, 0, 1, 0, 0, 0, 1, 0};
+        String json = "{\"asset\":{\"version\":\"2.0\"},\"scene\":0,\"scenes\":[{\"nodes\":[0]}],\"nodes\":[{\"mesh\":0}],"
+                + "\"meshes\":[{\"primitives\":[{\"attributes\":{\"POSITION\":0}}]}],\"buffers\":[{\"byteLength\":36}],"
+                + "\"bufferViews\":[{\"buffer\":0,\"byteLength\":36}],\"accessors\":[{\"bufferView\":0,\"componentType\":5126,"
+                + "\"count\":3,\"type\":\"VEC3\",\"min\":[0,0,0],\"max\":[1,1,0]}]}";
+        byte[] text = (json + "   ".substring(0, (4 - json.length() % 4) % 4)).getBytes(StandardCharsets.UTF_8);
+        ByteBuffer glb = ByteBuffer.allocate(12 + 8 + text.length + 8 + 36).order(ByteOrder.LITTLE_ENDIAN);
+        glb.putInt(0x46546C67).putInt(2).putInt(glb.capacity());
+        glb.putInt(text.length).putInt(0x4E4F534A).put(text);
+        glb.putInt(36).putInt(0x004E4942);
+        for (float v : vertices) glb.putFloat(v);
+        return glb.array();
     }
 
     private static Map<String, Object> error(String message, String code) {

@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -87,10 +86,14 @@ public final class ShopData {
         }
     }
 
-    /** Reads data.json from the class path (backend/data.json), else from the directory in -Dbackend.dir, else stubs/backend. */
-    public static ShopData load() throws IOException {
-        try (InputStreamReader reader = new InputStreamReader(open("data.json"), StandardCharsets.UTF_8)) {
-            return new ShopData(new Gson().fromJson(reader, new TypeToken<Map<String, Object>>() { }.getType()));
+    /**
+     * Reads data.json from the class path (backend/data.json), else from the directory in -Dbackend.dir, else stubs/backend;
+     * its model and image URLs (https://127.0.0.1/img/...) are built on [base], the server's own address.
+     */
+    public static ShopData load(String base) throws IOException {
+        try (InputStream in = open("data.json")) {
+            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("https://127.0.0.1" + BackendServer.FILES, base + BackendServer.FILES);
+            return new ShopData(new Gson().fromJson(json, new TypeToken<Map<String, Object>>() { }.getType()));
         }
     }
 

@@ -1,9 +1,14 @@
 package start
 
+import android.app.Activity
+import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ConfigurationInfo
+import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.Bundle
 import android.provider.Settings
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -57,6 +62,19 @@ class StartApplication : Home24Application() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c2a9d3b7e44")
         // No Play Store here: ARCore's availability check can't bind the store's install service, as on a device without it.
         shadowOf(this).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE")
+        // A device AR runs on: ARCore is installed (at the version the manifest asks for) and the GPU has OpenGL ES 3.
+        shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "com.google.ar.core"; versionCode = 261960000 })
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) =
+                shadowOf(activity.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x30000 })
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
         // Analytics' local measurement service, as a device build's merged manifest declares it: without Play services the app binds it.
         val measurement = ComponentName(this, AppMeasurementService::class.java)
         shadowOf(packageManager).addServiceIfNotPresent(measurement)

@@ -14,7 +14,7 @@ import app.events4.GalleryPageEvent
 import app.events4.ImageUrlsEvent
 import app.events4.PriceFormattedEvent
 import app.events4.ReloadEvent
-import app.events4.ResumeEvent
+import app.events4.DismissEvent
 import app.events4.SkuTrackingEvent
 import app.resources4.StyleIds
 import app.tracking.EventIntentRouter
@@ -188,7 +188,7 @@ class PdpSectionsPresenter(
     }
 
     override fun onResume() {
-        rxBus.send(ResumeEvent())
+        rxBus.send(DismissEvent())
     }
 
     override fun getSelectedStores(): List<String> {
