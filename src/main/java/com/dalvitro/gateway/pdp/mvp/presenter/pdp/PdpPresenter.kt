@@ -36,7 +36,7 @@ import com.dalvitro.gateway.pdp.mvp.presenter.sections.ShowroomsPresenter
 import contract.PdpPresenterContract
 import contract.PdpViewContract
 import app.di5.ActivityInjector as Injector
-import events.EnergyLabelsEvent
+import app.events4.ImageUrlsEvent
 import events.OverlayEvent
 import events.PdpBackEvent
 import events.PdpInfoEvent
@@ -491,8 +491,8 @@ class PdpPresenter(
             compositeDisposable.add(rxBus.subscribe(PdpReloadEvent::class.java) {
                 view.onReloadRequested()
             })
-            compositeDisposable.add(rxBus.subscribe(EnergyLabelsEvent::class.java) { event ->
-                view.showImages(event.energyLabelUrls)
+            compositeDisposable.add(rxBus.subscribe(ImageUrlsEvent::class.java) { event ->
+                view.showImages(event.imageUrls)
             })
         }
     }
