@@ -1,6 +1,19 @@
 package com.dalvitro.gateway
 
+import android.Manifest
 import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.reviews2.PdpReviewsPageView
+import com.dalvitro.gateway.pdp.mvp.view.nested.PdpGeneralView
+import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryFullScreenActivity
+import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryImageFragment
+import com.dalvitro.gateway.pdp.mvp.view.nested.variations.VariationGroupView
+import com.dalvitro.gateway.pdp.mvp.view.nested.variations.VariationSheetFragment
+import com.dalvitro.gateway.ui.presentation.screen.ar.ArPlaneFragment
+import com.dalvitro.gateway.ui.presentation.screen.ar.ArWelcomeActivity
+import com.dalvitro.gateway.ui.presentation.screen.ar.Home24ArActivity
 import android.net.Uri
 import android.content.ClipboardManager
 import android.content.ComponentName
@@ -129,7 +142,63 @@ class GatewayJobsTest {
     }
 
     @Test
+    fun anImageOfTheProductPageOpensTheGallery() {
+        val pdp = productPage(start(), "A1001")
+        val image = fragments(pdp.supportFragmentManager).filterIsInstance<GalleryImageFragment>().first()
+        views(image.requireView()).first(View::hasOnClickListeners).performClick()
+        val gallery = handOn<GalleryFullScreenActivity>()
+        fun images(activity: android.app.Activity) = views(activity.window.decorView).filterIsInstance<ViewPager>().first().adapter?.count
+        assertEquals(images(pdp), images(gallery))
+    }
+
+    @Test
+    fun choosingAnotherColourShowsThatArticle() {
+        val pdp = productPage(start(), "A1001")
+        views(pdp.window.decorView).first { it is VariationGroupView<*, *> }.performClick()
+        settle { fragments(pdp.supportFragmentManager).any { it is VariationSheetFragment } }
+        val sheet = fragments(pdp.supportFragmentManager).filterIsInstance<VariationSheetFragment>().single().requireView()
+        // the list has no size to lay its rows out in here: each row is made and bound as the list does
+        val list = views(sheet).filterIsInstance<RecyclerView>().first()
+        val adapter = list.adapter!!
+        (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView }
+            .first { row -> views(row).any { it is TextView && it.text.toString() == "blau" } }.performClick()
+        sheet.requireViewById<View>(ViewIds.primaryButton).performClick()
+        fun variant() = views(pdp.window.decorView).filter { it.id == ViewIds.subtitle && it.isShown }.map { (it as TextView).text.toString() }
+        settle(10_000) { variant() == listOf("blau") }
+        assertEquals(listOf("blau"), variant())
+    }
+
+    @Test
+    fun backLeavesTheReviewsThenTheProductPage() {
+        val pdp = productPage(start(), "A1003")
+        clickParent("Pdp reviews") { pdp.window.decorView }
+        fun reviewsShown() = views(pdp.window.decorView).any { it is PdpReviewsPageView && it.isShown }
+        settle(10_000) { reviewsShown() && views(pdp.window.decorView).none { it is PdpGeneralView } }
+        pdp.onBackPressed() // what the back key calls
+        settle { !reviewsShown() && views(pdp.window.decorView).any { it is PdpGeneralView } }
+        pdp.onBackPressed()
+        assertEquals(false to true, reviewsShown() to pdp.isFinishing)
+    }
+
+    @Test
+    fun theArEntryOpensTheWelcomeThenTheArScreenWithTheModel() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val pdp = productPage(start(), "A1001")
+        settle { pdp.findViewById<View>(ViewIds.thumbnail_first)?.isShown == true }
+        pdp.requireViewById<View>(ViewIds.thumbnail_first).performClick()
+        val launch = Robolectric.buildActivity(ArLaunchActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val welcome = handOn<ArWelcomeActivity>()
+        welcome.requireViewById<View>(ViewIds.emptyActionButton).performClick()
+        shadowOf(launch.get()).receiveResult(welcome.intent, shadowOf(welcome).resultCode, null)
+        val ar = handOn<Home24ArActivity>()
+        fun shown() = fragments(ar.supportFragmentManager).filterIsInstance<ArPlaneFragment>().map { (it.view?.parent as? View)?.id }
+        settle(10_000) { shown().isNotEmpty() }
+        assertEquals(listOf(ViewIds.arFragmentContainer) to false, shown() to ar.isFinishing)
+    }
+
+    @Test
     fun onADeviceWithoutArCoreTheArEntryClosesAtOnce() {
+        shadowOf(app.packageManager).removePackage("com.google.ar.core")
         val pdp = productPage(start(), "A2001")
         // what the product page's AR entry asks for
         (pdp.getPresenter<PdpViewContract, GeneralPresenter>() as PdpPresenter).openArView()

@@ -23,7 +23,8 @@ import app.events4.DeliveryInfoEvent
 import app.events4.DismissEvent
 import app.events4.ElectronicDisposalChangedEvent
 import app.events4.GalleryPageEvent
-import events.ImageSelectedEvent
+import app.events4.DatasheetEvent
+import events.PdpBackEvent
 import app.events4.OverlayMessageEvent
 import app.events4.RefreshEvent
 import app.events4.ReloadEvent
@@ -220,8 +221,8 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
                 }
             }
         }
-        onEvent<ImageSelectedEvent> { event ->
-            viewHolder.ifAvailable { view -> view.showImages(listOf(event.image)) }
+        onEvent<DatasheetEvent> { event ->
+            viewHolder.ifAvailable { view -> view.downloadDatasheet(event.datasheetUrl) }
         }
         onEvent<GalleryPageEvent> { event ->
             viewHolder.ifAvailable { view ->
@@ -238,6 +239,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
             }
         }
         onEvent<BackPressEvent> { pdpPresenter.onBackPressed() }
+        onEvent<PdpBackEvent> { navigateBack() }
         onEvent<ArticleSelectedEvent> { event ->
             if (!DeviceUtils.isTablet()) return@onEvent
             viewHolder.ifAvailable { view ->

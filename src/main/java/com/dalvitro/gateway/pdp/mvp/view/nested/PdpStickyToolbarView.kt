@@ -84,7 +84,7 @@ class PdpStickyToolbarView(
     }
 
     private fun onNavigationClicked(v: View) {
-        presenter.showEmpty()
+        presenter.showContent()
     }
 
     private fun onMenuItemClicked(item: MenuItem): Boolean {
@@ -105,7 +105,7 @@ class PdpStickyToolbarView(
                 true
             }
             R.id.shareItem -> {
-                presenter.showContent()
+                presenter.showEmpty()
                 true
             }
             else -> false

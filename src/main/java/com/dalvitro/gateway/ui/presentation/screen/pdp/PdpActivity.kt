@@ -478,7 +478,7 @@ class PdpActivity :
         // Replacing the nested root is posted, so it runs on a later main-thread pass rather than
         // inside showError or showEmptyState.
         historyContainer.post {
-            getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.replaceView(
+            getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.pushView(
                 TitleDescriptionView(this, CommonR.string.popup_description, 0, null),
             )
         }
@@ -736,7 +736,7 @@ class PdpActivity :
     }
 
     override fun setGeneralPresenter(pdpGeneralPresenter: PdpGeneralPresenter) {
-        getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.replaceView(
+        getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.pushView(
             PdpGeneralView(this, pdpGeneralPresenter),
         )
     }
@@ -749,7 +749,7 @@ class PdpActivity :
         pdpReviewsPagePresenter: PdpReviewsPagePresenter,
         screenSuffix: String,
     ) {
-        getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.pushView(
+        getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.replaceView(
             PdpReviewsPageView.create(this, pdpReviewsPagePresenter),
         )
         eventTracker.trackScreenWithSuffix(pdpOrigin.toScreen(), screenSuffix)
@@ -759,7 +759,7 @@ class PdpActivity :
         pdpTextPagePresenter: PdpTextPagePresenter,
         screenSuffix: String,
     ) {
-        getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.pushView(
+        getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.replaceView(
             PdpTextPageView.create(this, pdpTextPagePresenter),
         )
         eventTracker.trackScreenWithSuffix(pdpOrigin.toScreen(), screenSuffix)
