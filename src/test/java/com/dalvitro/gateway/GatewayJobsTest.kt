@@ -36,7 +36,6 @@ import com.dalvitro.common.content.ScreenDetail
 import com.dalvitro.gateway.ui.presentation.screen.version.VersionActivity
 import com.dalvitro.gateway.ui.presentation.screen.webview.WebActivity
 import android.view.View
-import android.widget.TextView
 import app.res.ViewIds
 import app.ui.binding2.ActionBarBinding
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
