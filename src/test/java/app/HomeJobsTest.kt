@@ -1,9 +1,13 @@
 package app
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import app.res.ViewIds
+import com.dalvitro.android.databinding.SearchSuggestionsBinding
+import com.dalvitro.android.ui.screen.SearchSuggestionsFragment
 import com.dalvitro.android.domain.entity.stores.mode.AppBrandId
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import org.junit.After
@@ -23,6 +27,7 @@ import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.StartApplication
 import start.clickParent
+import start.fragments
 import start.settle
 import start.views
 
@@ -69,6 +74,19 @@ class HomeJobsTest {
         settle { "Wohnaccessoires" in texts(activity).joinToString() }
         assertEquals(AppBrandId.BUTLERS, activity.home24Preferences.appBrandId)
         assertEquals(true to false, texts(activity).joinToString().let { ("Wohnaccessoires" in it) to ("Neue Möbel" in it) })
+    }
+
+    @Test
+    fun theHomePagesSearchShowsItsFieldAndTheSuggestions() {
+        val activity = start(until = "Neue Möbel für dein Zuhause.")
+        val search = SearchSuggestionsBinding.bind(fragments(activity.supportFragmentManager).first { it is SearchSuggestionsFragment && it.view?.isShown == true }.requireView())
+        val now = SystemClock.uptimeMillis()
+        search.searchEditText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        search.searchEditText.setText("sofa")
+        val names = { shown(search.searchSuggestionsRecyclerView).filter { it is TextView && it.height > 0 }.map { (it as TextView).text.toString() } }
+        settle { "Sofas" in names() }
+        assertTrue(search.searchEditText.height > 0)
+        assertEquals(listOf("Sofa Anna", "Ecksofa Bruno", "Schlafsofa Clara", "Sofas"), names().filter { "sofa" in it.lowercase() })
     }
 
     // background work still running when a test ends would reach the next test's start
