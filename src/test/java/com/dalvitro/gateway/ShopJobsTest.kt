@@ -16,9 +16,11 @@ import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.FilterDrawerFragme
 import com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootFragment
 import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileMenuAdapter
 import com.dalvitro.gateway.ui.presentation.screen.cart.CartFragment
+import resources.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,7 @@ import start.handOn
 import start.launchApp
 import start.listedSkus
 import start.shownAdapter
+import start.views
 import start.StartApplication
 
 // the shop's jobs from the program's start: the launcher initialises the app, then each screen opens as the app opens it
@@ -54,6 +57,29 @@ class ShopJobsTest {
         activity.router.showSearchResults("sofa", SearchSource.TEXT, null)
         settleList(activity)
         assertEquals(listOf("A1001", "A1002", "A1003", "A1004"), listedSkus(activity))
+    }
+
+    @Test
+    fun anUnknownQueryShowsTheNotFoundAnswer() {
+        val activity = launchApp()
+        activity.router.showSearchResults("xyzzy", SearchSource.TEXT, null)
+        val shown = { views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        settle { activity.getString(R.string.search_not_found) in shown() }
+        assertTrue(shown().toString(), activity.getString(R.string.search_not_found) in shown())
+    }
+
+    @Test
+    fun aProductListShowsItsArticlesOnceAfterComingBackToIt() {
+        val activity = launchApp()
+        activity.router.handleContentLinkRedirect(ContentLinkRedirect("tische", contentLinkRedirectType = ContentLinkRedirectType.CONTENT_TREE_NODE))
+        settleList(activity)
+        val tables = listedSkus(activity)
+        activity.router.handleContentLinkRedirect(ContentLinkRedirect("sofas", contentLinkRedirectType = ContentLinkRedirectType.CONTENT_TREE_NODE))
+        settle { runCatching { listedSkus(activity) }.getOrNull().let { !it.isNullOrEmpty() && it != tables } }
+        // back to the table list, whose view is made again
+        fragments(activity.supportFragmentManager).filterIsInstance<PlpFragment>().last().parentFragmentManager.popBackStack()
+        settle { runCatching { listedSkus(activity) }.getOrNull()?.contains("A2001") == true }
+        assertEquals(listOf("A2001", "A2002", "A2003"), listedSkus(activity))
     }
 
     @Test

@@ -167,6 +167,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
         wishListRepository.registerListenerAndNotify(this)
         // The first page is requested every time the view is created; loaded articles aren't
         // carried over.
+        articles.clear()
         fetchArticles(0, true, false)
     }
 

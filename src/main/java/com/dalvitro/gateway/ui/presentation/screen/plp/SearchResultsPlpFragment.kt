@@ -156,9 +156,9 @@ class SearchResultsPlpFragment : BasePlpFragment() {
         // The list is tracked even when it turns out to be empty.
         trackProductList(response, offset)
 
-        // Only an empty first page counts as no results. During load-more, a retry error replaces
-        // the not-found view.
-        if (response.articlesCount == 0 && getCurrentPage() == 1) {
+        // Only an empty first page (offset 0) counts as no results. During load-more, a retry
+        // error replaces the not-found view.
+        if (response.articlesCount == 0 && offset == 0) {
             if (isLoadMore) showRetryError() else showErrorView(
                 R.string.search_not_found,
                 0,
