@@ -22,6 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
@@ -268,7 +269,11 @@ public final class ShopData {
         return article;
     }
 
+    /** The top level as the app asks for it (the id ""): the parent of the categories that have none. */
+    private static final Map<String, Object> ROOT = Map.of("id", "", "name", "", "urlPath", "/", "level", 0, "image", "", "defaultFilter", "", "isAlias", false);
+
     Map<String, Object> category(String idOrPath) {
+        if (idOrPath.isEmpty()) return ROOT;
         for (Map<String, Object> c : categories) {
             if (c.get("id").equals(idOrPath) || c.get("urlPath").equals(idOrPath)) return c;
         }
@@ -282,7 +287,7 @@ public final class ShopData {
     }
 
     List<Map<String, Object>> children(Map<String, Object> category) {
-        return categories.stream().filter(c -> category.get("id").equals(c.get("parent"))).collect(Collectors.toList());
+        return categories.stream().filter(c -> Objects.equals(category == ROOT ? null : category.get("id"), c.get("parent"))).collect(Collectors.toList());
     }
 
     static boolean inCategory(Map<String, Object> article, String categoryId) {
@@ -325,7 +330,7 @@ public final class ShopData {
 
     /**
      * Filters, sorts and pages a list of articles by the app's urlParams
-     * ("brand=A,B&color=grau|weiss&material=Holz&price=1000-50000&order=price_asc"; "price.min=1000&price.max=50000").
+     * ("brand=A,B&color=grau|weiss&material=Holz&price=10-500&order=price_asc"; "price.min=10&price.max=500"; prices in euros).
      */
     Map<String, Object> articleList(List<Map<String, Object>> base, String urlParams, Integer offset, Integer first) {
         Map<String, List<String>> params = parseParams(urlParams);
@@ -358,7 +363,7 @@ public final class ShopData {
             if (key.equals(skip) || key.equals("order")) continue;
             if (key.equals("price")) {
                 String[] range = e.getValue().get(0).split("-");
-                double p = price(a);
+                double p = price(a) / 100;
                 if (!range[0].isEmpty() && p < Double.parseDouble(range[0])) return false;
                 if (range.length > 1 && !range[1].isEmpty() && p > Double.parseDouble(range[1])) return false;
             } else if (key.equals("category")) {
@@ -409,8 +414,9 @@ public final class ShopData {
             filter.put("options", options);
             filters.add(filter);
         }
-        double min = base.stream().mapToDouble(ShopData::price).min().orElse(0);
-        double max = base.stream().mapToDouble(ShopData::price).max().orElse(0);
+        // in euros, the range's unit (article prices are cents)
+        double min = Math.floor(base.stream().mapToDouble(ShopData::price).min().orElse(0) / 100);
+        double max = Math.ceil(base.stream().mapToDouble(ShopData::price).max().orElse(0) / 100);
         Map<String, Object> range = new LinkedHashMap<>();
         range.put("__typename", "ProductListRangeFilter");
         range.put("key", "price");
@@ -419,8 +425,9 @@ public final class ShopData {
         range.put("min", (int) min);
         range.put("max", (int) max);
         String[] selected = params.containsKey("price") ? params.get("price").get(0).split("-") : new String[0];
-        range.put("selectedMin", selected.length > 0 && !selected[0].isEmpty() ? Integer.parseInt(selected[0]) : (int) min);
-        range.put("selectedMax", selected.length > 1 && !selected[1].isEmpty() ? Integer.parseInt(selected[1]) : (int) max);
+        // a bound that is not chosen is null
+        range.put("selectedMin", selected.length > 0 && !selected[0].isEmpty() ? Integer.valueOf(selected[0]) : null);
+        range.put("selectedMax", selected.length > 1 && !selected[1].isEmpty() ? Integer.valueOf(selected[1]) : null);
         filters.add(range);
         return filters;
     }
