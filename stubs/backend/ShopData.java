@@ -290,7 +290,8 @@ public final class ShopData {
     }
 
     List<Map<String, Object>> children(Map<String, Object> category) {
-        return categories.stream().filter(c -> Objects.equals(category == ROOT ? null : category.get("id"), c.get("parent"))).collect(Collectors.toList());
+        Object id = "".equals(category.get("id")) ? null : category.get("id");
+        return categories.stream().filter(c -> Objects.equals(id, c.get("parent"))).collect(Collectors.toList());
     }
 
     static boolean inCategory(Map<String, Object> article, String categoryId) {
