@@ -58,6 +58,7 @@ import kotlin.system.exitProcess
  *   tap:TEXT      tap the view showing TEXT (or its nearest clickable parent), else the Compose node showing it, else the
  *                 notification whose title or text it is; the topmost window that holds it takes the tap
  *   tap:#ID       tap the view whose id name is ID
+ *   tap:@CLASS    tap the first shown view of that class (as printed), for a view with no id or text
  *   type:#ID=TEXT touch the field whose id name is ID, then type TEXT into it
  *   type:TEXT     type TEXT into the focused field, else the first one shown
  *   enter         press the keyboard's action key in the focused field (the action its imeOptions name: search, go, done ...)
@@ -300,6 +301,8 @@ class StartApp {
         val views = shown(w.root)
         if (key.startsWith("#")) {
             views.firstOrNull { idName(it) == key.removePrefix("#") }
+        } else if (key.startsWith("@")) {
+            views.firstOrNull { it.javaClass.simpleName == key.removePrefix("@") }
         } else {
             views.firstOrNull { (it as? TextView)?.text?.toString() == key }
                 ?: views.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
