@@ -1,5 +1,0 @@
-package app.events4
-
-import com.dalvitro.android.data.rxbus.IRxEvent
-
-class ResumeEvent : IRxEvent
