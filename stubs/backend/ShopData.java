@@ -673,7 +673,9 @@ public final class ShopData {
             sub.put("deliveryTypes", List.of(group.getKey()));
             sub.put("items", group.getValue());
             sub.put("shippingSubTotal", group.getKey().equals("VIRTUAL") ? 0 : shippingTotal);
-            sub.put("shop", ((Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) group.getValue().get(0)).get("article")).getOrDefault("bestOffer", Map.of())).get("shop"));
+            // a marketplace article's offer names its shop; the shop's own articles ship from the shop itself
+            Object seller = ((Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) group.getValue().get(0)).get("article")).getOrDefault("bestOffer", Map.of())).get("shop");
+            sub.put("shop", seller != null ? seller : root.get("ownShop"));
             subOrders.add(sub);
         }
         Map<String, Object> cart = new LinkedHashMap<>();

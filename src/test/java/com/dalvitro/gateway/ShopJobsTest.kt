@@ -4,6 +4,7 @@ import android.widget.TextView
 import app.model.SearchSource
 import app.res.ViewIds
 import com.dalvitro.account.ui.screen.AuthenticationActivity
+import com.dalvitro.android.Home24Application
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
 import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
 import com.dalvitro.gateway.ui.presentation.screen.cart.CartRecyclerAdapter
@@ -20,6 +21,7 @@ import com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryFragm
 import app.ui.binding.FragmentCartSummaryBinding
 import app.ui.binding.GroupedListBinding
 import resources.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -186,6 +188,18 @@ class ShopJobsTest {
         val activity = cartWith("A4002", 1)
         activity.requireViewById<android.view.View>(ViewIds.retryButton).performClick()
         assertEquals(AuthenticationActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aSignedInUserChecksOutTheShopsOwnArticlesButNotMarketplaceOnes() {
+        launchApp()
+        runBlocking { (RuntimeEnvironment.getApplication() as Home24Application).dataComponent.authenticationRepository.loginSigned("anna.muster@example.com", "Passwort123") }
+        val activity = cartWith("A4002", 1)
+        val checkout = activity.requireViewById<android.view.View>(ViewIds.retryButton)
+        val ownArticles = checkout.isEnabled
+        activity.cartManager.addItem("A4003", 1, false, false) { }
+        settle { !checkout.isEnabled }
+        assertEquals(listOf(true, false), listOf(ownArticles, checkout.isEnabled))
     }
 
     // background work still running when a test ends would reach the next test's start
