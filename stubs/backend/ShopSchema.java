@@ -549,7 +549,7 @@ final class ShopSchema {
             });
             on("Mutation", "optOutOfAlteRia", env -> {
                 Map<String, Object> user = shop.registered(session(env));
-                ((Map<String, Object>) user.computeIfAbsent("alteRia", k -> new LinkedHashMap<>())).put("status", "DISABLED");
+                ((Map<String, Object>) user.computeIfAbsent("alteRia", k -> new LinkedHashMap<>())).put("status", "NEEDOPTIN");
                 return null;
             });
             on("Mutation", "updateBirthdate", env -> {

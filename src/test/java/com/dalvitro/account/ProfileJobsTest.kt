@@ -133,7 +133,7 @@ class ProfileJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle { fragments(screen.supportFragmentManager).none { it is OptOutMembershipFragment || it is ProfileMembershipFragment } }
         val status = runBlocking { app.dataComponent.alteRiaRepository.getAlteRiaStatus() }.status
-        assertEquals(AlteRia.Status.DISABLED to true, status to find<UserProfileFragment>(screen).isVisible)
+        assertEquals(AlteRia.Status.NEED_OPT_IN to true, status to find<UserProfileFragment>(screen).isVisible)
     }
 
     @Test
