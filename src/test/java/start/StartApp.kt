@@ -63,6 +63,7 @@ import kotlin.system.exitProcess
  *   type:TEXT     type TEXT into the focused field, else the first one shown
  *   enter         press the keyboard's action key in the focused field (the action its imeOptions name: search, go, done ...)
  *   back          press the device's back key (to the topmost window that takes keys)
+ *   scroll        scroll the topmost window's innermost list (or scroll view) that can go further down by its height
  *   link:URL      open URL from another app: Android's VIEW intent, resolved through the manifest's intent filters
  *   push:K=V,K=V  a push message with that data, handed to the app's messaging service as Firebase hands it on
  * As on a device, a started activity covers the one beneath (paused, stopped), the manifest's launch modes and the
@@ -215,6 +216,8 @@ class StartApp {
                 root.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
                 root.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
             }
+            step == "scroll" -> windows().asReversed().firstNotNullOfOrNull { w -> shown(w.root).lastOrNull { it.canScrollVertically(1) } }
+                ?.let { it.scrollBy(0, it.height) } ?: println("   (nothing to scroll)")
             step == "enter" -> {
                 val field = (focusedField() ?: shown().firstOrNull { it is EditText }) as? EditText ?: error("no field for 'enter'")
                 val action = (field.imeOptions and EditorInfo.IME_MASK_ACTION)
