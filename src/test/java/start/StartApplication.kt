@@ -93,7 +93,8 @@ class StartApplication : Home24Application() {
 /**
  * Remote config's defaults as the app reads them (its res/xml/remote_config_defaults.xml, at start and again when it
  * fetches), plus `fir_webview_links` for the backend at [StartApplication.BACKEND_URL]: the app asks the server for
- * its domains before its first fetch, and the fetch fails here, so the defaults are what it goes by.
+ * its domains before its first fetch, and the fetch fails here, so the defaults are what it goes by. A system property
+ * remoteconfig.KEY stands for a value that the Firebase project's console would hand on for KEY (e.g. a version notice).
  */
 @Implements(DefaultsXmlParser::class)
 class RemoteConfigDefaults {
@@ -105,8 +106,10 @@ class RemoteConfigDefaults {
                 DefaultsXmlParser::class.java, "getDefaultsFromXml",
                 ClassParameter.from(Context::class.java, context), ClassParameter.from(Int::class.javaPrimitiveType, resourceId)
             )
-            val url = System.getProperty(StartApplication.BACKEND_URL) ?: return defaults
-            return defaults + ("fir_webview_links" to LocalFirebase.webViewLinks(url))
+            val console = System.getProperties().stringPropertyNames().filter { it.startsWith("remoteconfig.") }
+                .associate { it.removePrefix("remoteconfig.") to System.getProperty(it) }
+            val url = System.getProperty(StartApplication.BACKEND_URL) ?: return defaults + console
+            return defaults + ("fir_webview_links" to LocalFirebase.webViewLinks(url)) + console
         }
     }
 }
