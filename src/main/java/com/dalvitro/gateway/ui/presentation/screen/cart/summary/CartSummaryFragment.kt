@@ -60,11 +60,11 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
     )
 
     /**
-     * toInt() drops the fraction, so a discount of 19.99 is shown as 19. A missing
+     * The value is in cents (the voucher's discountTotal); toInt() drops a fraction of a cent. A missing
      * grandTotalCurrency becomes an empty currency string.
      */
     private fun formatAmount(value: Double): String = Price.newInstance(
-        amountInCents = value.toInt() * 100,
+        amountInCents = value.toInt(),
         currency = viewModel.getGrandTotalCurrency() ?: ""
     ).toString()
 
