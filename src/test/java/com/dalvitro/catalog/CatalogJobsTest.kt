@@ -30,6 +30,8 @@ import com.dalvitro.catalog.ui.screen.voucher.VoucherViewModel
 import com.dalvitro.catalog.ui.screen.zallefen.ZalleFenFragment
 import com.dalvitro.database.Home24Database
 import com.dalvitro.gateway.ui.presentation.screen.cart.ProfileMenuAdapter
+import com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryFragment
+import app.ui.binding.FragmentCartSummaryBinding
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.plp.ProductsListAdapter
 import kotlinx.coroutines.runBlocking
@@ -176,7 +178,10 @@ class CatalogJobsTest {
         sheet.textInputLayout.editText!!.setText("WILLKOMMEN10")
         sheet.redeemButton.performClick()
         settle { main.cartManager.cartResponse?.cart?.voucher?.code == "WILLKOMMEN10" }
-        assertEquals("WILLKOMMEN10", main.cartManager.cartResponse?.cart?.voucher?.code)
+        // the cart summary's voucher row shows the discount: 10 % of 399,00 €
+        val row = { fragments(main.supportFragmentManager).filterIsInstance<CartSummaryFragment>().single().view?.let { FragmentCartSummaryBinding.bind(it).ratingBlock.footerText.text.toString() } }
+        settle { row()?.contains("€") == true }
+        assertEquals("WILLKOMMEN10" to "39,90\u00a0€", main.cartManager.cartResponse?.cart?.voucher?.code to row()?.substringAfter("format "))
     }
 
     @Test
