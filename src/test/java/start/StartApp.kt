@@ -268,12 +268,14 @@ class StartApp {
     }
 
     private fun tapOn(key: String): (() -> Unit)? {
-        find(key)?.let { view ->
+        val nodes = windows().asReversed().flatMap { w -> shown(w.root).flatMap { composeNodes(it) } }
+        val exact = nodes.firstOrNull { composeText(it) == key && it.config.contains(SemanticsActions.OnClick) }
+        // a Compose node showing exactly TEXT wins over a view that only contains it
+        find(key)?.takeIf { exact == null || (it as? TextView)?.text?.toString() == key }?.let { view ->
             val target = clickable(view)
             return { if (target.isEnabled) target.performClick() else println("   (disabled: the tap does nothing)") }
         }
-        val nodes = windows().asReversed().flatMap { w -> shown(w.root).flatMap { composeNodes(it) } }
-        val node = nodes.firstOrNull { composeText(it) == key && it.config.contains(SemanticsActions.OnClick) }
+        val node = exact
             ?: nodes.firstOrNull { composeText(it)?.contains(key, ignoreCase = true) == true && it.config.contains(SemanticsActions.OnClick) }
         if (node != null) return { node.config[SemanticsActions.OnClick].action?.invoke() }
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
