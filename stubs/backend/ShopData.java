@@ -82,6 +82,8 @@ public final class ShopData {
         this.articles = list(root.get("articles"));
         this.categories = list(root.get("categories"));
         this.users = list(root.get("users"));
+        // the shop's shipping costs (the table its shippingCost makes) on each offer of the shop that has none of its own
+        for (Map<String, Object> a : articles) ((Map<String, Object>) ((Map<String, Object>) a.get("bestOffer")).get("shop")).putIfAbsent("shippingInfo_v4", root.get("shippingInfo"));
         for (Map<String, Object> card : list(root.get("giftCards"))) {
             giftCardBalance.put((String) card.get("code"), num(card.get("balance")));
         }
