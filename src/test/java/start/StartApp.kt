@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -63,6 +64,7 @@ import kotlin.system.exitProcess
  *   type:TEXT     type TEXT into the focused field, else the first one shown
  *   enter         press the keyboard's action key in the focused field (the action its imeOptions name: search, go, done ...)
  *   back          press the device's back key (to the topmost window that takes keys)
+ *   allow         answer the system's permission dialog "allow" (Android grants what the manifest asks for on this SDK)
  *   link:URL      open URL from another app: Android's VIEW intent, resolved through the manifest's intent filters
  *   push:K=V,K=V  a push message with that data, handed to the app's messaging service as Firebase hands it on
  * As on a device, a started activity covers the one beneath (paused, stopped), the manifest's launch modes and the
@@ -73,7 +75,7 @@ import kotlin.system.exitProcess
  * runtime exists: x86_64 Linux, macOS, Windows); elsewhere only the text of the screen is printed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class], qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = StartApplication::class, shadows = [RemoteConfigDefaults::class, NoPendingDynamicLinks::class, ReceiversByContext::class], qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
 
     private val screens = ArrayDeque<ActivityController<out Activity>>()
@@ -220,6 +222,16 @@ class StartApp {
                 val action = (field.imeOptions and EditorInfo.IME_MASK_ACTION)
                     .takeIf { it != EditorInfo.IME_ACTION_UNSPECIFIED && it != EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE
                 field.onEditorAction(action)
+            }
+            step == "allow" -> {
+                // the system's permission dialog, answered "allow": Android grants what the manifest asks for on this SDK
+                val request = shadowOf(current).lastRequestedPermission ?: error("no permission asked for 'allow'")
+                val app = RuntimeEnvironment.getApplication()
+                val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+                val granted = request.requestedPermissions.filter { it in asked }
+                shadowOf(app).grantPermissions(*granted.toTypedArray())
+                current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    request.requestedPermissions.map { if (it in granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
             }
             step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
             step.startsWith("type:") -> {

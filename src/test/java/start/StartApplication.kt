@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.ActivityThread
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -22,10 +24,14 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -128,6 +134,28 @@ class NoPendingDynamicLinks {
 
             override fun createDynamicLink(): DynamicLink.Builder =
                 Shadow.directlyOn<FirebaseDynamicLinks, FirebaseDynamicLinks>(FirebaseDynamicLinks::class.java, "getInstance").createDynamicLink()
+        }
+    }
+}
+
+/**
+ * On a device each activity has its own context, so the one receiver that every activity registers (the app's
+ * TrackingReceiver) is registered once per activity and unregistered from each on its own. Robolectric gives activities
+ * the application's context and drops every registration of the receiver at the first unregister, so the next
+ * activity's onDestroy fails; here one unregister takes back one registration.
+ */
+@Implements(className = "android.app.ContextImpl")
+class ReceiversByContext : ShadowContextImpl() {
+    @Implementation
+    override fun unregisterReceiver(receiver: BroadcastReceiver) {
+        val context = ShadowContextImpl::class.java.getDeclaredField("realContextImpl").apply { isAccessible = true }.get(this)
+        val instrumentation = Shadow.extract<ShadowInstrumentation>((RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation)
+        @Suppress("UNCHECKED_CAST")
+        val registered = ShadowInstrumentation::class.java.getDeclaredField("registeredReceivers").apply { isAccessible = true }.get(instrumentation) as MutableList<ShadowApplication.Wrapper>
+        synchronized(registered) {
+            val one = registered.indexOfFirst { it.broadcastReceiver === receiver && it.context === context }
+            require(one >= 0) { "Receiver not registered: $receiver" }
+            registered.removeAt(one)
         }
     }
 }
