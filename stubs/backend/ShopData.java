@@ -82,6 +82,8 @@ public final class ShopData {
         this.articles = list(root.get("articles"));
         this.categories = list(root.get("categories"));
         this.users = list(root.get("users"));
+        // the shop's shipping costs (the table its shippingCost makes) on each offer of the shop that has none of its own
+        for (Map<String, Object> a : articles) ((Map<String, Object>) ((Map<String, Object>) a.get("bestOffer")).get("shop")).putIfAbsent("shippingInfo_v4", root.get("shippingInfo"));
         for (Map<String, Object> card : list(root.get("giftCards"))) {
             giftCardBalance.put((String) card.get("code"), num(card.get("balance")));
         }
@@ -673,9 +675,7 @@ public final class ShopData {
             sub.put("deliveryTypes", List.of(group.getKey()));
             sub.put("items", group.getValue());
             sub.put("shippingSubTotal", group.getKey().equals("VIRTUAL") ? 0 : shippingTotal);
-            // a marketplace article's offer names its shop; the shop's own articles ship from the shop itself
-            Object seller = ((Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) group.getValue().get(0)).get("article")).getOrDefault("bestOffer", Map.of())).get("shop");
-            sub.put("shop", seller != null ? seller : root.get("ownShop"));
+            sub.put("shop", ((Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) group.getValue().get(0)).get("article")).getOrDefault("bestOffer", Map.of())).get("shop"));
             subOrders.add(sub);
         }
         Map<String, Object> cart = new LinkedHashMap<>();

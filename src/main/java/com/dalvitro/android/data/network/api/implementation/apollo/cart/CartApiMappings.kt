@@ -207,8 +207,11 @@ private fun CartResponse2.Article2.mapBreadcrumb(): List<ArticleBreadcrumb>? {
     }.ifEmpty { null }
 }
 
+/**
+ * An item is a marketplace item when the offer it was put in the cart with is not the shop's own.
+ */
 private fun CartResponse2.Item.mapIsMarketplace(): Boolean {
-    return article.fragments.baseArticle.bestOffer.shop != null
+    return !selectedOffer.fragments.articleOffer.isHome24
 }
 
 private fun CartResponse2.Item.mapToDomain(): List<CartItemDelivery> {
