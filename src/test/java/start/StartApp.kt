@@ -13,6 +13,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -173,7 +174,7 @@ class StartApp {
                         val above = screens.last().takeIf { it !== existing }?.pause()
                         screens.remove(existing)
                         existing!!.restart().newIntent(intent).resume()
-                        above?.stop()
+                        above?.stop()?.saveInstanceState(Bundle())
                         screens.addLast(existing)
                     }
                 } else {
@@ -183,7 +184,8 @@ class StartApp {
                     val type = Class.forName(target) as Class<out Activity>
                     val started = Robolectric.buildActivity(type, Intent(intent).setClassName(app, target)).setup()
                     if (forResult != null && beneath != null) resultTo[started.get()] = beneath to intent
-                    beneath?.stop()
+                    // as on a device (API 28+), a covered activity saves its state after it stops
+                    beneath?.stop()?.saveInstanceState(Bundle())
                     screens.addLast(started)
                 }
             } else {
