@@ -155,7 +155,8 @@ class StartApp {
             val forResult = screens.lastOrNull()?.let { top ->
                 generateSequence { shadowOf(top.get()).nextStartedActivityForResult }.firstOrNull { it.intent === intent }
             }?.takeIf { it.requestCode >= 0 }
-            val target = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            // an intent's selector, where it has one, picks the activity (e.g. only browsers), as on a device
+            val target = intent.component?.className ?: app.packageManager.resolveActivity(intent.selector ?: intent, 0)?.activityInfo?.name
             if (target != null && app.packageManager.resolveActivity(Intent(intent).setClassName(app, target), 0) != null) {
                 val mode = app.packageManager.getActivityInfo(android.content.ComponentName(app, target), 0).launchMode
                 val flags = intent.flags
