@@ -286,10 +286,11 @@ class StartApp {
     }
 
     private fun tapOn(key: String): (() -> Unit)? {
-        val nodes = windows().asReversed().flatMap { w -> shown(w.root).flatMap { composeNodes(it) } }
-        val exact = nodes.firstOrNull { composeText(it) == key && it.config.contains(SemanticsActions.OnClick) }
+        // walked only when a found view doesn't show exactly TEXT, or none is found (the tap is retried while it waits)
+        val nodes by lazy { windows().asReversed().flatMap { w -> shown(w.root).flatMap { composeNodes(it) } } }
+        val exact by lazy { nodes.firstOrNull { composeText(it) == key && it.config.contains(SemanticsActions.OnClick) } }
         // a Compose node showing exactly TEXT wins over a view that only contains it
-        find(key)?.takeIf { exact == null || (it as? TextView)?.text?.toString() == key }?.let { view ->
+        find(key)?.takeIf { (it as? TextView)?.text?.toString() == key || exact == null }?.let { view ->
             val target = clickable(view)
             return { if (target.isEnabled) target.performClick() else println("   (disabled: the tap does nothing)") }
         }
