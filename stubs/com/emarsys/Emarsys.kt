@@ -25,7 +25,8 @@ object Emarsys {
     private var applicationCode: String? = null
     private var contact: Pair<Int, String>? = null
     private var pushToken: String? = null
-    private var notificationEventHandler: EventHandler? = null
+    internal var notificationEventHandler: EventHandler? = null
+        private set
     private var inAppEventHandler: EventHandler? = null
     private val events = ArrayDeque<TrackedEvent>()
 

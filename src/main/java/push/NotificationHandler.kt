@@ -4,17 +4,18 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
-import android.net.Uri
+import android.content.Intent
 import android.os.Build
+import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.dalvitro.android.content.Deeplink
+import com.emarsys.mobileengage.service.NotificationOpenedActivity
 import com.google.firebase.messaging.RemoteMessage
 
 /**
- * Shows a received push message as a notification on the app's push channel. Tapping it opens the
- * app's launcher screen with the message's data as intent extras; a "deeplink" entry goes as the
- * [Deeplink] that screen routes.
+ * Shows a received push message as a notification on the app's push channel. Tapping it hands the
+ * message's data to Emarsys's notification-opened screen, which passes it to the app's notification
+ * event handler (the link in its "u" entry is opened from there).
  */
 object NotificationHandler {
 
@@ -39,11 +40,9 @@ object NotificationHandler {
             }
         }
 
-        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-        val contentIntent = launchIntent?.let { intent ->
-            remoteMessage.data.forEach { (key, value) ->
-                if (key == "deeplink") intent.putExtra(key, Deeplink.parse2(Uri.parse(value))) else intent.putExtra(key, value)
-            }
+        val launchIntent = Intent(context, NotificationOpenedActivity::class.java)
+        val contentIntent = launchIntent.let { intent ->
+            intent.putExtra("payload", Bundle().apply { remoteMessage.data.forEach { (key, value) -> putString(key, value) } })
             PendingIntent.getActivity(
                 context,
                 remoteMessage.messageId.hashCode(),

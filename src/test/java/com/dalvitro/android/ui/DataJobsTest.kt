@@ -22,8 +22,10 @@ import com.dalvitro.android.service.Home24FirebaseMessagingService
 import com.dalvitro.android.ui.overlay.OverlayView
 import com.dalvitro.android.ui.screen.SearchSuggestionsFragment
 import com.dalvitro.android.ui.screen.anchor.AnchorFragmentActivity
+import com.dalvitro.gateway.deeplink.interceptors.UniversalLinksActivity
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
+import com.emarsys.mobileengage.service.NotificationOpenedActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -82,15 +84,23 @@ class DataJobsTest {
     @Test
     fun aPushMessageBecomesANotification() {
         val message = Intent("com.google.android.c2dm.intent.RECEIVE")
-            .putExtras(bundleOf("google.message_id" to "m1", "title" to "Sale", "body" to "Half price", "deeplink" to "https://shop.example/cart"))
+            .putExtras(bundleOf("google.message_id" to "m1", "title" to "Sale", "body" to "Half price", "u" to """{"deeplink":"https://www.shop.de.example/checkout/cart"}"""))
         Robolectric.buildService(Home24FirebaseMessagingService::class.java, message).create().get().handleIntent(message)
         val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
         assertEquals(1, shown.size)
         assertEquals("Sale", shadowOf(shown[0]).contentTitle)
-        // tapping it starts the app with the message's link, whose screen the start screen then opens in itself (onNewIntent)
-        val opened = handOn(Robolectric.buildActivity(MainFragmentActivity::class.java, shadowOf(shown[0].contentIntent).savedIntent).setup())
-        settle { opened.currentTabName == "cart" }
-        assertEquals("cart", opened.currentTabName)
+        // tapping it opens Emarsys's screen, which hands the message to the app's handler; the handler's VIEW intent of the
+        // link goes (through the manifest) to the link screen, which hands the cart link on to the running start screen
+        val main = Robolectric.buildActivity(MainFragmentActivity::class.java).setup()
+        settle()
+        Robolectric.buildActivity(NotificationOpenedActivity::class.java, shadowOf(shown[0].contentIntent).savedIntent).setup()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val view = shadowOf(app).nextStartedActivity
+        assertEquals(UniversalLinksActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(UniversalLinksActivity::class.java, view).setup()
+        handOn(main)
+        settle { main.get().currentTabName == "cart" }
+        assertEquals("cart", main.get().currentTabName)
     }
 
     @Test
