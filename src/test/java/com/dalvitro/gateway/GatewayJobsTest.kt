@@ -1,8 +1,10 @@
 package com.dalvitro.gateway
 
 import android.Manifest
+import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.reviews2.PdpReviewsPageView
@@ -55,6 +57,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
@@ -100,6 +103,16 @@ class GatewayJobsTest {
         val pdp = handOn<PdpActivity>()
         settle { pdp.findViewById<TextView>(ViewIds.title)?.text?.toString() == "Sofa Anna" }
         assertEquals("Sofa Anna", pdp.requireViewById<TextView>(ViewIds.title).text.toString())
+    }
+
+    @Test
+    fun aLinkToAnotherCountrysShopAsksToChangeTheCountryAndChangeSwitchesTheShop() {
+        start()
+        val links = Robolectric.buildActivity(UniversalLinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.at.example/sofa-anna-blau-a1002.html"))).setup().get()
+        settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { links.isFinishing }
+        assertEquals("de_AT" to MainFragmentActivity::class.java.name, links.buildContext.locale.code to shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     // the product page as an article link opens it

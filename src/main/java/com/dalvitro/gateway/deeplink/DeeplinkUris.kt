@@ -4,7 +4,7 @@ import android.net.Uri
 import type.Locale2
 
 /**
- * Returns the last label of the uri host.
+ * Returns the country label of the uri host, the one before its last label.
  */
 fun hostLabelOf(uri: Uri): String = uri.hostLabel
 
@@ -18,7 +18,7 @@ private val Uri.hostLabel: String
         // A missing host becomes "", so the result is "" rather than an exception.
         val host = host.orEmpty()
         val hostSegments = host.split(".")
-        return hostSegments.last()
+        return hostSegments.getOrElse(hostSegments.size - 2) { "" }
     }
 
 private val Uri.pathLocale: String?

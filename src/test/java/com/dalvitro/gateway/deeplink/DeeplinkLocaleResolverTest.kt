@@ -19,11 +19,11 @@ class DeeplinkLocaleResolverTest {
 
     @Test
     fun theHostGivesTheCountryAndThePathTheLanguage() {
-        assertEquals("fr_CH", localeOf("https://www.example.ch/fr/canape-gris"))
-        assertEquals("de_CH", localeOf("https://www.example.ch/sofa-grau"))
+        assertEquals("fr_CH", localeOf("https://www.shop.ch.example/fr/canape-gris"))
+        assertEquals("de_CH", localeOf("https://shop.ch.example/sofa-grau"))
         assertNull(localeOf("https://www.example.com/sofa"))
 
-        assertTrue(DeeplinkLocaleResolver.matchesLocale(Uri.parse("https://www.example.at/sofa"), Locale("de", "AT")))
-        assertFalse(DeeplinkLocaleResolver.matchesLocale(Uri.parse("https://www.example.at/sofa"), Locale.GERMANY))
+        assertTrue(DeeplinkLocaleResolver.matchesLocale(Uri.parse("https://www.shop.at.example/sofa"), Locale("de", "AT")))
+        assertFalse(DeeplinkLocaleResolver.matchesLocale(Uri.parse("https://www.shop.at.example/sofa"), Locale.GERMANY))
     }
 }
