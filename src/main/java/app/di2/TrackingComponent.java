@@ -588,8 +588,8 @@ public final class TrackingComponent {
             // SubComponentImpl must therefore only be created after ComponentImpl.initialize has
             // assigned them; a field still null here would be captured as null.
             this.firebaseTrackerProvider = DoubleCheck.provider(FirebaseTracker_Factory.create(componentImpl.contextProvider, componentImpl.identifiableProvider, componentImpl.contentRepositoryProvider));
-            // This is left unwrapped; the adapter binding and the tracker-map binding each add
-            // their own DoubleCheck around it.
+            // This is left unwrapped; the adapter binding adds the DoubleCheck that the tracker map
+            // shares.
             this.emarsysResourceProvider = EmarsysResource_Factory.create(componentImpl.applicationProvider, componentImpl.analyticsUserDataProvider, componentImpl.hookManagerProvider, componentImpl.contentRepositoryProvider);
             // The raw cast turns the EmarsysResource factory into a Provider of EmarsysAdapter
             // without a generic type check. A mismatch would only surface as a ClassCastException
@@ -610,11 +610,9 @@ public final class TrackingComponent {
             // Unlike the other Firebase trackers, this one takes the two event filters instead of
             // an event source.
             this.firebaseInboxTrackerProvider = DoubleCheck.provider(FirebaseInboxTracker_Factory.create((Provider) firebaseTrackerProvider, inboxEventFilterProvider, screenEventFilterProvider));
-            // This wraps the same unwrapped EmarsysResource factory as emarsysAdapterProvider, but
-            // in a second DoubleCheck. The tracker-map entry and the adapter given to
-            // PushTokenSender, the Emarsys trackers and TrackingService do not go through one
-            // shared holder.
-            this.emarsysResourceTrackerProvider = DoubleCheck.provider((Provider) emarsysResourceProvider);
+            // The tracker-map entry is the adapter's holder itself, so PushTokenSender, the Emarsys
+            // trackers, TrackingService and the tracker map share one EmarsysResource.
+            this.emarsysResourceTrackerProvider = (Provider) emarsysAdapterProvider;
             // The Emarsys tracker factories stay unwrapped, and each gets a separate DoubleCheck
             // typed as BaseEventTracker just after it. The raw casts mean the element type is not
             // checked at compile time.

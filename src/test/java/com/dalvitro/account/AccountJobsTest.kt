@@ -9,6 +9,7 @@ import com.google.android.gms.common.api.Scope
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.ui.binding2.ActionBarBinding
 import app.ui.binding2.CheckoutFormBinding
 import app.ui.binding2.LoginFormBinding
 import app.ui.binding2.ScrollStatusBinding
@@ -25,6 +26,7 @@ import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.account.ui.screen.wishlist.WishListFragment
 import com.dalvitro.account.ui.screen.wishlist.WishListState
 import com.dalvitro.account.ui.screen.wishlist.WishListViewModel
+import com.emarsys.Emarsys
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.AfterClass
@@ -59,6 +61,14 @@ class AccountJobsTest {
     fun theRightPasswordSignsTheUserIn() {
         signIn("anna.muster@example.com", "Passwort123")
         assertTrue(app.dataComponent.authenticationRepository.isLoggedIn())
+    }
+
+    @Test
+    fun afterAcceptAllTheSignedInUserIsTheEmarsysContact() {
+        Emarsys.clearContact() // the stand-in keeps its state from test to test
+        val contact = { (Emarsys::class.java.getDeclaredField("contact").apply { isAccessible = true }.get(Emarsys) as Pair<*, *>?)?.second }
+        signIn("anna.muster@example.com", "Passwort123", acceptAll = true) { contact() != null }
+        assertEquals(app.dataComponent.authenticationRepository.getUser()?.uid, contact())
     }
 
     @Test
@@ -123,8 +133,10 @@ class AccountJobsTest {
         assertEquals("paul.muster@example.com" to true, repository.getUser()?.email to repository.isLoggedIn())
     }
 
-    private fun signIn(email: String, password: String, until: () -> Boolean = { app.dataComponent.authenticationRepository.isLoggedIn() }): MainFragmentActivity {
+    private fun signIn(email: String, password: String, acceptAll: Boolean = false, until: () -> Boolean = { app.dataComponent.authenticationRepository.isLoggedIn() }): MainFragmentActivity {
         val (main, auth) = openAuthentication()
+        // "Accept all" in the consent drawer that the app opened at its start
+        if (acceptAll) ActionBarBinding.bind(main.supportFragmentManager.findFragmentByTag("TrackingConsentDrawer")!!.requireView()).primaryButton.performClick()
         val form = loginForm(auth)
         form.emailLayout.editText!!.setText(email)
         form.passwordLayout.editText!!.setText(password)
