@@ -51,6 +51,8 @@ class StartApplication : Home24Application() {
 
     override fun onCreate() {
         val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // Android grants the manifest's normal permissions at install.
+        shadowOf(this).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
         LocalFirebase.start(this)
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
