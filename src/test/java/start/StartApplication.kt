@@ -83,9 +83,8 @@ class StartApplication : Home24Application() {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
             override fun onActivityDestroyed(activity: Activity) = Unit
         })
-        // Analytics' local measurement service, as a device build's merged manifest declares it: without Play services the app binds it.
+        // Analytics' local measurement service (the manifest declares it): without Play services the app binds it.
         val measurement = ComponentName(this, AppMeasurementService::class.java)
-        shadowOf(packageManager).addServiceIfNotPresent(measurement)
         val bind = Intent("com.google.android.gms.measurement.START").setComponent(measurement)
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(bind, measurement, Robolectric.setupService(AppMeasurementService::class.java).onBind(bind))
         super.onCreate()

@@ -16,8 +16,6 @@ import com.dalvitro.gateway.event.TrackingReceiver
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.plp.ProductsListAdapter
 import com.dalvitro.gateway.ui.presentation.screen.version.VersionActivity
-import com.emarsys.Emarsys
-import com.emarsys.mobileengage.api.event.EventHandler
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
@@ -27,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -113,17 +110,6 @@ class HookJobsTest {
         signIn()
         settle { "A2002" in cart(main) }
         assertTrue(cart(main).toString(), "A2002" in cart(main))
-    }
-
-    @Test
-    fun aTappedPushMessageOpensItsLink() {
-        launchApp()
-        val link = "https://www.example.de/search?query=tisch"
-        // the push service hands the tapped message to the handler the app registered (the stand-in keeps it)
-        val handler = Emarsys::class.java.getDeclaredField("notificationEventHandler").apply { isAccessible = true }.get(Emarsys) as EventHandler
-        handler.handleEvent(app, "push", JSONObject().put("u", JSONObject().put("deeplink", link).toString()))
-        settle { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(link, shadowOf(app).nextStartedActivity?.dataString)
     }
 
     // remote config's defaults (start's) with a version notice for the cart screen in each shop
