@@ -122,6 +122,15 @@ class CatalogJobsTest {
     }
 
     @Test
+    fun sharedProductsThatTheShopDoesNotKnowShowTheErrorWithoutTheImportButtons() {
+        val main = launchApp()
+        main.router.showImportProducts(listOf("NOPE99"))
+        val sheet = ListScreenBinding.bind(main.shown<ImportProductsFragment>().requireView())
+        settle { sheet.errorView.isVisible }
+        assertEquals(listOf(true, false, false), listOf(sheet.errorView, sheet.primaryButton, sheet.secondaryButton).map { it.isShown })
+    }
+
+    @Test
     fun aVoucherFromALinkIsAppliedToTheCartAndListedInTheVoucherManager() {
         val cart = Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createCartIntent(app)).setup()
         add(cart.get(), "A2001")

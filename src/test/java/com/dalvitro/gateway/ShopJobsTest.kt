@@ -170,6 +170,15 @@ class ShopJobsTest {
     }
 
     @Test
+    fun theCartSummaryShowsNoGiftCardVoucherOrEcoFeeRowForACartWithoutThem() {
+        val activity = cartWith("A4001", 1)
+        val summary = { fragments(activity.supportFragmentManager).filterIsInstance<CartSummaryFragment>().single().view?.let { FragmentCartSummaryBinding.bind(it).ratingBlock } }
+        settle { !summary()?.descriptionText?.text.isNullOrEmpty() }
+        val rows = summary()!!
+        assertEquals(listOf(true, false, false, false, false), listOf(rows.descriptionText, rows.priceLabel, rows.priceValue, rows.footerText, rows.headerTitle).map { it.isShown })
+    }
+
+    @Test
     fun aCartItemSavedForLaterIsListedAndMovesBackToTheCart() {
         val activity = cartWith("A4001", 1)
         val cart = fragments(activity.supportFragmentManager).filterIsInstance<CartFragment>().single()
