@@ -1,6 +1,10 @@
 package com.dalvitro.account
 
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
 import androidx.core.view.isVisible
+import app.resources4.StyleIds
 import app.ui.binding2.FrameButtonBinding
 import app.ui.binding2.ScrollCardBinding
 import com.dalvitro.account.ui.screen.AuthenticationActivity
@@ -31,6 +35,7 @@ import start.fragments
 import start.handOn
 import start.launchApp
 import start.settle
+import start.views
 import timber.log.Timber
 
 // the club screens as the running app opens them (the account menu's club entry), against the stand-in backend
@@ -77,7 +82,14 @@ class ClubJobsTest {
         val club = openClub("max.muster@example.com")
         club.landing()!!.actionButton.performClick()
         ScrollButtonBinding.bind(club.shown<AlteRiaOptInFragment>().requireView()).actionButton.performClick()
-        assertEquals("HC-1002", club.shown<AlteRiaCodeFragment>().requireArguments().getString("alteRiaCode"))
+        val code = club.shown<AlteRiaCodeFragment>()
+        assertEquals("HC-1002", code.requireArguments().getString("alteRiaCode"))
+        // the code is a sheet over the club: back closes it and leaves the club, with the code, on its own
+        code.requireDialog().onBackPressed()
+        settle()
+        assertTrue(fragments(club.supportFragmentManager).none { it is AlteRiaCodeFragment } && club.landing()!!.actionButton.isVisible)
+        club.onBackPressedDispatcher.onBackPressed()
+        assertTrue(club.isFinishing)
     }
 
     @Test
@@ -88,10 +100,16 @@ class ClubJobsTest {
     }
 
     @Test
-    fun aGuestIsSentToSignInFirst() {
+    fun aGuestIsSentToSignInFirstAndWelcomedBack() {
         val club = openClub(null)
         club.landing()!!.actionButton.performClick()
-        assertEquals(AuthenticationActivity::class.java.name, shadowOf(club).nextStartedActivity?.component?.className)
+        val signIn = shadowOf(club).nextStartedActivity
+        assertEquals(AuthenticationActivity::class.java.name, signIn?.component?.className)
+        assertTrue(runBlocking { app.dataComponent.authenticationRepository.loginSigned("anna.muster@example.com", "Passwort123") }.isSuccess)
+        shadowOf(club).receiveResult(signIn, Activity.RESULT_OK, Intent())
+        val welcome = club.getString(StyleIds.welcomeMessage, "Anna")
+        settle { views(club.window.decorView).any { it is TextView && it.isShown && it.text.toString() == welcome } }
+        assertTrue(views(club.window.decorView).any { it is TextView && it.isShown && it.text.toString() == welcome })
     }
 
     @Test

@@ -160,6 +160,19 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aGuestWhoSignsInFromTheReferralInvitationIsWelcomed() {
+        launchApp().router.openFriendReferralInvitation()
+        val invitation = handOn<FriendReferralInvitationActivity>()
+        clickNode(invitation.getString(Localization.ctaLoggedOut)) { invitation.window.decorView }
+        settle { shadowOf(invitation).peekNextStartedActivity() != null }
+        signUp("gast@example.com")
+        shadowOf(invitation).receiveResult(shadowOf(invitation).nextStartedActivity, Activity.RESULT_OK, Intent())
+        val welcome = invitation.getString(StyleIds.welcomeMessage, "Berta")
+        settle { views(invitation.window.decorView).any { it is TextView && it.isShown && it.text.toString() == welcome } }
+        assertTrue(views(invitation.window.decorView).any { it is TextView && it.isShown && it.text.toString() == welcome })
+    }
+
+    @Test
     fun anInvitedFriendsCreateAccountOpensTheRegisterFormWithTheReferral() {
         val main = launchApp()
         main.router.openReferralAuthentication("u-1001")
