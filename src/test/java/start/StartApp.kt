@@ -21,6 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -292,6 +293,9 @@ class StartApp {
         // a Compose node showing exactly TEXT wins over a view that only contains it
         find(key)?.takeIf { (it as? TextView)?.text?.toString() == key || exact == null }?.let { view ->
             val target = clickable(view)
+            // a list's row (a popup's) takes the tap as the list's item click, as a finger's touch does
+            val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
+            (row?.parent as? AdapterView<*>)?.takeIf { !row.isClickable }?.let { list -> val at = list.getPositionForView(row); return { list.performItemClick(row, at, list.getItemIdAtPosition(at)) } }
             return { if (target.isEnabled) target.performClick() else println("   (disabled: the tap does nothing)") }
         }
         val node = exact
