@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
+import android.widget.ViewSwitcher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dalvitro.cms.ui.screen.inbox.InboxViewModelImpl;
 import com.dalvitro.cms.ui.widget.recycleview.StateViewModel;
+import com.dalvitro.cms.ui.widget.recycleview.ViewStateBinder;
 
 /**
  * Binding for the inbox message list: toolbar, pull to refresh around the list, and an animator
@@ -72,6 +74,10 @@ public final class InboxBinding implements ViewBinding {
 
     public void setStateViewModel(@Nullable StateViewModel stateViewModel) {
         this.stateViewModel = stateViewModel;
+        // as the data-binding layout's adapter does: the animator shows the list, or the empty or error view
+        if (stateViewModel != null) {
+            ViewStateBinder.bind((ViewSwitcher) animator, stateViewModel.getStates());
+        }
     }
 
     @NonNull
@@ -100,7 +106,7 @@ public final class InboxBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = app.resources.R.id.recycler;
+            id = app.resources.R.id.recycler_view;
             RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
@@ -112,7 +118,7 @@ public final class InboxBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = app.resources.R.id.content;
+            id = app.resources.R.id.content_view;
             View content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;

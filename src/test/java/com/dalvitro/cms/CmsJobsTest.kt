@@ -1,5 +1,8 @@
 package com.dalvitro.cms
 
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.inbox.binding.InboxItemBaseBinding
 import androidx.work.WorkManager
@@ -13,6 +16,8 @@ import com.dalvitro.cms.ui.screen.inbox.preview.InboxPreviewFragment
 import inbox.FirebaseInbox
 import com.dalvitro.cms.ui.screen.inbox.list.InboxListFragment
 import com.dalvitro.cms.ui.screen.pushnotification.PushNotificationPermissionActivity
+import com.dalvitro.gateway.deeplink.interceptors.InternalDeeplinkActivity
+import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import notifications.NotificationWorker
 import org.junit.After
 import org.junit.AfterClass
@@ -21,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +41,7 @@ import start.clickParent
 import start.fragments
 import start.handOn
 import start.StartApplication
+import start.views
 
 // the content screens as the running app opens them, against the stand-in backend
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +83,36 @@ class CmsJobsTest {
         val title = { fragments(main.supportFragmentManager).firstNotNullOfOrNull { (it as? InboxPreviewFragment)?.view }?.let { InboxDetailBaseBinding.bind(it).toolbar.title } }
         settle { title() != null }
         assertEquals("Deine Bestellung ist unterwegs", title())
+    }
+
+    @Test
+    fun aLinkToAMessageThatDoesNotExistLeavesItForTheList() {
+        val app = RuntimeEnvironment.getApplication()
+        val launched = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().also { settle() }
+        Robolectric.buildActivity(InternalDeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://de/ib?id=msg-9999"))).setup()
+        val main = handOn(launched)
+        val list = { fragments(main.supportFragmentManager).filterIsInstance<InboxListFragment>().singleOrNull() }
+        settle { list()?.isResumed == true && list()!!.adapter.itemCount > 0 }
+        assertTrue(list()!!.isResumed)
+        assertEquals(emptyList<Any>(), fragments(main.supportFragmentManager).filter { it is InboxPreviewFragment && it.view != null })
+    }
+
+    @Test
+    fun anInboxWithEveryMessageDeletedShowsItsEmptyStateAlone() {
+        val main = launchApp()
+        main.router.openMenuPage()
+        val list = { fragments(main.supportFragmentManager).filterIsInstance<InboxListFragment>().single() }
+        settle { fragments(main.supportFragmentManager).any { it is InboxListFragment && it.adapter.itemCount > 0 } }
+        val model = ViewModelProvider(list().parentFragment as NavHostFragment)[InboxViewModelImpl::class.java]
+        val messages = list().adapter.currentList
+        val shown = { views(main.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        try {
+            messages.forEach { model.dispatch(InboxAction.DeleteMessage(it)); settle { list().adapter.currentList.none { m -> m.uId == it.uId } || "No messages yet" in shown() } }
+            settle { "No messages yet" in shown() }
+            assertEquals(listOf("No messages yet", "Retry"), shown().filter { it in listOf("No messages yet", "Retry", "Messages could not be loaded", "Close") })
+        } finally {
+            messages.forEach { FirebaseInbox.get().removeTag("deleted", it.uId) {} } // the messages stay for the process: other tests list them
+        }
     }
 
     @Test
