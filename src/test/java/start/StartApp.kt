@@ -14,6 +14,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -438,6 +440,10 @@ class StartApp {
         savePng(windows, index)
     }
 
+    /** The frame time that a drawn view's animations read (View.mAttachInfo.mDrawingTime); only the view root's own frames set it. */
+    private val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }
+    private val drawingTime = Class.forName("android.view.View\$AttachInfo").getDeclaredField("mDrawingTime").apply { isAccessible = true }
+
     /** The windows drawn one over the other, each at its place on the screen. */
     private fun savePng(windows: List<Window>, index: Int) {
         val screen = current.window.decorView
@@ -448,12 +454,17 @@ class StartApp {
             val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             val at = IntArray(2)
-            windows.forEach { w ->
-                w.root.getLocationOnScreen(at)
-                canvas.save()
-                canvas.translate(at[0].toFloat(), at[1].toFloat())
-                w.root.draw(canvas)
-                canvas.restore()
+            // As on a device, the frames go on: a view's fade starts at the first drawn frame, the screen is saved a second later
+            repeat(2) { frame ->
+                if (frame == 1) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); bitmap.eraseColor(0) }
+                windows.forEach { w ->
+                    w.root.getLocationOnScreen(at)
+                    drawingTime.set(attachInfo.get(w.root), SystemClock.uptimeMillis())
+                    canvas.save()
+                    canvas.translate(at[0].toFloat(), at[1].toFloat())
+                    w.root.draw(canvas)
+                    canvas.restore()
+                }
             }
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("   saved ${file.path}")
