@@ -96,6 +96,19 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
     return onFinish;
   }
 
+  /**
+   * Shows the view as the bottom of the stack; with views pushed over it, the top one stays shown
+   * and back comes to this one.
+   */
+  @Override
+  public Observable<SectionPresenter> setRoot(View view) {
+    if (isHistoryEmpty()) {
+      return pushView(view);
+    }
+    historyStack.set(0, ((PresenterViewContract) view).createFactory());
+    return Observable.empty();
+  }
+
   @Override
   public Observable<SectionPresenter> popView() {
     PublishSubject<SectionPresenter> onFinish = PublishSubject.create();

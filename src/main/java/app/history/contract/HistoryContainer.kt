@@ -13,6 +13,7 @@ interface HistoryContainer : SectionPresenter {
     fun getContainerView(): Optional<out View>
     fun pushView(view: View): Observable<SectionPresenter>
     fun replaceView(view: View): Observable<SectionPresenter>
+    fun setRoot(view: View): Observable<SectionPresenter>
     fun popView(): Observable<SectionPresenter>
     fun canNavigateBack(): Boolean
 }

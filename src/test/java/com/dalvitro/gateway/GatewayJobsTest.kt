@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.reviews2.PdpReviewsPageView
 import com.dalvitro.gateway.pdp.mvp.view.nested.PdpGeneralView
+import com.dalvitro.gateway.pdp.mvp.view.nested.PdpStickyBannerView
 import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryFullScreenActivity
 import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryImageFragment
 import com.dalvitro.gateway.pdp.mvp.view.nested.variations.VariationGroupView
@@ -15,6 +16,7 @@ import com.dalvitro.gateway.ui.presentation.screen.ar.ArPlaneFragment
 import com.dalvitro.gateway.ui.presentation.screen.ar.ArWelcomeActivity
 import com.dalvitro.gateway.ui.presentation.screen.ar.Home24ArActivity
 import android.net.Uri
+import android.animation.ValueAnimator
 import android.content.ClipboardManager
 import android.content.ComponentName
 import androidx.lifecycle.ViewModelProvider
@@ -183,10 +185,15 @@ class GatewayJobsTest {
 
     @Test
     fun backLeavesTheReviewsThenTheProductPage() {
+        ValueAnimator.setDurationScale(0f) // animations off (a device setting): the reviews are in place before the page's reload answers
         val pdp = productPage(start(), "A1003")
+        val banner = views(pdp.window.decorView).single { it is PdpStickyBannerView }
         clickParent("Pdp reviews") { pdp.window.decorView }
         fun reviewsShown() = views(pdp.window.decorView).any { it is PdpReviewsPageView && it.isShown }
-        settle(10_000) { reviewsShown() && views(pdp.window.decorView).none { it is PdpGeneralView } }
+        fun reviews() = views(pdp.window.decorView).filter { it.isShown && it.id in listOf(ViewIds.cardTitle, ViewIds.cardBody) }.map { (it as TextView).text.toString() }
+        // the tap also reloads the page (a new sticky banner once it is set): the reviews stay on top of it
+        settle(10_000) { banner.parent == null && reviews().size == 6 && views(pdp.window.decorView).none { it is PdpGeneralView } }
+        assertEquals(listOf("Geht so", "Lieferung hat gedauert.", "Gut", "Farbe etwas dunkler als erwartet.", "Sehr bequem", "Sitzt sich hervorragend."), reviews())
         pdp.onBackPressed() // what the back key calls
         settle { !reviewsShown() && views(pdp.window.decorView).any { it is PdpGeneralView } }
         pdp.onBackPressed()

@@ -158,7 +158,7 @@ class CartOverlayController(private var activity: FragmentActivity?) {
                 overlay.setOverlayClickListener { dismissThenSend() }
                 overlay.setGoToCartClickListener {
                     eventTracker.trackScreenView(Screen.CHECKOUT)
-                    act.startActivity(MainFragmentActivity.createIntent(act))
+                    act.startActivity(MainFragmentActivity.createCartIntent(act))
                     disposeCartTimer()
                     hideOverlay(null)
                 }

@@ -478,7 +478,7 @@ class PdpActivity :
         // Replacing the nested root is posted, so it runs on a later main-thread pass rather than
         // inside showError or showEmptyState.
         historyContainer.post {
-            getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.pushView(
+            getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.setRoot(
                 TitleDescriptionView(this, CommonR.string.popup_description, 0, null),
             )
         }
@@ -736,7 +736,7 @@ class PdpActivity :
     }
 
     override fun setGeneralPresenter(pdpGeneralPresenter: PdpGeneralPresenter) {
-        getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.pushView(
+        getPresenter<PdpViewContract, GeneralPresenter>().getHistoryContainer()?.setRoot(
             PdpGeneralView(this, pdpGeneralPresenter),
         )
     }
