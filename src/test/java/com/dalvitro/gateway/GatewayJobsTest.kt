@@ -45,6 +45,7 @@ import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
 import com.dalvitro.gateway.deeplink.interceptors.UniversalLinksActivity
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
+import com.dalvitro.gateway.ui.presentation.screen.cart.CartFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -117,6 +118,20 @@ class GatewayJobsTest {
         pdp.requireViewById<View>(ViewIds.cartRemoveButton).performClick()
         settle(until = { main.get().cartManager.cartCollections.cartItems.isNotEmpty() })
         assertEquals(listOf("A2001" to 1), main.get().cartManager.cartCollections.cartItems.map { it.article.sku to it.quantity })
+    }
+
+    @Test
+    fun goToCartOnTheCartOverlayShowsTheCartTabWithTheArticle() {
+        val main = start()
+        val pdp = productPage(main, "A2001")
+        pdp.requireViewById<View>(ViewIds.cartRemoveButton).performClick()
+        clickParent(app.getString(resources.R.string.go_to_cart)) { pdp.window.decorView }
+        handOn(main)
+        fun shown() = fragments(main.get().supportFragmentManager).filterIsInstance<CartFragment>().filter { it.isVisible }.map { f ->
+            views(f.requireView()).filter { it is TextView && it.isShown && it.text.toString() == "Esstisch Dora" }.size
+        }
+        settle { shown() == listOf(1) }
+        assertEquals(listOf(1), shown())
     }
 
     @Test
