@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.reviews2.PdpReviewsPageView
 import com.dalvitro.gateway.pdp.mvp.view.nested.PdpGeneralView
+import com.dalvitro.gateway.pdp.mvp.view.nested.PdpStickyBannerView
 import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryFullScreenActivity
 import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryImageFragment
 import com.dalvitro.gateway.pdp.mvp.view.nested.variations.VariationGroupView
@@ -17,6 +18,7 @@ import com.dalvitro.gateway.ui.presentation.screen.ar.ArPlaneFragment
 import com.dalvitro.gateway.ui.presentation.screen.ar.ArWelcomeActivity
 import com.dalvitro.gateway.ui.presentation.screen.ar.Home24ArActivity
 import android.net.Uri
+import android.animation.ValueAnimator
 import android.content.ClipboardManager
 import android.content.ComponentName
 import androidx.lifecycle.ViewModelProvider
@@ -45,6 +47,7 @@ import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
 import com.dalvitro.gateway.deeplink.interceptors.UniversalLinksActivity
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
+import com.dalvitro.gateway.ui.presentation.screen.cart.CartFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -131,6 +134,20 @@ class GatewayJobsTest {
     }
 
     @Test
+    fun goToCartOnTheCartOverlayShowsTheCartTabWithTheArticle() {
+        val main = start()
+        val pdp = productPage(main, "A2001")
+        pdp.requireViewById<View>(ViewIds.cartRemoveButton).performClick()
+        clickParent(app.getString(resources.R.string.go_to_cart)) { pdp.window.decorView }
+        handOn(main)
+        fun shown() = fragments(main.get().supportFragmentManager).filterIsInstance<CartFragment>().filter { it.isVisible }.map { f ->
+            views(f.requireView()).filter { it is TextView && it.isShown && it.text.toString() == "Esstisch Dora" }.size
+        }
+        settle { shown() == listOf(1) }
+        assertEquals(listOf(1), shown())
+    }
+
+    @Test
     fun aWebLinkOpensTheWebPage() {
         val main = start()
         val url = "https://www.example.de/service/kontakt"
@@ -196,10 +213,15 @@ class GatewayJobsTest {
 
     @Test
     fun backLeavesTheReviewsThenTheProductPage() {
+        ValueAnimator.setDurationScale(0f) // animations off (a device setting): the reviews are in place before the page's reload answers
         val pdp = productPage(start(), "A1003")
+        val banner = views(pdp.window.decorView).single { it is PdpStickyBannerView }
         clickParent("Pdp reviews") { pdp.window.decorView }
         fun reviewsShown() = views(pdp.window.decorView).any { it is PdpReviewsPageView && it.isShown }
-        settle(10_000) { reviewsShown() && views(pdp.window.decorView).none { it is PdpGeneralView } }
+        fun reviews() = views(pdp.window.decorView).filter { it.isShown && it.id in listOf(ViewIds.cardTitle, ViewIds.cardBody) }.map { (it as TextView).text.toString() }
+        // the tap also reloads the page (a new sticky banner once it is set): the reviews stay on top of it
+        settle(10_000) { banner.parent == null && reviews().size == 6 && views(pdp.window.decorView).none { it is PdpGeneralView } }
+        assertEquals(listOf("Geht so", "Lieferung hat gedauert.", "Gut", "Farbe etwas dunkler als erwartet.", "Sehr bequem", "Sitzt sich hervorragend."), reviews())
         pdp.onBackPressed() // what the back key calls
         settle { !reviewsShown() && views(pdp.window.decorView).any { it is PdpGeneralView } }
         pdp.onBackPressed()
