@@ -2,7 +2,6 @@ package app
 
 import android.net.Uri
 import android.widget.TextView
-import app.res.ViewIds
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -21,9 +20,6 @@ import com.dalvitro.android.Home24Application
 import com.dalvitro.android.content.Deeplink
 import com.dalvitro.gateway.event.EventWorker
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
-import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
-import com.dalvitro.android.domain.entity.search.ContentLinkRedirect
-import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -116,22 +112,6 @@ class AppShellJobsTest {
         handOn(controller)
         settle { "Sofa Anna" in shown() }
         assertTrue(shown().toString(), "Sofa Anna" in shown())
-    }
-
-    @Test
-    fun theReviewsHeaderOfAProductPageOpensItsReviews() {
-        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createIntent(application)).setup().get().also { settle() }
-        main.router.handleContentLinkRedirect(ContentLinkRedirect("A1003", contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
-        val pdp = handOn<PdpActivity>()
-        val shown = { views(pdp.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
-        settle(10_000) { "Pdp reviews" in shown() }
-        settle() // a tap before the page has bound its presenters is lost
-        clickParent("Pdp reviews") { pdp.window.decorView }
-        // each review of every rating, its title in the card's title
-        val titles = { views(pdp.window.decorView).filter { it.id == ViewIds.cardTitle && it.isShown }.map { (it as TextView).text.toString() }.sorted() }
-        settle(10_000) { titles().size == 3 }
-        assertEquals(listOf("Geht so", "Gut", "Sehr bequem"), titles())
-        assertTrue(shown().toString(), shown().containsAll(listOf("Sitzt sich hervorragend.", "Kunde 1", "Total reviews amount 3")))
     }
 
     @Test

@@ -13,6 +13,7 @@ public final class LayoutIds {
   public static int button_badge = R.layout.button_badge;
   public static int card = R.layout.card;
   public static int cartItem = R.layout.cart_item;
+  public static int cartItem2 = R.layout.cart_item2;
   public static int cartOverlay = R.layout.cartoverlay;
   public static int cart_overlay = R.layout.cart_overlay;
   public static int chip = R.layout.chip;

@@ -70,7 +70,7 @@ public final class CartItemBinding2 implements ViewBinding {
       @NonNull ViewGroup parent, boolean attachToRoot) {
     // Inflated without attaching, so the inflated item, not parent, is returned and passed to
     // bind.
-    View root = inflater.inflate(LayoutIds.cartItem, parent, false);
+    View root = inflater.inflate(LayoutIds.cartItem2, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
