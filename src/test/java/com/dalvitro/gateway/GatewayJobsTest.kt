@@ -212,6 +212,7 @@ class GatewayJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the device the start presents: the list shows what fits under the rating summary
     fun backLeavesTheReviewsThenTheProductPage() {
         ValueAnimator.setDurationScale(0f) // animations off (a device setting): the reviews are in place before the page's reload answers
         val pdp = productPage(start(), "A1003")
@@ -219,9 +220,10 @@ class GatewayJobsTest {
         clickParent("Pdp reviews") { pdp.window.decorView }
         fun reviewsShown() = views(pdp.window.decorView).any { it is PdpReviewsPageView && it.isShown }
         fun reviews() = views(pdp.window.decorView).filter { it.isShown && it.id in listOf(ViewIds.cardTitle, ViewIds.cardBody) }.map { (it as TextView).text.toString() }
+        fun listed() = views(pdp.window.decorView).filterIsInstance<RecyclerView>().singleOrNull { list -> generateSequence(list.parent) { it.parent }.any { it is PdpReviewsPageView } }?.adapter?.itemCount
         // the tap also reloads the page (a new sticky banner once it is set): the reviews stay on top of it
-        settle(10_000) { banner.parent == null && reviews().size == 6 && views(pdp.window.decorView).none { it is PdpGeneralView } }
-        assertEquals(listOf("Geht so", "Lieferung hat gedauert.", "Gut", "Farbe etwas dunkler als erwartet.", "Sehr bequem", "Sitzt sich hervorragend."), reviews())
+        settle(10_000) { banner.parent == null && listed() == 3 && reviews().isNotEmpty() && views(pdp.window.decorView).none { it is PdpGeneralView } }
+        assertEquals(listOf("Geht so", "Lieferung hat gedauert.") to 3, reviews().take(2) to listed())
         pdp.onBackPressed() // what the back key calls
         settle { !reviewsShown() && views(pdp.window.decorView).any { it is PdpGeneralView } }
         pdp.onBackPressed()
