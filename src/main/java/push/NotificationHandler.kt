@@ -40,16 +40,14 @@ object NotificationHandler {
             }
         }
 
-        val launchIntent = Intent(context, NotificationOpenedActivity::class.java)
-        val contentIntent = launchIntent.let { intent ->
-            intent.putExtra("payload", Bundle().apply { remoteMessage.data.forEach { (key, value) -> putString(key, value) } })
-            PendingIntent.getActivity(
-                context,
-                remoteMessage.messageId.hashCode(),
-                intent,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            )
-        }
+        val openedIntent = Intent(context, NotificationOpenedActivity::class.java)
+            .putExtra("payload", Bundle().apply { remoteMessage.data.forEach { (key, value) -> putString(key, value) } })
+        val contentIntent = PendingIntent.getActivity(
+            context,
+            remoteMessage.messageId.hashCode(),
+            openedIntent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
 
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(context.applicationInfo.icon)
