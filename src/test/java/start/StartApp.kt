@@ -16,6 +16,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -294,6 +296,7 @@ class StartApp {
         val exact by lazy { nodes.firstOrNull { composeText(it) == key && it.config.contains(SemanticsActions.OnClick) } }
         // a Compose node showing exactly TEXT wins over a view that only contains it
         find(key)?.takeIf { (it as? TextView)?.text?.toString() == key || exact == null }?.let { view ->
+            linkTouch(view, key)?.let { return it }
             val target = clickable(view)
             // a list's row (a popup's) takes the tap as the list's item click, as a finger's touch does
             val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
@@ -311,13 +314,26 @@ class StartApp {
         }
     }
 
-    /** A finger's touch in the middle of [view]: down, then up. */
-    private fun touch(view: View) {
+    /** A finger's touch on [view] (in its middle unless [x], [y] say where): down, then up. */
+    private fun touch(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
         val now = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0)
+            val event = MotionEvent.obtain(now, now, action, x, y, 0)
             view.dispatchTouchEvent(event)
             event.recycle()
+        }
+    }
+
+    /** A touch on the link (a clickable span) that shows [key] in [view]'s text, on its first letter; null if no link shows it. */
+    private fun linkTouch(view: View, key: String): (() -> Unit)? {
+        val text = (view as? TextView)?.text as? Spanned ?: return null
+        val at = text.indexOf(key, ignoreCase = true).takeIf { it >= 0 } ?: return null
+        if (text.getSpans(at, at + key.length, ClickableSpan::class.java).isEmpty()) return null
+        return {
+            val layout = view.layout
+            val line = layout.getLineForOffset(at)
+            touch(view, view.totalPaddingLeft + (layout.getPrimaryHorizontal(at) + layout.getPrimaryHorizontal(at + 1)) / 2,
+                view.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f)
         }
     }
 

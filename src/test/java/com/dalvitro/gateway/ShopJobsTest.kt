@@ -1,5 +1,7 @@
 package com.dalvitro.gateway
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.model.SearchSource
 import app.res.ViewIds
@@ -197,6 +199,27 @@ class ShopJobsTest {
         val activity = cartWith("A4002", 1)
         activity.requireViewById<android.view.View>(ViewIds.retryButton).performClick()
         assertEquals(AuthenticationActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theGuestCartFootersLinkOpensSignIn() {
+        val activity = cartWith("A4001", 1)
+        val text = activity.getString(R.string.login_registration_footer)
+        val footer = views(activity.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text.toString() == text }
+        (footer.text as Spanned).getSpans(0, text.length, ClickableSpan::class.java).single().onClick(footer)
+        assertEquals(AuthenticationActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun anEmptyCartShowsItsEmptyStateAlone() {
+        val activity = Robolectric.buildActivity(MainFragmentActivity::class.java, MainFragmentActivity.createCartIntent(RuntimeEnvironment.getApplication())).setup().get()
+        settle()
+        val cart = fragments(activity.supportFragmentManager).filterIsInstance<CartFragment>().single().requireView()
+        val checkoutBar = cart.requireViewById<android.view.View>(ViewIds.productInfo)
+        // the checkout bar goes once the cart is rendered
+        settle { !checkoutBar.isShown }
+        val summary = fragments(activity.supportFragmentManager).filterIsInstance<CartSummaryFragment>().single().requireView()
+        assertEquals(listOf(true, false, false), listOf(cart.requireViewById<android.view.View>(ViewIds.priceBlock).isShown, summary.isShown, checkoutBar.isShown))
     }
 
     @Test
