@@ -15,8 +15,6 @@ import app.ui.binding2.ConstraintErrorBinding
 import app.ui.binding2.ContactFormBinding
 import app.ui.binding2.ErrorContainerBinding
 import app.ui.binding2.ErrorToolbarBinding
-import app.ui.binding2.IncludedToolbarBinding
-import app.ui.binding2.ToolbarContainerBinding
 import app.ui.binding2.ScrollTextInputBinding
 import com.dalvitro.account.ui.screen.AuthenticationActivity
 import com.dalvitro.account.ui.screen.delete.DeleteAccountFragment
@@ -57,6 +55,7 @@ import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.StartApplication
 import start.clickNode
+import start.clickParent
 import start.fragments
 import start.handOn
 import start.launchApp
@@ -128,8 +127,9 @@ class ProfileJobsTest {
     fun optingOutOfTheClubLeavesItAndReturnsToTheProfile() {
         val (screen, profile) = openProfile("austritt@example.com", member = true)
         profile.footerInclude.detailCard.performClick()
-        IncludedToolbarBinding.bind(find<ProfileMembershipFragment>(screen).requireView()).toolbarInclude.contentRow.performClick()
-        ToolbarContainerBinding.bind(find<OptOutMembershipFragment>(screen).requireView()).progressButton.performClick()
+        // the membership page's FAQ, then its cancel button, by their words
+        clickParent(screen.getString(R.string.faq)) { screen.window.decorView }
+        clickParent(screen.getString(R.string.cancel_membership)) { screen.window.decorView }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle { fragments(screen.supportFragmentManager).none { it is OptOutMembershipFragment || it is ProfileMembershipFragment } }
         val status = runBlocking { app.dataComponent.alteRiaRepository.getAlteRiaStatus() }.status
