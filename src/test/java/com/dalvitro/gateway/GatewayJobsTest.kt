@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.reviews2.PdpReviewsPageView
+import app.reviews2.ReviewsAdapter
 import com.dalvitro.gateway.pdp.mvp.view.nested.PdpGeneralView
 import com.dalvitro.gateway.pdp.mvp.view.nested.PdpStickyBannerView
 import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryFullScreenActivity
@@ -228,6 +229,26 @@ class GatewayJobsTest {
         settle { !reviewsShown() && views(pdp.window.decorView).any { it is PdpGeneralView } }
         pdp.onBackPressed()
         assertEquals(false to true, reviewsShown() to pdp.isFinishing)
+    }
+
+    @Test
+    fun aRatingNarrowsTheReviewsAndASortOrderReordersThem() {
+        ValueAnimator.setDurationScale(0f)
+        val pdp = productPage(start(), "A3001")
+        clickParent("Pdp reviews") { pdp.window.decorView }
+        fun page() = views(pdp.window.decorView).filterIsInstance<PdpReviewsPageView>().singleOrNull { it.isShown }
+        fun names() = page()?.let { views(it).filterIsInstance<RecyclerView>().single().adapter as ReviewsAdapter }?.currentList?.map { it.name }
+        settle(10_000) { names() == listOf("Kunde 4", "Kunde 3", "Kunde 2", "Kunde 1") }
+        // the button opens its sheet; the user picks an option there
+        fun choose(button: Int, option: String, until: List<String>): List<String>? {
+            page()!!.requireViewById<View>(button).performClick()
+            views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == option }.performClick()
+            settle(10_000) { names() == until }
+            return names()
+        }
+        val sorted = choose(ViewIds.O6, "Oldest first", listOf("Kunde 1", "Kunde 2", "Kunde 3", "Kunde 4"))
+        val narrowed = choose(ViewIds.p2, "4 stars", listOf("Kunde 2", "Kunde 3"))
+        assertEquals(listOf("Kunde 1", "Kunde 2", "Kunde 3", "Kunde 4") to listOf("Kunde 2", "Kunde 3"), sorted to narrowed)
     }
 
     @Test
