@@ -16,6 +16,7 @@ import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryImageFragment
 import com.dalvitro.gateway.pdp.mvp.view.nested.variations.VariationGroupView
 import com.dalvitro.gateway.pdp.mvp.view.nested.variations.VariationSheetFragment
 import com.dalvitro.gateway.ui.presentation.screen.ar.ArPlaneFragment
+import com.dalvitro.gateway.ui.presentation.screen.ar.ArViewModel
 import com.dalvitro.gateway.ui.presentation.screen.ar.ArWelcomeActivity
 import com.dalvitro.gateway.ui.presentation.screen.ar.Home24ArActivity
 import android.net.Uri
@@ -263,8 +264,11 @@ class GatewayJobsTest {
         shadowOf(launch.get()).receiveResult(welcome.intent, shadowOf(welcome).resultCode, null)
         val ar = handOn<Home24ArActivity>()
         fun shown() = fragments(ar.supportFragmentManager).filterIsInstance<ArPlaneFragment>().map { (it.view?.parent as? View)?.id }
-        settle(10_000) { shown().isNotEmpty() }
+        // the card's variant strip lays out the article's colours (grau, blau)
+        val variants = ar.requireViewById<RecyclerView>(ViewIds.listRecycler)
+        settle(10_000) { shown().isNotEmpty() && variants.childCount == 2 }
         assertEquals(listOf(ViewIds.arFragmentContainer) to false, shown() to ar.isFinishing)
+        assertEquals(listOf("A1001", "A1002") to 2, ViewModelProvider(ar)[ArViewModel::class.java].variationImages.value?.map { it.sku } to variants.childCount)
     }
 
     @Test
