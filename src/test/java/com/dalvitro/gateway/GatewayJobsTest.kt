@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.reviews2.PdpReviewsPageView
+import app.reviews2.ReviewsAdapter
 import com.dalvitro.gateway.pdp.mvp.view.nested.PdpGeneralView
 import com.dalvitro.gateway.pdp.mvp.view.nested.PdpStickyBannerView
 import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryFullScreenActivity
@@ -15,6 +16,7 @@ import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryImageFragment
 import com.dalvitro.gateway.pdp.mvp.view.nested.variations.VariationGroupView
 import com.dalvitro.gateway.pdp.mvp.view.nested.variations.VariationSheetFragment
 import com.dalvitro.gateway.ui.presentation.screen.ar.ArPlaneFragment
+import com.dalvitro.gateway.ui.presentation.screen.ar.ArViewModel
 import com.dalvitro.gateway.ui.presentation.screen.ar.ArWelcomeActivity
 import com.dalvitro.gateway.ui.presentation.screen.ar.Home24ArActivity
 import android.net.Uri
@@ -231,6 +233,26 @@ class GatewayJobsTest {
     }
 
     @Test
+    fun aRatingNarrowsTheReviewsAndASortOrderReordersThem() {
+        ValueAnimator.setDurationScale(0f)
+        val pdp = productPage(start(), "A3001")
+        clickParent("Pdp reviews") { pdp.window.decorView }
+        fun page() = views(pdp.window.decorView).filterIsInstance<PdpReviewsPageView>().singleOrNull { it.isShown }
+        fun names() = page()?.let { views(it).filterIsInstance<RecyclerView>().single().adapter as ReviewsAdapter }?.currentList?.map { it.name }
+        settle(10_000) { names() == listOf("Kunde 4", "Kunde 3", "Kunde 2", "Kunde 1") }
+        // the button opens its sheet; the user picks an option there
+        fun choose(button: Int, option: String, until: List<String>): List<String>? {
+            page()!!.requireViewById<View>(button).performClick()
+            views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == option }.performClick()
+            settle(10_000) { names() == until }
+            return names()
+        }
+        val sorted = choose(ViewIds.O6, "Oldest first", listOf("Kunde 1", "Kunde 2", "Kunde 3", "Kunde 4"))
+        val narrowed = choose(ViewIds.p2, "4 stars", listOf("Kunde 2", "Kunde 3"))
+        assertEquals(listOf("Kunde 1", "Kunde 2", "Kunde 3", "Kunde 4") to listOf("Kunde 2", "Kunde 3"), sorted to narrowed)
+    }
+
+    @Test
     fun theArEntryOpensTheWelcomeThenTheArScreenWithTheModel() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val pdp = productPage(start(), "A1001")
@@ -242,8 +264,11 @@ class GatewayJobsTest {
         shadowOf(launch.get()).receiveResult(welcome.intent, shadowOf(welcome).resultCode, null)
         val ar = handOn<Home24ArActivity>()
         fun shown() = fragments(ar.supportFragmentManager).filterIsInstance<ArPlaneFragment>().map { (it.view?.parent as? View)?.id }
-        settle(10_000) { shown().isNotEmpty() }
+        // the card's variant strip lays out the article's colours (grau, blau)
+        val variants = ar.requireViewById<RecyclerView>(ViewIds.listRecycler)
+        settle(10_000) { shown().isNotEmpty() && variants.childCount == 2 }
         assertEquals(listOf(ViewIds.arFragmentContainer) to false, shown() to ar.isFinishing)
+        assertEquals(listOf("A1001", "A1002") to 2, ViewModelProvider(ar)[ArViewModel::class.java].variationImages.value?.map { it.sku } to variants.childCount)
     }
 
     @Test
