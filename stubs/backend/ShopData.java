@@ -274,8 +274,8 @@ public final class ShopData {
         return article;
     }
 
-    /** The top level as the app asks for it (the id ""): the parent of the categories that have none. */
-    private static final Map<String, Object> ROOT = Map.of("id", "", "name", "", "urlPath", "/", "level", 0, "image", "", "defaultFilter", "", "isAlias", false);
+    /** The top level as the app asks for it (the id ""): the parent of the categories that have none, named as the app's root. */
+    private static final Map<String, Object> ROOT = Map.of("id", "", "name", "Startseite", "urlPath", "/", "level", 0, "image", "", "defaultFilter", "", "isAlias", false);
 
     Map<String, Object> category(String idOrPath) {
         if (idOrPath.isEmpty()) return ROOT;

@@ -296,7 +296,8 @@ final class ShopSchema {
             on("ProductList", "breadcrumbs", env -> shop.ancestors(source(env)));
             on("ProductList", "parentProductList", env -> {
                 Object parent = source(env).get("parent");
-                return parent == null ? null : productList(shop.category((String) parent), Map.of());
+                if ("".equals(source(env).get("id"))) return null;
+                return productList(shop.category(parent == null ? "" : (String) parent), Map.of());
             });
             on("ProductList", "navigation", env -> source(env));
             on("Navigation", "childrenProductLists", env -> {

@@ -3,13 +3,16 @@ package app
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ListView
 import android.widget.TextView
 import app.res.ViewIds
+import app.ui.binding2.ActionBarBinding
 import com.dalvitro.android.databinding.SearchSuggestionsBinding
 import com.dalvitro.android.ui.screen.SearchSuggestionsFragment
 import com.dalvitro.android.domain.entity.stores.mode.AppBrandId
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import com.dalvitro.gateway.ui.presentation.screen.plp.SearchResultsPlpFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -79,14 +82,49 @@ class HomeJobsTest {
     @Test
     fun theHomePagesSearchShowsItsFieldAndTheSuggestions() {
         val activity = start(until = "Neue Möbel für dein Zuhause.")
-        val search = SearchSuggestionsBinding.bind(fragments(activity.supportFragmentManager).first { it is SearchSuggestionsFragment && it.view?.isShown == true }.requireView())
-        val now = SystemClock.uptimeMillis()
-        search.searchEditText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val search = startSearching(activity)
         search.searchEditText.setText("sofa")
         val names = { shown(search.searchSuggestionsRecyclerView).filter { it is TextView && it.height > 0 }.map { (it as TextView).text.toString() } }
         settle { "Sofas" in names() }
         assertTrue(search.searchEditText.height > 0)
         assertEquals(listOf("Sofa Anna", "Ecksofa Bruno", "Schlafsofa Clara", "Sofas"), names().filter { "sofa" in it.lowercase() })
+    }
+
+    /** The home page's search field touched, as a user starts searching; after "Accept all" in the consent drawer (Back goes to it while it shows). */
+    private fun startSearching(activity: MainFragmentActivity): SearchSuggestionsBinding {
+        activity.supportFragmentManager.findFragmentByTag("TrackingConsentDrawer")?.let { ActionBarBinding.bind(it.requireView()).primaryButton.performClick() }
+        settle { fragments(activity.supportFragmentManager).any { it is SearchSuggestionsFragment && it.view?.isShown == true } }
+        val search = SearchSuggestionsBinding.bind(fragments(activity.supportFragmentManager).first { it is SearchSuggestionsFragment && it.view?.isShown == true }.requireView())
+        val now = SystemClock.uptimeMillis()
+        search.searchEditText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        settle { search.cancelTextView.isShown }
+        return search
+    }
+
+    @Test
+    fun clearingTheSearchFieldShowsTheRecentSearchesAgain() {
+        val activity = start(until = "Neue Möbel für dein Zuhause.")
+        startSearching(activity).searchEditText.apply { setText("Ecksofa Bruno") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle { fragments(activity.supportFragmentManager).any { it is SearchResultsPlpFragment && it.isResumed } }
+        activity.onBackPressed()
+        val search = startSearching(activity)
+        search.searchEditText.setText("ti")
+        settle { search.searchSuggestionsRecyclerView.isShown }
+        search.searchEditText.setText("")
+        val recent = { shown(search.cellLastSearchedItems.lastSearchedItems).filterIsInstance<TextView>().map { it.text.toString() } }
+        settle { recent().isNotEmpty() }
+        assertEquals(listOf("Ecksofa Bruno"), recent())
+    }
+
+    @Test
+    fun backWhileSearchingLeavesTheSearchAndBackOnTheHomePageLeavesTheApp() {
+        val activity = start(until = "Neue Möbel für dein Zuhause.")
+        val search = startSearching(activity)
+        activity.onBackPressed()
+        settle { !search.cancelTextView.isShown }
+        assertEquals(false to false, search.cancelTextView.isShown to activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     // background work still running when a test ends would reach the next test's start

@@ -386,7 +386,7 @@ public final class ViewIds {
   public static int scrollView = R.id.scroll_view;
   public static int scroll_view = R.id.scroll_view;
   public static int searchBar = R.id.search_bar;
-  public static int searchSuggestionsContainer = R.id.search_suggestions_container;
+  public static int searchSuggestionsContainer = R.id.content_frame;
   public static int search_button = R.id.search_button;
   public static int secondItem = R.id.second_item;
   public static int secondText = R.id.second_text;

@@ -58,11 +58,7 @@ public final class CellLastSearchedItemsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.last_searched_items_container;
-      LinearLayout lastSearchedItemsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (lastSearchedItemsContainer == null) {
-        break missingId;
-      }
+      LinearLayout lastSearchedItemsContainer = (LinearLayout) rootView;
 
       return new CellLastSearchedItemsBinding((LinearLayout) rootView, lastSearchedItems, lastSearchedItemsContainer);
     }
