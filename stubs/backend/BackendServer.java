@@ -136,16 +136,21 @@ public final class BackendServer {
         }
     }
 
-    /** GET /img/NAME: a .glb name gets a model (one triangle, 1 m wide and high), an image name a plain light grey PNG. */
+    /**
+     * GET /img/NAME: a .glb name gets a model (one triangle, 1 m wide and high), an image name (any format the app asks
+     * for, AVIF too) a plain light grey PNG of a product photo's size (600 px square), which the app scales down to each
+     * view and never up (ImageLoader's centerInside). The app appends its image parameters with "&" (ImageLoader),
+     * which on a URL without a query lands in the path: they are dropped.
+     */
     private static void file(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath();
+        String name = exchange.getRequestURI().getPath().replaceFirst("&.*", "");
         byte[] bytes;
         if (name.endsWith(".glb")) {
             bytes = model();
             exchange.getResponseHeaders().set("Content-Type", "model/gltf-binary");
-        } else if (name.matches(".*\\.(jpg|jpeg|png|webp)")) {
-            BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, 0xDDDDDD);
+        } else if (name.matches(".*\\.(jpg|jpeg|png|webp|avif)")) {
+            BufferedImage image = new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 600; x++) for (int y = 0; y < 600; y++) image.setRGB(x, y, 0xDDDDDD);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(image, "png", out);
             bytes = out.toByteArray();
