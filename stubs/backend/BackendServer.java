@@ -149,11 +149,7 @@ public final class BackendServer {
             bytes = model();
             exchange.getResponseHeaders().set("Content-Type", "model/gltf-binary");
         } else if (name.matches(".*\\.(jpg|jpeg|png|webp|avif)")) {
-            BufferedImage image = new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 600; x++) for (int y = 0; y < 600; y++) image.setRGB(x, y, 0xDDDDDD);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            bytes = out.toByteArray();
+            bytes = placeholder();
             exchange.getResponseHeaders().set("Content-Type", "image/png");
         } else {
             exchange.sendResponseHeaders(404, -1);
@@ -164,6 +160,20 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static byte[] placeholder;
+
+    /** The grey placeholder PNG, encoded on the first picture request and kept. */
+    private static synchronized byte[] placeholder() throws IOException {
+        if (placeholder == null) {
+            BufferedImage image = new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 600; x++) for (int y = 0; y < 600; y++) image.setRGB(x, y, 0xDDDDDD);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            placeholder = out.toByteArray();
+        }
+        return placeholder;
     }
 
     /** A binary glTF 2.0 file: a JSON chunk (one mesh whose POSITION accessor has its bounds) and a BIN chunk with its three vertices. */
