@@ -67,7 +67,12 @@ public class DeferredAnalyticsConnector implements GeneralPresenter {
       }
       else {
         synchronized (this) {
-          pendingTopics.addAll(topics);
+          Object current = delegate;
+          if (current instanceof Handle) {
+            ((Handle) current).registerEventNames(topics);
+          } else {
+            pendingTopics.addAll(topics);
+          }
         }
       }
     }
