@@ -7,6 +7,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.resources4.StyleIds
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -53,7 +55,7 @@ object GoogleSignInHelper {
     ) {
         // Each call replaces the previous launcher. AndroidX requires registration before the
         // fragment is started.
-        signInLauncher = fragment.registerForActivityResult(
+        val launcher = fragment.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             SignInResultCallback(
                 fragment = fragment,
@@ -61,6 +63,12 @@ object GoogleSignInHelper {
                 onError = onError
             )
         )
+        signInLauncher = launcher
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && signInLauncher === launcher) {
+                signInLauncher = null
+            }
+        })
     }
 
     private class SignInResultCallback(
@@ -84,12 +92,12 @@ object GoogleSignInHelper {
             // Rethrows any sign-in failure as ApiException, handled below.
             val account = task.getResult(ApiException::class.java)
 
-            // In a string template a null value becomes the text "null".
+            // A missing value is passed on as empty text.
             val authenticationType = AuthenticationType.ThirdParty(
-                email = "${account.email}",
-                name = "${account.displayName}",
-                providerToken = "${account.idToken}",
-                lastname = "${account.familyName}")
+                email = account.email.orEmpty(),
+                name = account.displayName.orEmpty(),
+                providerToken = account.idToken.orEmpty(),
+                lastname = account.familyName.orEmpty())
             onSuccess(authenticationType)
         } catch (e: ApiException) {
             // Runs for every failure, including a cancelled sign-in.
