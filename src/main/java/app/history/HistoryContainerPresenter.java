@@ -91,8 +91,10 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
         .executeIfPresent(v -> replaceIfDifferent(view, onFinish, v))
         .executeIfAbsent(() -> showCurrent(view, onFinish));
 
-    //noinspection unchecked
-    setContainerView((T) view);
+    if (!getContainerView().isPresent() || !getContainerView().get().getClass().equals(view.getClass())) {
+      //noinspection unchecked
+      setContainerView((T) view);
+    }
     return onFinish;
   }
 
@@ -178,8 +180,9 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
     // The current view's factory is pushed first, so it is recreated on top after restore and
     // attach. Example: [A, B] with C showing saves [A, B, C]; attach pops C and shows it, leaving
     // [A, B].
-    getContainerView().ifPresent(this::saveFromView);
-    return new HistoryContainerPresenter.SavedState(historyStack);
+    ArrayList<ViewFactory> stack = new ArrayList<>(historyStack);
+    getContainerView().ifPresent(v -> stack.add(v.createFactory()));
+    return new HistoryContainerPresenter.SavedState(stack);
   }
 
   private void saveFromView(T containerView) {
@@ -283,12 +286,16 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
   }
 
   private void replaceOnView(View oldView, View newView, PublishSubject<SectionPresenter> onFinish) {
-    setState(ANIMATING);
+    if (getOptionalView().isPresent()) {
+      setState(ANIMATING);
+    }
     getOptionalView().ifPresent(v -> animateReplace(oldView, newView, onFinish, v));
   }
 
   private void slideInOnView(View oldView, View newView, PublishSubject<SectionPresenter> onFinish) {
-    setState(ANIMATING);
+    if (getOptionalView().isPresent()) {
+      setState(ANIMATING);
+    }
     getOptionalView().ifPresent(v -> animateSlideIn(oldView, newView, onFinish, v));
   }
 
