@@ -6,7 +6,7 @@ import kotlin.math.min
 
 enum class ImageSize(private val widthPercentage: Float) {
         FULL_WIDTH(1f),
-        TWO_THIRD_WIDTH(0.6f),
+        TWO_THIRD_WIDTH(0.67f),
         HALF_WIDTH(0.5f),
         THIRD_WIDTH(0.33f),
         THIRD_OF_EIGHT_WIDTH(0.375f),
