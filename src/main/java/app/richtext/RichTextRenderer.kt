@@ -95,14 +95,17 @@ class RichTextRenderer(
 
   private fun applySpans(preProcessedText: RichTextBuilder): Spannable {
 
+    val breaks = mutableListOf<Int>()
     preProcessedText.richText.spans.forEach {
       val range = it.getRange()
+      var start = range.getStart() + breaks.count { b -> b <= range.getStart() }
+      var end = range.getEnd() + breaks.count { b -> b < range.getEnd() }
       when (val spanType = it.getType()) {
         is RichTextSpan.SpanType.Strong -> {
           preProcessedText.builder.setSpan(
             TextAppearanceSpan(context, ColorIds.strongText),
-            range.getStart(),
-            range.getEnd(),
+            start,
+            end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
           )
         }
@@ -110,8 +113,8 @@ class RichTextRenderer(
         is RichTextSpan.SpanType.Emphasis -> {
           preProcessedText.builder.setSpan(
             StyleSpan(Typeface.ITALIC),
-            range.getStart(),
-            range.getEnd(),
+            start,
+            end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
           )
         }
@@ -119,14 +122,14 @@ class RichTextRenderer(
         is RichTextSpan.SpanType.Subheading -> {
           preProcessedText.builder.setSpan(
             TextAppearanceSpan(context, ColorIds.subheadingText),
-            range.getStart(),
-            range.getEnd(),
+            start,
+            end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
           )
           preProcessedText.builder.setSpan(
             RelativeSizeSpan(1.125f),
-            range.getStart(),
-            range.getEnd(),
+            start,
+            end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
           )
         }
@@ -134,8 +137,8 @@ class RichTextRenderer(
         is RichTextSpan.SpanType.Hyperlink -> {
           preProcessedText.builder.setSpan(
             ClickableUrlSpan(context, spanType.getUrl() ?: "", onUrlClickAction),
-            range.getStart(),
-            range.getEnd(),
+            start,
+            end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
           )
         }
@@ -147,18 +150,22 @@ class RichTextRenderer(
           // Line breaks set the highlighted range apart from the text around it; none is added
           // before a range at offset 0.
           if (range.getStart() > 0) {
-            builder.insert(range.getStart(), "\n")
+            builder.insert(start, "\n")
+            breaks.add(range.getStart())
+            start++
+            end++
           }
 
           if (range.getOffsetDelta() < textLength - 1) {
-            builder.insert(range.getEnd(), "\n")
+            builder.insert(end, "\n")
+            breaks.add(range.getEnd())
           }
 
           builder.setSpan(
             BackgroundColorSpan(context.getColor(ColorResources.highlightBackground)),
-            range.getStart(),
-            range.getEnd(),
-            Spannable.SPAN_PRIORITY
+            start,
+            end,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
           )
 
           // A highlight covering the whole original text colours the TextView itself and pads it
@@ -177,8 +184,8 @@ class RichTextRenderer(
         is RichTextSpan.SpanType.CenterAligned -> {
           preProcessedText.builder.setSpan(
             AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER),
-            range.getStart(),
-            range.getEnd(),
+            start,
+            end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
           )
         }
@@ -262,8 +269,7 @@ class RichTextRenderer(
         val texts = block.texts
         // Example: texts "a" and "b" give "1. a \n2. b ", with no newline after the last item.
         var textNumbered = ""
-        texts.forEach { text ->
-          val index = texts.indexOf(text)
+        texts.forEachIndexed { index, text ->
           val newLine = if (index == texts.size - 1) "" else "\n"
           textNumbered += "${index + 1}. ${text.text} $newLine"
         }
