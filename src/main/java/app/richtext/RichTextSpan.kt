@@ -4,7 +4,9 @@ import java.io.Serializable
 
 import org.json.JSONObject
 
-class RichTextSpan(private val jsonObj: JSONObject) : Serializable {
+class RichTextSpan(@Transient private val jsonObj: JSONObject) : Serializable {
+
+  private val jsonText: String = jsonObj.toString()
 
   private enum class JsonKey(private val keyName: String) {
     START("start"),
@@ -46,6 +48,7 @@ class RichTextSpan(private val jsonObj: JSONObject) : Serializable {
     }
   }
 
+  @Transient
   private val range: SpanRange = run {
     // Both bounds are read when the object is built. A missing key or a non-Int value throws here,
     // not on later access.
@@ -54,6 +57,7 @@ class RichTextSpan(private val jsonObj: JSONObject) : Serializable {
     SpanRange(start = start, end = end)
   }
 
+  @Transient
   private val type: SpanType = run {
     val typeString = jsonObj[JsonKey.TYPE.getKey()].toString()
     val dataObject =
@@ -86,7 +90,7 @@ class RichTextSpan(private val jsonObj: JSONObject) : Serializable {
       typeString == "hyperlink" -> {
         // A data object without "url" makes get throw, and the link falls back to an empty URL.
         return try {
-          val url = dataObject?.get("url").toString()
+          val url = dataObject?.get("url")?.toString() ?: ""
           SpanType.Hyperlink(url = url)
         } catch (
           @Suppress("TooGenericExceptionCaught") e: Exception
@@ -138,5 +142,9 @@ class RichTextSpan(private val jsonObj: JSONObject) : Serializable {
 
   override fun toString(): String {
     return "RichTextSpan(jsonObj=$jsonObj)"
+  }
+
+  private fun readResolve(): Any {
+    return RichTextSpan(JSONObject(jsonText))
   }
 }
