@@ -72,6 +72,7 @@ class SearchResultAdapter constructor(
         loadForSize(searchResultItem.image, binding.articleSuggestionImage, ImageSize.QUARTER_WIDTH)
       }
       if (showResultsCount) {
+        binding.resultsCountTextView.visibility = View.VISIBLE
         val resultsCount = searchResultItem.resultsCount
         // A null count clears the text; otherwise the count both selects the plural form and fills
         // the placeholder, e.g. 1 and 5 may read differently.
