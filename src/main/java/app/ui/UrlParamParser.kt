@@ -15,7 +15,7 @@ object UrlParamParser {
 
         val queriesArray = queryParams.split("&")
         queriesArray.forEach { queryString ->
-            val queryArray = queryString.split("=")
+            val queryArray = queryString.split("=", limit = 2)
 
             val key = URLDecoder.decode(queryArray[0], StandardCharsets.UTF_8.name())
             // A pair without "=" throws here. parseQueryParamsSafe turns that into an empty map.
