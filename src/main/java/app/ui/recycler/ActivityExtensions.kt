@@ -21,8 +21,8 @@ fun isAndroid13OrLater(): Boolean {
 }
 
 fun Activity.hasNotificationPermission(): Boolean {
-    // Returns false below API 33, where POST_NOTIFICATIONS is not a runtime permission.
-    return Build.VERSION.SDK_INT >= 33 &&
+    // Returns true below API 33, where POST_NOTIFICATIONS is not a runtime permission.
+    return Build.VERSION.SDK_INT < 33 ||
         ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.POST_NOTIFICATIONS
