@@ -71,7 +71,7 @@ class AppBrandSelectorFragment : MainRootFragment() {
             storeAppBrandMode(AppBrandMode.fromAppBrandId(home24Preferences.appBrandId))
 
             getBinding().avatar.setOnClickListener {
-                showBrandPopup(appBrandModes)
+                showBrandPopup(supportedBrandModes.toTypedArray())
             }
         } else {
             storeAppBrandMode(AppBrandMode.HOME24)
