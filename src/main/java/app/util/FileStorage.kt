@@ -29,8 +29,10 @@ object FileStorage {
             return null
         }
         var objectInputStream: ObjectInputStream? = null
+        var fileInputStream: FileInputStream? = null
         return try {
-            objectInputStream = ObjectInputStream(FileInputStream(file))
+            fileInputStream = FileInputStream(file)
+            objectInputStream = ObjectInputStream(fileInputStream)
             // T is erased, so as? cannot reject a wrong type. A mismatch surfaces where the caller
             // uses the result.
             objectInputStream.readObject() as? T
@@ -41,6 +43,7 @@ object FileStorage {
         } finally {
             // Closes on both the success path and the failure path.
             closeQuietly(objectInputStream)
+            closeQuietly(fileInputStream)
         }
     }
 
