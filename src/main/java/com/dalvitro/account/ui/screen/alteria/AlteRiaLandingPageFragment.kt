@@ -117,6 +117,7 @@ class AlteRiaLandingPageFragment : BaseFragment() {
 
   private fun showContent(binding: FrameButtonBinding) {
     binding.actionButton.isVisible = true
+    val autoNavigate = shouldAutoNavigate()
     // Cleared so a later reload of member state does not open the code screen again because of the
     // same login.
     optInPending = false
@@ -128,7 +129,7 @@ class AlteRiaLandingPageFragment : BaseFragment() {
 
     // Opening the code takes priority. Otherwise, with closeAfterCodeReceived set, a member leaves
     // this screen at once.
-    if (shouldAutoNavigate()) {
+    if (autoNavigate) {
       navigateToCode()
     } else if (navArgs.closeAfterCodeReceived) {
       finishIfNoBackStack()
