@@ -71,7 +71,7 @@ class FriendReferralRegistrationViewModel(
             setState(state.value.copy(isThirdPartyLoginLoading = true))
             val effect = try {
                 // User info is pushed to the tracker only when the result holds a value.
-                loginUseCase.execute(authenticationType.providerToken).getOrNull()?.let { data ->
+                loginUseCase.execute(authenticationType.providerToken).getOrThrow()?.let { data ->
                     eventTracker.trackUser(data.user.toAccountInfo(true))
                 }
                 FriendReferralRegistrationEffect.OnLoginSuccess(authenticationType = authenticationType)
