@@ -24,7 +24,7 @@ import com.dalvitro.android.ui.theme.AppDimens
 import app.resources4.AppIcons
 import app.resources4.StyleIds
 
-// The modifier parameter is not applied to the layout.
+// The modifier parameter is applied to the outer layout.
 @Composable
 fun FriendReferralRegistrationErrorBox(modifier: Modifier = Modifier) {
     val dimens = AppDimens.current
@@ -32,7 +32,7 @@ fun FriendReferralRegistrationErrorBox(modifier: Modifier = Modifier) {
     // Modifier order matters: the first padding is spacing outside the border, and the last
     // padding is inner space between the border and the icon and text.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .padding(start = dimens.spaceMedium, top = dimens.spaceMedium, end = dimens.spaceMedium)
             .border(1.dp, AppColors.colorTone71, RoundedCornerShape(4.dp))
             .shadow(1.dp, RoundedCornerShape(4.dp))
