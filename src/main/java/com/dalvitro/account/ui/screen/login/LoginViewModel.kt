@@ -12,6 +12,7 @@ import com.dalvitro.android.domain.usecases.validation.GetValidationRulesUseCase
 import com.dalvitro.common.content.Screen
 import com.dalvitro.core.util.SingleLiveEvent
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.ui.recycler.toAccountInfo
 import app.tracking.EventIntentRouter
@@ -24,12 +25,12 @@ class LoginViewModel(
     private val eventTracker: EventIntentRouter
 ) : BaseLoginViewModel() {
 
-    private val _events: MutableLiveData<LoginEvent> = MutableLiveData()
+    private val _events: SingleLiveEvent<LoginEvent> = SingleLiveEvent()
     /**
-     * State goes through SingleLiveEvent, while events use a plain MutableLiveData, whose latest
+     * Events go through SingleLiveEvent, while state uses a plain MutableLiveData, whose latest
      * value reaches new observers again.
      */
-    private val _state: SingleLiveEvent<LoginState> = SingleLiveEvent()
+    private val _state: MutableLiveData<LoginState> = MutableLiveData()
 
     override val events: LiveData<LoginEvent>
         get() = _events
@@ -61,6 +62,7 @@ class LoginViewModel(
                 eventTracker.trackLogin(user.user.toAccountInfo(false))
                 _state.value = LoginState.LoginSuccess
             } catch (exception: Exception) {
+                if (exception is CancellationException) throw exception
                 eventTracker.trackLoginError("com.dalvitro.tracking.action.TRACK_LOGIN", exception.toString())
 
                 // Only UnknownHostException becomes the no-internet event. Every other failure,
@@ -86,6 +88,9 @@ class LoginViewModel(
             val rules = getValidationRulesUseCase.execute()
             _events.value = LoginEvent.ValidationRulesLoaded(rules)
         } catch (e: InternetConnectionException) {
+            _events.value = LoginEvent.ConnectionError
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
             _events.value = LoginEvent.ConnectionError
         } finally {
             _state.value = LoginState.Loading(false)
