@@ -166,4 +166,9 @@ class PasswordReminderFragment : BaseFragment(LayoutIds.passwordReminderFragment
         viewModel.events.observe(viewLifecycleOwner, this::handleViewEvent)
         setupSubmitButton(binding)
     }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
 }
