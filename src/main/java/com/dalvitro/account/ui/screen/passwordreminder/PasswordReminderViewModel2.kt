@@ -29,9 +29,14 @@ class PasswordReminderViewModel2(
      */
     private fun handleInitPage() = viewModelScope.launch {
         uiEvents.value = PasswordReminderContract.Event.Loading(true)
-        val validationRules = getValidationRulesUseCase.execute()
-        uiEvents.value = PasswordReminderContract.Event.Loading(false)
-        uiState.value = PasswordReminderContract.State.ValidationRulesLoaded(validationRules)
+        try {
+            val validationRules = getValidationRulesUseCase.execute()
+            uiEvents.value = PasswordReminderContract.Event.Loading(false)
+            uiState.value = PasswordReminderContract.State.ValidationRulesLoaded(validationRules)
+        } catch (e: Exception) {
+            uiEvents.value = PasswordReminderContract.Event.Loading(false)
+            uiEvents.value = PasswordReminderContract.Event.OnPasswordReminderException(e)
+        }
     }
 
     /**
