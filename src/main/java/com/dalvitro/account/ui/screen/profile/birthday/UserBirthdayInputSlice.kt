@@ -65,6 +65,7 @@ import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.StateFlow
 import uiresources.R
 
@@ -274,8 +275,11 @@ fun BirthdayPicker(
             openDialog = false
             datePickerState.selectedDateMillis?.let {
                 // Confirming only updates the form through onFormChanged, keeping the current
-                // newsletter state; saving still needs the button in BottomSection.
-                onFormChanged(SubmitBirthdayParams(it, checkboxState))
+                // newsletter state; saving still needs the button in BottomSection. The picker
+                // gives the day's start in UTC; the form keeps its start in the device zone, as
+                // the dates read from the profile are.
+                val localDayStart = it - TimeZone.getDefault().getOffset(it)
+                onFormChanged(SubmitBirthdayParams(localDayStart, checkboxState))
             }
         }
 
