@@ -18,7 +18,7 @@ import ui.AccountNavigator
 class ProfileMembershipFragment : BaseFragment() {
 
     /**
-     * Set in onViewCreated and cleared in onDestroy. Reading it through bind outside that window
+     * Set in onViewCreated and cleared in onDestroyView. Reading it through bind outside that window
      * throws IllegalStateException.
      */
     private var binding: IncludedToolbarBinding? = null
@@ -38,6 +38,11 @@ class ProfileMembershipFragment : BaseFragment() {
     ): View = IncludedToolbarBinding
         .inflate(inflater, container, false)
         .root
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         binding = null
