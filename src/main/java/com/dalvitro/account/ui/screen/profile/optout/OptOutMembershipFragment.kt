@@ -20,7 +20,7 @@ class OptOutMembershipFragment : BaseFragment() {
 
     private var _binding: ToolbarContainerBinding? = null
     /**
-     * Throws if read before onViewCreated or after onDestroy has cleared it.
+     * Throws if read before onViewCreated or after onDestroyView has cleared it.
      */
     private val binding: ToolbarContainerBinding get() = _binding!!
 
@@ -40,6 +40,11 @@ class OptOutMembershipFragment : BaseFragment() {
         viewModel.events.observe(viewLifecycleOwner) { handleEvents(it) }
 
         bindListeners()
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
