@@ -185,7 +185,7 @@ class RegisterViewModel(
         // so it stays visible to later observers. RegistrationFailureException and every other
         // exception produce the same RegistrationFailed event.
         when (throwable) {
-            is UnknownHostException -> viewState.setValue(RegisterState.Loading)
+            is UnknownHostException -> viewState.setValue(RegisterState.Empty)
             is InvalidEmailException -> events.setValue(
                 RegisterEffect.InvalidEmailException(
                     throwable = throwable
