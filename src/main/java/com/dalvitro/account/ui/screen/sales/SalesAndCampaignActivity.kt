@@ -146,7 +146,7 @@ class SalesAndCampaignActivity : BaseActivity2() {
         with(supportFragmentManager.beginTransaction()) {
             // Remove all previous sections in the FragmentContainer (only 1 at max)
             supportFragmentManager.findFragmentById(binding.fragmentContainer.id)?.let { existing ->
-                remove(existing)
+                if (existing.tag != tag) remove(existing)
             }
             // The section name is the tag, so a fragment still held by the manager is shown again
             // instead of recreated.
