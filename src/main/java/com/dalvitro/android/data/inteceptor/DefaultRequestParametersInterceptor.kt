@@ -20,22 +20,27 @@ class DefaultRequestParametersInterceptor(
     private val headers = mutableMapOf<String, String>()
     private val queryParams = mutableMapOf<String, String>()
 
+    @Synchronized
     override fun addHeader(@DefaultHeader key: String, value: String) {
         headers[key] = value
     }
 
+    @Synchronized
     override fun removeHeader(@DefaultHeader key: String) {
         headers.remove(key)
     }
 
+    @Synchronized
     override fun addQueryParam(@DefaultQueryParam key: String, value: String) {
         queryParams[key] = value
     }
 
+    @Synchronized
     override fun removeQueryParam(@DefaultQueryParam key: String) {
         queryParams.remove(key)
     }
 
+    @Synchronized
     override fun clearHeadersAndQueryParams() {
         headers.clear()
         queryParams.clear()
@@ -45,8 +50,11 @@ class DefaultRequestParametersInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // addQueryParameter appends, so a parameter already in the URL gets a second value rather
         // than being replaced.
+        val (headersSnapshot, queryParamsSnapshot) = synchronized(this) {
+            headers.toMap() to queryParams.toMap()
+        }
         val httpUrl = chain.request().url.newBuilder()
-        queryParams.forEach {
+        queryParamsSnapshot.forEach {
             httpUrl.addQueryParameter(it.key, it.value)
         }
         val newURL = httpUrl.build()
@@ -54,7 +62,7 @@ class DefaultRequestParametersInterceptor(
         requestBuilder.url(newURL)
         // addHeader appends. A name already on the request, or stored here under a fixed header
         // name, is sent more than once.
-        headers.forEach {
+        headersSnapshot.forEach {
             requestBuilder.addHeader(it.key, it.value)
         }
 
