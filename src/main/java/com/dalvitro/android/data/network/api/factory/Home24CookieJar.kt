@@ -4,7 +4,7 @@ import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
 
-// Keeps only the cookies of the latest response and sends them with every request whose url they match.
+// Keeps the cookies of all responses and sends them with every request whose url they match.
 class Home24CookieJar : CookieJar {
 
     private var cookies: List<Cookie> = emptyList()
@@ -13,9 +13,12 @@ class Home24CookieJar : CookieJar {
         url: HttpUrl,
         cookies: List<Cookie>,
     ) {
-        // Replaces rather than merges, so any response that sets cookies drops all earlier ones,
-        // for every host.
-        this.cookies = cookies
+        // Merges with earlier cookies; a new cookie replaces one with the same name, domain and path,
+        // and expired cookies are dropped.
+        val now = System.currentTimeMillis()
+        this.cookies = (this.cookies.filterNot { old ->
+            cookies.any { it.name == old.name && it.domain == old.domain && it.path == old.path }
+        } + cookies).filter { it.expiresAt > now }
     }
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
