@@ -53,8 +53,8 @@ fun Response<GetArticlesByProductListQuery.Data>.mapToDomain(): ArticlesByProduc
     // A missing list yields no articles and a count of 0, and a missing node yields empty title
     // and tag.
     val data = data()
-    // Only the first content-tree node is used, and get(0) throws on an empty list.
-    val tree = data?.contentTree?.get(0)
+    // Only the first content-tree node is used, and an empty list is treated as a missing node.
+    val tree = data?.contentTree?.getOrNull(0)
     val productList = tree?.fragments?.productListFullNode
     val articlesList = productList?.articlesList?.fragments?.productListArticles
 
@@ -92,9 +92,8 @@ private fun GetArticlesByProductListQuery.Data.mapSortFilterToDomain(): TextFilt
         }
     )
 
-    // The first content-tree node is read without a bounds check, so an empty contentTree throws
-    // here.
-    val filterTree = contentTree[0]
+    // The first content-tree node is read, and an empty contentTree leaves no option selected.
+    val filterTree = contentTree.getOrNull(0)
 
     //Check for selected option
     filterTree?.fragments?.productListFullNode?.articlesList
