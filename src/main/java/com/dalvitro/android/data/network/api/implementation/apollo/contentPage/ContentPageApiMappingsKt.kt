@@ -145,8 +145,11 @@ private fun fetchUrlYoutubeEmbedVideo(content: String) : String {
     // 6 is the length of the literal src=\" (backslash included), so urlIndex points at the first
     // character of the value. The value then runs up to the next escaped quote; for content
     // containing src=\"abc\" the result is abc.
-    val urlIndex = content.indexOf("src=\\\"") + 6
-    return content.substring(urlIndex, content.indexOf("\\\"", urlIndex))
+    val srcIndex = content.indexOf("src=\\\"")
+    if (srcIndex < 0) return ""
+    val urlIndex = srcIndex + 6
+    val endIndex = content.indexOf("\\\"", urlIndex)
+    return if (endIndex < 0) "" else content.substring(urlIndex, endIndex)
 }
 
 /**
