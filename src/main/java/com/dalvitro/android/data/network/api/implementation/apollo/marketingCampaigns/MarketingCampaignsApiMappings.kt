@@ -299,8 +299,8 @@ fun TopTeaserSlice.mapToDomain(): TopBannerV2 {
         legalDisclaimerContent = legalDisclaimerContent,
         mobileImageUrl = mobileImage?.fragments?.contentImageSet?.forMobile?.x2?.url
             ?: mobileImageSlim?.fragments?.contentImageSet?.forMobile?.x2?.url,
-        desktopImageUrl = desktopImage?.fragments?.contentImageSet?.forMobile?.x2?.url
-            ?: desktopImageSlim?.fragments?.contentImageSet?.forMobile?.x2?.url,
+        desktopImageUrl = desktopImage?.fragments?.contentImageSet?.forTablet?.x2?.url
+            ?: desktopImageSlim?.fragments?.contentImageSet?.forTablet?.x2?.url,
         logoImageUrl = logoImage?.imageAsset?.url,
         name = name,
         subtitle = subtitle,
