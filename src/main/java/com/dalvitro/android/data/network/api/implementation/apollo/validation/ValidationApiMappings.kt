@@ -9,23 +9,23 @@ import app.content.ValidationRuleGroup
 import queries.ValidationRulesQuery
 
 /**
- * A missing response body or field gives an empty list instead of failing. Only the base form of
- * each entry is read, so entries that are neither a pattern nor a required flag are dropped by
+ * A missing response body or field gives an empty list instead of failing. Each entry is read as a
+ * simple or composite rule, and entries that match neither are dropped by
  * mapNotNull. A field can therefore be empty even when the server sent rules for it. Postcode
  * rules come from address.zip.
  */
 fun Response<ValidationRulesQuery.Data>.mapToDomain(): ValidationRules {
     val validationRules = data?.validationRulesV2
     return ValidationRules(
-        firstNameRules = validationRules?.firstname?.mapNotNull { rule -> rule.fragments.validationRule.fragments.baseValidationRule.mapToDomain() }
+        firstNameRules = validationRules?.firstname?.mapNotNull { rule -> rule.fragments.validationRule.mapToDomain() }
             ?: emptyList(),
-        lastNameRules = validationRules?.lastname?.mapNotNull { rule -> rule.fragments.validationRule.fragments.baseValidationRule.mapToDomain() }
+        lastNameRules = validationRules?.lastname?.mapNotNull { rule -> rule.fragments.validationRule.mapToDomain() }
             ?: emptyList(),
-        passwordRules = validationRules?.password?.mapNotNull { rule -> rule.fragments.validationRule.fragments.baseValidationRule.mapToDomain() }
+        passwordRules = validationRules?.password?.mapNotNull { rule -> rule.fragments.validationRule.mapToDomain() }
             ?: emptyList(),
-        emailRules = validationRules?.email?.mapNotNull { rule -> rule.fragments.validationRule.fragments.baseValidationRule.mapToDomain() }
+        emailRules = validationRules?.email?.mapNotNull { rule -> rule.fragments.validationRule.mapToDomain() }
             ?: emptyList(),
-        zipCodeRules = validationRules?.address?.zip?.mapNotNull { rule -> rule.fragments.validationRule.fragments.baseValidationRule.mapToDomain() }
+        zipCodeRules = validationRules?.address?.zip?.mapNotNull { rule -> rule.fragments.validationRule.mapToDomain() }
             ?: emptyList()
     )
 }
