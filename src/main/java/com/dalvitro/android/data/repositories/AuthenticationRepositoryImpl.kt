@@ -198,7 +198,8 @@ class AuthenticationRepositoryImpl(
             logoutAndLoginAnonymous(null)
             // publish an hook so it can be listen by anyone who is interested
             hookManager.execute(UserSessionInvalidHook::class.java)
-        } catch (_: CancellationException) {
+        } catch (e: CancellationException) {
+            throw e
         }
     }
 
