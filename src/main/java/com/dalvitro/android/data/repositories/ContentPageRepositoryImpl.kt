@@ -58,7 +58,7 @@ class ContentPageRepositoryImpl(
         const val ONLINE_SALES_CONTENT_PAGE_IT_IT = "YEoiihIAACUAlTpf"
 
         const val FRIEND_REFERRAL_CONTENT_PAGE_DE_DE = "ZjokzRIAACEA5P3E"
-        const val FRIEND_REFERRAL_CONTENT_PAGE_FR_FR = "ZmCCIxAAAB8AlwCM-"
+        const val FRIEND_REFERRAL_CONTENT_PAGE_FR_FR = "ZmCCIxAAAB8AlwCM"
         const val FRIEND_REFERRAL_CONTENT_PAGE_NL_NL = "ZmCCaBAAAB4AlwEM"
         const val FRIEND_REFERRAL_CONTENT_PAGE_DE_AT = "ZmCBPxAAACAAlv8c"
         const val FRIEND_REFERRAL_CONTENT_PAGE_DE_CH = "ZmCBzBAAACEAlv_y"
