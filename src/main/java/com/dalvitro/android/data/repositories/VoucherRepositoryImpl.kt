@@ -37,10 +37,10 @@ class VoucherRepositoryImpl(
         // Only valid responses are stored locally; the API result itself is returned either way.
         if (voucherResponse != null && voucherResponse.isValidVoucherResponse()) addVoucher(voucherResponse)
         // without a cart in the response, the current cart is fetched and attached
-        if (voucherResponse?.cartResponse?.cart != null) result
+        if (result.isFailure || voucherResponse?.cartResponse?.cart != null) result
         else cartApi.getCart().let {
-            // The fetched cart keeps the cart error from the voucher response. If the voucher call
-            // failed, voucherResponse is null and this yields a success holding null.
+            // The fetched cart keeps the cart error from the voucher response. A failed voucher
+            // call is returned as is; a success holding null still yields a success holding null.
             val cartResponse = it.copy(
                 cartError = voucherResponse?.cartResponse?.cartError
             )
