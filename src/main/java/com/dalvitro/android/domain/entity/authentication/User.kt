@@ -14,10 +14,10 @@ data class User(
     val alteRia: AlteRia?
 ): Serializable {
     /**
-     * A null lastName becomes empty, e.g. "Anna" and "Smith" give "Anna Smith".
+     * A null firstName or lastName becomes empty, e.g. "Anna" and "Smith" give "Anna Smith".
      */
     val fullName: String
-        get() = "$firstName ${lastName ?: ""}"
+        get() = "${firstName ?: ""} ${lastName ?: ""}"
 
     /**
      * Membership needs a non-null code, not merely a non-null alteRia.
