@@ -66,7 +66,7 @@ data class RangeFilter(
     get() = false
 
   override fun label(): String {
-    return "$name: $trackingValue $unit"
+    return "$name: $trackingValue${if (unit != null) " $unit" else ""}"
   }
 
   /**
