@@ -82,6 +82,8 @@ data class PdpArticle(
         return sku == other.sku
     }
 
+    override fun hashCode(): Int = sku.hashCode()
+
     /**
      * Only checks for presence, so a non-null but empty variations response still counts as having
      * variations.
