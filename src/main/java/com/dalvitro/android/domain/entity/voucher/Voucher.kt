@@ -33,7 +33,7 @@ data class Voucher(
 	val status: Status
 		get() = when {
 			!conditions.active -> Status.INVALID_INACTIVE
-			Date().after(conditions.validTo) -> Status.INVALID_EXPIRED
+			conditions.validTo?.let { Date().after(it) } == true -> Status.INVALID_EXPIRED
 			else -> Status.VALID
 		}
 
