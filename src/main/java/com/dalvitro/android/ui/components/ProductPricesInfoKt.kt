@@ -98,7 +98,7 @@ private fun PricingColumn(
     val isSpecialAndRegularPrice = specialPrice != null && regularPrice != null
     // With a special price the regular price is shown next to it, otherwise the RRP if there is one
     val secondaryPrice: Serializable =
-        if (isSpecialAndRegularPrice) regularPrice ?: 0.0 else rrpPrice ?: regularPrice ?: 0.0
+        if (isSpecialAndRegularPrice) regularPrice ?: 0.0 else rrpPrice ?: regularPrice ?: currentPrice
     val secondaryPriceText = formatSecondaryPrice(
         isRrpPrice,
         isSpecialAndRegularPrice,
