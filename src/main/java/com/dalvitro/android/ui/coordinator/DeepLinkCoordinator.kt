@@ -34,9 +34,12 @@ open class DeepLinkCoordinator(private val navigatorManager: NavigatorManager,
                 }
 
                 // Open the resolved link, or the fallback deeplink if none was resolved
-                routeDeepLink(activity, pendingDynamicLinkData?.link, fallbackDeeplink)
+                routeDeepLink(activity, deepLink, fallbackDeeplink)
             }
-            .addOnFailureListener { FirebaseCrashlytics.getInstance().recordException(it) }
+            .addOnFailureListener {
+                FirebaseCrashlytics.getInstance().recordException(it)
+                routeDeepLink(activity, activity.intent.data, fallbackDeeplink)
+            }
     }
 
     /**
