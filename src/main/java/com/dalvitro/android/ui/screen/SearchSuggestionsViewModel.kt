@@ -76,6 +76,7 @@ class SearchSuggestionsViewModel(
 
         try {
             val suggestions = searchSuggestionsUseCase.fetchSuggestions(params)
+            if (query != lastQuery) return@launch
 
             if (suggestions.isNotEmpty()) {
                 state.value = SearchState.SearchSuggestionsSuccess(suggestions)
@@ -84,6 +85,7 @@ class SearchSuggestionsViewModel(
             }
         } catch (e: Exception) {
             Logger2.error(e)
+            if (query != lastQuery) return@launch
             state.value = SearchState.SearchSuggestionsError(e)
         }
     }
@@ -150,7 +152,7 @@ class SearchSuggestionsViewModel(
             }
             eventTracker.trackSearchTerm(query)
             events.value = SearchEffect.NavigateBack
-            if (recentSearches.isEmpty()) {
+            if (lastQuery.isEmpty() && recentSearches.isEmpty()) {
                 state.value = SearchState.Empty
             }
         } else {
