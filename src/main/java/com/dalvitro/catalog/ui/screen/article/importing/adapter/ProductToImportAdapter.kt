@@ -15,9 +15,9 @@ internal class ProductToImportAdapter(
         previousList: MutableList<ProductToImport>,
         currentList: MutableList<ProductToImport>
     ) {
-        // Runs after every submitted list is applied. The flag is true when at least one item is
-        // checked.
-        listener.onAllCheckedChanged(currentList.any { it.isChecked })
+        // Runs after every submitted list is applied. The flag is true when at least one sellable
+        // item is checked.
+        listener.onAllCheckedChanged(currentList.any { it.isChecked && it.sellable })
     }
 
     /**
