@@ -100,13 +100,14 @@ internal class ProductCategoriesViewModel(
                 this@ProductCategoriesViewModel.productList = productListCache[productListId]
 
                 val children = productList?.children
-                // A category without children is never shown. The id climbs to the parent and the
-                // whole fetch repeats, one level per pass.
-                if (children.isNullOrEmpty()){
-                    productListId = productList?.parent?.id ?: ""
+                // A category without children is not shown while it has a parent. The id climbs to
+                // the parent and the whole fetch repeats, one level per pass.
+                val parentId = productList?.parent?.id
+                if (children.isNullOrEmpty() && parentId != null){
+                    productListId = parentId
                     dispatch(FetchProductCategories(thirdPartyBackendConfig))
                 } else {
-                    // A non-empty children list implies productList is non-null here.
+                    // productList was just read from the cache, so it is non-null here.
                     mutableUiState.value = CategoryState.ProductCategoriesSuccess(requireNotNull(productList), isRootLevel(), productList?.parent?.title ?: "")
                 }
             } catch (exception: Exception) {
