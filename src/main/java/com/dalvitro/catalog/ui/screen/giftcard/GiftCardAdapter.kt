@@ -71,8 +71,8 @@ class GiftCardAdapter(
         private fun TextView.bindValidUntil(date: Long?) {
             val validUntilString = binding.root.context.getString(R.string.h24_voucher_valid_to)
             // The string's single placeholder gets the formatted date. If the date is null, the
-            // text is not set at all.
-            date?.let { text = validUntilString.format(dateFormat.format(Date(it))) }
+            // text is cleared.
+            text = date?.let { validUntilString.format(dateFormat.format(Date(it))) }
         }
     }
 }
