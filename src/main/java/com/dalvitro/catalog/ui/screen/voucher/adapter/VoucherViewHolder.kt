@@ -89,9 +89,9 @@ class VoucherViewHolder(
         val context = binding.root.context
         val str = context.getString(R.string.h24_voucher_valid_to)
 
-        // Without an end date the text view is not touched.
-        date?.let {
-            textView.text = String.format(str, dateFormat.format(Date(date)))
+        // Without an end date the text view is cleared.
+        textView.text = date?.let {
+            String.format(str, dateFormat.format(Date(date)))
         }
     }
 
