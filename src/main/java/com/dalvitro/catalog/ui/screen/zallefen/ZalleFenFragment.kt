@@ -40,6 +40,7 @@ class ZalleFenFragment : BaseFragment(LayoutIds.fragment_brands_glossary),
         // The fragment can outlive its view, so the binding is dropped here; the handlers use
         // binding?. and do nothing if called after this point.
         binding = null
+        loaders.clear()
         super.onDestroyView()
     }
 
