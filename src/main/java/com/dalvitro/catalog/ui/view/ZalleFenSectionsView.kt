@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import app.binding.ZalleFenSectionsBinding
 
@@ -13,6 +14,8 @@ class ZalleFenSectionsView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val binding by lazy { ZalleFenSectionsBinding.inflate(LayoutInflater.from(context), this, true) }
+
+    private var touchListener: View.OnTouchListener? = null
 
     // Returns the text around the offset, bounded by spaces or line breaks; out-of-range lookups end the scan.
     private fun wordAt(str: String, offest: Int): String {
@@ -42,7 +45,7 @@ class ZalleFenSectionsView @JvmOverloads constructor(
         // The Int of each pair is ignored; an empty list gives "" and wordAt returns "" for it.
         val text = sections.joinToString(separator = "\n", transform = Pair<Int, String>::second).trim()
         binding.editText.setText(text)
-        binding.editText.setOnTouchListener { _, event ->
+        touchListener = View.OnTouchListener { _, event ->
             val offset = binding.editText.getOffsetForPosition(event.x - 20f, event.y)
             // trim() strips the leading separator that wordAt keeps in the result.
             val word = wordAt(binding.editText.text.toString(), offset).replace("[\n\r]", "").trim()
@@ -52,11 +55,18 @@ class ZalleFenSectionsView @JvmOverloads constructor(
             // several times.
             true
         }
+        binding.editText.setOnTouchListener(touchListener)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.editText.setOnTouchListener(touchListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Drops the listener so the view no longer holds the callback once detached.
+        // Drops the listener from the field while detached; it is set again on attach.
         binding.editText.setOnTouchListener(null)
     }
 
