@@ -43,6 +43,8 @@ class InboxListFragment : BaseFragment(LayoutIds.inboxList) {
 
     override fun onDestroyView() {
 
+        binding?.recycler?.adapter = null
+
         binding = null
 
         trackers.clear()
