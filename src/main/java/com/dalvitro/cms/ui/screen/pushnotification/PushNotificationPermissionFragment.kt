@@ -104,7 +104,7 @@ class PushNotificationPermissionFragment : BaseBottomSheetDialogFragment() {
                 }
             }
             eventTracker.trackNotificationPermission()
-            requireActivity().finish()
+            activity?.finish()
         }
     }
 
