@@ -17,10 +17,10 @@ object DeeplinkRouter2 {
     fun openTarget(context: Context, target: UrlMappingTarget, query: Uri?) {
         when (target) {
             is UrlMappingTargetArticle ->
-                openArticle(context, target, query?.query)
+                openArticle(context, target, query?.encodedQuery)
 
             is UrlMappingTargetProductList ->
-                openProductList(context, target, query?.query)
+                openProductList(context, target, query?.encodedQuery)
 
             is UrlMappingTargetContentPage ->
                 openContentPage(context, target, query)
@@ -133,7 +133,11 @@ object DeeplinkRouter2 {
     // Extract the "code" query param from original link (if exists)
     private fun buildReferralUri(originalUri: Uri?): Uri {
         val code = originalUri?.getQueryParameter("code")
-        return Uri.parse("home24://de/l?referralId=${code}")
+        return if (code != null) {
+            Uri.parse("home24://de/l?referralId=${Uri.encode(code)}")
+        } else {
+            Uri.parse("home24://de/l")
+        }
     }
 
 
