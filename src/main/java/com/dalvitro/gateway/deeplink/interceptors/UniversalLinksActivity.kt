@@ -128,6 +128,9 @@ class UniversalLinksActivity() : CoreActivity() {
                                                                             eventTracker)
 
                                 routeDeeplink(deepLink, launchInNewTask = launchInNewTask)
+                            } ?: run {
+                                openHome(launchInNewTask)
+                                finish()
                             }
                         }
                         .addOnFailureListener {
@@ -142,7 +145,7 @@ class UniversalLinksActivity() : CoreActivity() {
     }
 
     private fun routeDeeplink(deepLink: Uri, launchInNewTask: Boolean) {
-        // A link without a path is ignored.
+        // A link without a path opens the home screen.
         deepLink.path?.let {
             val locale = buildContext.locale.locale
             when {
@@ -158,6 +161,9 @@ class UniversalLinksActivity() : CoreActivity() {
                     showLocaleDialog(deepLink, it, launchInNewTask)
                 }
             }
+        } ?: run {
+            openHome(launchInNewTask)
+            finish()
         }
     }
 
@@ -167,7 +173,7 @@ class UniversalLinksActivity() : CoreActivity() {
 
     private fun openSearch(deepLink: Uri, launchInNewTask: Boolean) {
         val query = deepLink.getQueryParameter("query")
-        val deeplinkUri = Uri.parse("shopapp://de/s?q=$query")
+        val deeplinkUri = Uri.parse(if (query != null) "shopapp://de/s?q=${Uri.encode(query)}" else "shopapp://de/s")
         launchDeeplink(deeplinkUri, launchInNewTask)
     }
 
@@ -193,8 +199,8 @@ class UniversalLinksActivity() : CoreActivity() {
     }
 
     private fun openDocument(deepLink: Uri, launchInNewTask: Boolean) {
-        val token = deepLink.getQueryParameter("token")
-        val documentId = deepLink.getQueryParameter("documentId")
+        val token = Uri.encode(deepLink.getQueryParameter("token").orEmpty())
+        val documentId = Uri.encode(deepLink.getQueryParameter("documentId").orEmpty())
         val deeplinkUri = Uri.parse("shopapp://de/cp?token=$token&id=$documentId")
         launchDeeplink(deeplinkUri, launchInNewTask)
     }
@@ -227,7 +233,7 @@ class UniversalLinksActivity() : CoreActivity() {
             }
             path.startsWith(DeeplinkDestination.HOME_CLUB_INTERNAL.path) ||
                 path.startsWith(DeeplinkDestination.HOME_CLUB_WEB.path) -> {
-                openAlteRia(uri.query, launchInNewTask)
+                openAlteRia(uri.encodedQuery, launchInNewTask)
                 finish()
             }
             path.startsWith(DeeplinkDestination.PRODUCT_CATEGORIES.path) -> {
@@ -265,6 +271,7 @@ class UniversalLinksActivity() : CoreActivity() {
                 val isCustomScheme = DeepLinkHelper.isCustomScheme(uri.toString())
                 if (isCustomScheme) {
                     DeepLinkHelper.viewUri(this, uri)
+                    finish()
                 } else {
                     // Ask the backend for a mapping target of the link
                     lifecycleScope.launch {
