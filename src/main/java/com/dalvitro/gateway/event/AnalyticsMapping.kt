@@ -58,8 +58,8 @@ fun Order.toTransactionJson(): String = Gson().toJson(listOf(
         "transactionPaymentMethod" to paymentMethod,
         "ordersCount" to totalOrders,
         "customerId" to owner.uid,
-        "ordersLastTimestamp" to firstOrderAt,
-        "ordersFirstTimestamp" to lastOrderAt,
+        "ordersLastTimestamp" to lastOrderAt,
+        "ordersFirstTimestamp" to firstOrderAt,
         "ecommerce" to toEcommerceMap()
     )
 ))
