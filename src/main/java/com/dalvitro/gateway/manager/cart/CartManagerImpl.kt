@@ -309,6 +309,7 @@ class CartManagerImpl(
                 }
             } catch (ex: Throwable) {
                 Logger2.d(ex)
+                if (ex is SignedTokenInvalidException) rxBus.send(SignedTokenInvalidEvent())
                 withContext(Dispatchers.Main) { rxBus.send(
                     ErrorResIdEvent(
                         tag,
