@@ -22,8 +22,11 @@ class FirebaseDatabaseManager(
     private var marketplaceLinks: MarketplaceLinks? = null
     private var webViewPageLinks: WebViewPageLinks? = null
 
-    // Domain locale code the cached links were loaded for
+    // Domain locale code the cached marketplace links were loaded for
     private var locale: String? = null
+
+    // Domain locale code the cached web view page links were loaded for
+    private var webViewPagesLocale: String? = null
 
     suspend fun findMarketplaceLinks(): MarketplaceLinks {
         // Reload when nothing is cached or the domain locale differs from the one last loaded.
@@ -59,7 +62,7 @@ class FirebaseDatabaseManager(
     }
 
     override suspend fun findWebViewPages(): WebViewPageLinks {
-        if(webViewPageLinks == null || locale != readDomainLocaleCode()) {
+        if(webViewPageLinks == null || webViewPagesLocale != readDomainLocaleCode()) {
             webViewPageLinks = fetchWebViewPages()
         }
         return webViewPageLinks ?: WebViewPageLinks()
@@ -71,7 +74,7 @@ class FirebaseDatabaseManager(
             val docRef = firebaseDb.reference.child("webview-pages").get()
             docRef.addOnSuccessListener { document ->
                 (document.value as? Map<String, Any>)?.let {
-                    locale = readDomainLocaleCode()
+                    webViewPagesLocale = readDomainLocaleCode()
                     val webviewPages = mapping.mapToWebViewPageLinks(it)
                     continuation.resume(webviewPages)
                 } ?: run {
