@@ -14,13 +14,17 @@ class ZipCodeSyncManager(
   }
 
   /**
-   * The request is cleared only after execute returns, so a sync that throws stays pending for the
-   * next call.
+   * The request is cleared before execute runs and restored if execute throws, so a sync that
+   * throws stays pending for the next call.
    */
   suspend fun syncZipCodeIfNeeded() {
-    if (syncRequested.get()) {
-      syncUserZipCodeUseCase.execute()
-      syncRequested.set(false)
+    if (syncRequested.compareAndSet(true, false)) {
+      try {
+        syncUserZipCodeUseCase.execute()
+      } catch (e: Throwable) {
+        syncRequested.set(true)
+        throw e
+      }
     }
   }
 }
