@@ -30,19 +30,23 @@ open class SpecsPresenter(specs: List<PdpArticle.Spec>?) : BasePresenter<Product
      */
     private fun appendSpec(spec: PdpArticle.Spec, builder: StringBuilder) {
         builder.append("<b>")
-                .append(spec.title)
+                .append(escapeHtml(spec.title))
                 .append("</b><br/>")
         if (spec.imageUrl != null) {
-            builder.append("<img src=")
-                    .append(spec.imageUrl)
-                    .append(" alt=")
-                    .append(spec.description)
-                    .append("><br/>")
+            builder.append("<img src=\"")
+                    .append(escapeHtml(spec.imageUrl))
+                    .append("\" alt=\"")
+                    .append(escapeHtml(spec.description))
+                    .append("\"><br/>")
         } else {
-            builder.append(spec.description?.replace("\n","<br/>"))
+            builder.append(escapeHtml(spec.description).replace("\n","<br/>"))
         }
         builder.append("<br/><br/>")
     }
+
+    private fun escapeHtml(s: String?): String =
+            s.orEmpty().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                    .replace("\"", "&quot;").replace("'", "&#39;")
 
     private fun loadSpecs() {
         optionalView.ifPresent { v ->
