@@ -78,6 +78,8 @@ class VariationsPresenter constructor(private val variations: VariationsResponse
      * null if none is.
      */
     private fun collectVariations(variations: VariationsResponse?) {
+        textVariationItems.clear()
+        imageVariationItems.clear()
         variations?.textVariations?.forEach { variation ->
             val options = variation.flattenOptions()
             val selected = options.filterIsInstance<TextOption>().firstOrNull { it.isSelected }
