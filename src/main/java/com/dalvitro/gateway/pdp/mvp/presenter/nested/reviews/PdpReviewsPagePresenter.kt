@@ -97,10 +97,10 @@ class PdpReviewsPagePresenter(private val sku: String,
     override fun loadData(offset: Int, reloadDistributions: Boolean) {
         var reloadData = true
 
-        // Cached reviews are replayed only while the view reports it is loading more items, and
-        // offset is not used on this path. If the block does not run, reloadData stays true and a
+        // Cached reviews are replayed only for the first page (offset 0) while the view reports it
+        // is loading more items. If the block does not run, reloadData stays true and a
         // fetch follows.
-        reviews?.run {
+        reviews?.takeIf { offset == 0 }?.run {
 
             optionalView.ifPresent { view ->
                 if (view.isLoadingMoreItems()) {
@@ -159,10 +159,10 @@ class PdpReviewsPagePresenter(private val sku: String,
                     filterOptionMaxRating)
 
 
-            // fewer than a full page of 30 left: no more pages
-            if (newReviews.count - offset < 30) {
+            // no more than a full page of 30 left: no more pages
+            if (newReviews.count - offset <= 30) {
                 // With count 75 at offset 60, 15 are left, so this is the last page. With count 60
-                // at offset 30, exactly 30 are left and one more request follows.
+                // at offset 30, exactly 30 are left, so this is also the last page.
                 view.setLastPage(true)
             }
         }
