@@ -93,7 +93,7 @@ class ReviewsPresenter(
             Stream.of(distributionList).forEach { distributionEntry ->
                 view.setDistributionLinePresenter(
                     newDistributionLine(
-                        distributionEntry.count.toFloat() / totalVotes.toFloat(),
+                        if (totalVotes == 0) 0f else distributionEntry.count.toFloat() / totalVotes.toFloat(),
                         distributionEntry.count,
                         formatStarsText(distributionEntry.rating),
                         // lines animate only on the first attach
