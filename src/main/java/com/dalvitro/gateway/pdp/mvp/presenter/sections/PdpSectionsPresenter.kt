@@ -295,8 +295,8 @@ class PdpSectionsPresenter(
                 article,
                 assemblyService,
                 assemblyServiceCheckboxChecked,
-                hasElectricItem
-        )
+                electronicsDisposalSelected
+        ).also { it.hasElectricItem = hasElectricItem }
     }
 
     override fun onGalleryPageChanged(pageNumber: Int) {
@@ -360,7 +360,9 @@ class PdpSectionsPresenter(
             val assemblyService: AssemblyService?,
             val isCheckboxEnabled: Boolean,
             val electronicsDisposalSelected: Boolean
-    ) : BasePresenter.ViewState()
+    ) : BasePresenter.ViewState() {
+        var hasElectricItem = false
+    }
 
     class Factory(
             private val restoreData: SavedData
@@ -373,7 +375,7 @@ class PdpSectionsPresenter(
                     restoreData.reviewsCount,
                     restoreData.article,
                     restoreData.assemblyService,
-                    restoreData.electronicsDisposalSelected).apply {
+                    restoreData.hasElectricItem).apply {
                 // Applied after construction and injection, so restored values replace the
                 // defaults of zero and false.
                 restoreState(restoreData)
