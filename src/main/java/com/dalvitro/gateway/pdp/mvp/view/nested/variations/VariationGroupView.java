@@ -39,6 +39,7 @@ public abstract class VariationGroupView<O extends VariationGroupOption, P exten
         // bindImage with a null source.
         if (option != null) {
             binding.subtitle.setText(option.getTitle());
+            binding.subtitle.setVisibility(VISIBLE);
             VariationOptionsKt.bindOptionImage(VariationOptionsKt.toProductConfiguration(option), binding.arrow);
         } else {
             binding.subtitle.setVisibility(GONE);
