@@ -59,6 +59,8 @@ class TopPdpSectionView(
      */
     private val binding = ProductGalleryBinding.inflate(layoutInflater(), this)
 
+    private var galleryPageChangeListener: ViewPager.OnPageChangeListener? = null
+
     private val titleView
         get() = binding.title
 
@@ -166,7 +168,7 @@ class TopPdpSectionView(
                 activity.supportFragmentManager,
                 youtubeUrls,
                 images,
-                true,
+                enableGallery,
                 this
             )
 
@@ -176,6 +178,7 @@ class TopPdpSectionView(
             // applied by hand once the adapter is set.
             updateGalleryVisibility(0, adapter, showNewArButton)
 
+            galleryPageChangeListener?.let { galleryViewPager.removeOnPageChangeListener(it) }
             galleryViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
@@ -191,7 +194,7 @@ class TopPdpSectionView(
                     updateGalleryVisibility(position, adapter, showNewArButton)
                     presenter.onReviewsVisibilityChanged(position)
                 }
-            })
+            }.also { galleryPageChangeListener = it })
         }
         galleryViewPagerIndicator.attachToPager(galleryViewPager)
     }
