@@ -94,6 +94,7 @@ class CartOverlayController(private var activity: FragmentActivity?) {
     // Hides the overlay automatically after five seconds
     private fun scheduleAutoHide() {
         // Results come back on the main thread because hideOverlay() touches views.
+        disposeCartTimer()
         cartDisposable = Observable.just("")
             .delay(5L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
@@ -145,6 +146,8 @@ class CartOverlayController(private var activity: FragmentActivity?) {
         resetOverlay()
 
         activity = null
+        overlayView = null
+        cartOverlay = null
     }
 
     fun bindViews() {
