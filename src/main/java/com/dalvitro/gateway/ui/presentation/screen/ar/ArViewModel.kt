@@ -195,7 +195,7 @@ class ArViewModel(
                     null
                 }
         renderable.thenAccept {
-            cont.resume(it)
+            if (it != null) cont.resume(it)
         }
     }
 
