@@ -42,15 +42,18 @@ class ArWelcomeActivity : BaseActivity() {
     }
 
     private fun applyWindowInsets() {
+        val footerBottom = (binding.footerView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+        val imageLeft = (binding.imageView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin
+        val imageTop = (binding.imageView.layoutParams as ViewGroup.MarginLayoutParams).topMargin
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             (binding.footerView.layoutParams as ViewGroup.MarginLayoutParams).also { params ->
-                params.bottomMargin += systemInsets.bottom
+                params.bottomMargin = footerBottom + systemInsets.bottom
                 binding.footerView.layoutParams = params
             }
             (binding.imageView.layoutParams as ViewGroup.MarginLayoutParams).also { params ->
-                params.leftMargin += systemInsets.left
-                params.topMargin += systemInsets.top
+                params.leftMargin = imageLeft + systemInsets.left
+                params.topMargin = imageTop + systemInsets.top
                 binding.imageView.layoutParams = params
             }
             // Consuming the insets stops child views from applying them a second time; only the
