@@ -358,7 +358,11 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
                     startActivity(Intent.createChooser(intent, ""))
                 } else {
                     Logger2.logWarning("Taking a frame with the view didn't succeed - something went wrong!")
+                    Handler(Looper.getMainLooper()).post {
+                        enableShareButton()
+                    }
                 }
+                handlerThread.quitSafely()
             },
             Handler(handlerThread.looper),
         )
@@ -377,6 +381,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
 
     private fun attachTapListener() {
         arFragment?.listener = this
+        if (anchorPlaced) return
         arFragment?.setOnTapArPlaneListener { hitResult, plane, motionEvent ->
             if (modelRenderable == null) {
                 return@setOnTapArPlaneListener
@@ -484,6 +489,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
             node.localScale = Vector3(0.01f, 0.01f, 0.01f)
             BoxDimensionRenderer.DimensionType.Meters
         } else {
+            node.localScale = Vector3(1f, 1f, 1f)
             BoxDimensionRenderer.DimensionType.Centimeters
         }
     }
