@@ -93,11 +93,9 @@ class CartRecyclerAdapter(
         holder.assemblyDisclaimer.setOnClickListener { onAssemblyServiceClick(it) }
         holder.assemblyContainer.setOnClickListener { onAssemblyToggle(holder, item, it) }
         
-        // The checkbox is set here only when the service is already chosen.
-        if (item.withAssemblyService) {
-            holder.assemblyCheckBox.isChecked = true
-            holder.assemblyTitle.isSelected = true
-        }
+        // The checkbox and title follow whether the service is already chosen.
+        holder.assemblyCheckBox.isChecked = item.withAssemblyService
+        holder.assemblyTitle.isSelected = item.withAssemblyService
     }
 
     private fun onAssemblyServiceClick(view: View) {
@@ -132,8 +130,8 @@ class CartRecyclerAdapter(
     }
 
     private fun clampPosition(pos: Int): Int {
-        // The result always lies in 0..itemCount inclusive.
-        return pos.coerceAtMost(itemCount).coerceAtLeast(0)
+        // The result always lies in 0..itemCount - 1 when the list is not empty.
+        return pos.coerceAtMost(itemCount - 1).coerceAtLeast(0)
     }
 
     private fun onRemoveButtonClick(holder: CartItemViewHolder, view: View) {
@@ -233,7 +231,9 @@ class CartRecyclerAdapter(
         holder.counterView.tag = item
         holder.counterView.maxValue = item.maxQuantity
         holder.counterView.setValue(item.quantity)
-        holder.saveForLaterView.setOnClickListener { onItemClick(item, position, article, it) }
+        holder.saveForLaterView.setOnClickListener {
+            onItemClick(item, parentRecyclerView.getChildAdapterPosition(holder.binding.root), article, it)
+        }
         holder.ecoMobilierView.text = getEcoMobilierText(
             article.prices.tax?.ecoMobilier,
             context
