@@ -20,7 +20,7 @@ import resources.R
  */
 internal class SaveForLaterAdapter : RecyclerView.Adapter<SaveForLaterAdapter.ViewHolder>() {
 
-    internal class ViewHolder(
+    internal inner class ViewHolder(
         private val binding: FrameContentBinding,
         private val onItemRemovedListener: (position: Int) -> Unit,
         private val onItemMoveToCartListener: (position: Int) -> Unit
@@ -34,16 +34,17 @@ internal class SaveForLaterAdapter : RecyclerView.Adapter<SaveForLaterAdapter.Vi
         private val moveToCartButton = binding.content.countText
 
         /**
-         * Both buttons report the position this row was bound with, not a lookup done at click
-         * time.
+         * Both buttons report the article's current position in the list, looked up at click time.
          */
         fun bind(article: ArticleCommonProperties, position: Int) {
             closeButton.setOnClickListener {
-                onItemRemovedListener.invoke(position)
+                val current = savedItems.indexOfFirst { it === article }
+                if (current != -1) onItemRemovedListener.invoke(current)
             }
 
             moveToCartButton.setOnClickListener {
-                onItemMoveToCartListener.invoke(position)
+                val current = savedItems.indexOfFirst { it === article }
+                if (current != -1) onItemMoveToCartListener.invoke(current)
             }
 
             titleText.text = article.title
