@@ -76,7 +76,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
   }
 
   /**
-   * The position is clamped into 0..getItemCount(); with 3 items, -2 becomes 0 and 7 becomes 3.
+   * The position is clamped into 0..items.size() - 1; with 3 items, -2 becomes 0 and 7 becomes 2.
    */
   public T getItem(int position) {
     position = clampPosition(position);
@@ -89,7 +89,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
   }
 
   private int clampPosition(int position) {
-    return Math.max(0, Math.min(getItemCount(), position));
+    return Math.max(0, Math.min(items.size() - 1, position));
   }
 
   @Override
