@@ -470,8 +470,12 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
                 .addTo(disposables)
         }
 
-        // The retry button reruns the whole initialisation, including the Initialise action.
-        binding.addButton.setOnClickListener { initialise() }
+        // The retry button reruns the Initialise action.
+        binding.addButton.setOnClickListener {
+            initialisationViewModel.dispatchAction(
+                InitialisationAction.Initialise(resources.configuration.locales[0]),
+            )
+        }
     }
 
     private fun initialise() {
@@ -696,7 +700,7 @@ class MainFragmentActivity : BaseMvvmActivity<MainNavigator>(), OnWishlistChange
         fun createNewTaskIntent(context: Context) =
             Intent(context, MainFragmentActivity::class.java)
                 .apply {
-                    addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
 
         fun createHomeIntent(context: Context) =
