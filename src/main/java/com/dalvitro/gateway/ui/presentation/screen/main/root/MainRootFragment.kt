@@ -32,6 +32,8 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
 
     private var binding: ToolbarScreenBinding? = null
 
+    private var unseenBadgeDrawable: BadgeDrawable? = null
+
     @Inject
     internal lateinit var buildContext: ContentRepository
 
@@ -110,10 +112,10 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
         val showBrandMenuItem = buildContext.remoteConfiguration.isAppSalesFeatureEnabled
         updateMenuItem(showBrandMenuItem)
 
-        // The brand flag is read once here. Clicks keep this value even if a later Initialised
-        // state changes the item through updateMenuItem.
+        // The brand flag is read again on each click, so clicks match the item that
+        // updateMenuItem last set.
         getBinding().toolbar.setOnMenuItemClickListener {
-            onMenuItemSelected(showBrandMenuItem, it)
+            onMenuItemSelected(buildContext.remoteConfiguration.isAppSalesFeatureEnabled, it)
         }
     }
 
@@ -164,7 +166,8 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
         // Counts of zero or below go to the detach branch. A count of 3 attaches a badge showing
         // 3.
         val isVisible = (unseenMessages > 0)
-        val badgeDrawable = BadgeDrawable.create(requireContext())
+        val badgeDrawable = unseenBadgeDrawable
+            ?: BadgeDrawable.create(requireContext()).also { unseenBadgeDrawable = it }
         badgeDrawable.isVisible = isVisible
 
         val color = ViewUtils.resolveColor(requireContext(), ColorResources.badgeBackground)
@@ -214,8 +217,8 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
 
     override fun setTitle(title: CharSequence?) {
         getBinding().toolbar.setTitle(title)
-        // This sets separator visibility from isToolbarSeparatorEnabled alone, without the enabled
-        // flag that setEnabled uses.
+        // This sets separator visibility from isToolbarSeparatorEnabled and whether the content
+        // is shown, as setEnabled does.
         updateSeparatorVisibility()
     }
 
@@ -235,10 +238,12 @@ abstract class MainRootFragment : BaseFragment(), OptionView, ToolbarHost {
 
         // Clearing this drops the view references once the view is destroyed.
         binding = null
+        unseenBadgeDrawable = null
     }
 
     private fun updateSeparatorVisibility() {
-        val isSeparatorEnabled = isToolbarSeparatorEnabled()
+        val isSeparatorEnabled = isToolbarSeparatorEnabled() &&
+            getBinding().contentLayout.visibility == View.VISIBLE
         getBinding().separator.setVisibility(
             if (isSeparatorEnabled) View.VISIBLE else View.GONE
         )
