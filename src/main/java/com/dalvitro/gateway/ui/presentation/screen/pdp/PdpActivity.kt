@@ -309,9 +309,9 @@ class PdpActivity :
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // This path expects every new intent to carry a Deeplink under EXTRA_DEEPLINK. Without it
-        // the cast throws before handleDeeplink's own check runs.
-        val deeplink = intent.getSerializableExtra(EXTRA_DEEPLINK) as Deeplink
+        // A new intent without a Deeplink under EXTRA_DEEPLINK is ignored here, before
+        // handleDeeplink's own check runs.
+        val deeplink = intent.getSerializableExtra(EXTRA_DEEPLINK) as? Deeplink ?: return
         presenter?.setSku(deeplink.getParam("sku") ?: return)
         presenter?.setDeeplinkFilters(deeplink.extraParams)
         presenter?.reloadData { presenter!!.onGeneralPresenterReady(it) }
@@ -334,8 +334,9 @@ class PdpActivity :
     override fun onResume() {
         super.onResume()
         trackScreen()
-        // Voucher subscriptions are created on every resume and cleared in onStop, so at most one
-        // pair is active at a time.
+        // Voucher subscriptions are cleared and created again on every resume and cleared in
+        // onStop, so at most one pair is active at a time.
+        voucherDisposable.clear()
         initVoucherEvents()
         val pdpPresenter = getPresenter<PdpViewContract, GeneralPresenter>()
         pdpPresenter.attachView(this)
