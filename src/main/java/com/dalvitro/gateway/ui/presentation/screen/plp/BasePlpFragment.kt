@@ -265,6 +265,9 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
         showLoadingProgress: Boolean,
         filtersApplied: Boolean = false
     ): Job = viewLifecycleOwner.lifecycleScope.launch {
+        // Written before the suspend fetch starts. onNearEnd therefore compares against the last
+        // started request.
+        lastRequestedOffset = offset
         if (showLoadingProgress) {
             initLoadingIndicator()
         }
@@ -275,9 +278,6 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
         } else {
             fetchArticlesByProductList(offset, showLoadingProgress, filtersApplied)
         }
-        // Written only after the suspend fetch returns, on success and on failure alike. onNearEnd
-        // therefore compares against the last finished request.
-        lastRequestedOffset = offset
     }
 
     private suspend fun fetchArticlesByVoucher(offset: Int, showLoadingProgress: Boolean, filtersApplied: Boolean) {
@@ -555,7 +555,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
                 )
             )
         bindingOrNull.plpTopSectionWithList.plpItemsList.setHasFixedSize(true)
-        bindingOrNull.plpTopSectionWithList.plpItemsList.setAdapter(productsAdapter)
+        bindingOrNull.plpTopSectionWithList.plpItemsList.setAdapter(adapter)
 
         val margin = resources.getDimensionPixelSize(R.dimen.plp_items_spacing)
         val spaceItemDecoration = PlpItemsSpacingDecoration(
@@ -600,7 +600,7 @@ abstract class BasePlpFragment : BaseFragment(), OnWishlistChangeListener,
 
     // Each page holds 60 articles
     protected fun getCurrentPage(): Int = productsAdapter?.let {
-        (it.getArticlesCount().toDouble() / 60).roundToInt()
+        (it.getArticlesCount().toDouble() / 60).roundToInt().coerceAtLeast(1)
     } ?: 1
 
     private fun openBottomDrawer(openOnFilterScreen: Boolean = false, button: TrackedButton) {
