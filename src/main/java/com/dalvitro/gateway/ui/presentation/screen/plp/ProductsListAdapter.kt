@@ -166,11 +166,8 @@ open class ProductsListAdapter(
         this.promoBanner = promoBanner
         this.topBannerV2 = topBannerV2
         this.tabBar = tabBar
-        // Passing all nulls clears the fields but does not notify, so the old rows stay until the
-        // next refresh.
-        if (promoBanner != null || tabBar != null || topBannerV2 != null) {
-            notifyDataSetChanged()
-        }
+        // Passing all nulls clears the fields and notifies, so the old rows are removed.
+        notifyDataSetChanged()
     }
 
     /**
@@ -240,7 +237,7 @@ open class ProductsListAdapter(
      * row comes after the articles.
      */
     private val headerCount: Int
-        get() = (if (hasPromoBanner) 1 else 0) + (if (hasProductsCountLabel) 1 else 0) + tabBarCount + if (hasExtraItem) 1 else 0
+        get() = (if (hasHeader) 1 else 0) + (if (hasProductsCountLabel) 1 else 0) + tabBarCount + if (hasExtraItem) 1 else 0
 
     /**
      * Order matters. At a shared position the label wins over the tab bar, and the promo banner
