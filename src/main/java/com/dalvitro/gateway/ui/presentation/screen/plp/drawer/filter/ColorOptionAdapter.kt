@@ -67,10 +67,20 @@ class ColorOptionAdapter(
             // A code like "FF0000" gets a leading '#'. Color.parseColor throws
             // IllegalArgumentException on text it can't parse.
             if (!colorText.startsWith("#")) colorText = "#$colorText"
+            // A short code like "#F0A" is written out as "#FF00AA", a form Color.parseColor reads.
+            if (colorText.length == 4) colorText = "#" + colorText.drop(1).map { "$it$it" }.joinToString("")
+
+            // A code that can't be parsed is treated like having no color, so the option is hidden.
+            val color = try {
+                Color.parseColor(colorText)
+            } catch (e: IllegalArgumentException) {
+                binding.root.visibility = View.GONE
+                return
+            }
 
             val bitmap = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888) // Size of image 50 x 50px
 
-            bitmap.eraseColor(Color.parseColor(colorText))
+            bitmap.eraseColor(color)
 
             RoundedBitmapDrawableFactory.create(resources, bitmap)
                 .apply {
