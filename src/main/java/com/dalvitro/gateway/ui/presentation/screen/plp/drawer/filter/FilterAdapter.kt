@@ -167,7 +167,7 @@ class FilterAdapter(
                     // ignored.
                     s.toString().filter { it.isDigit() }.let {
                         if (it.isNotEmpty()) {
-                            var textValue = it.toInt()
+                            var textValue = it.toIntOrNull() ?: binding.rangeBar.absoluteMaxValue
                             // The value is clamped to the bar's absolute range, then kept at or
                             // below the current max. E.g. range 0..1000, max 500, typed 800 gives
                             // 500.
@@ -204,7 +204,7 @@ class FilterAdapter(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s.toString().filter { it.isDigit() }.let {
                         if (it.isNotEmpty()) {
-                            var textValue = it.toInt()
+                            var textValue = it.toIntOrNull() ?: filter.max
                             // Out-of-range values fall back to the filter's own bounds, then are
                             // kept at or above the current min.
                             if (textValue < binding.rangeBar.absoluteMinValue)
