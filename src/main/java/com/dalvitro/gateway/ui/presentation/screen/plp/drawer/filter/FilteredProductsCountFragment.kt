@@ -78,13 +78,14 @@ class FilteredProductsCountFragment : BaseFragment() {
         GatewayComponentHolder.gatewayComponent.inject(this)
         adapter = FilterAdapter(rxBus = rxBus)
         arguments?.let {
+            val source = savedInstanceState ?: it
             // On API 33 and newer the typed getter is used. Older levels use the deprecated one. A
             // missing list becomes empty.
             filters = (if (Build.VERSION.SDK_INT >= 33) {
-                it.getParcelableArrayList(EXTRA_FILTERS, Filter::class.java)
+                source.getParcelableArrayList(EXTRA_FILTERS, Filter::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                it.getParcelableArrayList<Filter>(EXTRA_FILTERS)
+                source.getParcelableArrayList<Filter>(EXTRA_FILTERS)
             }) ?: arrayListOf()
             adapter.setFilters(filters)
             productListId = it.getString(EXTRA_PRODUCT_LIST_ID)
@@ -158,8 +159,8 @@ class FilteredProductsCountFragment : BaseFragment() {
 
         // filterOptions is first set here, so reading it before onViewCreated throws. That
         // includes the retry handler, the event handler and onSaveInstanceState. Each new view
-        // reads it again from the arguments.
-        filterOptions = arguments?.let {
+        // reads it again from the saved state, or else from the arguments.
+        filterOptions = (savedInstanceState ?: arguments)?.let {
             if (Build.VERSION.SDK_INT >= 33) {
                 it.getParcelableArrayList(EXTRA_FILTER_OPTIONS, FilterOption::class.java)
             } else {
