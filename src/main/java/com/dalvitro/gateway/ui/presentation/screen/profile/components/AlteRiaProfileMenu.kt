@@ -51,7 +51,7 @@ private fun AlteRiaHeader(
                 contentDescription = null
             )
 
-            Home24Spacer(height = spacing.spaceSmall)
+            Home24Spacer(width = spacing.spaceSmall)
 
             Home24Spacer(
                 modifier = Modifier.background(color = AppColors.colorTone58),
@@ -59,7 +59,7 @@ private fun AlteRiaHeader(
                 height = 1.dp,
             )
 
-            Home24Spacer(height = spacing.spaceSmall)
+            Home24Spacer(width = spacing.spaceSmall)
 
             // Logged in AlteRia title
             Text(
@@ -113,7 +113,7 @@ fun AlteRiaProfileMenu(
             listener = listener,
         )
 
-        Home24Spacer(width = spacing.spaceMedium)
+        Home24Spacer(height = spacing.spaceMedium)
 
         LoggedInProfileMenuInfo(
             fullName = type.fullName,
