@@ -48,10 +48,12 @@ class VersionActivity : BaseMvvmActivity<Navigator<VersionActivity>>() {
         binding.photoView.setOnClickListener { finish() }
 
         // Push the close button below the system bars.
+        val baseTopMargin =
+            (binding.photoView.layoutParams as ViewGroup.MarginLayoutParams).topMargin
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             binding.photoView.layoutParams = binding.photoView.layoutParams.apply {
                 this as ViewGroup.MarginLayoutParams
-                topMargin += insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+                topMargin = baseTopMargin + insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             }
             // Returning CONSUMED stops these insets from being dispatched to the child views.
             WindowInsetsCompat.CONSUMED
