@@ -5,7 +5,7 @@ import android.net.Uri
 class ExternalDomainDetector {
 
     /**
-     * True only when the host contains "shop." and is not one of the listed shop hosts; unparsable
+     * True only when the host contains "shop." and is not one of the listed shop hosts, with or without a "www." prefix; unparsable
      * or hostless URLs give false.
      */
     fun isExternalShopUrl(url: String): Boolean {
@@ -14,7 +14,7 @@ class ExternalDomainDetector {
             val host: String? = uri.host ?: return false
             host != null &&
                 host.contains("shop.") &&
-                shopHosts.none { host.equals(it, ignoreCase = true) }
+                shopHosts.none { host.equals(it, ignoreCase = true) || host.equals("www.$it", ignoreCase = true) }
         } catch (e: Exception) {
             false
         }
