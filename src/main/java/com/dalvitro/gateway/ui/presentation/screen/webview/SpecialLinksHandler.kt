@@ -237,9 +237,17 @@ class SpecialLinksHandler(private val activity: FragmentActivity) {
             return customTabAction.handle(url)
         }
         
-        // Partner links are handled by the action of the first key visited
+        if (url.contains("/checkout/success")) {
+            return checkoutSuccessAction.handle(url)
+        }
+        
+        // Partner links open in the external browser
+        if (isGaLink(url)) {
+            return externalBrowserAction.handle(url)
+        }
+        
         for (prefix in actionsByPrefix.keys) {
-            val isMatch = url.startsWith(prefix) || isGaLink(url)
+            val isMatch = url.startsWith(prefix)
             if (isMatch) {
                 return actionsByPrefix[prefix]?.handle(url) ?: false
             }
