@@ -376,7 +376,7 @@ open class WebViewFragment : BaseFragment() {
             // error flag and show no retry dialog. Matching is by substring.
             val netCodes = listOf("net::ERR_NAME_NOT_RESOLVED", "net::ERR_FAILED", "net::ERR_CLEARTEXT_NOT_PERMITTED", "net::ERR_BLOCKED_BY_RESPONSE", "net::ERR_UNKNOWN_URL_SCHEME", "net::ERR_BLOCKED_BY_CSP")
             rerr.apply {
-                if (!netCodes.any { description.contains(it) }) {
+                if (req.isForMainFrame && !netCodes.any { description.contains(it) }) {
                     hasError = true
                     errorDescription = description.toString()
                     pendingEvents.ifPresent { listener ->
@@ -420,7 +420,7 @@ open class WebViewFragment : BaseFragment() {
             val baseUrl = buildContext.baseUrl
             val loginUrl = buildContext.getWebViewUrl("auth_web")
             when {
-                "URL".urlsEqual(LegalPageIds.getAboutUsPageId(buildContext.locale.toCountryCode())) && !"URL".urlsEqual(url) -> {
+                getWebViewUrls().url.urlsEqual(LegalPageIds.getAboutUsPageId(buildContext.locale.toCountryCode())) && !getWebViewUrls().url.urlsEqual(url) -> {
                     val intent = Intent(Intent.ACTION_VIEW, url.toUri())
                     startActivity(intent)
                 }
