@@ -44,14 +44,15 @@ class FilterQuickAccessView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
-        // The chip is inflated on every measure pass and never measured, so its height is 0. The
-        // raw value 2 is passed, which decodes as MeasureSpec UNSPECIFIED with size 2.
+        // The chip is inflated and measured on every measure pass to find the bar height.
         val view = LayoutInflater.from(context).inflate(
             LayoutIds.chip, this, false
         )
-        // the height of a freshly inflated chip plus 2 is passed on as the height spec
-        val height = view.height + 2
-        super.onMeasure(widthSpec, height)
+        // the measured height of a freshly inflated chip plus 2 is passed on as an exact height spec
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        view.measure(unspecified, unspecified)
+        val height = view.measuredHeight + 2
+        super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     }
 
     fun setFilterOptionsList(filterOptions: List<FilterOption>) {
