@@ -2,6 +2,7 @@ package com.dalvitro.gateway.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 
 /**
@@ -13,8 +14,9 @@ class SquareFrameLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Children were measured against the original width. Only this view's size becomes square:
+        // Children are measured again against the square size:
         // measured 300x200 gives 200x200.
-        setMeasuredDimension(measuredHeight, measuredHeight)
+        val squareSpec = View.MeasureSpec.makeMeasureSpec(measuredHeight, View.MeasureSpec.EXACTLY)
+        super.onMeasure(squareSpec, squareSpec)
     }
 }
