@@ -124,6 +124,18 @@ class CountdownTextView @JvmOverloads constructor(
         applyMode(mode)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mode == Mode.TIMER && this.timer != null) {
+            updateDisplay()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        this.timer?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun padNumber(a: Long, dim: Int = 2) = String.format("%0${dim}d", a)
 
     // Formats the remaining time as "days : hours : minutes : seconds"
