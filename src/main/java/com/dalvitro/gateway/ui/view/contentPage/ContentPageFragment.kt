@@ -100,25 +100,21 @@ class ContentPageFragment : BaseFragment() {
     }
 
     private fun showShopInShopSearch(binding: ContentPageBinding, shopInShop: ContentPage.ShopInShop) {
-        // An existing search fragment in the container is reused, so a later selection keeps the
-        // title and query of the first one; only the listener is attached again.
-        var currentFragment = childFragmentManager.findFragmentById(ViewIds.shopInShopSearchContainer) as? SearchSuggestionsFragment
-
-        if (currentFragment == null) {
-            currentFragment = SearchSuggestionsFragment.FACTORY.newInstance(
-                CustomSearchOptions(
-                    getString(
-                        StyleIds.shopInShopSearchTitle,
-                        shopInShop.shopName
-                    ),
-                    filterQuery = shopInShop.filterQuery
-                )
+        // Each selection places a new search fragment in the container, so the search shows the
+        // title and query of the selected shop; the listener is attached to that fragment.
+        val currentFragment = SearchSuggestionsFragment.FACTORY.newInstance(
+            CustomSearchOptions(
+                getString(
+                    StyleIds.shopInShopSearchTitle,
+                    shopInShop.shopName
+                ),
+                filterQuery = shopInShop.filterQuery
             )
-            childFragmentManager
-                .beginTransaction()
-                .replace(ViewIds.shopInShopSearchContainer, currentFragment)
-                .commit()
-        }
+        )
+        childFragmentManager
+            .beginTransaction()
+            .replace(ViewIds.shopInShopSearchContainer, currentFragment)
+            .commit()
 
         // The divider stays hidden after search opens, even when the search ends.
         binding.toolbarBottomDivider.isVisible = false
