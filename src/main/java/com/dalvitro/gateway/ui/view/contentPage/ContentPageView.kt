@@ -124,11 +124,10 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
   private var screen: Screen = Screen.CONTENT_PAGE
 
   /**
-   * Read once at construction from the CONTENT_PAGE default. It does not follow the later
-   * reassignment of screen in loadContentPage, so codeClickAction always applies vouchers under
-   * the CONTENT_PAGE name.
+   * Read from screen on each access. It follows the later reassignment of screen in
+   * loadContentPage, so codeClickAction applies vouchers under the current screen's name.
    */
-  private val screenName = screen.screenName
+  private val screenName get() = screen.screenName
 
   /**
    * Slice to rendered view, used only by scrollToAnchor. A null value means the slice has no
@@ -240,11 +239,10 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
     // A link back to this same page scrolls in place instead of opening a new screen. The check
     // compares against the id stored by loadContentPage.
     if (target is UrlMappingTargetContentPage && target.id == contentPageId) {
-      // substringAfter returns the whole string when there is no "#", so a same-page link without
-      // a fragment passes its full URL to scrollToAnchor rather than scrolling to the top. Only a
-      // null or empty URL, or one ending in "#", scrolls to the top. Example: "…/page#care-tips"
-      // gives "care-tips".
-      val scrollAnchor = uri?.toString()?.substringAfter("#")
+      // substringAfter returns an empty string when there is no "#", so a same-page link without
+      // a fragment scrolls to the top, as does a null or empty URL or one ending in "#".
+      // Example: "…/page#care-tips" gives "care-tips".
+      val scrollAnchor = uri?.toString()?.substringAfter("#", "")
       if (scrollAnchor.isNullOrEmpty()) {
         contentPageBinding.scrollView.smoothScrollTo(0, 0)
       } else {
