@@ -84,6 +84,7 @@ class PictureTextAdapter(
       sliceViewMap[item] = itemView
       ImageLoader.loadWhenLaidOut(item.imageUrl, imageView)
 
+      richTextView.text = null
       item.descriptionRichText?.let {
         richTextView.setRichText(it) { url -> DeeplinkRouter.openUrl(itemView.context, url) }
       }
