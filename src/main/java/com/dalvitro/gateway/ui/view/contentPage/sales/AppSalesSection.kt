@@ -49,7 +49,7 @@ fun AppSalesSection(
     horizontalArrangement = Arrangement.spacedBy(AppDimens.spacing),
   ) {
     Home24Card(
-      modifier = modifier.weight(1f),
+      modifier = Modifier.weight(1f),
       backgroundColor = AppColors.cardBackground,
       onClick = onWebshopOffersClick
     ) {
@@ -79,7 +79,7 @@ fun AppSalesSection(
         // Reuses the visible title as the content description, so screen readers announce the same
         // text that is shown.
         Image(
-          painter = painterResource(AppIcons.coupons),
+          painter = painterResource(AppIcons.webshopOffers),
           contentDescription = text,
           modifier = Modifier
             .size(ComponentSizes.sizeDp34)
@@ -94,7 +94,7 @@ fun AppSalesSection(
     if (couponsAvailable) {
       // show store coupons banner
       Home24Card(
-        modifier = modifier.weight(1f),
+        modifier = Modifier.weight(1f),
         backgroundColor = AppColors.cardBackground,
         onClick = onStoreCouponsClick
       ) {
@@ -115,7 +115,7 @@ fun AppSalesSection(
             lineHeight = FontSizes.fontSize20Secondary
           )
           Image(
-            painter = painterResource(AppIcons.webshopOffers),
+            painter = painterResource(AppIcons.coupons),
             contentDescription = stringResource(StyleIds.storeCouponsTitle),
             modifier = Modifier
               .size(ComponentSizes.sizeDp34)
