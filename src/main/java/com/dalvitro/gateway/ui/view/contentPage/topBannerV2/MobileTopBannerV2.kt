@@ -60,7 +60,7 @@ fun MobileTopBannerV2(
                 disclaimerContent = topBannerV2.legalDisclaimerContent,
                 onLegalDisclaimerClick = onLegalDisclaimerClick,
                 modifier = Modifier
-                    .align(Alignment.Center)
+                    .align(Alignment.BottomEnd)
                     .padding(
                         end = dimens.spaceSmall,
                         bottom = dimens.spaceSmall,
