@@ -43,6 +43,7 @@ internal class UspTeaserAdapter(
         fun bind(item: ContentPage.CtaItem) {
             ImageLoader.loadWhenLaidOut(item.imageUrl, imageView)
 
+            textView.text = null
             item.richText?.let { valueToLoad ->
 
                 // Links inside the rich text are opened through the deeplink router
