@@ -23,10 +23,10 @@ internal class SpacingItemDecoration(
         // px gap between them.
         if (column == 0) { // first column
             leftSpacing = 0
-            rightSpacing = itemSpacingInPx / 2
+            rightSpacing = itemSpacingInPx - itemSpacingInPx / spanCount
         } else {
-            leftSpacing = itemSpacingInPx / 2
-            rightSpacing = 0
+            leftSpacing = column * itemSpacingInPx / spanCount
+            rightSpacing = itemSpacingInPx - (column + 1) * itemSpacingInPx / spanCount
         }
 
         // Sets left, top 0, right and bottom.
