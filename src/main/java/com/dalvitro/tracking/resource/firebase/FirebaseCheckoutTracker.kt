@@ -19,7 +19,7 @@ class FirebaseCheckoutTracker(
         val currency = if (products.size > 0) products.first().currency else null
         // This sums unit prices and ignores quantity: prices 10.0 and 25.5 give 35.5 whatever the
         // quantities are.
-        val totalPrice = products.map { it.price }.reduce { acc, price -> acc + price }
+        val totalPrice = products.map { it.price }.fold(0.0) { acc, price -> acc + price }
 
         Bundle()
             .apply {
