@@ -44,7 +44,7 @@ class FirebaseWishListTracker(
         productBundle?.apply {
             // Each add counts as a single unit.
             putInt("quantity", 1)
-            if (listName in arrayOf(Screen.PDP.screenName, Screen.AR.screenName)) remove("index")
+            if (source in arrayOf(Screen.PDP.screenName, Screen.AR.screenName)) remove("index")
         }
 
         firebaseBundle.putParcelableArray("items", arrayOf(productBundle))
