@@ -50,6 +50,10 @@ fun openUriInBrowser(context: Context, uri: Uri) {
 }
 
 fun openUrlInBrowser(context: Context, url: String?) {
+    if (url == null) {
+        Toast.makeText(context, context.getString(StyleIds.cannot_open_link), Toast.LENGTH_SHORT).show()
+        return
+    }
     val uri = Uri.parse(url)
     openUriInBrowser(context, uri)
 }
