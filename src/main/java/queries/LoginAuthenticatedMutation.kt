@@ -60,7 +60,7 @@ data class LoginAuthenticatedMutation(
     override fun responseFieldMapper() = ResponseFieldMapper.invoke { Data.invoke(it) }
 
     override fun toString(): String {
-        return "LoginAuthenticatedMutation(email=$email, password=$password, locale=$locale)"
+        return "LoginAuthenticatedMutation(email=$email, password=****, locale=$locale)"
     }
 
     override fun composeRequestBody(
