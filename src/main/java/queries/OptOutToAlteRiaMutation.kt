@@ -27,7 +27,8 @@ class OptOutToAlteRiaMutation() : BaseMutation<OptOutToAlteRiaMutation.Data, Opt
       autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { responseReader ->
-          Data(responseReader)
+          Data(responseReader.readCustomType<Any>(ResponseField.forCustomType("optOutOfAlteRia",
+              "optOutOfAlteRia", null, true, CustomScalar.VOID, null) as ResponseField.CustomTypeField))
       }
 
   override fun name(): OperationName = OPERATION_NAME2
