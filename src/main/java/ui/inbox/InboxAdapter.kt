@@ -87,7 +87,7 @@ class InboxAdapter(
             binding.deleteButton.setOnClickListener { handleDeleteClick(binding, message, it) }
 
             binding.imageView.minimumHeight = minHeight
-            binding.dateText.text = message.title
+            binding.titleText.text = message.title
             binding.subtitleText.text = message.body
             binding.closeButton.isVisible = message.read.not()
             binding.selectCheckBox.isChecked = message.pinned
@@ -95,7 +95,7 @@ class InboxAdapter(
             binding.subtitleText.isVisible = message.body.trim().isNotEmpty()
             // receivedAt is read as epoch milliseconds; formatting uses the default locale and
             // time zone.
-            binding.titleText.text = SimpleDateFormat("dd.MM.yyyy").format(Date(message.receivedAt))
+            binding.dateText.text = SimpleDateFormat("dd.MM.yyyy").format(Date(message.receivedAt))
 
             val imageUrl: String? = message.imageUrl
             val imageView: ImageView = binding.imageView
