@@ -14,7 +14,7 @@ fun TextInputLayout.resetLayout() {
 
 // True when the layout already shows an error or its text is empty.
 fun TextInputLayout?.isInputEmpty() =
-    !this?.error.isNullOrEmpty() || this?.editText?.text.toString().isEmpty()
+    !this?.error.isNullOrEmpty() || this?.editText?.text.isNullOrEmpty()
 
 fun List<TextInputLayout>.validateInputs(
     rules: List<ValidationRule>,
@@ -30,7 +30,7 @@ fun List<TextInputLayout>.validateInputs(
                 if (error != null) {
                     // A rule error is shown only once the field has text; empty fields stay clear
                     // even when a rule fails for them.
-                    if (layout.editText?.text.toString().isNotEmpty()) {
+                    if (!layout.editText?.text.isNullOrEmpty()) {
                         layout.error = error
                     } else {
                         layout.resetLayout()
