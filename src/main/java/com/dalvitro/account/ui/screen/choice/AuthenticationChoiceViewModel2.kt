@@ -38,12 +38,9 @@ internal class AuthenticationChoiceViewModel2(
 
         val effect = try {
             val result = loginWithThirdPartyUseCase.execute(authenticationType.providerToken)
-            // A result without data skips login tracking but still leads to
-            // ShowAuthenticationHelp.
-            val authData = result.getOrNull()
-            if (authData != null) {
-                eventTracker.trackLogin(authData.user.toAccountInfo(true))
-            }
+            // A failed result is rethrown and handled below like a thrown failure.
+            val authData = result.getOrThrow()
+            eventTracker.trackLogin(authData.user.toAccountInfo(true))
             AuthenticationChoiceEvent.ShowAuthenticationHelp
         } catch (exception: Exception) {
             // The known association exceptions become navigation events; any other exception
