@@ -16,6 +16,7 @@ import com.dalvitro.android.util.result.suspendRunCatching
 import com.dalvitro.common.content.ContentRepository
 import com.dalvitro.common.content.Screen
 import com.dalvitro.core.util.SingleLiveEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import tracking.AlteRiaOptInTrackingParams
 import java.net.UnknownHostException
@@ -141,9 +142,8 @@ class RegisterViewModel(
             // Show loading indicator while initializing the page
             events.setValue(RegisterEffect.LoadingStatusChanged(isLoading = true))
             
-            // Only InternetConnectionException is caught here, and any other exception propagates
-            // out of the coroutine. In either case the finally block still clears the loading
-            // indicator.
+            // Any failure but cancellation shows the error state, whose retry loads the page
+            // again. The finally block clears the loading indicator in every case.
             try {
                 // Load validation rules for the form fields
                 val validationRules = useCases.getValidationRulesUseCase.execute()
@@ -166,6 +166,9 @@ class RegisterViewModel(
                 )
             } catch (e: InternetConnectionException) {
                 // No internet connection while loading the page
+                viewState.setValue(RegisterState.Empty)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 viewState.setValue(RegisterState.Empty)
             } finally {
                 // Always hide loading indicator when done
