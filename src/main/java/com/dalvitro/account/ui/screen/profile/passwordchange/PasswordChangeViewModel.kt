@@ -26,9 +26,15 @@ class PasswordChangeViewModel(
         // state after it is cleared.
         viewModelScope.launch {
             events.value = PasswordChangeEvent.LoadingChanged(true)
-            val rules = getValidationRulesUseCase.execute()
-            events.value = PasswordChangeEvent.LoadingChanged(false)
-            state.value = PasswordChangeState.ValidationRulesLoaded(rules)
+            try {
+                val rules = getValidationRulesUseCase.execute()
+                events.value = PasswordChangeEvent.LoadingChanged(false)
+                state.value = PasswordChangeState.ValidationRulesLoaded(rules)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                events.value = PasswordChangeEvent.LoadingChanged(false)
+                events.value = PasswordChangeEvent.PasswordChangeFailed(getErrorMessageRes(e))
+            }
         }
     }
 
