@@ -1,6 +1,7 @@
 package app.richtext
 
 import android.text.Spanned
+import android.text.style.BackgroundColorSpan
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,5 +28,21 @@ class RichTextTest {
         val link = text.getSpans(0, text.length, ClickableUrlSpan::class.java).single()
         assertEquals("Shop", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
         assertEquals("/moebel/", link.url)
+    }
+
+    @Test
+    fun aHighlightStandsOnItsOwnLineAndLaterSpansKeepTheirWords() {
+        val json = """[{"type":"paragraph","text":"Heute Angebot morgen","spans":[{"start":6,"end":13,"type":"label","data":{"label":"highlighted-text"}},
+            {"start":14,"end":20,"type":"hyperlink","data":{"url":"/morgen/"}}]}]"""
+        val view = TextView(RuntimeEnvironment.getApplication())
+
+        view.setRichText(json) { }
+
+        val text = view.text as Spanned
+        assertEquals("Heute \nAngebot\n morgen", text.toString())
+        val highlight = text.getSpans(0, text.length, BackgroundColorSpan::class.java).single()
+        assertEquals("Angebot", text.substring(text.getSpanStart(highlight), text.getSpanEnd(highlight)))
+        val link = text.getSpans(0, text.length, ClickableUrlSpan::class.java).single()
+        assertEquals("morgen", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
     }
 }
