@@ -62,7 +62,9 @@ import start.launchApp
 import start.settle
 import start.views
 import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Locale
+import java.util.TimeZone
 
 // the profile's jobs as the running app opens them: the account tab's header, then the profile screen; each test signs up a new
 // account on the stand-in backend first, so no test sees another's changes
@@ -180,6 +182,28 @@ class ProfileJobsTest {
         clickNode(auth.getString(StyleIds.createAccount)) { auth.window.decorView }
         val register = find<RegisterFragment>(auth)
         assertEquals("u-1001", (register.requireArguments().getSerializable("authenticationTypeExtra") as AuthenticationType).referralId)
+    }
+
+    @Test
+    fun aBirthdayPickedWestOfUtcIsSavedAsThatDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val (edit, form) = openEditForm("westen@example.com")
+            clickNode { edit.requireView() } // the birthday field opens the date picker
+            settle { ShadowDialog.getLatestDialog() != null }
+            val picker = { ShadowDialog.getLatestDialog().window!!.decorView }
+            val day = LocalDate.now().minusYears(13).withDayOfMonth(1) // in the month shown
+            clickNode(DatePickerDefaults.dateFormatter().formatDate(day.toEpochDay() * 86_400_000, Locale.getDefault(), forContentDescription = true), root = picker)
+            clickNode(edit.getString(android.R.string.ok), root = picker)
+            settle()
+            form.submitButton.performClick()
+            settle { shows(edit.requireActivity(), R.string.h24_update_info_success_message) }
+            val saved = runBlocking { app.dataComponent.accountsRepository.getUserProfile() }
+            assertEquals(day, saved.birthDate!!.toInstant().atZone(ZoneId.systemDefault()).toLocalDate())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     private fun signUp(email: String) = runBlocking {
