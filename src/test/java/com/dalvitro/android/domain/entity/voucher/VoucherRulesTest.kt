@@ -40,4 +40,9 @@ class VoucherRulesTest {
         assertTrue(Voucher("A", conditions, AbsoluteVoucherType(5), discountTotal = 5.0, cartError = CheckoutErrorCode.VOUCHER_NOT_ENOUGH_ITEMS).isVoucherValid(null))
         assertFalse(Voucher("A", conditions, AbsoluteVoucherType(5), discountTotal = 5.0, cartError = CheckoutErrorCode.VOUCHER_EXPIRED).isVoucherValid(null))
     }
+
+    @Test
+    fun aVoucherWithoutAnEndDateIsNotExpired() {
+        assertEquals(Voucher.Status.VALID, Voucher("A", conditions.copy(validTo = null), AbsoluteVoucherType(5)).status)
+    }
 }
