@@ -53,4 +53,15 @@ class SalesJobTest {
         @AfterClass
         fun stopBackend() = StandInBackend.stop()
     }
+
+    @Test
+    fun theSectionIsStillShownWhenTheScreenIsRecreated() {
+        val main = launchApp()
+        val sales = Robolectric.buildActivity(SalesAndCampaignActivity::class.java, SalesAndCampaignActivity.createOfflineStoreIntent(main)).setup()
+        settle()
+        sales.recreate()
+        settle()
+        val section = sales.get().supportFragmentManager.findFragmentByTag("OFFLINE_STORE")
+        assertTrue(section is StoreCouponsFragment && section.isVisible)
+    }
 }
