@@ -30,4 +30,9 @@ class FilterQueryBuilderTest {
     fun searchFiltersGroupOptionsByFilter() {
         assertEquals(mapOf("searchFilters" to "filterprice=100-&filtermaterial=holz~~~stahl&"), FilterQueryBuilder.buildSearchFilters(listOf(price, material)))
     }
+
+    @Test
+    fun aRangeFilterWithoutAUnitIsLabelledWithoutOne() {
+        assertEquals("Breite: 100-900", RangeFilter("width", "Breite", 2, 100, null, 0, 900, null).label())
+    }
 }
