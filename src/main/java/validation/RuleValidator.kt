@@ -41,9 +41,9 @@ class RuleValidator(
         val validationFailures = arrayListOf<ValidationResult.Failure>()
         val inputsToValidate =
             inputs.map {
-                // A null tag or a missing edit text becomes the text "null", so layouts without a
-                // tag all share one key.
-                TextInput(inputString = it.editText?.text.toString(), inputTag = it.tag.toString())
+                // A null tag becomes the text "null", so layouts without a tag all share one key. A
+                // missing edit text counts as empty.
+                TextInput(inputString = it.editText?.text?.toString().orEmpty(), inputTag = it.tag.toString())
             }
         inputsToValidate.forEach { checkInput(it, validationFailures) }
         return validationFailures
