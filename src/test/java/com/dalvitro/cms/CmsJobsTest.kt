@@ -59,8 +59,8 @@ class CmsJobsTest {
         val rows = (0 until list.itemCount).map { i ->
             DataBindingUtil.getBinding<InboxItemBaseBinding>(list.createViewHolder(main.requireViewById(android.R.id.content), list.getItemViewType(i)).also { list.bindViewHolder(it, i) }.itemView)!!
         }
-        assertEquals(listOf("Willkommen!", "10 % für dich", "Deine Bestellung ist unterwegs"), rows.map { it.dateText.text.toString() })
-        assertTrue(rows.map { it.titleText.text }.toString(), rows.all { it.titleText.text.endsWith(".2025") })
+        assertEquals(listOf("Willkommen!", "10 % für dich", "Deine Bestellung ist unterwegs"), rows.map { it.titleText.text.toString() })
+        assertTrue(rows.map { it.dateText.text }.toString(), rows.all { it.dateText.text.endsWith(".2025") })
     }
 
     @Test
@@ -68,7 +68,7 @@ class CmsJobsTest {
         val main = launchApp()
         main.router.openMenuPage()
         val list = { fragments(main.supportFragmentManager).filterIsInstance<InboxListFragment>().single() }
-        val rows = { InboxBinding.bind(list().requireView()).recycler.let { r -> (0 until r.childCount).map { DataBindingUtil.getBinding<InboxItemBaseBinding>(r.getChildAt(it))!!.dateText.text.toString() } } }
+        val rows = { InboxBinding.bind(list().requireView()).recycler.let { r -> (0 until r.childCount).map { DataBindingUtil.getBinding<InboxItemBaseBinding>(r.getChildAt(it))!!.titleText.text.toString() } } }
         // the list has room on screen and lays its rows out
         settle { fragments(main.supportFragmentManager).any { it is InboxListFragment && it.view != null } && rows().size == 3 }
         val model = ViewModelProvider(list().parentFragment as NavHostFragment)[InboxViewModelImpl::class.java]
