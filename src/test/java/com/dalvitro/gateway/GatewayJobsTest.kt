@@ -326,6 +326,20 @@ class GatewayJobsTest {
         assertEquals(listOf(false, true), listOf(shown.any { it is LanguageChangeFragment }, shown.any { it is BaseAccountMenuFragment }))
     }
 
+    @Test
+    fun aLinkToTheShopsOwnWwwPageOpensInTheWebPage() {
+        val main = start()
+        val url = "https://www.example.de/service/kontakt"
+        main.get().router.handleContentLinkRedirect(ContentLinkRedirect("", url, contentLinkRedirectType = ContentLinkRedirectType.EXTERNAL))
+        val web = handOn<WebActivity>()
+        fun webView() = views(web.window.decorView).filterIsInstance<WebView>().first()
+        settle { shadowOf(webView()).lastLoadedUrl == url }
+        val page = "https://www.shop.de.example/wohnzimmer/"
+        shadowOf(webView()).webViewClient.shouldOverrideUrlLoading(webView(), page)
+        settle { shadowOf(webView()).lastLoadedUrl == page }
+        assertEquals(page, shadowOf(webView()).lastLoadedUrl)
+    }
+
     // background work still running when a test ends would reach the next test's start
     @After
     fun letTheAppFinish() = settle()
