@@ -63,6 +63,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import app.resources4.StyleIds
+import navigation3.openUrlInBrowser
 import start.NoPendingDynamicLinks
 import start.RemoteConfigDefaults
 import start.StandInBackend
@@ -338,6 +341,13 @@ class GatewayJobsTest {
         shadowOf(webView()).webViewClient.shouldOverrideUrlLoading(webView(), page)
         settle { shadowOf(webView()).lastLoadedUrl == page }
         assertEquals(page, shadowOf(webView()).lastLoadedUrl)
+    }
+
+    @Test
+    fun aLinkWithNoAddressTellsTheUserItCannotBeOpened() {
+        start()
+        openUrlInBrowser(app, null)
+        assertEquals(app.getString(StyleIds.cannot_open_link), ShadowToast.getTextOfLatestToast())
     }
 
     // background work still running when a test ends would reach the next test's start
