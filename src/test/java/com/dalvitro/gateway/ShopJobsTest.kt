@@ -15,6 +15,9 @@ import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
 import com.dalvitro.gateway.ui.presentation.screen.plp.ProductsListAdapter
 import com.dalvitro.gateway.ui.presentation.screen.plp.PlpFragment
 import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.FilterDrawerFragment
+import com.dalvitro.gateway.ui.presentation.screen.plp.drawer.filter.FilteredProductsCountFragment
+import com.dalvitro.android.domain.entity.filters.range.RangeFilter
+import app.ui.binding.PriceRangeFilterBinding
 import com.dalvitro.gateway.ui.presentation.screen.main.root.MainRootFragment
 import com.dalvitro.gateway.ui.presentation.screen.profile.ProfileMenuAdapter
 import com.dalvitro.gateway.ui.presentation.screen.cart.CartFragment
@@ -257,5 +260,24 @@ class ShopJobsTest {
         settle { fragments(activity.supportFragmentManager).any { it is FilterDrawerFragment } }
         val drawer = fragments(activity.supportFragmentManager).filterIsInstance<FilterDrawerFragment>().single()
         assertEquals(true, drawer.dialog?.isShowing)
+    }
+
+    @Test
+    fun aPriceTooLongForANumberTypedIntoTheFilterDrawerTakesTheRangesTop() {
+        val activity = launchApp()
+        activity.router.handleContentLinkRedirect(ContentLinkRedirect("tische", contentLinkRedirectType = ContentLinkRedirectType.CONTENT_TREE_NODE))
+        settleList(activity)
+        fragments(activity.supportFragmentManager).filterIsInstance<PlpFragment>().last().requireView().requireViewById<android.view.View>(ViewIds.applyButton).performClick()
+        settle { fragments(activity.supportFragmentManager).any { it is FilteredProductsCountFragment && it.view != null } }
+        val filters = fragments(activity.supportFragmentManager).filterIsInstance<FilteredProductsCountFragment>().single()
+        val adapter = filters.adapter
+        // each filter takes a title row and a body row
+        val index = adapter.getFilters().indexOfFirst { it is RangeFilter }
+        val list = views(filters.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        val row = PriceRangeFilterBinding.bind(adapter.createViewHolder(list, adapter.getItemViewType(2 * index + 1)).also { adapter.bindViewHolder(it, 2 * index + 1) }.itemView)
+        row.minInput.setText("99999999999")
+        row.maxInput.setText("99999999999")
+        val price = adapter.getFilters()[index] as RangeFilter
+        assertEquals(price.max to price.max, price.selectedMin to price.selectedMax)
     }
 }
