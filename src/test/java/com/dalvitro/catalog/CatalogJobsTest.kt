@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.binding.ErrorListBinding
 import app.binding.FormScreenBinding
+import app.binding.InfoCardBinding
 import app.binding.ListScreenBinding
 import app.binding.RedeemScreenBinding
 import app.deeplink2.DeepLinkReceiver
@@ -217,5 +218,19 @@ class CatalogJobsTest {
         @JvmStatic
         @AfterClass
         fun stopBackend() = StandInBackend.stop()
+    }
+
+    @Test
+    fun aGiftCardRowReusedForACardWithoutExpiryShowsNoDate() {
+        val main = launchApp()
+        val euros = com.dalvitro.android.domain.entity.pdp.Price.newInstance(2000, "EUR")
+        val cards = listOf(
+            com.dalvitro.android.domain.entity.cart.GiftCard("1", "****1111", euros, euros, java.util.Date(1_900_000_000_000)),
+            com.dalvitro.android.domain.entity.cart.GiftCard("2", "****2222", euros, euros, null)
+        )
+        val adapter = com.dalvitro.catalog.ui.screen.giftcard.GiftCardAdapter {}.apply { submitList(cards) }
+        // one row, bound to the first card and then reused for the second, as the list recycles its rows
+        val row = adapter.createViewHolder(main.requireViewById(android.R.id.content), 0).also { adapter.bindViewHolder(it, 0); adapter.bindViewHolder(it, 1) }
+        assertEquals("", InfoCardBinding.bind(row.itemView).subtitle.text.toString())
     }
 }
