@@ -363,4 +363,14 @@ class GatewayJobsTest {
         @AfterClass
         fun stopBackend() = StandInBackend.stop()
     }
+
+    @Test
+    fun aUniversalSearchLinkSearchesForItsWholeTerm() {
+        val main = start()
+        Robolectric.buildActivity(UniversalLinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.de/search?query=tisch%20%26%20stuhl"))).setup()
+        handOn(main)
+        fun term() = fragments(main.get().supportFragmentManager).filterIsInstance<com.dalvitro.gateway.ui.presentation.screen.plp.SearchResultsPlpFragment>().lastOrNull()?.arguments?.getString("EXTRA_SEARCH_QUERY")
+        settle { term() != null }
+        assertEquals("tisch & stuhl", term())
+    }
 }
