@@ -373,4 +373,16 @@ class GatewayJobsTest {
         settle { term() != null }
         assertEquals("tisch & stuhl", term())
     }
+
+    @Test
+    fun aSignInLinkWithoutAReferralCodeOpensThePlainSignIn() {
+        val main = start()
+        main.get().router.handleContentLinkRedirect(ContentLinkRedirect("", url = "myaccount/customer/login", contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN))
+        // the link comes back to the start screen, which opens the sign-in
+        handOn(main)
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(com.dalvitro.account.ui.screen.AuthenticationActivity::class.java.name to true,
+            started?.component?.className to (started?.getSerializableExtra("ACTIVITY_SCREEN_TYPE") is com.dalvitro.account.ui.screen.AuthenticationScreenType.Default))
+    }
 }
