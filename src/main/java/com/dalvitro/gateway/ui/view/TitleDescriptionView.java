@@ -40,29 +40,27 @@ public class TitleDescriptionView extends LinearLayout implements PresenterViewC
         titleView = (TextView) findViewById(ViewIds.title_description_title);
         descriptionView = (TextView) findViewById(ViewIds.title_description_description);
         actionButton = (Button) findViewById(ViewIds.title_description_action);
-        // 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     // A resource id of 0 hides the matching text view; the button is shown only with a listener.
     private void bindContent(int titleStringRes, int descriptionStringRes, View.OnClickListener actionClickListener) {
         if (titleStringRes != 0) {
             titleView.setText(titleStringRes);
-            // 0 is View.VISIBLE. The 8 below is View.GONE.
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         } else {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
         if (descriptionStringRes != 0) {
             descriptionView.setText(descriptionStringRes);
-            descriptionView.setVisibility(0);
+            descriptionView.setVisibility(View.VISIBLE);
         } else {
-            descriptionView.setVisibility(8);
+            descriptionView.setVisibility(View.GONE);
         }
         // With no listener, the button keeps whatever visibility the layout gives it.
         if (actionClickListener != null) {
             actionButton.setOnClickListener(actionClickListener);
-            actionButton.setVisibility(0);
+            actionButton.setVisibility(View.VISIBLE);
         }
     }
 
