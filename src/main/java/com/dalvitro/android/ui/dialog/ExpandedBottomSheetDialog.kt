@@ -30,7 +30,7 @@ class ExpandedBottomSheetDialog(
                     BottomSheetBehavior.from(sheet)     // Get the bottom sheet behaviour from the container
 
                 behaviour.setSkipCollapsed(true)
-                behaviour.setState(3)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }
