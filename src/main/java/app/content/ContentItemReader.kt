@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ContentItemReader : Function1<ResponseReader, CartResponse2.Details> {
     override operator fun invoke(reader: ResponseReader): CartResponse2.Details {
-        val details = CartResponse2.Details.map(reader)
-        return details
+        return CartResponse2.Details.map(reader)
     }
 }

@@ -106,8 +106,7 @@ data class TabBarSlice(
 
 
                     override operator fun invoke(reader: ResponseReader): ContentLinkResponse {
-                        val contentLinkResponse = ContentLinkResponse.map(reader)
-                        return contentLinkResponse
+                        return ContentLinkResponse.map(reader)
                     }
 
                 }
