@@ -16,13 +16,13 @@ abstract class BaseEventDispatcher(
 
     // Broadcast category, read from resources on first use
     private val eventActionLazy = lazy { context.getString(R.string.eventAction) }
-    private val eventAction1: String
+    private val eventCategory: String
         get() = eventActionLazy.value
 
     fun sendEvent(action: String, extras: Bundle? = null): Intent {
         val intent = Intent()
         intent.action = eventAction
-        intent.addCategory(eventAction1)
+        intent.addCategory(eventCategory)
         intent.putExtra("com.dalvitro.common.content.constant.ACTION", action)
         // With the package set, only receivers in this app get the broadcast.
         intent.`package` = context.packageName
