@@ -413,9 +413,9 @@ fun mapToDomain(response: Response<GetPdpArticleQuery.Data>): PdpArticle? {
 
     // Only the first article is mapped. The result is null when there is none or it lacks the
     // pdpArticle fragment.
-    val response1 = response.data()?.articles?.firstOrNull()
+    val firstArticle = response.data()?.articles?.firstOrNull()
 
-    return response1?.fragments?.pdpArticle?.let { r ->
+    return firstArticle?.fragments?.pdpArticle?.let { r ->
 
         val marketingCampaigns = response.data()?.marketingCampaigns
 
