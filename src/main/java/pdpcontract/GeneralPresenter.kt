@@ -16,7 +16,7 @@ interface GeneralPresenter : ChildPresenterHost<PdpViewContract> {
 
     fun setSku(articleSku: String)
 
-    fun setDeeplinkFilters(deeplinkFilter1: HashMap<String, String>?)
+    fun setDeeplinkFilters(filters: HashMap<String, String>?)
 
     fun setShowDescription(showToolbar: Boolean)
 

@@ -119,8 +119,8 @@ class PdpPresenter(
         sku = articleSku
     }
 
-    override fun setDeeplinkFilters(deeplinkFilter1: HashMap<String, String>?) {
-        deeplinkFilters = deeplinkFilter1
+    override fun setDeeplinkFilters(filters: HashMap<String, String>?) {
+        deeplinkFilters = filters
     }
 
     override fun setShowDescription(showToolbar: Boolean) {
@@ -139,8 +139,8 @@ class PdpPresenter(
         this.data = data
     }
 
-    fun setSelectedArticlesAmount(selectedArticlesAmount1: Int) {
-        selectedArticlesAmount = selectedArticlesAmount1
+    fun setSelectedArticlesAmount(amount: Int) {
+        selectedArticlesAmount = amount
     }
 
     override fun getNavigationHistory(): ArrayDeque<String> {
@@ -320,11 +320,11 @@ class PdpPresenter(
 
     private fun addUspSectionIfTradingGood(
         presenters: ArrayList<Presenter<*>>,
-        materialType: ArticleMaterialType?, usp: Usp?, sku1: String
+        materialType: ArticleMaterialType?, usp: Usp?, articleSku: String
     ) {
         // USPs are shown only for trading goods. A null material type adds nothing.
         if (materialType == ArticleMaterialType.TRADING_GOOD) {
-            presenters.add(UspPresenter(usp, sku1))
+            presenters.add(UspPresenter(usp, articleSku))
         }
     }
 
