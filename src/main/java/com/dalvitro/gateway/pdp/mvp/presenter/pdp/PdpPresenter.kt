@@ -208,8 +208,7 @@ class PdpPresenter(
         optionalView.ifPresent { view -> view.showProgress() }
         lifecycleScope.launch {
             try {
-                val generalPdpPresenter1 = createDataLoadObservable()
-                onGeneralPresenterReadyCallback.accept(generalPdpPresenter1)
+                onGeneralPresenterReadyCallback.accept(loadSectionsPresenter())
                 optionalView.ifPresent { view -> view.hideLoading() }
             } catch (e: Exception) {
                 optionalView.ifPresent { v ->
@@ -229,7 +228,7 @@ class PdpPresenter(
      * The article is stored before any section is built, so openArView, shareArticle and addToCart
      * see it. The sticky banner and toolbar presenters are replaced on every load.
      */
-    private suspend fun createDataLoadObservable(): PdpSectionsPresenter {
+    private suspend fun loadSectionsPresenter(): PdpSectionsPresenter {
         val article: PdpArticle = getPdpArticleUseCase.get(sku, deeplinkFilters)
         setArticle(article)
         energyLabelUrls = article.energyLabelUrls
