@@ -18,7 +18,7 @@ interface GeneralPresenter : ChildPresenterHost<PdpViewContract> {
 
     fun setDeeplinkFilters(filters: HashMap<String, String>?)
 
-    fun setShowDescription(showToolbar: Boolean)
+    fun setStickyToolbarShown(shown: Boolean)
 
     fun getNavigationHistory(): ArrayDeque<String>
 

@@ -91,7 +91,7 @@ class PdpPresenter(
     lateinit var contentManager: ContentRepository
     lateinit var disposables: DeferredServiceHolder
     lateinit var connectivityChecker: AnalyticsModule
-    private var showDescription = true
+    private var stickyToolbarShown = true
     private var energyLabelUrls: List<String> = emptyList()
     private var navigationHistory: ArrayDeque<String> = ArrayDeque<String>()
 
@@ -123,8 +123,8 @@ class PdpPresenter(
         deeplinkFilters = filters
     }
 
-    override fun setShowDescription(showToolbar: Boolean) {
-        showDescription = showToolbar
+    override fun setStickyToolbarShown(shown: Boolean) {
+        stickyToolbarShown = shown
     }
 
     fun setAssemblyServiceEnabled(assemblyServiceEnabled: Boolean) {
@@ -168,7 +168,7 @@ class PdpPresenter(
             stickyToolbarPresenterFactory,
             topSectionPresenterFactory,
             data,
-            selectedArticlesAmount, assemblyServiceEnabled, electronicsDisposalAdded, showDescription
+            selectedArticlesAmount, assemblyServiceEnabled, electronicsDisposalAdded, stickyToolbarShown
         )
     }
 
@@ -467,7 +467,7 @@ class PdpPresenter(
                 }
                 stickyToolbarOptional().ifPresent { toolbar ->
                     view.setToolbarPresenter(toolbar)
-                    if (!showDescription) {
+                    if (!stickyToolbarShown) {
                         view.hideStickyToolbar()
                     } else {
                         view.showStickyToolbar()
@@ -531,7 +531,7 @@ class PdpPresenter(
         selectedArticlesAmount = savedData.mSelectedArticlesAmount
         assemblyServiceEnabled = savedData.assemblyServiceEnabled
         electronicsDisposalAdded = savedData.electronicsDisposalAdded
-        showDescription = savedData.showToolbar
+        stickyToolbarShown = savedData.showToolbar
         savedData.getArticle().ifPresent { data -> setArticle(data) }
     }
 
@@ -572,7 +572,7 @@ class PdpPresenter(
 
     /**
      * Null factories mean that presenter did not exist when state was saved. showToolbar carries
-     * the presenter's showDescription flag.
+     * the presenter's stickyToolbarShown flag.
      */
     class SavedData(
         val historyContainerPresenterFactory: HistoryContainerPresenter.HistoryContainerFactory?,

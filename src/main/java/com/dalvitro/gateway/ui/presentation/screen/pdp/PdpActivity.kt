@@ -486,12 +486,12 @@ class PdpActivity :
     }
 
     override fun showStickyToolbar() {
-        presenter?.setShowDescription(true)
+        presenter?.setStickyToolbarShown(true)
         stickyToolbarContainer.visibility = View.VISIBLE
     }
 
     override fun hideStickyToolbar() {
-        presenter?.setShowDescription(false)
+        presenter?.setStickyToolbarShown(false)
         // When isLargeScreen() is true, the container stays visible and only the presenter's flag
         // changes.
         if (!isLargeScreen()) {
