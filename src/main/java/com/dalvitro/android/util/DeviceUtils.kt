@@ -122,7 +122,7 @@ object DeviceUtils {
         }
     }
 
-    fun isPortraitOrientation(activity: Activity): Boolean {
+    fun isLandscapeOrientation(activity: Activity): Boolean {
         val rotation = getScreenOrientation(activity)
         return rotation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ||
             rotation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE

@@ -245,7 +245,7 @@ class PdpEventBinder(private val pdpPresenter: PdpPresenter) {
             viewHolder.ifAvailable { view ->
                 ActivityHolder.ofNullable(view.getContext())
                     .select(Activity::class.java)
-                    .ifPresent { activity -> syncTopSection(event.presenter, DeviceUtils.isPortraitOrientation(activity)) }
+                    .ifPresent { activity -> syncTopSection(event.presenter, DeviceUtils.isLandscapeOrientation(activity)) }
             }
         }
         // This is a second, separate subscription to ArticleSelectedEvent. It records child 0 on

@@ -711,7 +711,7 @@ class PdpActivity :
         startActivity(intent)
     }
 
-    override fun isLargeScreen(): Boolean = DeviceUtils.isPortraitOrientation(this)
+    override fun isLargeScreen(): Boolean = DeviceUtils.isLandscapeOrientation(this)
 
     override fun collapseStickyBanner(isVisible: Boolean) {
         animateStickyBanner(stickyBannerContainer, true)
