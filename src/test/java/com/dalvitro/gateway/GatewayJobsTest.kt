@@ -161,6 +161,12 @@ class GatewayJobsTest {
         fun loaded() = views(web.window.decorView).filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl }
         settle { loaded() == listOf(url) }
         assertEquals(listOf(url), loaded())
+        // a link to the shop's own www page, tapped in it, opens in the same web page
+        val webView = views(web.window.decorView).filterIsInstance<WebView>().first()
+        val page = "https://www.shop.de.example/wohnzimmer/"
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, page)
+        settle { loaded() == listOf(page) }
+        assertEquals(listOf(page), loaded())
     }
 
     @Test
@@ -327,20 +333,6 @@ class GatewayJobsTest {
         settle { shown().none { it is LanguageChangeFragment } }
         val shown = shown()
         assertEquals(listOf(false, true), listOf(shown.any { it is LanguageChangeFragment }, shown.any { it is BaseAccountMenuFragment }))
-    }
-
-    @Test
-    fun aLinkToTheShopsOwnWwwPageOpensInTheWebPage() {
-        val main = start()
-        val url = "https://www.example.de/service/kontakt"
-        main.get().router.handleContentLinkRedirect(ContentLinkRedirect("", url, contentLinkRedirectType = ContentLinkRedirectType.EXTERNAL))
-        val web = handOn<WebActivity>()
-        fun webView() = views(web.window.decorView).filterIsInstance<WebView>().first()
-        settle { shadowOf(webView()).lastLoadedUrl == url }
-        val page = "https://www.shop.de.example/wohnzimmer/"
-        shadowOf(webView()).webViewClient.shouldOverrideUrlLoading(webView(), page)
-        settle { shadowOf(webView()).lastLoadedUrl == page }
-        assertEquals(page, shadowOf(webView()).lastLoadedUrl)
     }
 
     @Test

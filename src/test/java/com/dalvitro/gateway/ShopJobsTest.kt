@@ -260,14 +260,7 @@ class ShopJobsTest {
         settle { fragments(activity.supportFragmentManager).any { it is FilterDrawerFragment } }
         val drawer = fragments(activity.supportFragmentManager).filterIsInstance<FilterDrawerFragment>().single()
         assertEquals(true, drawer.dialog?.isShowing)
-    }
-
-    @Test
-    fun aPriceTooLongForANumberTypedIntoTheFilterDrawerTakesTheRangesTop() {
-        val activity = launchApp()
-        activity.router.handleContentLinkRedirect(ContentLinkRedirect("tische", contentLinkRedirectType = ContentLinkRedirectType.CONTENT_TREE_NODE))
-        settleList(activity)
-        fragments(activity.supportFragmentManager).filterIsInstance<PlpFragment>().last().requireView().requireViewById<android.view.View>(ViewIds.applyButton).performClick()
+        // a price too long for a number, typed into the drawer, takes the range's top
         settle { fragments(activity.supportFragmentManager).any { it is FilteredProductsCountFragment && it.view != null } }
         val filters = fragments(activity.supportFragmentManager).filterIsInstance<FilteredProductsCountFragment>().single()
         val adapter = filters.adapter
