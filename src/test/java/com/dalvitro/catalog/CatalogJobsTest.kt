@@ -1,5 +1,6 @@
 package com.dalvitro.catalog
 
+import android.app.Application
 import android.content.pm.ActivityInfo
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -154,8 +155,10 @@ class CatalogJobsTest {
         assertEquals(null, viewModel.commands.value)
     }
 
-    // the voucher database's migrations: a voucher stored by the first version is still there after the update
+    // the voucher database's migrations: a voucher stored by the first version is still there after the update. A plain
+    // application: the app's own start opens this database on a background thread, which would race the seeding below.
     @Test
+    @Config(application = Application::class)
     fun aVoucherStoredByTheFirstDatabaseVersionSurvivesTheUpdate() {
         app.deleteDatabase("home24_db")
         SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("home24_db").apply { parentFile!!.mkdirs() }, null).use { db ->
