@@ -36,7 +36,7 @@ internal class SaveForLaterAdapter : RecyclerView.Adapter<SaveForLaterAdapter.Vi
         /**
          * Both buttons report the article's current position in the list, looked up at click time.
          */
-        fun bind(article: ArticleCommonProperties, position: Int) {
+        fun bind(article: ArticleCommonProperties) {
             closeButton.setOnClickListener {
                 val current = savedItems.indexOfFirst { it === article }
                 if (current != -1) onItemRemovedListener.invoke(current)
@@ -100,7 +100,7 @@ internal class SaveForLaterAdapter : RecyclerView.Adapter<SaveForLaterAdapter.Vi
     override fun getItemCount(): Int = savedItems.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(savedItems[position], position)
+        holder.bind(savedItems[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
