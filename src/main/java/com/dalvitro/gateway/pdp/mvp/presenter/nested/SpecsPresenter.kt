@@ -1,5 +1,6 @@
 package com.dalvitro.gateway.pdp.mvp.presenter.nested
 
+import android.text.TextUtils
 import app.di5.ActivityInjector
 import app.events4.RefreshEvent
 import app.events4.SpecsRequestEvent
@@ -44,9 +45,7 @@ open class SpecsPresenter(specs: List<PdpArticle.Spec>?) : BasePresenter<Product
         builder.append("<br/><br/>")
     }
 
-    private fun escapeHtml(s: String?): String =
-            s.orEmpty().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-                    .replace("\"", "&quot;").replace("'", "&#39;")
+    private fun escapeHtml(s: String?): String = TextUtils.htmlEncode(s.orEmpty())
 
     private fun loadSpecs() {
         optionalView.ifPresent { v ->
