@@ -185,10 +185,6 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
     return new HistoryContainerPresenter.SavedState(stack);
   }
 
-  private void saveFromView(T containerView) {
-    pushEntry(containerView.createFactory());
-  }
-
   private void showWithContainer(View view, PublishSubject<SectionPresenter> onFinish, HistoryContainerView historyView) {
     getContainerView()
         .executeIfPresent(oldContainer -> removeView(view, onFinish, oldContainer))
