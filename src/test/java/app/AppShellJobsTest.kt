@@ -88,6 +88,17 @@ class AppShellJobsTest {
     }
 
     @Test
+    fun theErrorPageComesBackWithItsTextsWhenItsActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(com.dalvitro.android.ui.screen.anchor.AnchorFragmentActivity::class.java).setup().also { settle() }
+        val page = ErrorPageFragment(null).apply { arguments = ErrorPageFragment.createArguments(StringIds.article_info_title, StringIds.own_article_info) }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments.filterIsInstance<ErrorPageFragment>().single()
+        val texts = views(restored.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), "Article info title" in texts && "Own article info" in texts)
+    }
+
+    @Test
     fun theSellerInfoSheetTellsMarketplaceArticlesApart() {
         val activity = anchor()
         ArticleSellerInfoSheet.newInstance(false).show(activity.supportFragmentManager, "info")

@@ -11,7 +11,7 @@ import app.res.ViewIds
 import com.dalvitro.android.ui.view.ErrorView
 import com.dalvitro.gateway.ui.presentation.base.BaseFragment
 
-class ErrorPageFragment(private val actionButtonClick: View.OnClickListener?) : BaseFragment(){
+class ErrorPageFragment(private val actionButtonClick: View.OnClickListener? = null) : BaseFragment(){
     companion object {
         /**
          * These keys must match the ones read in onCreateView; both values are string resource
