@@ -7,6 +7,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.workers.DiagnosticsWorker
 import androidx.work.workDataOf
 import app.deeplink2.DeepLinkReceiver
 import app.errorpage.ErrorPageFragment
@@ -73,6 +74,15 @@ class AppShellJobsTest {
         val worker = factory.createWorkerWithDefaultFallback(application, EventWorker::class.java.name, params)
         assertTrue(worker is EventWorker)
         assertEquals(ListenableWorker.Result.success(), (worker as EventWorker).doWork())
+    }
+
+    @Test
+    fun aWorkerOutsideTheAppsMapIsMadeByWorkManagersOwnFallback() {
+        val manager = WorkManager.getInstance(application) as WorkManagerImpl
+        val factory = manager.configuration.workerFactory
+        val params = WorkerParameters(UUID.randomUUID(), workDataOf(), emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, Executor(Runnable::run), EmptyCoroutineContext, manager.workTaskExecutor, factory, { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") })
+        val worker = factory.createWorkerWithDefaultFallback(application, DiagnosticsWorker::class.java.name, params)
+        assertTrue(worker is DiagnosticsWorker)
     }
 
     @Test

@@ -11,13 +11,13 @@ class MapWorkerFactory(
     override fun createWorker(
         appContext: Context,
         workerClassName: String, params: WorkerParameters
-    ): ListenableWorker {
+    ): ListenableWorker? {
         val factory = workerFactories.entries.firstOrNull {
             // Matches the first key that is the named class or a subclass; Class.forName throws
-            // for an unknown name before the error below.
+            // for an unknown name. A class outside the map gets null: WorkManager then makes it.
             Class.forName(workerClassName).isAssignableFrom(it.key)
         }?.value
-            ?: throw IllegalArgumentException("Unknown worker class name: $workerClassName")
+            ?: return null
         return factory.get().createWorker(appContext, params)
     }
 }
