@@ -96,10 +96,12 @@ class RichTextRenderer(
   private fun applySpans(preProcessedText: RichTextBuilder): Spannable {
 
     val breaks = mutableListOf<Int>()
+    // A list item's bullet stands before the text, so the spans move by its length.
+    val shift = preProcessedText.builder.length - preProcessedText.richText.text.length
     preProcessedText.richText.spans.forEach {
       val range = it.getRange()
-      var start = range.getStart() + breaks.count { b -> b <= range.getStart() }
-      var end = range.getEnd() + breaks.count { b -> b < range.getEnd() }
+      var start = shift + range.getStart() + breaks.count { b -> b <= range.getStart() }
+      var end = shift + range.getEnd() + breaks.count { b -> b < range.getEnd() }
       when (val spanType = it.getType()) {
         is RichTextSpan.SpanType.Strong -> {
           preProcessedText.builder.setSpan(

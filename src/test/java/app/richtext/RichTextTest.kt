@@ -31,6 +31,18 @@ class RichTextTest {
     }
 
     @Test
+    fun aListItemsLinkKeepsItsWordBehindTheBullet() {
+        val json = """[{"type":"list-item","text":"Weich und warm","spans":[{"start":10,"end":14,"type":"hyperlink","data":{"url":"/warm/"}}]}]"""
+        val view = TextView(RuntimeEnvironment.getApplication())
+
+        view.setRichText(json) { }
+
+        val text = view.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableUrlSpan::class.java).single()
+        assertEquals("warm", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
+    }
+
+    @Test
     fun aHighlightStandsOnItsOwnLineAndLaterSpansKeepTheirWords() {
         val json = """[{"type":"paragraph","text":"Heute Angebot morgen","spans":[{"start":6,"end":13,"type":"label","data":{"label":"highlighted-text"}},
             {"start":14,"end":20,"type":"hyperlink","data":{"url":"/morgen/"}}]}]"""
