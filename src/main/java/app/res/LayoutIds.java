@@ -40,6 +40,7 @@ public final class LayoutIds {
   public static int icon_text_row = R.layout.icon_text_row;
   public static int image = R.layout.image;
   public static int image_text_row = R.layout.image_text_row;
+  public static int image_text_row3 = R.layout.image_text_row3;
   public static int includedList = R.layout.included_list;
   public static int itemContainer = R.layout.item_container;
   public static int item_card_detail = R.layout.item_card_detail;

@@ -41,9 +41,6 @@ class BindingInflationTest(private val binding: String) {
     }
 
     companion object {
-        // inflates LayoutIds.image_text_row like ImageTextRowBinding (which has callers) but wants another root type; no callers
-        private val LEFT_OUT = setOf("app.ui.binding.ImageTextRowBinding3")
-
         private fun inflateMethod(type: Class<*>): Method? = listOf(
             arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType),
             arrayOf(LayoutInflater::class.java, ViewGroup::class.java),
@@ -60,7 +57,6 @@ class BindingInflationTest(private val binding: String) {
             val classes = File(loader.getResource("com/dalvitro/android/R.class")!!.toURI()).parentFile.parentFile.parentFile.parentFile
             return classes.walk().filter { it.name.endsWith(".class") && it.name.contains("Binding") }
                 .map { it.relativeTo(classes).path.removeSuffix(".class").replace(File.separatorChar, '.') }
-                .filter { it !in LEFT_OUT }
                 .filter { name ->
                     val type = Class.forName(name, false, loader)
                     ViewBinding::class.java.isAssignableFrom(type) && inflateMethod(type) != null

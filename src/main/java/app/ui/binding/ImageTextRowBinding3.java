@@ -63,7 +63,7 @@ public final class ImageTextRowBinding3 implements ViewBinding {
 
   public static ImageTextRowBinding3 inflate(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(LayoutIds.image_text_row, parent, false);
+    final View root = inflater.inflate(LayoutIds.image_text_row3, parent, false);
     if(attachToParent) {
       parent.addView(root);
     }
