@@ -7,6 +7,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.workers.DiagnosticsWorker
 import androidx.work.workDataOf
 import app.deeplink2.DeepLinkReceiver
 import app.errorpage.ErrorPageFragment
@@ -76,6 +77,15 @@ class AppShellJobsTest {
     }
 
     @Test
+    fun aWorkerOutsideTheAppsMapIsMadeByWorkManagersOwnFallback() {
+        val manager = WorkManager.getInstance(application) as WorkManagerImpl
+        val factory = manager.configuration.workerFactory
+        val params = WorkerParameters(UUID.randomUUID(), workDataOf(), emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, Executor(Runnable::run), EmptyCoroutineContext, manager.workTaskExecutor, factory, { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") })
+        val worker = factory.createWorkerWithDefaultFallback(application, DiagnosticsWorker::class.java.name, params)
+        assertTrue(worker is DiagnosticsWorker)
+    }
+
+    @Test
     fun theErrorPageShowsItsTextsAndRetries() {
         val activity = anchor()
         var retried = 0
@@ -85,6 +95,17 @@ class AppShellJobsTest {
         assertTrue(texts.toString(), "Article info title" in texts && "Own article info" in texts)
         views(page.requireView()).filterIsInstance<android.widget.Button>().single().performClick()
         assertEquals(1, retried)
+    }
+
+    @Test
+    fun theErrorPageComesBackWithItsTextsWhenItsActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(com.dalvitro.android.ui.screen.anchor.AnchorFragmentActivity::class.java).setup().also { settle() }
+        val page = ErrorPageFragment(null).apply { arguments = ErrorPageFragment.createArguments(StringIds.article_info_title, StringIds.own_article_info) }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments.filterIsInstance<ErrorPageFragment>().single()
+        val texts = views(restored.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), "Article info title" in texts && "Own article info" in texts)
     }
 
     @Test
