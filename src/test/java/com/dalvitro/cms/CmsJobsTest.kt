@@ -18,10 +18,13 @@ import com.dalvitro.cms.ui.screen.inbox.list.InboxListFragment
 import com.dalvitro.cms.ui.screen.pushnotification.PushNotificationPermissionActivity
 import com.dalvitro.gateway.deeplink.interceptors.InternalDeeplinkActivity
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
+import com.dalvitro.android.ui.view.ShimmerFrame
+import io.supercharge.shimmerlayout.ShimmerLayout
 import notifications.NotificationWorker
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -83,6 +86,18 @@ class CmsJobsTest {
         val title = { fragments(main.supportFragmentManager).firstNotNullOfOrNull { (it as? InboxPreviewFragment)?.view }?.let { InboxDetailBaseBinding.bind(it).toolbar.title } }
         settle { title() != null }
         assertEquals("Deine Bestellung ist unterwegs", title())
+    }
+
+    @Test
+    fun aShimmerFrameShowsItsShimmerWhileLoadingAndThenItsContent() {
+        // the inbox preview's placeholders: the shimmer is inflated first, the content comes after it
+        val app = RuntimeEnvironment.getApplication()
+        val frame = ShimmerFrame(app, Robolectric.buildAttributeSet().build())
+        val content = TextView(app).also { frame.addView(it) }
+        frame.showShimmer()
+        assertTrue(frame.currentView is ShimmerLayout)
+        frame.showContent()
+        assertSame(content, frame.currentView)
     }
 
     @Test

@@ -33,7 +33,7 @@ class ShimmerFrame(context: Context, attrs: AttributeSet) : ViewSwitcher(context
 
     private fun updateShimmerAnimation() {
         shimmerBinding.shimmerLayout.apply {
-            if (shimmerState == 1) startShimmerAnimation()
+            if (shimmerState == 0) startShimmerAnimation()
             else stopShimmerAnimation()
         }
     }
@@ -57,7 +57,7 @@ class ShimmerFrame(context: Context, attrs: AttributeSet) : ViewSwitcher(context
     }
 
     fun showShimmer() {
-        displayedChild = 1
+        displayedChild = 0
     }
 
     /**
@@ -69,7 +69,7 @@ class ShimmerFrame(context: Context, attrs: AttributeSet) : ViewSwitcher(context
     }
 
     fun showContent() {
-        displayedChild = 0
+        displayedChild = 1
     }
 
     /**

@@ -102,10 +102,10 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
 
     private fun stopShimmers() {
         binding?.previewView?.apply {
-            actionShimmer.showShimmer()
-            priceShimmer.showShimmer()
-            imageShimmer.showShimmer()
-            titleShimmer.showShimmer()
+            actionShimmer.showContent()
+            priceShimmer.showContent()
+            imageShimmer.showContent()
+            titleShimmer.showContent()
         }
     }
 
@@ -138,10 +138,10 @@ class InboxPreviewFragment : BaseFragment(LayoutIds.fragmentInboxPreview) {
             is InboxState.Empty -> {
                 binding?.previewView?.let {
                     showStateView(it.root)
-                    it.actionShimmer.showContent()
-                    it.priceShimmer.showContent()
-                    it.imageShimmer.showContent()
-                    it.titleShimmer.showContent()
+                    it.actionShimmer.showShimmer()
+                    it.priceShimmer.showShimmer()
+                    it.imageShimmer.showShimmer()
+                    it.titleShimmer.showShimmer()
                 }
             }
             is InboxState.MessageDetailsLoadingError -> handleError(state.errorStatus)

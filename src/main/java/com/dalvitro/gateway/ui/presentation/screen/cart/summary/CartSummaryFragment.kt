@@ -134,14 +134,14 @@ class CartSummaryFragment : BaseFragment(LayoutIds.fragment_cart_summary) {
 
     private fun showShimmers() {
         binding?.deliveryBlock?.run {
-            titleShimmer?.showContent()
-            priceShimmer?.showContent()
+            titleShimmer?.showShimmer()
+            priceShimmer?.showShimmer()
         }
 
         binding?.ratingBlock?.run {
-            headerShimmer.showContent()
-            detailShimmer.showContent()
-            descriptionShimmer.showContent()
+            headerShimmer.showShimmer()
+            detailShimmer.showShimmer()
+            descriptionShimmer.showShimmer()
         }
     }
 
