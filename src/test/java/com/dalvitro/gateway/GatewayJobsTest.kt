@@ -11,6 +11,8 @@ import app.reviews2.PdpReviewsPageView
 import app.reviews2.ReviewsAdapter
 import com.dalvitro.gateway.pdp.mvp.view.nested.PdpGeneralView
 import com.dalvitro.gateway.pdp.mvp.view.nested.PdpStickyBannerView
+import com.dalvitro.gateway.pdp.mvp.presenter.nested.SharePresenter
+import app.pdp.view.ShareView
 import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryFullScreenActivity
 import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryImageFragment
 import com.dalvitro.gateway.pdp.mvp.view.nested.variations.VariationGroupView
@@ -136,6 +138,20 @@ class GatewayJobsTest {
         pdp.requireViewById<View>(ViewIds.cartRemoveButton).performClick()
         settle(until = { main.get().cartManager.cartCollections.cartItems.isNotEmpty() })
         assertEquals(listOf("A2001" to 1), main.get().cartManager.cartCollections.cartItems.map { it.article.sku to it.quantity })
+    }
+
+    @Test
+    fun theProductPagesToolbarCountsAnArticleAddedWhileItIsShown() {
+        val main = start()
+        // the toolbar's presenter, as the product page's toolbar view attaches to it
+        val counts = mutableListOf<Int>()
+        SharePresenter().attachView(object : ShareView {
+            override fun setShareButtonVisibility(visible: Boolean) {}
+            override fun showShareCount(count: Int) { counts += count }
+        })
+        main.get().cartManager.addItem("A2001", 1, false, false) {}
+        settle { counts.lastOrNull() == 1 }
+        assertEquals(1, counts.last())
     }
 
     @Test

@@ -54,11 +54,11 @@ class SharePresenter : BasePresenter<ShareView, SharePresenter.ShareSavedData>()
                 setShareButtonVisibility(true)
             }
         }
-        cartManager.removeListener(this)
+        cartManager.addListener(this)
     }
 
     override fun onViewDetached() {
-        cartManager.addListener(this)
+        cartManager.removeListener(this)
     }
 
     override fun onCartChanged() {
