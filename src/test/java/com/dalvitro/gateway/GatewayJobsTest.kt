@@ -21,6 +21,8 @@ import com.dalvitro.gateway.ui.presentation.screen.ar.ArPlaneFragment
 import com.dalvitro.gateway.ui.presentation.screen.ar.ArViewModel
 import com.dalvitro.gateway.ui.presentation.screen.ar.ArWelcomeActivity
 import com.dalvitro.gateway.ui.presentation.screen.ar.Home24ArActivity
+import com.dalvitro.catalog.ui.screen.categories.ProductCategoriesFragment
+import com.dalvitro.account.ui.screen.friendReferral.invitation.FriendReferralInvitationActivity
 import android.net.Uri
 import android.animation.ValueAnimator
 import android.content.ClipboardManager
@@ -392,5 +394,24 @@ class GatewayJobsTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(com.dalvitro.account.ui.screen.AuthenticationActivity::class.java.name to true,
             started?.component?.className to (started?.getSerializableExtra("ACTIVITY_SCREEN_TYPE") is com.dalvitro.account.ui.screen.AuthenticationScreenType.Default))
+    }
+
+    @Test
+    fun aCategoriesLinkOpensTheCategoriesOfItsId() {
+        val main = start()
+        main.get().router.handleContentLinkRedirect(ContentLinkRedirect("", url = "/_categories_navigation?id=moebel", contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN))
+        handOn(main)
+        fun shown() = fragments(main.get().supportFragmentManager).filterIsInstance<ProductCategoriesFragment>().map { it.requireArguments().getString("EXTRA_PRODUCT_LIST_ID") }
+        settle { shown().isNotEmpty() }
+        assertEquals(listOf("moebel"), shown())
+    }
+
+    @Test
+    fun aReferralInvitationLinkOpensTheInvitation() {
+        val main = start()
+        main.get().router.handleContentLinkRedirect(ContentLinkRedirect("", url = "/freunde-werben-freunde-einladung", contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN))
+        handOn(main)
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(FriendReferralInvitationActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }

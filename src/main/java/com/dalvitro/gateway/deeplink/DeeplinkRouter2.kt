@@ -152,10 +152,10 @@ object DeeplinkRouter2 {
                 Uri.parse("home24://de${DeeplinkDestination.BRANDS_INTERNAL.path}")
 
             targetPath.contains(DeeplinkDestination.PRODUCT_CATEGORIES.path) ->
-                Uri.parse(targetPath) // path is passed through unchanged
+                Uri.parse("home24://de${targetPath.substring(targetPath.indexOf(DeeplinkDestination.PRODUCT_CATEGORIES.path))}") // keeps its id
 
             targetPath.contains(DeeplinkDestination.FRIEND_REFERRAL_INVITATION.path) ->
-                Uri.parse(targetPath) // path is passed through unchanged
+                Uri.parse("home24://de${DeeplinkDestination.FRIEND_REFERRAL_INVITATION.path}")
 
             else -> null
         }
