@@ -23,6 +23,8 @@ import com.dalvitro.gateway.ui.presentation.screen.ar.ArWelcomeActivity
 import com.dalvitro.gateway.ui.presentation.screen.ar.Home24ArActivity
 import com.dalvitro.catalog.ui.screen.categories.ProductCategoriesFragment
 import com.dalvitro.account.ui.screen.friendReferral.invitation.FriendReferralInvitationActivity
+import java.io.File
+import java.net.URL
 import android.net.Uri
 import android.animation.ValueAnimator
 import android.content.ClipboardManager
@@ -296,6 +298,17 @@ class GatewayJobsTest {
         settle(10_000) { shown().isNotEmpty() && variants.childCount == 2 }
         assertEquals(listOf(ViewIds.arFragmentContainer) to false, shown() to ar.isFinishing)
         assertEquals(listOf("A1001", "A1002") to 2, ViewModelProvider(ar)[ArViewModel::class.java].variationImages.value?.map { it.sku } to variants.childCount)
+    }
+
+    @Test
+    fun theArScreenShowsASandboxModelWithoutAnArticle() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        start()
+        val model = File(app.cacheDir, "sandbox.glb").apply { writeBytes(URL(URL(System.getProperty(StartApplication.BACKEND_URL)), "/img/sandbox.glb").readBytes()) }
+        val ar = Robolectric.buildActivity(Home24ArActivity::class.java, Home24ArActivity.createIntent(app, null, Uri.fromFile(model).toString(), null)).setup().get()
+        fun shown() = fragments(ar.supportFragmentManager).filterIsInstance<ArPlaneFragment>().map { (it.view?.parent as? View)?.id }
+        settle(10_000) { shown().isNotEmpty() }
+        assertEquals(listOf(ViewIds.arFragmentContainer) to false, shown() to ar.isFinishing)
     }
 
     @Test

@@ -36,11 +36,11 @@ import kotlinx.coroutines.withContext
 import logging.Logger2
 
 class ArViewModel(
-        _article: PdpArticle,
+        _article: PdpArticle?,
         private val sandboxArModel: String?
 ) : ViewModel(), OnWishlistChangeListener, CartListener {
 
-    private var article: PdpArticle = _article
+    private var article: PdpArticle? = _article
 
     @Inject
     lateinit var getPdpVariationUseCase: GetPdpVariationUseCase
@@ -87,7 +87,7 @@ class ArViewModel(
      */
     private val wishlistAddedLazy = lazy {
         MutableLiveData<Boolean>().apply {
-            setValue(wishListRepository.resolveArticleWishlistState(article) == ArticleWishlistState.ADDED)
+            setValue(article?.let(wishListRepository::resolveArticleWishlistState) == ArticleWishlistState.ADDED)
         }
     }
     private val wishlistAddedLiveData by wishlistAddedLazy
@@ -103,7 +103,7 @@ class ArViewModel(
      * Each read builds a new LiveData with the current article, so observers of an earlier
      * instance never see a later switch.
      */
-    val articleLiveData: LiveData<PdpArticle> get() = MutableLiveData(article)
+    val articleLiveData: LiveData<PdpArticle?> get() = MutableLiveData(article)
 
     val cartQuantity: LiveData<Int> get() = cartQuantityLiveData
 
@@ -115,7 +115,7 @@ class ArViewModel(
         uri
     } else {
         withContext(Dispatchers.IO) {
-            getModelUri.getArModelRenderableUri(article)
+            getModelUri.getArModelRenderableUri(article!!)
         }
     }
 
@@ -124,10 +124,10 @@ class ArViewModel(
      * so it never fails the model load.
      */
     private suspend fun fetchVariations() = try {
-        getPdpVariationUseCase.get(article.sku)
+        article?.let { getPdpVariationUseCase.get(it.sku) }
     } catch (e: Exception) {
         Logger2.log(e)
-        article.variationsResponse
+        article?.variationsResponse
     }
 
     /**
@@ -221,7 +221,7 @@ class ArViewModel(
         }
     }
 
-    fun changeWishlistState() = wishListRepository.changeWishlistState(article, "AR")
+    fun changeWishlistState() = wishListRepository.changeWishlistState(article!!, "AR")
 
     /**
      * Drops the listeners registered in init.
@@ -241,13 +241,13 @@ class ArViewModel(
     }
 
     override fun onWishListDataChanged() =
-            wishlistAddedLiveData.setValue(wishListRepository.resolveArticleWishlistState(article) == ArticleWishlistState.ADDED)
+            wishlistAddedLiveData.setValue(article?.let(wishListRepository::resolveArticleWishlistState) == ArticleWishlistState.ADDED)
 
     fun addArticleToCart(originSearchQuery: String?) {
         // Adds one unit. Tracking only fires when the cart response carries prices.
-        this.cartManager.addItem(article.sku, 1, false, false) {
+        this.cartManager.addItem(article!!.sku, 1, false, false) {
             this.cartManager.cartResponse?.cart?.prices?.apply {
-                eventTracker.trackCartUpdateWithSearch(article.toProductImpression(), 1, this.subTotal.amount.toDouble(), originSearchQuery)
+                eventTracker.trackCartUpdateWithSearch(article!!.toProductImpression(), 1, this.subTotal.amount.toDouble(), originSearchQuery)
             }
         }
     }

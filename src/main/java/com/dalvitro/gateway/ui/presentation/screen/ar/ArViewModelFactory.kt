@@ -8,7 +8,7 @@ class ArViewModelFactory(private val params: Params) :
     ViewModelProvider.Factory {
 
     data class Params(
-        val article: PdpArticle,
+        val article: PdpArticle?,
         val sandboxArModel: String?
     )
 

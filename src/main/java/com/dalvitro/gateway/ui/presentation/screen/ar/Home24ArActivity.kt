@@ -64,12 +64,12 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
 
     /**
      * This is lazy because it reads product and sandboxArModel, which exist only after
-     * readIntentExtras. Touching it earlier in onCreate would hit an uninitialised product.
+     * readIntentExtras. Touching it earlier in onCreate would leave out the product.
      */
     private val viewModel: ArViewModel by lazy {
         ViewModelProvider(
             this,
-            ArViewModelFactory(ArViewModelFactory.Params(product, sandboxArModel))
+            ArViewModelFactory(ArViewModelFactory.Params(if (::product.isInitialized) product else null, sandboxArModel))
         ).get(ArViewModel::class.java)
     }
 
@@ -439,7 +439,7 @@ class Home24ArActivity : BaseMvvmActivity<ArPresenter>(), ArTrackingCallback, Va
 
         viewModel.articleLiveData.observe(this) { article ->
             if (isSandboxMode()) return@observe
-            product = article
+            product = article ?: return@observe
             binding.bottomCard.product = article
         }
 
