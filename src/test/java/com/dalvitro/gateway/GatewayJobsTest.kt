@@ -11,6 +11,8 @@ import app.reviews2.PdpReviewsPageView
 import app.reviews2.ReviewsAdapter
 import com.dalvitro.gateway.pdp.mvp.view.nested.PdpGeneralView
 import com.dalvitro.gateway.pdp.mvp.view.nested.PdpStickyBannerView
+import com.dalvitro.gateway.pdp.mvp.presenter.nested.SharePresenter
+import app.pdp.view.ShareView
 import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryFullScreenActivity
 import com.dalvitro.gateway.pdp.mvp.view.gallery.GalleryImageFragment
 import com.dalvitro.gateway.pdp.mvp.view.nested.variations.VariationGroupView
@@ -19,6 +21,10 @@ import com.dalvitro.gateway.ui.presentation.screen.ar.ArPlaneFragment
 import com.dalvitro.gateway.ui.presentation.screen.ar.ArViewModel
 import com.dalvitro.gateway.ui.presentation.screen.ar.ArWelcomeActivity
 import com.dalvitro.gateway.ui.presentation.screen.ar.Home24ArActivity
+import com.dalvitro.catalog.ui.screen.categories.ProductCategoriesFragment
+import com.dalvitro.account.ui.screen.friendReferral.invitation.FriendReferralInvitationActivity
+import java.io.File
+import java.net.URL
 import android.net.Uri
 import android.animation.ValueAnimator
 import android.content.ClipboardManager
@@ -136,6 +142,20 @@ class GatewayJobsTest {
         pdp.requireViewById<View>(ViewIds.cartRemoveButton).performClick()
         settle(until = { main.get().cartManager.cartCollections.cartItems.isNotEmpty() })
         assertEquals(listOf("A2001" to 1), main.get().cartManager.cartCollections.cartItems.map { it.article.sku to it.quantity })
+    }
+
+    @Test
+    fun theProductPagesToolbarCountsAnArticleAddedWhileItIsShown() {
+        val main = start()
+        // the toolbar's presenter, as the product page's toolbar view attaches to it
+        val counts = mutableListOf<Int>()
+        SharePresenter().attachView(object : ShareView {
+            override fun setShareButtonVisibility(visible: Boolean) {}
+            override fun showShareCount(count: Int) { counts += count }
+        })
+        main.get().cartManager.addItem("A2001", 1, false, false) {}
+        settle { counts.lastOrNull() == 1 }
+        assertEquals(1, counts.last())
     }
 
     @Test
@@ -281,6 +301,17 @@ class GatewayJobsTest {
     }
 
     @Test
+    fun theArScreenShowsASandboxModelWithoutAnArticle() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        start()
+        val model = File(app.cacheDir, "sandbox.glb").apply { writeBytes(URL(URL(System.getProperty(StartApplication.BACKEND_URL)), "/img/sandbox.glb").readBytes()) }
+        val ar = Robolectric.buildActivity(Home24ArActivity::class.java, Home24ArActivity.createIntent(app, null, Uri.fromFile(model).toString(), null)).setup().get()
+        fun shown() = fragments(ar.supportFragmentManager).filterIsInstance<ArPlaneFragment>().map { (it.view?.parent as? View)?.id }
+        settle(10_000) { shown().isNotEmpty() }
+        assertEquals(listOf(ViewIds.arFragmentContainer) to false, shown() to ar.isFinishing)
+    }
+
+    @Test
     fun onADeviceWithoutArCoreTheArEntryClosesAtOnce() {
         shadowOf(app.packageManager).removePackage("com.google.ar.core")
         val pdp = productPage(start(), "A2001")
@@ -376,5 +407,24 @@ class GatewayJobsTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(com.dalvitro.account.ui.screen.AuthenticationActivity::class.java.name to true,
             started?.component?.className to (started?.getSerializableExtra("ACTIVITY_SCREEN_TYPE") is com.dalvitro.account.ui.screen.AuthenticationScreenType.Default))
+    }
+
+    @Test
+    fun aCategoriesLinkOpensTheCategoriesOfItsId() {
+        val main = start()
+        main.get().router.handleContentLinkRedirect(ContentLinkRedirect("", url = "/_categories_navigation?id=moebel", contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN))
+        handOn(main)
+        fun shown() = fragments(main.get().supportFragmentManager).filterIsInstance<ProductCategoriesFragment>().map { it.requireArguments().getString("EXTRA_PRODUCT_LIST_ID") }
+        settle { shown().isNotEmpty() }
+        assertEquals(listOf("moebel"), shown())
+    }
+
+    @Test
+    fun aReferralInvitationLinkOpensTheInvitation() {
+        val main = start()
+        main.get().router.handleContentLinkRedirect(ContentLinkRedirect("", url = "/freunde-werben-freunde-einladung", contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN))
+        handOn(main)
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(FriendReferralInvitationActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
