@@ -48,7 +48,7 @@ class DeliveryCostsViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        cartManager.addListener(cartListener)
+        cartManager.removeListener(cartListener)
     }
 
     override fun dispatchAction(action: DeliveryCostsAction) {
@@ -112,7 +112,7 @@ class DeliveryCostsViewModel(
         articleSku?.let {
             calculateArticleDeliveryCosts(zipCode, it)
         } ?: run {
-            cartManager.addListener(cartListener)
+            cartManager.removeListener(cartListener)
             state.value = DeliveryCostsState.Loading
             cartManager.registerListener(cartListener)
             // The callback puts the earlier zip code back whether or not the refresh failed, then
