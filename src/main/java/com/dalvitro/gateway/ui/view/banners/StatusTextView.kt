@@ -171,20 +171,21 @@ class StatusTextView @JvmOverloads constructor(
     }
 
     fun refreshText() {
-        // The title is prepended to the stored messages list itself, so a second call without new
-        // messages includes it twice.
+        // The title is prepended to a copy of the stored messages, so it shows once however often
+        // this runs.
+        var shown = messages
         title?.let {
             val newMessages: ArrayList<CharSequence> = ArrayList()
             newMessages.add(it)
             newMessages.addAll(messages)
-            messages = newMessages.toList()
+            shown = newMessages.toList()
         }
         // Exactly one message is rendered without paragraphs or separators. An empty list produces
         // empty text.
-        if (messages.size == 1) {
-            text = buildSingleMessage(messages[0])
+        if (shown.size == 1) {
+            text = buildSingleMessage(shown[0])
         } else {
-            text = buildMessageList(messages)
+            text = buildMessageList(shown)
         }
     }
 
