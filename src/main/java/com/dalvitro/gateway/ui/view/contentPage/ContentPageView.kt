@@ -282,10 +282,12 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
   }
 
   /**
-   * Afterwards campaign emissions can no longer reach the views still on screen.
+   * Afterwards campaign emissions can no longer reach the views still on screen, nor wishlist
+   * changes this view. The hosts call it as their view is destroyed.
    */
   fun clearContent() {
     resetViews()
+    wishListRepository.unregisterListener(this)
   }
 
   /**
