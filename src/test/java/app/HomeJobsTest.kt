@@ -11,6 +11,8 @@ import app.ui.binding2.ActionBarBinding
 import com.dalvitro.android.databinding.SearchSuggestionsBinding
 import com.dalvitro.android.ui.screen.SearchSuggestionsFragment
 import com.dalvitro.android.domain.entity.stores.mode.AppBrandId
+import com.dalvitro.android.data.repositories.WishListRepositoryImpl
+import com.dalvitro.gateway.ui.view.contentPage.ContentPageView
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.plp.SearchResultsPlpFragment
 import org.junit.After
@@ -67,6 +69,17 @@ class HomeJobsTest {
         settle { activity.supportFragmentManager.findFragmentByTag("SingleMessageBottomSheet")?.view != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("SingleMessageBottomSheet")!!
         assertEquals(listOf("Bedingungen", "Gilt bis Sonntag."), shown(sheet.requireView()).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun aClosedHomePageNoLongerListensToWishlistChanges() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        settle(10_000) { "Neue Möbel für dein Zuhause." in texts(main.get()) }
+        val repository = main.get().wishListRepository.get()
+        main.pause().stop().destroy()
+        val listeners = WishListRepositoryImpl::class.java.getDeclaredField("_listeners").apply { isAccessible = true }.get(repository) as Set<*>
+        assertEquals(emptyList<Any>(), listeners.filterIsInstance<ContentPageView>())
     }
 
     @Test

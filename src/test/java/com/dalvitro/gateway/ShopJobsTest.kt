@@ -25,6 +25,12 @@ import com.dalvitro.gateway.ui.presentation.screen.cart.SaveForLaterFragment
 import com.dalvitro.gateway.ui.presentation.screen.cart.summary.CartSummaryFragment
 import app.ui.binding.FragmentCartSummaryBinding
 import app.ui.binding.GroupedListBinding
+import androidx.lifecycle.ViewModelProvider
+import com.dalvitro.android.domain.repository.address.ZipCode
+import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryChargeDialogFragment
+import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsAction
+import com.dalvitro.gateway.ui.presentation.screen.delivery.DeliveryCostsViewModelBase
+import com.dalvitro.gateway.ui.view.banners.StatusTextView
 import resources.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -195,6 +201,32 @@ class ShopJobsTest {
         val adapter = { shownAdapter(activity.window.decorView, CartRecyclerAdapter::class.java)!! }
         settle { adapter().itemCount == 1 }
         assertEquals(listOf("A4001") to 0, (0 until adapter().itemCount).map { adapter().getCartItem(it).article.sku } to list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aZipCodeEnteredInTheDeliverySheetWaitsForTheCartAndTheClosedSheetHearsNoMore() {
+        val activity = cartWith("A4001", 1)
+        DeliveryChargeDialogFragment.newInstance(null, false).show(activity.supportFragmentManager, "DELIVERY_CHARGE_DIALOG_FRAG")
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("DELIVERY_CHARGE_DIALOG_FRAG") }
+        settle { sheet()?.view != null }
+        val model = ViewModelProvider(sheet()!!)[DeliveryCostsViewModelBase::class.java]
+        settle { model.getState().value.toString().startsWith("ZipCodeNotSet") }
+        val states = mutableListOf<String>()
+        model.getState().observeForever { states += it.javaClass.simpleName }
+        states.clear()
+        model.dispatchAction(DeliveryCostsAction.OnZipCodeEntered(ZipCode("10115")))
+        settle { sheet() == null }
+        activity.cartManager.updateItem("A4001", 2, false, false)
+        settle()
+        assertEquals(listOf("Loading", "CartRefreshFinished"), states)
+    }
+
+    @Test
+    fun aStatusTextsTitleShowsOnceWhenItsTextIsRefreshedAgain() {
+        val view = StatusTextView(launchApp()).apply { setTitle("Hinweis"); setMessages(listOf("Lieferung verzögert", "Nicht lieferbar")) }
+        view.refreshText()
+        view.refreshText()
+        assertEquals("Hinweis\n\n  Lieferung verzögert\n\n  Nicht lieferbar", view.text.toString())
     }
 
     @Test
