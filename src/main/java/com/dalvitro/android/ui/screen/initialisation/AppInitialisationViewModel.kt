@@ -73,12 +73,13 @@ class AppInitialisationViewModel(private val buildContext: ContentRepository,
     }
 
     try {
-      // When the token is expiring, no Initialised state is emitted and the last state stays
-      // Loading.
-      if(!refreshTokenUseCase.isAuthTokenExpiring()) {
-        val isFirstLaunch = home24Preferences.isFirstLaunchAfterInstall()
-        mutableViewStates.value = Initialised(buildContext.locale, isFirstLaunch)
+      // An expiring token is refreshed before Initialised is emitted; a refresh that throws goes
+      // to onError.
+      if(refreshTokenUseCase.isAuthTokenExpiring()) {
+        refreshTokenUseCase.refreshExpiringToken()
       }
+      val isFirstLaunch = home24Preferences.isFirstLaunchAfterInstall()
+      mutableViewStates.value = Initialised(buildContext.locale, isFirstLaunch)
     }
     catch (exception: Exception) {
       onError(exception)
