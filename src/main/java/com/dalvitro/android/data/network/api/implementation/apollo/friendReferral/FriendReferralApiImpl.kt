@@ -35,7 +35,7 @@ class FriendReferralApiImpl(
 
     /**
      * referralId is sent unchecked; the server decides whether it is valid, and the answer arrives
-     * as isValidReferralId2.
+     * as isValidReferralId.
      */
     override suspend fun configureFriendReferralRegistration(referralId: String): Result<FriendReferralRegistration> {
         return suspendRunCatching {
