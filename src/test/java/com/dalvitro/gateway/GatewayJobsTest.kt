@@ -399,21 +399,14 @@ class GatewayJobsTest {
 
     @Test
     fun aSignInLinkWithoutAReferralCodeOpensThePlainSignIn() {
-        val main = start()
-        main.get().router.handleContentLinkRedirect(ContentLinkRedirect("", url = "myaccount/customer/login", contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN))
-        // the link comes back to the start screen, which opens the sign-in
-        handOn(main)
-        settle { shadowOf(app).peekNextStartedActivity() != null }
-        val started = shadowOf(app).nextStartedActivity
+        val started = activityStartedBy("myaccount/customer/login")
         assertEquals(com.dalvitro.account.ui.screen.AuthenticationActivity::class.java.name to true,
             started?.component?.className to (started?.getSerializableExtra("ACTIVITY_SCREEN_TYPE") is com.dalvitro.account.ui.screen.AuthenticationScreenType.Default))
     }
 
     @Test
     fun aCategoriesLinkOpensTheCategoriesOfItsId() {
-        val main = start()
-        main.get().router.handleContentLinkRedirect(ContentLinkRedirect("", url = "/_categories_navigation?id=moebel", contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN))
-        handOn(main)
+        val main = followUnknownLink("/_categories_navigation?id=moebel")
         fun shown() = fragments(main.get().supportFragmentManager).filterIsInstance<ProductCategoriesFragment>().map { it.requireArguments().getString("EXTRA_PRODUCT_LIST_ID") }
         settle { shown().isNotEmpty() }
         assertEquals(listOf("moebel"), shown())
@@ -421,10 +414,18 @@ class GatewayJobsTest {
 
     @Test
     fun aReferralInvitationLinkOpensTheInvitation() {
-        val main = start()
-        main.get().router.handleContentLinkRedirect(ContentLinkRedirect("", url = "/freunde-werben-freunde-einladung", contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN))
-        handOn(main)
+        assertEquals(FriendReferralInvitationActivity::class.java.name, activityStartedBy("/freunde-werben-freunde-einladung")?.component?.className)
+    }
+
+    // a link of no known type, as a content page hands it to the router: it comes back to the start screen, which opens it
+    private fun followUnknownLink(url: String) = start().also {
+        it.get().router.handleContentLinkRedirect(ContentLinkRedirect("", url = url, contentLinkRedirectType = ContentLinkRedirectType.UNKNOWN))
+        handOn(it)
+    }
+
+    private fun activityStartedBy(url: String): Intent? {
+        followUnknownLink(url)
         settle { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(FriendReferralInvitationActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        return shadowOf(app).nextStartedActivity
     }
 }
