@@ -165,7 +165,9 @@ public class HistoryContainerPresenter<T extends View & PresenterViewContract>
 
   @Override
   protected void onViewDetached() {
-
+    // The shown view's factory goes back on top of the stack, so the next attach shows it again.
+    getContainerView().ifPresent(v -> pushEntry(v.createFactory()));
+    setContainerView(null);
   }
 
   /**

@@ -262,6 +262,18 @@ class GatewayJobsTest {
     }
 
     @Test
+    fun theProductPageShowsItsContentAgainWhenAnotherScreenHasCoveredIt() {
+        start().get().router.handleContentLinkRedirect(ContentLinkRedirect("A1001", contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val pdp = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        fun generalShown() = views(pdp.get().window.decorView).any { it is PdpGeneralView && it.isShown }
+        settle(10_000) { generalShown() }
+        pdp.pause().stop().restart().start().resume() // another screen opened over it, then back
+        settle { generalShown() }
+        assertEquals(true, generalShown())
+    }
+
+    @Test
     fun aRatingNarrowsTheReviewsAndASortOrderReordersThem() {
         ValueAnimator.setDurationScale(0f)
         val pdp = productPage(start(), "A3001")
