@@ -55,6 +55,9 @@ import com.dalvitro.android.domain.entity.search.ContentLinkRedirectType
 import com.dalvitro.gateway.deeplink.interceptors.UniversalLinksActivity
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.pdp.PdpActivity
+import com.dalvitro.gateway.ui.presentation.screen.pdp.energy.EnergyLabelsActivity
+import android.os.Looper
+import androidx.activity.OnBackPressedCallback
 import com.dalvitro.gateway.ui.presentation.screen.cart.CartFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -77,6 +80,7 @@ import start.RemoteConfigDefaults
 import start.StandInBackend
 import start.StartApplication
 import start.clickParent
+import start.clickNode
 import start.fragments
 import start.handOn
 import start.shownAdapter
@@ -223,6 +227,20 @@ class GatewayJobsTest {
         val gallery = handOn<GalleryFullScreenActivity>()
         fun images(activity: android.app.Activity) = views(activity.window.decorView).filterIsInstance<ViewPager>().first().adapter?.count
         assertEquals(images(pdp), images(gallery))
+    }
+
+    @Test
+    fun theEnergyLabelsBackButtonGoesBackOnTheMainThread() {
+        val pdp = productPage(start(), "A3001")
+        clickNode("A") { pdp.window.decorView }
+        val labels = handOn<EnergyLabelsActivity>()
+        var onMain: Boolean? = null
+        labels.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { onMain = Looper.myLooper() == Looper.getMainLooper() }
+        })
+        labels.requireViewById<View>(ViewIds.icon_button).performClick()
+        settle { onMain != null }
+        assertEquals(true, onMain)
     }
 
     @Test

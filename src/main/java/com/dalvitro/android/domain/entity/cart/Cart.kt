@@ -1,5 +1,7 @@
 package com.dalvitro.android.domain.entity.cart
 
+import java.io.Serializable
+
 /**
  * totalItems is passed in rather than computed from cartItems, so the two can differ.
  */
@@ -10,4 +12,4 @@ data class Cart(
     val cartItems: List<CartItem>,
     val subOrders: List<CartSubOrder>,
     val giftCardsInfo: GiftCardsInfo
-)
+) : Serializable

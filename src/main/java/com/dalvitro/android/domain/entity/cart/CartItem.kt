@@ -4,6 +4,7 @@ import com.dalvitro.android.domain.entity.article.Article
 import com.dalvitro.android.domain.entity.article.AssemblyService
 import com.dalvitro.android.domain.entity.article.MarketplaceSeller
 import com.dalvitro.android.domain.entity.productList.ArticleBreadcrumb
+import java.io.Serializable
 
 /**
  * quantity and maxQuantity are stored as given with no bound check; null messages or breadcrumbs
@@ -23,4 +24,4 @@ data class CartItem(
         val messages: List<String>?,
         val breadcrumbs: List<ArticleBreadcrumb>?,
         val seller: MarketplaceSeller
-)
+) : Serializable

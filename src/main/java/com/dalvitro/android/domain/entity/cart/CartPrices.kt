@@ -1,6 +1,7 @@
 package com.dalvitro.android.domain.entity.cart
 
 import com.dalvitro.android.domain.entity.pdp.Price
+import java.io.Serializable
 
 /**
  * Only ecoMobilierTotal may be null; every other total is always present.
@@ -14,4 +15,4 @@ data class CartPrices(
     val ecoMobilierTotal: Price?,
     val giftCardsDeductionTotal: Price,
     val savingsPrices: SavingsPrices
-)
+) : Serializable

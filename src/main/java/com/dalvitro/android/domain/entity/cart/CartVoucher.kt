@@ -1,9 +1,8 @@
 package com.dalvitro.android.domain.entity.cart
 
-/**
- * Not Serializable, although CascadingVoucherDetails is, so Java-serializing a CartVoucher throws.
- */
+import java.io.Serializable
+
 data class CartVoucher(
     val code: String,
     val cascadingVoucherDetails: CascadingVoucherDetails?
-)
+) : Serializable

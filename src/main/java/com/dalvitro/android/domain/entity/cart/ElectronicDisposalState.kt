@@ -1,6 +1,8 @@
 package com.dalvitro.android.domain.entity.cart
 
-sealed interface ElectronicDisposalState {
+import java.io.Serializable
+
+sealed interface ElectronicDisposalState : Serializable {
     data class Available(
         val disposalSelected: Boolean
     ) : ElectronicDisposalState

@@ -1,6 +1,7 @@
 package com.dalvitro.android.domain.entity.voucher
 
 import java.util.Date
+import java.io.Serializable
 
 /**
  * Omitting active gives false, so the voucher reports INVALID_INACTIVE; minOrderValueInCents is
@@ -12,7 +13,7 @@ data class Conditions(
 	val active: Boolean = false,
 	val validTo: Date?,
 	val minOrderValueInCents: Int
-) {
+) : Serializable {
 
 	enum class OnSale {
 		NOT_ON_SALE,

@@ -6,6 +6,7 @@ import com.dalvitro.android.domain.entity.cart.Cart
 import com.dalvitro.android.domain.entity.voucher.type.FreeShippingVoucherType
 import com.dalvitro.android.domain.entity.voucher.type.VoucherType
 import java.util.Date
+import java.io.Serializable
 
 data class Voucher(
 
@@ -15,7 +16,7 @@ data class Voucher(
 	val selected: Boolean = false,
 	val discountTotal: Double = 0.0,
 	val cartError: CheckoutErrorCode? = null
-) {
+) : Serializable {
 
 	/**
 	 * Needs the cart's grand total to reach the minimum (5000 cents gives 50.0) and either a

@@ -9,6 +9,7 @@ import com.dalvitro.gateway.ui.presentation.base.BaseMvvmActivity
 import app.ui.binding.RecyclerWithIncludeBinding
 import logging.Logger2
 import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class EnergyLabelsActivity : BaseMvvmActivity<EnergyLabelsPresenter>() {
@@ -44,7 +45,7 @@ class EnergyLabelsActivity : BaseMvvmActivity<EnergyLabelsPresenter>() {
 
         disposables.add(
             RxView.clicks(binding.includedLayout.buttonView)
-                .debounce(300, TimeUnit.MILLISECONDS)
+                .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         router.navigateBack()
