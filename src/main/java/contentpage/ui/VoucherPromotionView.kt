@@ -39,4 +39,8 @@ class VoucherPromotionView(
         }
     }
 
+    fun clearVoucherItems() {
+        binding.root.removeAllViews()
+    }
+
 }

@@ -230,6 +230,13 @@ class ShopJobsTest {
     }
 
     @Test
+    fun aStatusTextWithoutTextIsRefreshedToEmptyText() {
+        val view = StatusTextView(launchApp())
+        view.refreshText()
+        assertEquals("", view.text.toString())
+    }
+
+    @Test
     fun checkoutSendsAGuestToSignInFirst() {
         val activity = cartWith("A4002", 1)
         activity.requireViewById<android.view.View>(ViewIds.retryButton).performClick()

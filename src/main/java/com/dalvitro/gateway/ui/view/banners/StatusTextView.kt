@@ -121,7 +121,10 @@ class StatusTextView @JvmOverloads constructor(
         return icon?.let {
                 val span: IconBulletSpan = createIconSpan(it)
                 val ssb = SpannableStringBuilder(message)
-                ssb.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                // An empty message has no first character to carry the span.
+                if (message.isNotEmpty()) {
+                    ssb.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                }
                 return ssb
             }
     }

@@ -375,7 +375,8 @@ class ContentPageView(context: Context, attrs: AttributeSet?)
           voucherPromotion?.let { viewsBySlice[it] = null }
           contentPageBinding.headerContainer.removeView(promotionView)
         } else {
-          // Appends on every emission; nothing here clears earlier items.
+          // Each emission replaces the items of the one before.
+          promotionView.clearVoucherItems()
           promotions.forEach {
             promotionView.addVoucherItem(it)
           }
