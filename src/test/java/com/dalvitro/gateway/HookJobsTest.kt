@@ -2,9 +2,11 @@ package com.dalvitro.gateway
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.model.SearchSource
+import app.model.TrackedProduct
 import app.res.ViewIds
 import com.dalvitro.account.ui.screen.wishlist.WishListAction
 import com.dalvitro.account.ui.screen.wishlist.WishListFragment
@@ -16,6 +18,7 @@ import com.dalvitro.gateway.event.TrackingReceiver
 import com.dalvitro.gateway.ui.presentation.screen.main.MainFragmentActivity
 import com.dalvitro.gateway.ui.presentation.screen.plp.ProductsListAdapter
 import com.dalvitro.gateway.ui.presentation.screen.version.VersionActivity
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
@@ -43,7 +46,7 @@ import start.shownAdapter
 
 // the hooks' and the tracking receiver's jobs from the program's start
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartApplication::class, shadows = [HookJobsTest.CartVersionNotice::class, NoPendingDynamicLinks::class])
+@Config(application = StartApplication::class, shadows = [HookJobsTest.CartVersionNotice::class, HookJobsTest.LoggedEvents::class, NoPendingDynamicLinks::class])
 class HookJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val data get() = (app as Home24Application).dataComponent
@@ -88,6 +91,15 @@ class HookJobsTest {
     }
 
     @Test
+    fun anArticleSavedForLaterIsTrackedWithTheCartAsItsSource() {
+        launchApp()
+        (app as Home24Application).injectorManager.trackAddSaveForLater(TrackedProduct("A1001", null, "A1001", "Sofa Anna", "Shop", "EUR", "", 499.0, false, null, null, null))
+        val saved = { LoggedEvents.events.firstOrNull { it.first == "add_to_later" }?.second }
+        settle { saved() != null }
+        assertEquals("CART", saved()?.getString("cart_source"))
+    }
+
+    @Test
     fun aWishlistArticleAddedToTheCartIsInTheCart() {
         val main = launchApp()
         signIn()
@@ -123,6 +135,19 @@ class HookJobsTest {
                 val shops = listOf("de_DE", "de_AT", "de_CH", "fr_FR", "nl_NL", "it_IT").joinToString(",", "{", "}") { "\"$it\":$notice" }
                 return RemoteConfigDefaults.getDefaultsFromXml(context, resourceId) + ("fir_force_update" to shops)
             }
+        }
+    }
+
+    // the events handed to Firebase Analytics
+    @Implements(FirebaseAnalytics::class)
+    class LoggedEvents {
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            events += name to params
+        }
+
+        companion object {
+            val events = mutableListOf<Pair<String, Bundle?>>()
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import analytics.AddToCartEvent
 import app.model.TrackedProduct
 import app.model.ProductItem
+import com.dalvitro.android.domain.repository.wishlist.ProductActionSources
 import com.dalvitro.tracking.util.bind
 import state.ItemStateSource
 
@@ -60,7 +61,7 @@ class FirebaseCartTracker(
     private fun onAddToSaveForLater(product: TrackedProduct) {
         buildPurchaseBundle(buildProductBundle(product), product.currency, null, 0, product.price).also {
             // Only add_to_later gets cart_source. remove_from_later is sent without it.
-            it.putString("cart_source", "com.dalvitro.tracking.entity.ProductActionSources.CART")
+            it.putString("cart_source", ProductActionSources.CART)
             adapter.trackEvent("add_to_later", it)
         }
     }
