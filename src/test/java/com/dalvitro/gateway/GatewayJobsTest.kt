@@ -284,10 +284,11 @@ class GatewayJobsTest {
         start().get().router.handleContentLinkRedirect(ContentLinkRedirect("A1001", contentLinkRedirectType = ContentLinkRedirectType.ARTICLE))
         settle { shadowOf(app).peekNextStartedActivity() != null }
         val pdp = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        fun generalShown() = views(pdp.get().window.decorView).any { it is PdpGeneralView && it.isShown }
+        // shown, and its fade-in has ended
+        fun generalShown() = views(pdp.get().window.decorView).any { it is PdpGeneralView && it.isShown && it.alpha == 1f }
         settle(10_000) { generalShown() }
         pdp.pause().stop().restart().start().resume() // another screen opened over it, then back
-        settle { generalShown() }
+        settle(10_000) { generalShown() }
         assertEquals(true, generalShown())
     }
 
